@@ -1,0 +1,33 @@
+package co.telsaren.feature.auth.onboarding.lookingfor
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import co.telsaren.feature.auth.onboarding.step.lookingfor.LookingForStep
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+fun OnboardingLookingForScreen(
+    onNext: () -> Unit,
+    onBack: () -> Unit,
+    modifier: Modifier = Modifier,
+    model: OnboardingLookingForViewModel = koinViewModel()
+) {
+    // Keyed on Unit, this runs once per entry into composition, so recomposition does not resend
+    // the screen view.
+    LaunchedEffect(Unit) { model.trackScreenShown() }
+
+    val state by model.viewState.collectAsStateWithLifecycle()
+
+    LookingForStep(
+        progress = state.progress,
+        onClickContinue = { model.onNext(onNext) },
+        onClickBack = { model.onBack(onBack) },
+        onClickSkip = { model.onSkip(onNext) },
+        onItemClick = { item, selected -> model.onItemClick(item, selected) },
+        modifier = modifier,
+        items = state.items
+    )
+}

@@ -1,0 +1,59 @@
+package co.telsaren.feature.profile.myprofile.banner
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import co.telsaren.core.subscription.OfferConfig
+import co.telsaren.core.subscription.PaidFeature
+import com.selbevan.core.model.UserType
+import com.selbevan.core.navigation.MyProfileDestination
+import com.selbevan.featureflags.FeatureFlags
+import com.selvevan.analytics.EventTracker
+import org.koin.compose.koinInject
+
+/**
+ * Picks one banner by user type; flags and tracker come from Koin unless passed in, so callers can
+ * supply their own.
+ */
+@Composable
+internal fun MyProfileBanner(
+    userType: UserType,
+    position: Int,
+    handleOnBannerClick: (MyProfileDestination) -> Unit,
+    premiumBannerItems: List<PaidFeature>,
+    modifier: Modifier = Modifier,
+    config: OfferConfig? = null,
+    flags: FeatureFlags = koinInject(),
+    tracker: EventTracker = koinInject(),
+) {
+    when (userType) {
+        // Every paid or admin tier sees the tutorial banner and never an offer.
+        UserType.Admin,
+        UserType.FreePremiumUser,
+        UserType.PremiumUser,
+        UserType.EliteUser,
+        -> PremiumTutorialBanner(onClick = { handleOnBannerClick(MyProfileDestination.PremiumTutorial) }, modifier = modifier)
+
+        UserType.FreeUser ->
+            if (config != null) {
+                // A non-null offer config takes precedence over the premium banner, and this tap
+                // tracks no UpgradeTapped event.
+                SpecialOfferBanner(
+                    position = position,
+                    onClick = { handleOnBannerClick(MyProfileDestination.Store(MyProfileDestination.Referrer.SpecialOfferBanner)) },
+                    modifier = modifier,
+                    config = config,
+                )
+            } else {
+                // The referrer tells the store which banner opened it.
+                PremiumBanner(
+                    onClick = {
+                        tracker.track(UpgradeTapped())
+                        handleOnBannerClick(MyProfileDestination.Store(MyProfileDestination.Referrer.PremiumBanner))
+                    },
+                    premiumBannerItems = premiumBannerItems,
+                    modifier = modifier,
+                    isPrideBannerEnabled = flags.showPrideBanners,
+                )
+            }
+    }
+}

@@ -1,0 +1,44 @@
+package co.telsaren.feature.swiping.card.profile
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import co.telsaren.feature.swiping.model.SwipingProfile
+import com.selvevan.common.ui.style.dodgerBlue
+import com.selvevan.common.ui.style.greenHaze
+import com.selvevan.common.ui.style.pacificBlue
+import com.selvevan.common.ui.style.radicalRed
+
+@Composable
+fun Scrim(modifier: Modifier = Modifier, type: ScrimType = ScrimType.Neutral) {
+
+  val gradient: List<Color> = when (type) {
+    // Each tint fades in from its own colour at near-zero alpha rather than Color.Transparent,
+    // whose black channels would grey the middle of the gradient.
+    ScrimType.Like -> listOf(greenHaze.copy(alpha = 0.0001f), greenHaze.copy(alpha = 0.6f))
+    ScrimType.Dislike -> listOf(radicalRed.copy(alpha = 0.0001f), radicalRed.copy(alpha = 0.6f))
+    ScrimType.PowerMessage -> listOf(dodgerBlue.copy(alpha = 0.0001f), pacificBlue.copy(alpha = 0.6f))
+    ScrimType.Neutral -> listOf(Color.Transparent, Color.Black.copy(alpha = 0.6f))
+  }
+
+  Box(modifier = modifier
+    .background(brush = Brush.verticalGradient(colors = gradient))
+    .fillMaxWidth())
+}
+
+fun swipingScrimType(
+  profile: SwipingProfile,
+  premium: Boolean,
+  swipingInProgress: Boolean
+): ScrimType = when {
+  // Order matters: an active swipe hides any tint, and a power message wins over a like.
+  swipingInProgress -> ScrimType.Neutral
+  profile.receivedRelation.powerMessaged -> ScrimType.PowerMessage
+  // A received like is tinted only for premium users.
+  profile.receivedRelation.liked && premium -> ScrimType.Like
+  else -> ScrimType.Neutral
+}

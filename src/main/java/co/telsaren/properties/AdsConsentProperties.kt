@@ -1,0 +1,22 @@
+package co.telsaren.properties
+
+import com.selbevan.ads.consent.AdsConsentPreconditions
+import com.selbevan.featureflags.FeatureFlags
+import com.selvevan.core.PremiumProvider
+
+/**
+ * Reads both the remote ads-consent flag and the premium state fresh on every call.
+ */
+class AdsConsentProperties(
+    private val premiumProvider: PremiumProvider,
+    private val remoteConfig: FeatureFlags,
+) : AdsConsentPreconditions {
+
+    override fun getEnabled(): Boolean {
+        return remoteConfig.adsConsent
+    }
+
+    override fun isPremium(): Boolean {
+        return premiumProvider.isActive
+    }
+}

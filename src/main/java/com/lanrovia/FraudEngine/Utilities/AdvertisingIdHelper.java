@@ -1,0 +1,15 @@
+package com.lanrovia.fraudengine.utilities;
+
+import android.content.Context;
+
+public class AdvertisingIdHelper {
+    public interface AdvertisingIdCallback {
+        void onSuccess(String advertisingId, boolean isLimitAdTrackingEnabled);
+        void onFailure(String error);
+    }
+
+    public static void getAdvertisingIdInfo(Context context, AdvertisingIdCallback callback) {
+
+	    new Thread(new AdvertisingIdFetcher(context, callback)).start();
+    }
+}

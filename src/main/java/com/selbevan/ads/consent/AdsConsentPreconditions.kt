@@ -1,0 +1,9 @@
+package com.selbevan.ads.consent
+
+/**
+ * Consent is gathered only when enabled is true and isPremium is false.
+ */
+interface AdsConsentPreconditions {
+    val enabled: Boolean
+    val isPremium: Boolean
+}

@@ -1,0 +1,33 @@
+package com.selbevan.ads.custom
+
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+
+/**
+ * Same ids as NativeAdLayout, with the options container named optionsContentResId.
+ */
+interface NativeAdsProperties {
+    @get:LayoutRes
+    val layoutResId: Int
+
+    @get:IdRes
+    val titleResId: Int
+
+    @get:IdRes
+    val bodyResId: Int
+
+    @get:IdRes
+    val advertiserResId: Int
+
+    @get:IdRes
+    val iconResId: Int
+
+    @get:IdRes
+    val callToActionResId: Int
+
+    @get:IdRes
+    val mediaContentResId: Int
+
+    @get:IdRes
+    val optionsContentResId: Int
+}

@@ -1,0 +1,99 @@
+package com.selbevan.api.account;
+
+import unnamed.AccountScreens;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonOptions;
+import unnamed.JsonReader;
+import unnamed.JsonUtil;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.StringBuilderFinisher;
+
+/**
+ * Reads and writes NotificationTokenDTO as a JSON object with string fields "device_id" and
+ * "notification_token". Both are required and neither may be null. Any other keys are skipped.
+ */
+public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<NotificationTokenDTO> {
+   private final JsonOptions options;
+   private final JsonAdapter<String> stringAdapter;
+
+   public NotificationTokenDTOJsonAdapter(Moshi moshi) {
+      AccountScreens.checkNotNullParameter(moshi, "moshi");
+      super();
+      // The order of these names sets the selectName indices: "device_id" is 0 and
+      // "notification_token" is 1. Reordering the names means reordering the switch cases.
+      this.options = JsonOptions.of("device_id", "notification_token");
+      Class type = String.class;
+      EmptySet emptySet = EmptySet.INSTANCE;
+      this.stringAdapter = moshi.adapter(type, emptySet, "deviceId");
+   }
+
+   public Object fromJson(JsonReader reader) {
+      AccountScreens.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
+      String deviceId = null;
+      String token = null;
+
+      while(true) {
+         while(true) {
+            while(reader.hasNext()) {
+               int index = reader.selectName(this.options);
+               switch(index) {
+               case -1:
+                  // unknown property: skip its name and value
+                  reader.skipName();
+                  reader.skipValue();
+                  break;
+               case 0:
+                  deviceId = (String)this.stringAdapter.fromJson(reader);
+                  // An explicit JSON null fails here at once, but a missing key is only caught
+                  // after endObject. If a key repeats, its last value wins.
+                  if (deviceId == null) {
+                     throw JsonUtil.unexpectedNull("deviceId", "device_id", reader);
+                  }
+                  break;
+               case 1:
+                  token = (String)this.stringAdapter.fromJson(reader);
+                  if (token == null) {
+                     throw JsonUtil.unexpectedNull("token", "notification_token", reader);
+                  }
+               }
+            }
+
+            reader.endObject();
+            // The outer loops run only once, because every path past endObject returns or throws.
+            // If both keys are absent, only device_id is reported.
+            if (deviceId == null) {
+               throw JsonUtil.missingProperty("deviceId", "device_id", reader);
+            } else if (token == null) {
+               throw JsonUtil.missingProperty("token", "notification_token", reader);
+            } else {
+               return new NotificationTokenDTO(deviceId, token);
+            }
+         }
+      }
+   }
+
+   public void toJson(JsonWriter writer, Object value) {
+      NotificationTokenDTO value_ = (NotificationTokenDTO)value;
+      AccountScreens.checkNotNullParameter(writer, "writer");
+      if (value_ == null) {
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      } else {
+         writer.beginObject();
+         writer.name("device_id");
+         this.stringAdapter.toJson(writer, value_.deviceId);
+         writer.name("notification_token");
+         this.stringAdapter.toJson(writer, value_.token);
+         writer.endObject();
+      }
+   }
+
+   public String toString() {
+      // 42 is the label's length: 21 for "GeneratedJsonAdapter(", 20 for "NotificationTokenDTO"
+      // and 1 for ")".
+      return StringBuilderFinisher.build(42, "GeneratedJsonAdapter(NotificationTokenDTO)",
+            "StringBuilder(capacity).\u2026builderAction).toString()");
+   }
+}

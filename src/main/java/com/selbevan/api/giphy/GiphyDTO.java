@@ -1,0 +1,45 @@
+package com.selbevan.api.giphy;
+
+import java.util.List;
+
+import unnamed.AccountScreens;
+import unnamed.Json;
+import unnamed.JsonClass;
+
+/**
+ * Wraps the JSON "data" array as giphyList. The list is stored as given, without a copy, so
+ * equals, hashCode and toString follow its later contents and element order.
+ */
+@JsonClass(generateAdapter = true)
+public final class GiphyDTO {
+    public final List<GiphyDetailDTO> giphyList;
+
+    public GiphyDTO(@Json(name = "data") List<GiphyDetailDTO> list) {
+        AccountScreens.checkNotNullParameter(list, "giphyList");
+        this.giphyList = list;
+    }
+
+    public final GiphyDTO copy(@Json(name = "data") List<GiphyDetailDTO> list) {
+        AccountScreens.checkNotNullParameter(list, "giphyList");
+        return new GiphyDTO(list);
+    }
+
+    public String toString() {
+        return "GiphyDTO(giphyList=" + this.giphyList + ")";
+    }
+
+    public int hashCode() {
+        return this.giphyList.hashCode();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GiphyDTO)) {
+            return false;
+        }
+        GiphyDTO giphyDTO = (GiphyDTO) obj;
+        return AccountScreens.areEqual(this.giphyList, giphyDTO.giphyList);
+    }
+}

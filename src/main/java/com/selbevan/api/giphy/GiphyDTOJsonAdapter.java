@@ -1,0 +1,86 @@
+package com.selbevan.api.giphy;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import unnamed.AccountScreens;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonOptions;
+import unnamed.JsonReader;
+import unnamed.JsonUtil;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.StringBuilderFinisher;
+import unnamed.StringUtils;
+
+/**
+ * Reads and writes GiphyDTO from an object whose "data" key holds an array of GiphyDetailDTO.
+ * Every other key is skipped.
+ */
+public final class GiphyDTOJsonAdapter extends JsonAdapter<GiphyDTO> {
+   private final JsonOptions options;
+   private final JsonAdapter<List<GiphyDetailDTO>> listOfGiphyDetailDTOAdapter;
+
+   public GiphyDTOJsonAdapter(Moshi moshi) {
+      AccountScreens.checkNotNullParameter(moshi, "moshi");
+      super();
+      this.options = JsonOptions.of("data");
+      // The adapter is requested for List<GiphyDetailDTO> as a whole, not for single elements.
+      Type listType = StringUtils.listTypeOf(GiphyDetailDTO.class);
+      EmptySet emptySet = EmptySet.INSTANCE;
+      this.listOfGiphyDetailDTOAdapter = moshi.adapter(listType, emptySet, "giphyList");
+   }
+
+   public Object fromJson(JsonReader reader) {
+      AccountScreens.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
+      List giphyList = null;
+
+      while(true) {
+         while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
+            switch(index) {
+            case -1:
+               // unknown property: skip its name and value
+               reader.skipName();
+               reader.skipValue();
+               break;
+            case 0:
+               giphyList = (List)this.listOfGiphyDetailDTOAdapter.fromJson(reader);
+               // An empty array passes this check. Only an explicit null throws here, and a
+               // missing "data" key throws after endObject.
+               if (giphyList == null) {
+                  throw JsonUtil.unexpectedNull("giphyList", "data", reader);
+               }
+            }
+         }
+
+         reader.endObject();
+         if (giphyList == null) {
+            throw JsonUtil.missingProperty("giphyList", "data", reader);
+         } else {
+            return new GiphyDTO(giphyList);
+         }
+      }
+   }
+
+   public void toJson(JsonWriter writer, Object value) {
+      GiphyDTO value_ = (GiphyDTO)value;
+      AccountScreens.checkNotNullParameter(writer, "writer");
+      if (value_ == null) {
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      } else {
+         writer.beginObject();
+         writer.name("data");
+         this.listOfGiphyDetailDTOAdapter.toJson(writer, value_.giphyList);
+         writer.endObject();
+      }
+   }
+
+   public String toString() {
+      // 30 = 21 for "GeneratedJsonAdapter(" + 8 for "GiphyDTO" + 1 for ")".
+      return StringBuilderFinisher.build(30, "GeneratedJsonAdapter(GiphyDTO)",
+            "StringBuilder(capacity).\u2026builderAction).toString()");
+   }
+}

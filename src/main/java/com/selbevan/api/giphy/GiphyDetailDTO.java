@@ -1,0 +1,55 @@
+package com.selbevan.api.giphy;
+
+import unnamed.AccountScreens;
+import unnamed.Json;
+import unnamed.JsonClass;
+
+/**
+ * "id" is required. The JSON key "images" maps to image, which may be null.
+ */
+@JsonClass(generateAdapter = true)
+public final class GiphyDetailDTO {
+    public final String id;
+    public final GiphyImageDTO image;
+
+    public GiphyDetailDTO(@Json(name = "id") String str, @Json(name = "images") GiphyImageDTO giphyImageDTO) {
+        AccountScreens.checkNotNullParameter(str, "id");
+        this.id = str;
+        this.image = giphyImageDTO;
+    }
+
+    public final GiphyDetailDTO copy(@Json(name = "id") String str, @Json(name = "images") GiphyImageDTO giphyImageDTO) {
+        AccountScreens.checkNotNullParameter(str, "id");
+        return new GiphyDetailDTO(str, giphyImageDTO);
+    }
+
+    public String toString() {
+        return "GiphyDetailDTO(id=" + this.id + ", image=" + this.image + ")";
+    }
+
+    public int hashCode() {
+        int i = 0;
+        // A null image counts as 0, so the hash is then 31 times the id's hash. For example, id
+        // "1" with no image gives 31 * 49 = 1519.
+        int hashCode = this.id.hashCode() * 31;
+        GiphyImageDTO giphyImageDTO = this.image;
+        if (giphyImageDTO != null) {
+            i = giphyImageDTO.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GiphyDetailDTO)) {
+            return false;
+        }
+        GiphyDetailDTO giphyDetailDTO = (GiphyDetailDTO) obj;
+        if (!AccountScreens.areEqual(this.id, giphyDetailDTO.id) || !AccountScreens.areEqual(this.image, giphyDetailDTO.image)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,72 @@
+package com.selbevan.api.giphy;
+
+import unnamed.AccountScreens;
+import unnamed.CommonUtils;
+import unnamed.Json;
+import unnamed.JsonClass;
+import unnamed.StringConcat;
+
+/**
+ * Holds the "fixed_width" rendition as url, width and height, all required strings. Width and
+ * height stay text exactly as received; nothing here parses them into numbers.
+ */
+@JsonClass(generateAdapter = true)
+public final class GiphyFixedWidthImageDTO {
+    public final String height;
+    public final String url;
+    public final String width;
+
+    public GiphyFixedWidthImageDTO(@Json(name = "url") String str, @Json(name = "width") String str2, @Json(name = "height") String str3) {
+        AccountScreens.checkNotNullParameter(str, "url");
+        AccountScreens.checkNotNullParameter(str2, "width");
+        AccountScreens.checkNotNullParameter(str3, "height");
+        this.url = str;
+        this.width = str2;
+        this.height = str3;
+    }
+
+    public final GiphyFixedWidthImageDTO copy(@Json(name = "url") String str, @Json(name = "width") String str2, @Json(name = "height") String str3) {
+        AccountScreens.checkNotNullParameter(str, "url");
+        AccountScreens.checkNotNullParameter(str2, "width");
+        AccountScreens.checkNotNullParameter(str3, "height");
+        return new GiphyFixedWidthImageDTO(str, str2, str3);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("GiphyFixedWidthImageDTO(url=");
+        sb.append(this.url);
+        sb.append(", width=");
+        sb.append(this.width);
+        sb.append(", height=");
+        return StringConcat.appendAndBuild(sb, this.height, ")");
+    }
+
+    public int hashCode() {
+        // url, width and height all feed the hash. These are the same three fields that equals
+        // compares.
+        int result = this.url.hashCode() * 31;
+        int combined = CommonUtils.hashString(this.width, result, 31);
+        return this.height.hashCode() + combined;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GiphyFixedWidthImageDTO)) {
+            return false;
+        }
+        GiphyFixedWidthImageDTO giphyFixedWidthImageDTO = (GiphyFixedWidthImageDTO) obj;
+        if (!AccountScreens.areEqual(this.url, giphyFixedWidthImageDTO.url)) {
+            return false;
+        }
+        if (!AccountScreens.areEqual(this.width, giphyFixedWidthImageDTO.width)) {
+            return false;
+        }
+        if (!AccountScreens.areEqual(this.height, giphyFixedWidthImageDTO.height)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package com.selbevan.api.giphy;
+
+import unnamed.AccountScreens;
+import unnamed.Json;
+import unnamed.JsonClass;
+
+/**
+ * Holds the required "fixed_width" image. Unlike GiphyDetailDTO.image, this field is used in
+ * hashCode without any null guard.
+ */
+@JsonClass(generateAdapter = true)
+public final class GiphyImageDTO {
+    public final GiphyFixedWidthImageDTO fixedWidthImage;
+
+    public GiphyImageDTO(@Json(name = "fixed_width") GiphyFixedWidthImageDTO giphyFixedWidthImageDTO) {
+        AccountScreens.checkNotNullParameter(giphyFixedWidthImageDTO, "fixedWidthImage");
+        this.fixedWidthImage = giphyFixedWidthImageDTO;
+    }
+
+    public final GiphyImageDTO copy(@Json(name = "fixed_width") GiphyFixedWidthImageDTO giphyFixedWidthImageDTO) {
+        AccountScreens.checkNotNullParameter(giphyFixedWidthImageDTO, "fixedWidthImage");
+        return new GiphyImageDTO(giphyFixedWidthImageDTO);
+    }
+
+    public String toString() {
+        return "GiphyImageDTO(fixedWidthImage=" + this.fixedWidthImage + ")";
+    }
+
+    public int hashCode() {
+        return this.fixedWidthImage.hashCode();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GiphyImageDTO)) {
+            return false;
+        }
+        return AccountScreens.areEqual(this.fixedWidthImage, ((GiphyImageDTO) obj).fixedWidthImage);
+    }
+}

@@ -1,0 +1,54 @@
+package com.selbevan.api.spotify;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Json;
+import unnamed.JsonClass;
+
+/**
+ * An album reduced to its image list, which may be null.
+ */
+@JsonClass(generateAdapter = true)
+public final class SpotifyAlbumDTO {
+
+    public final List<SpotifyImageDTO> images;
+
+    public SpotifyAlbumDTO(@Json(name = "images") List<SpotifyImageDTO> images) {
+        this.images = images;
+    }
+
+    public final SpotifyAlbumDTO copy(@Json(name = "images") List<SpotifyImageDTO> images) {
+        return new SpotifyAlbumDTO(images);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof SpotifyAlbumDTO)) {
+            return false;
+        }
+
+        SpotifyAlbumDTO spotifyAlbumDTO = (SpotifyAlbumDTO) other;
+        // areEqual handles null lists: two albums with null images are equal.
+        if (!Intrinsics.areEqual(this.images, spotifyAlbumDTO.images)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        List<SpotifyImageDTO> list = this.images;
+        // A null list hashes to 0, which keeps hashCode consistent with equals.
+        return list == null ? 0 : list.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SpotifyAlbumDTO(images=" + this.images + ")";
+    }
+}

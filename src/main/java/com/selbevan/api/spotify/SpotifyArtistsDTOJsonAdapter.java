@@ -1,0 +1,104 @@
+package com.selbevan.api.spotify;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.DataSource;
+import unnamed.Annotations;
+import unnamed.StringBuilding;
+import unnamed.StringUtils;
+import unnamed.Util;
+import unnamed.Options;
+
+/**
+ * GeneratedJsonAdapter for {@link SpotifyArtistsDTO}
+ */
+public final class SpotifyArtistsDTOJsonAdapter extends JsonAdapter<SpotifyArtistsDTO> {
+    private final Options options;
+
+    private final JsonAdapter<List<SpotifyArtistDTO>> listOfSpotifyArtistDTOAdapter;
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+
+    public SpotifyArtistsDTOJsonAdapter(DataSource moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // This order must match the switch cases: items 0, offset 1, next 2.
+        this.options = Options.of("items", "offset", "next");
+        this.listOfSpotifyArtistDTOAdapter = moshi.adapter(StringUtils.listType(SpotifyArtistDTO.class), Annotations.NONE, "items");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "offset");
+        this.nullableStringAdapter = moshi.adapter(String.class, Annotations.NONE, "next");
+    }
+
+    @Override
+    public SpotifyArtistsDTO fromJson(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        List items = null;
+        // Boxed so that null can mean "not yet seen". It is unboxed only after the checks below.
+        Integer offset = null;
+        String next = null;
+
+        while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
+                case -1:
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                case 0:
+                    items = this.listOfSpotifyArtistDTOAdapter.fromJson(reader);
+                    // An explicit JSON null for items fails here as an unexpected null. An absent
+                    // key fails after the loop as missing.
+                    if (items == null) {
+                        throw Util.unexpectedNull("items", "items", reader);
+                    }
+                    break;
+                case 1:
+                    offset = this.intAdapter.fromJson(reader);
+                    if (offset == null) {
+                        throw Util.unexpectedNull("offset", "offset", reader);
+                    }
+                    break;
+                case 2:
+                    // next ends up null whether the key is absent or the value is null. A repeated
+                    // key keeps its last value, as for every field.
+                    next = this.nullableStringAdapter.fromJson(reader);
+            }
+        }
+
+        reader.endObject();
+        // The checks run in this order, so a payload lacking both fields reports items.
+        if (items == null) {
+            throw Util.missingProperty("items", "items", reader);
+        } else if (offset == null) {
+            throw Util.missingProperty("offset", "offset", reader);
+        } else {
+            return new SpotifyArtistsDTO(items, offset, next);
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, SpotifyArtistsDTO value) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        if (value == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.beginObject();
+            writer.name("items");
+            this.listOfSpotifyArtistDTOAdapter.toJson(writer, value.items);
+            writer.name("offset");
+            this.intAdapter.toJson(writer, value.offset);
+            writer.name("next");
+            this.nullableStringAdapter.toJson(writer, value.next);
+            writer.endObject();
+        }
+    }
+
+    @Override
+    public String toString() {
+        // 39 is the length of the adapter name string.
+        return StringBuilding.build(39, "GeneratedJsonAdapter(SpotifyArtistsDTO)", "StringBuilder(capacity).…builderAction).toString()");
+    }
+}

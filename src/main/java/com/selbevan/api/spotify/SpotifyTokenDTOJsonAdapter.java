@@ -1,0 +1,95 @@
+package com.selbevan.api.spotify;
+
+import unnamed.AccountScreens;
+import unnamed.DataSource;
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonReaderOptions;
+import unnamed.JsonWriter;
+import unnamed.StringBuilderFinisher;
+import unnamed.Util;
+
+/**
+ * Both properties are required. An absent one raises missingProperty, and an explicit JSON null
+ * raises unexpectedNull.
+ */
+public final class SpotifyTokenDTOJsonAdapter extends JsonAdapter<SpotifyTokenDTO> {
+  private final JsonReaderOptions options;
+
+  private final JsonAdapter<String> stringAdapter;
+
+  private final JsonAdapter<Integer> intAdapter;
+
+  public SpotifyTokenDTOJsonAdapter(final DataSource moshi) {
+    AccountScreens.checkNotNullParameter(moshi, "moshi");
+    this.options = JsonReaderOptions.of("access_token", "expires_in");
+    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
+    this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "expiresIn");
+  }
+
+  public String toString() {
+    return StringBuilderFinisher.build(37, "GeneratedJsonAdapter(SpotifyTokenDTO)",
+        "StringBuilder(capacity).\u2026builderAction).toString()");
+  }
+
+  @Override
+  public SpotifyTokenDTO fromJson(final JsonReader jsonReader) {
+    AccountScreens.checkNotNullParameter(jsonReader, "reader");
+    jsonReader.beginObject();
+    // Null here means not yet read. A repeated name overwrites the earlier value.
+    String s = null;
+    Integer value = null;
+
+    while (jsonReader.hasNext()) {
+      final int selectName = jsonReader.selectName(this.options);
+      if (selectName != -1) {
+        if (selectName == 0) {
+          s = this.stringAdapter.fromJson(jsonReader);
+          // A JSON null is caught here, inside the loop, separately from an absent key, which is
+          // only detected after the loop.
+          if (s == null) {
+            throw Util.unexpectedNull("accessToken", "access_token", jsonReader);
+          }
+        }
+        else if (selectName == 1) {
+          value = this.intAdapter.fromJson(jsonReader);
+          if (value == null) {
+            throw Util.unexpectedNull("expiresIn", "expires_in", jsonReader);
+          }
+        }
+      }
+      else {
+        jsonReader.skipName();
+        jsonReader.skipValue();
+      }
+    }
+
+    jsonReader.endObject();
+    // Checked before expiresIn, so when both are missing the error names accessToken.
+    if (s == null) {
+      throw Util.missingProperty("accessToken", "access_token", jsonReader);
+    }
+    if (value != null) {
+      // Unboxed into the int parameter. value is non-null here because both the loop and this
+      // branch guarantee it.
+      return new SpotifyTokenDTO(s, value);
+    }
+    throw Util.missingProperty("expiresIn", "expires_in", jsonReader);
+  }
+
+  @Override
+  public void toJson(final JsonWriter jsonWriter, final SpotifyTokenDTO spotifyTokenDTO) {
+    AccountScreens.checkNotNullParameter(jsonWriter, "writer");
+    if (spotifyTokenDTO != null) {
+      jsonWriter.beginObject();
+      jsonWriter.name("access_token");
+      this.stringAdapter.toJson(jsonWriter, spotifyTokenDTO.accessToken);
+      jsonWriter.name("expires_in");
+      this.intAdapter.toJson(jsonWriter, spotifyTokenDTO.expiresIn);
+      jsonWriter.endObject();
+      return;
+    }
+    throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+  }
+}

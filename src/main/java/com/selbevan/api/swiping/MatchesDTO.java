@@ -1,0 +1,67 @@
+package com.selbevan.api.swiping;
+
+import java.util.Date;
+import java.util.List;
+
+import unnamed.c93;
+import unnamed.cw3;
+import unnamed.jw3;
+
+@jw3(generateAdapter = true)
+public final class MatchesDTO {
+    public final List matches;
+    public final Integer powerMessagesLeft;
+    public final Date powerMessagesTimeout;
+
+    /**
+     * JSON keys loveKeysLeft and loveKeysTimeout feed the powerMessages fields, so renaming the
+     * fields must keep those names. Every argument may be null.
+     */
+    public MatchesDTO(@cw3(name = "matches") List<MatchDTO> matches, @cw3(name = "loveKeysLeft") Integer powerMessagesLeft, @cw3(name = "loveKeysTimeout") Date powerMessagesTimeout) {
+        this.matches = matches;
+        this.powerMessagesLeft = powerMessagesLeft;
+        this.powerMessagesTimeout = powerMessagesTimeout;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MatchesDTO)) {
+            return false;
+        }
+        MatchesDTO matchesDTO = (MatchesDTO) obj;
+        if (!c93.Q(this.matches, matchesDTO.matches)) {
+            return false;
+        }
+        if (!c93.Q(this.powerMessagesLeft, matchesDTO.powerMessagesLeft)) {
+            return false;
+        }
+        return c93.Q(this.powerMessagesTimeout, matchesDTO.powerMessagesTimeout);
+    }
+
+    @Override
+    public final int hashCode() {
+        List list = this.matches;
+        // A null field counts as 0 before each multiply by 31, so an instance with all fields null
+        // hashes to 0. Keep this in step with equals.
+        int hash = (list == null ? 0 : list.hashCode()) * 31;
+        Integer num = this.powerMessagesLeft;
+        int combined = (hash + (num == null ? 0 : num.hashCode())) * 31;
+        Date date = this.powerMessagesTimeout;
+        return combined + (date != null ? date.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "MatchesDTO(matches=" + this.matches + ", powerMessagesLeft=" + this.powerMessagesLeft + ", powerMessagesTimeout=" + this.powerMessagesTimeout + ')';
+    }
+
+    /**
+     * The list and date references are passed as given, so the copy shares them.
+     */
+    public final MatchesDTO copy(@cw3(name = "matches") List<MatchDTO> matches, @cw3(name = "loveKeysLeft") Integer powerMessagesLeft, @cw3(name = "loveKeysTimeout") Date powerMessagesTimeout) {
+        return new MatchesDTO(matches, powerMessagesLeft, powerMessagesTimeout);
+    }
+}

@@ -1,0 +1,5 @@
+package com.selbevan.core.data
+
+interface LogoutScheduler {
+    fun scheduleLogout()
+}

@@ -1,0 +1,18 @@
+package com.selbevan.core.data.di
+
+import com.selbevan.core.data.repository.NetworkIceBreakersRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * This is the smallest graph here, with a single dependency looked up by type from the scope.
+ */
+class IceBreakersRepositoryFactory : Function2<Scope, ParametersHolder, NetworkIceBreakersRepository> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder,
+    ): NetworkIceBreakersRepository =
+        NetworkIceBreakersRepository(
+            api = scope.get(),
+        )
+}

@@ -1,0 +1,20 @@
+package com.selbevan.core.data.di
+
+import com.selbevan.core.data.repository.NetworkPremiumRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * premiumProvider is also injected into NetworkProfileRepository, and both receive whatever
+ * instance that definition provides.
+ */
+class PremiumRepositoryFactory : Function2<Scope, ParametersHolder, NetworkPremiumRepository> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder,
+    ): NetworkPremiumRepository =
+        NetworkPremiumRepository(
+            api = scope.get(),
+            premiumProvider = scope.get(),
+        )
+}

@@ -1,0 +1,26 @@
+package com.selbevan.core.data.di
+
+import com.selbevan.core.data.repository.NetworkSwipingRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The ParametersHolder is ignored. Every argument is resolved by its declared type, so a missing
+ * definition fails only when this repository is first requested.
+ */
+class SwipingRepositoryFactory : Function2<Scope, ParametersHolder, NetworkSwipingRepository> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder,
+    ): NetworkSwipingRepository =
+        NetworkSwipingRepository(
+            api = scope.get(),
+            userProfileLocalDataSource = scope.get(),
+            myProfileDao = scope.get(),
+            myProfileMapper = scope.get(),
+            swipeDTOMapper = scope.get(),
+            matchMapper = scope.get(),
+            userProvider = scope.get(),
+            applicationProperties = scope.get(),
+        )
+}

@@ -1,0 +1,20 @@
+package com.selbevan.core.data.di
+
+import com.selbevan.core.data.repository.NetworkVerificationRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs only api and userProvider. Neither comes from mapperModule, so it resolves even without
+ * mapperModule loaded.
+ */
+class VerificationRepositoryFactory : Function2<Scope, ParametersHolder, NetworkVerificationRepository> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder,
+    ): NetworkVerificationRepository =
+        NetworkVerificationRepository(
+            api = scope.get(),
+            userProvider = scope.get(),
+        )
+}

@@ -1,0 +1,36 @@
+package com.selbevan.core.data.repository
+
+import com.selbevan.api.premium.PremiumApi
+import com.selbevan.core.data.PremiumRepository
+import com.selbevan.core.model.subscription.PremiumInfo
+import com.selvevan.core.PremiumProvider
+import java.util.Date
+
+internal class NetworkPremiumRepository(
+    private val premiumApi: PremiumApi,
+    private val premiumProvider: PremiumProvider
+) : PremiumRepository {
+
+    override suspend fun checkPremium(): PremiumInfo {
+        val info = premiumApi.getPremium().toPremiumInfo()
+        premiumProvider.setActive(info.active)
+        // Expiration and pricing group are only written when present, so a null from the server
+        // leaves the stored values as they were.
+        info.expirationDate?.let { premiumProvider.setExpiration(it.time) }
+        info.pricingGroup?.let { premiumProvider.setPricingGroup(it) }
+        // Runs once while dynamicPricingChecked stays true; a first check without a pricing group
+        // clears pricingMetadataSent.
+        if (!premiumProvider.dynamicPricingChecked) {
+            premiumProvider.dynamicPricingChecked = true
+            if (info.pricingGroup == null) {
+                premiumProvider.pricingMetadataSent = false
+            }
+        }
+        // Only switches the discount off after its stored expiration passes; it is never switched
+        // on here.
+        if (Date() > Date(premiumProvider.getDiscountExpiration())) {
+            premiumProvider.isDiscountActive = false
+        }
+        return info
+    }
+}

@@ -1,0 +1,3 @@
+package com.selbevan.core.model
+
+class RequestStateKt

@@ -1,0 +1,13 @@
+package com.selbevan.core.model.profile
+
+import com.selbevan.core.model.RequestState
+import com.selbevan.core.model.VerificationReasonEnum
+
+/**
+ * Holds two separate request states but one rejection reason shared by both.
+ */
+data class Verification(
+    val profileVerification: RequestState,
+    val korea: RequestState,
+    val rejectionReason: VerificationReasonEnum
+)

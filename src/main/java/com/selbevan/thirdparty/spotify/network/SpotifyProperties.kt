@@ -1,0 +1,9 @@
+package com.selbevan.thirdparty.spotify.network
+
+interface SpotifyProperties {
+    /**
+     * Base URL that request paths are built on.
+     */
+    val spotifyWebApiUrl: String
+
+}

@@ -1,0 +1,31 @@
+package com.selvevan.common.ui.compose.dialog
+
+import androidx.compose.runtime.Composable
+import com.selbevan.core.model.UiImage
+import com.selbevan.core.model.UiText
+import com.selvevan.common.ui.resources.R
+
+@Composable
+fun FeedbackSimpleDialog(
+    onYesClick: () -> Unit,
+    onNoClick: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // "Yes" goes on the left and "Not really" on the right. Dismissing calls neither handler.
+    val leftButton = DialogButton(
+        text = UiText.ResourceText(R.string.yes),
+        onClick = onYesClick,
+    )
+    val rightButton = DialogButton(
+        text = UiText.ResourceText(R.string.not_really),
+        onClick = onNoClick,
+    )
+    // Only a description is set, with no separate title.
+    ZoeDialog(
+        description = UiText.ResourceText(R.string.settings_feedback_simple_dialog_title),
+        image = UiImage.ResourceImage(R.drawable.im_feedback),
+        onDismiss = onDismiss,
+        leftButton = leftButton,
+        rightButton = rightButton,
+    )
+}

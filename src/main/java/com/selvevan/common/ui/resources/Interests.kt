@@ -1,0 +1,7 @@
+package com.selvevan.common.ui.resources
+
+/**
+ * Returns the first constant whose key matches ignoring case, or null if none matches.
+ */
+fun interest(key: String): InterestsEnum? =
+    InterestsEnum.values().find { it.key.equals(key, ignoreCase = true) }

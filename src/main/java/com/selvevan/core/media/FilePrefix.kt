@@ -1,0 +1,7 @@
+package com.selvevan.core.media
+
+/**
+ * A typed wrapper keeps a prefix from being passed where a suffix is expected.
+ */
+@JvmInline
+value class FilePrefix(val name: String)

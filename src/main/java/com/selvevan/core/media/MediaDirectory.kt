@@ -1,0 +1,7 @@
+package com.selvevan.core.media
+
+/**
+ * The name of a subdirectory under the app cache directory.
+ */
+@JvmInline
+value class MediaDirectory(val name: String)

@@ -1,0 +1,1 @@
+package com.selvevan.core.media.video

@@ -1,0 +1,5 @@
+package com.selvevan.zoe;
+
+public final class BuildConfig {
+  public static final int clinit = 0;
+}

@@ -1,0 +1,960 @@
+package com.selvevan.zoe;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityCaptionPhotoBinding;
+import unnamed.ActivityChatBinding;
+import unnamed.ActivityCropPhotoBinding;
+import unnamed.ActivityDashboardBinding;
+import unnamed.ActivityFacebookAlbumChooserBinding;
+import unnamed.ActivityForgotPasswordBinding;
+import unnamed.ActivityInstagramLoginBinding;
+import unnamed.ActivityInstagramPhotoPickerBinding;
+import unnamed.ActivityLocationBinding;
+import unnamed.ActivityPreviewPhotosBinding;
+import unnamed.ActivityPreviewVideoBinding;
+import unnamed.ActivityProfilePhotosBinding;
+import unnamed.ActivityReportBinding;
+import unnamed.ActivityTravelLocationBinding;
+import unnamed.ActivityUploadProfilePhotoBinding;
+import unnamed.ActivityVerificationFilterBinding;
+import unnamed.ActivityWebViewBinding;
+import unnamed.ActivityWelcomeBinding;
+import unnamed.AlbumPhotosBinding;
+import unnamed.AppbarLesbosBindableBinding;
+import unnamed.AppbarLesbosBinding;
+import unnamed.AppbarLesbosHideBinding;
+import unnamed.AppbarLesbosProgressBinding;
+import unnamed.BlockedAccountBinding;
+import unnamed.ChangePasswordBinding;
+import unnamed.DataBinderMapper;
+import unnamed.DayToggleBinding;
+import unnamed.DialogVerificationRequiredBinding;
+import unnamed.FacebookPhotoPickerBinding;
+import unnamed.FeedItemBinding;
+import unnamed.HistoryItemBinding;
+import unnamed.ImageTitleBinding;
+import unnamed.ItemAlbumBinding;
+import unnamed.ItemFacebookAlbumBinding;
+import unnamed.ItemFacebookPhotoBinding;
+import unnamed.ItemFeedSpecialOfferBinding;
+import unnamed.ItemFeedSpecialOfferBinding2;
+import unnamed.ItemInstagramPhotoBinding;
+import unnamed.ItemMusicSongBinding;
+import unnamed.ItemPreferencesEntryBinding;
+import unnamed.ItemPreferencesEntryCompletableBinding;
+import unnamed.ItemPreferencesEntryDetailBinding;
+import unnamed.ItemPreferencesSocialMediaBinding;
+import unnamed.ItemPreferencesSwitchBinding;
+import unnamed.ItemPreferencesTitleBinding;
+import unnamed.ItemPremiumProfileBinding;
+import unnamed.ItemPreviewPhotoBinding;
+import unnamed.ItemPrivatePhotoAccessBinding;
+import unnamed.ItemProfilePhotoBinding;
+import unnamed.ItemProgressBinding;
+import unnamed.ItemStickerBinding;
+import unnamed.ItemSubscriptionBinding;
+import unnamed.ItemUserDetailChipsBinding;
+import unnamed.ItemUserDetailFavoriteArtistsViewPagerBinding;
+import unnamed.ItemUserDetailFavoriteArtistsViewPagerItemBinding;
+import unnamed.ItemUserDetailFavoriteSongBinding;
+import unnamed.ItemUserDetailHeaderBinding;
+import unnamed.ItemUserDetailPhotosViewPagerBinding;
+import unnamed.ItemUserDetailPhotosViewPagerItemBinding;
+import unnamed.ItemUserDetailTitleBinding;
+import unnamed.ItemUserPhotoBinding;
+import unnamed.LayoutEmptyScreenBinding;
+import unnamed.LayoutItemUserDetailPhotoViewPagerItemItemBinding;
+import unnamed.LayoutLoadingBinding;
+import unnamed.LayoutSpecialOfferBulletPointBinding;
+import unnamed.LayoutSpecialOfferPriceBinding;
+import unnamed.LayoutTooltipBinding;
+import unnamed.LayoutUserDetailFavoriteArtistBinding;
+import unnamed.LayoutUserDetailPhotoBinding;
+import unnamed.LayoutUserDetailShowMoreInstagramBinding;
+import unnamed.LogInEmailBinding;
+import unnamed.NotificationsScheduleBinding;
+import unnamed.NotificationsSettingsBinding;
+import unnamed.PhotoDescriptionBinding;
+import unnamed.PremiumBinding;
+import unnamed.PreviewPhotoBinding;
+import unnamed.PrivatePhotosAccessBinding;
+import unnamed.ProfileDetailChipsBinding;
+import unnamed.ProfileDetailMultipleBinding;
+import unnamed.ProfileDetailSingleBinding;
+import unnamed.ProfileImageBinding;
+import unnamed.ProfilePhotosBinding;
+import unnamed.SignUpFormBinding;
+import unnamed.SpecialOfferBinding;
+import unnamed.StateBinding;
+import unnamed.TitleItemBinding;
+import unnamed.ToolbarProfileBinding;
+import unnamed.WarningViewBinding;
+
+/**
+ * Turns an Android layout resource id into a ViewDataBinding for this app's layouts. The table
+ * layoutIds converts the resource id into a small local number from 1 to 87. Method b then picks
+ * the binding class from that number, after checking the root view's tag. Each layout needs a
+ * matching pair: one entry in the table and one case in b. Adding only one half makes that layout
+ * either return null or never be reached.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    public DataBinderMapperImpl() {
+    }
+
+    /**
+     * Returns a new one-element list on every call, so callers can change it without touching any
+     * shared state.
+     */
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
+        // The base adapters mapper from the data binding library is the only dependency listed
+        // here. Any layout not in layoutIds is left to it or to other mappers.
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return mappers;
+    }
+
+    /**
+     * Builds the binding for a single root view inflated from layoutId. It returns null when
+     * layoutId is not one of this table's layouts. It throws when the view has no tag, or when the
+     * tag does not match the layout's expected tag string.
+     */
+    @Override
+    public final ViewDataBinding b(View view, int layoutId) {
+        // SparseIntArray.get returns 0 for a key it does not hold. An unknown resource id
+        // therefore reads as 0, which is why the local numbers start at 1.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        // Unknown layouts return here, before the tag is read. A view with a null tag from a
+        // foreign layout gets null back instead of an exception.
+        if(localizedLayoutId <= 0 ) {
+            return null;
+        }
+        // A null view fails here with a NullPointerException, since getTag is called on it
+        // directly.
+        Object tag = view.getTag();
+        ViewDataBinding binding = null;
+        // Only layouts this mapper owns reach this check. For them, a missing tag is always an
+        // error and never falls back to a null result.
+        if(tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        // internal ids are split into blocks of 50
+        switch((localizedLayoutId-1)/50) {
+            // Block 0 covers local numbers 1 to 50. Worked examples: number 1 gives (1-1)/50 = 0,
+            // and number 50 gives 49/50 = 0. Subtracting 1 keeps 50 in the first block instead of
+            // opening a new one at 50.
+            case 0: {
+                // The inner switch matches the exact local number. The outer block is just a first
+                // split on that number.
+                switch(localizedLayoutId) {
+                    // Each case below follows the same rule. The tag must equal the string
+                    // "layout/<name>_0" exactly, using String.equals. Any other non-null tag
+                    // throws IllegalArgumentException and never falls through to the next case.
+                    case 1: {
+                        // The constant string is the receiver of equals, so a tag that is not a
+                        // String compares as unequal and throws. It does not cause a
+                        // ClassCastException.
+                        if ("layout/activity_album_photo_0".equals(tag)) {
+                            // The binding class here is ProfileImageBinding, whose name does not
+                            // follow the layout name. Renaming either the layout or the class must
+                            // keep this pairing intact.
+                            binding = new ProfileImageBinding(view);
+                            // This break leaves only the inner switch. Control then continues to
+                            // the outer block's own break below.
+                            break;
+                        }
+                        // This is reached only when the tag is non-null but different from the
+                        // expected string. For example, a view inflated from another layout and
+                        // passed in under this layout's id ends up here.
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_album_photo is invalid. Received: " , tag));
+                    }
+                    case 2: {
+                        if ("layout/activity_album_photos_0".equals(tag)) {
+                            binding = new AlbumPhotosBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_album_photos is invalid. Received: " , tag));
+                    }
+                    case 3: {
+                        if ("layout/activity_caption_photo_0".equals(tag)) {
+                            binding = new ActivityCaptionPhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_caption_photo is invalid. Received: " , tag));
+                    }
+                    case 4: {
+                        if ("layout/activity_chat_0".equals(tag)) {
+                            binding = new ActivityChatBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_chat is invalid. Received: " , tag));
+                    }
+                    case 5: {
+                        if ("layout/activity_crop_photo_0".equals(tag)) {
+                            binding = new ActivityCropPhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_crop_photo is invalid. Received: " , tag));
+                    }
+                    case 6: {
+                        if ("layout/activity_dashboard_0".equals(tag)) {
+                            binding = new ActivityDashboardBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_dashboard is invalid. Received: " , tag));
+                    }
+                    case 7: {
+                        if ("layout/activity_facebook_album_chooser_0".equals(tag)) {
+                            binding = new ActivityFacebookAlbumChooserBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_facebook_album_chooser is invalid. Received: " , tag));
+                    }
+                    case 8: {
+                        if ("layout/activity_facebook_photo_chooser_0".equals(tag)) {
+                            // The layout name says chooser while the class name says picker. The
+                            // pairing is fixed by this case, not by the names.
+                            binding = new FacebookPhotoPickerBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_facebook_photo_chooser is invalid. Received: " , tag));
+                    }
+                    case 9: {
+                        if ("layout/activity_forgot_password_0".equals(tag)) {
+                            binding = new ActivityForgotPasswordBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_forgot_password is invalid. Received: " , tag));
+                    }
+                    case 10: {
+                        if ("layout/activity_freeze_0".equals(tag)) {
+                            // activity_freeze pairs with BlockedAccountBinding. Keep this pair
+                            // together if either side is renamed.
+                            binding = new BlockedAccountBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_freeze is invalid. Received: " , tag));
+                    }
+                    case 11: {
+                        if ("layout/activity_instagram_login_0".equals(tag)) {
+                            binding = new ActivityInstagramLoginBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_instagram_login is invalid. Received: " , tag));
+                    }
+                    case 12: {
+                        if ("layout/activity_instagram_photo_picker_0".equals(tag)) {
+                            binding = new ActivityInstagramPhotoPickerBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_instagram_photo_picker is invalid. Received: " , tag));
+                    }
+                    case 13: {
+                        if ("layout/activity_location_0".equals(tag)) {
+                            binding = new ActivityLocationBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_location is invalid. Received: " , tag));
+                    }
+                    case 14: {
+                        if ("layout/activity_log_in_email_0".equals(tag)) {
+                            binding = new LogInEmailBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_log_in_email is invalid. Received: " , tag));
+                    }
+                    case 15: {
+                        if ("layout/activity_notifications_schedule_0".equals(tag)) {
+                            binding = new NotificationsScheduleBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_notifications_schedule is invalid. Received: " , tag));
+                    }
+                    case 16: {
+                        if ("layout/activity_notifications_settings_0".equals(tag)) {
+                            binding = new NotificationsSettingsBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_notifications_settings is invalid. Received: " , tag));
+                    }
+                    case 17: {
+                        if ("layout/activity_password_0".equals(tag)) {
+                            // activity_password pairs with ChangePasswordBinding.
+                            binding = new ChangePasswordBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_password is invalid. Received: " , tag));
+                    }
+                    case 18: {
+                        if ("layout/activity_premium_0".equals(tag)) {
+                            binding = new PremiumBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_premium is invalid. Received: " , tag));
+                    }
+                    case 19: {
+                        if ("layout/activity_preview_photo_0".equals(tag)) {
+                            binding = new PreviewPhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_preview_photo is invalid. Received: " , tag));
+                    }
+                    case 20: {
+                        if ("layout/activity_preview_photos_0".equals(tag)) {
+                            binding = new ActivityPreviewPhotosBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_preview_photos is invalid. Received: " , tag));
+                    }
+                    case 21: {
+                        if ("layout/activity_preview_video_0".equals(tag)) {
+                            binding = new ActivityPreviewVideoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_preview_video is invalid. Received: " , tag));
+                    }
+                    case 22: {
+                        if ("layout/activity_private_photos_access_0".equals(tag)) {
+                            binding = new PrivatePhotosAccessBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_private_photos_access is invalid. Received: " , tag));
+                    }
+                    case 23: {
+                        if ("layout/activity_profile_detail_single_input_0".equals(tag)) {
+                            // activity_profile_detail_single_input pairs with AppbarLesbosBinding.
+                            // This is a different class from the bindable, hide and progress
+                            // variants in cases 36 to 38.
+                            binding = new AppbarLesbosBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_profile_detail_single_input is invalid. Received: " , tag));
+                    }
+                    case 24: {
+                        if ("layout/activity_profile_photos_0".equals(tag)) {
+                            binding = new ActivityProfilePhotosBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_profile_photos is invalid. Received: " , tag));
+                    }
+                    case 25: {
+                        if ("layout/activity_profile_verification_0".equals(tag)) {
+                            // activity_profile_verification pairs with PhotoDescriptionBinding.
+                            binding = new PhotoDescriptionBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_profile_verification is invalid. Received: " , tag));
+                    }
+                    case 26: {
+                        if ("layout/activity_report_0".equals(tag)) {
+                            binding = new ActivityReportBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_report is invalid. Received: " , tag));
+                    }
+                    case 27: {
+                        if ("layout/activity_sign_up_email_0".equals(tag)) {
+                            // activity_sign_up_email pairs with SignUpFormBinding.
+                            binding = new SignUpFormBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_sign_up_email is invalid. Received: " , tag));
+                    }
+                    case 28: {
+                        if ("layout/activity_special_offer_0".equals(tag)) {
+                            binding = new SpecialOfferBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_special_offer is invalid. Received: " , tag));
+                    }
+                    case 29: {
+                        if ("layout/activity_travel_location_0".equals(tag)) {
+                            binding = new ActivityTravelLocationBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_travel_location is invalid. Received: " , tag));
+                    }
+                    case 30: {
+                        if ("layout/activity_upload_another_photos_0".equals(tag)) {
+                            // activity_upload_another_photos pairs with StateBinding.
+                            binding = new StateBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_upload_another_photos is invalid. Received: " , tag));
+                    }
+                    case 31: {
+                        if ("layout/activity_upload_profile_photo_0".equals(tag)) {
+                            binding = new ActivityUploadProfilePhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_upload_profile_photo is invalid. Received: " , tag));
+                    }
+                    case 32: {
+                        if ("layout/activity_user_detail_0".equals(tag)) {
+                            // activity_user_detail pairs with ToolbarProfileBinding. The separate
+                            // fragment_user_detail layout in case 41 uses ProfilePhotosBinding.
+                            binding = new ToolbarProfileBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_user_detail is invalid. Received: " , tag));
+                    }
+                    case 33: {
+                        if ("layout/activity_verification_filter_0".equals(tag)) {
+                            binding = new ActivityVerificationFilterBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_verification_filter is invalid. Received: " , tag));
+                    }
+                    case 34: {
+                        if ("layout/activity_web_view_0".equals(tag)) {
+                            binding = new ActivityWebViewBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_web_view is invalid. Received: " , tag));
+                    }
+                    case 35: {
+                        if ("layout/activity_welcome_0".equals(tag)) {
+                            binding = new ActivityWelcomeBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_welcome is invalid. Received: " , tag));
+                    }
+                    case 36: {
+                        if ("layout/appbar_lesbos_bindable_0".equals(tag)) {
+                            binding = new AppbarLesbosBindableBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for appbar_lesbos_bindable is invalid. Received: " , tag));
+                    }
+                    case 37: {
+                        if ("layout/appbar_lesbos_hide_0".equals(tag)) {
+                            binding = new AppbarLesbosHideBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for appbar_lesbos_hide is invalid. Received: " , tag));
+                    }
+                    case 38: {
+                        if ("layout/appbar_lesbos_progress_0".equals(tag)) {
+                            binding = new AppbarLesbosProgressBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for appbar_lesbos_progress is invalid. Received: " , tag));
+                    }
+                    case 39: {
+                        if ("layout/dialog_verification_required_0".equals(tag)) {
+                            binding = new DialogVerificationRequiredBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for dialog_verification_required is invalid. Received: " , tag));
+                    }
+                    // fragment_feeds uses ItemFeedSpecialOfferBinding2. item_feed_special_offer in
+                    // case 46 uses ItemFeedSpecialOfferBinding. These are two distinct classes, so
+                    // swapping them would bind the wrong layout.
+                    case 40: {
+                        if ("layout/fragment_feeds_0".equals(tag)) {
+                            binding = new ItemFeedSpecialOfferBinding2(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for fragment_feeds is invalid. Received: " , tag));
+                    }
+                    case 41: {
+                        if ("layout/fragment_user_detail_0".equals(tag)) {
+                            // fragment_user_detail pairs with ProfilePhotosBinding.
+                            // activity_profile_photos in case 24 has its own
+                            // ActivityProfilePhotosBinding.
+                            binding = new ProfilePhotosBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for fragment_user_detail is invalid. Received: " , tag));
+                    }
+                    case 42: {
+                        if ("layout/item_album_0".equals(tag)) {
+                            binding = new ItemAlbumBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_album is invalid. Received: " , tag));
+                    }
+                    case 43: {
+                        if ("layout/item_facebook_album_0".equals(tag)) {
+                            binding = new ItemFacebookAlbumBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_facebook_album is invalid. Received: " , tag));
+                    }
+                    case 44: {
+                        if ("layout/item_facebook_photo_0".equals(tag)) {
+                            binding = new ItemFacebookPhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_facebook_photo is invalid. Received: " , tag));
+                    }
+                    case 45: {
+                        if ("layout/item_feed_0".equals(tag)) {
+                            // item_feed pairs with FeedItemBinding.
+                            binding = new FeedItemBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_feed is invalid. Received: " , tag));
+                    }
+                    case 46: {
+                        if ("layout/item_feed_special_offer_0".equals(tag)) {
+                            binding = new ItemFeedSpecialOfferBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_feed_special_offer is invalid. Received: " , tag));
+                    }
+                    case 47: {
+                        if ("layout/item_instagram_photo_0".equals(tag)) {
+                            binding = new ItemInstagramPhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_instagram_photo is invalid. Received: " , tag));
+                    }
+                    case 48: {
+                        if ("layout/item_music_song_0".equals(tag)) {
+                            binding = new ItemMusicSongBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_music_song is invalid. Received: " , tag));
+                    }
+                    case 49: {
+                        if ("layout/item_preferences_entry_0".equals(tag)) {
+                            binding = new ItemPreferencesEntryBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry is invalid. Received: " , tag));
+                    }
+                    // 50 is the last number in block 0, since (50-1)/50 = 0. A case for 51 placed
+                    // here would never match, because 51 always dispatches to block 1.
+                    case 50: {
+                        if ("layout/item_preferences_entry_completable_0".equals(tag)) {
+                            binding = new ItemPreferencesEntryCompletableBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry_completable is invalid. Received: " , tag));
+                    }
+                }
+                // This ends block 0. Without it, control would fall into block 1. That block's
+                // inner switch matches no number at or below 50, so binding would survive, but
+                // each block is meant to stay self-contained.
+                break;
+            }
+            // Block 1 covers local numbers 51 to 100. Worked example: 51 gives (51-1)/50 = 1, and
+            // 87 gives 86/50 = 1. New layouts numbered 88 to 100 belong in this inner switch.
+            // Number 101 and above would compute block 2, which has no case yet, so those layouts
+            // would silently return null.
+            case 1: {
+                switch(localizedLayoutId) {
+                    case 51: {
+                        if ("layout/item_preferences_entry_detail_0".equals(tag)) {
+                            binding = new ItemPreferencesEntryDetailBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry_detail is invalid. Received: " , tag));
+                    }
+                    case 52: {
+                        if ("layout/item_preferences_entry_detail_chips_0".equals(tag)) {
+                            // item_preferences_entry_detail_chips pairs with TitleItemBinding.
+                            binding = new TitleItemBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry_detail_chips is invalid. Received: " , tag));
+                    }
+                    case 53: {
+                        if ("layout/item_preferences_entry_drawable_0".equals(tag)) {
+                            // item_preferences_entry_drawable pairs with WarningViewBinding.
+                            binding = new WarningViewBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry_drawable is invalid. Received: " , tag));
+                    }
+                    case 54: {
+                        if ("layout/item_preferences_social_media_0".equals(tag)) {
+                            binding = new ItemPreferencesSocialMediaBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_social_media is invalid. Received: " , tag));
+                    }
+                    case 55: {
+                        if ("layout/item_preferences_switch_0".equals(tag)) {
+                            binding = new ItemPreferencesSwitchBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_switch is invalid. Received: " , tag));
+                    }
+                    case 56: {
+                        if ("layout/item_preferences_title_0".equals(tag)) {
+                            binding = new ItemPreferencesTitleBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_title is invalid. Received: " , tag));
+                    }
+                    case 57: {
+                        if ("layout/item_preferences_week_day_0".equals(tag)) {
+                            // item_preferences_week_day pairs with DayToggleBinding.
+                            binding = new DayToggleBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_week_day is invalid. Received: " , tag));
+                    }
+                    case 58: {
+                        if ("layout/item_premium_0".equals(tag)) {
+                            // item_premium pairs with ImageTitleBinding. item_premium_profile in
+                            // the next case has its own class.
+                            binding = new ImageTitleBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_premium is invalid. Received: " , tag));
+                    }
+                    case 59: {
+                        if ("layout/item_premium_profile_0".equals(tag)) {
+                            binding = new ItemPremiumProfileBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_premium_profile is invalid. Received: " , tag));
+                    }
+                    case 60: {
+                        if ("layout/item_preview_photo_0".equals(tag)) {
+                            binding = new ItemPreviewPhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preview_photo is invalid. Received: " , tag));
+                    }
+                    case 61: {
+                        if ("layout/item_private_photo_access_0".equals(tag)) {
+                            binding = new ItemPrivatePhotoAccessBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_private_photo_access is invalid. Received: " , tag));
+                    }
+                    case 62: {
+                        if ("layout/item_profile_photo_0".equals(tag)) {
+                            binding = new ItemProfilePhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_profile_photo is invalid. Received: " , tag));
+                    }
+                    case 63: {
+                        if ("layout/item_progress_0".equals(tag)) {
+                            binding = new ItemProgressBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_progress is invalid. Received: " , tag));
+                    }
+                    case 64: {
+                        if ("layout/item_sticker_0".equals(tag)) {
+                            binding = new ItemStickerBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_sticker is invalid. Received: " , tag));
+                    }
+                    case 65: {
+                        if ("layout/item_subscription_0".equals(tag)) {
+                            binding = new ItemSubscriptionBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_subscription is invalid. Received: " , tag));
+                    }
+                    case 66: {
+                        if ("layout/item_user_detail_chips_0".equals(tag)) {
+                            binding = new ItemUserDetailChipsBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_chips is invalid. Received: " , tag));
+                    }
+                    case 67: {
+                        if ("layout/item_user_detail_favorite_artists_view_pager_0".equals(tag)) {
+                            binding = new ItemUserDetailFavoriteArtistsViewPagerBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_favorite_artists_view_pager is invalid. Received: " , tag));
+                    }
+                    case 68: {
+                        if ("layout/item_user_detail_favorite_artists_view_pager_item_0".equals(tag)) {
+                            binding = new ItemUserDetailFavoriteArtistsViewPagerItemBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_favorite_artists_view_pager_item is invalid. Received: " , tag));
+                    }
+                    case 69: {
+                        if ("layout/item_user_detail_favorite_song_0".equals(tag)) {
+                            binding = new ItemUserDetailFavoriteSongBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_favorite_song is invalid. Received: " , tag));
+                    }
+                    case 70: {
+                        if ("layout/item_user_detail_header_0".equals(tag)) {
+                            binding = new ItemUserDetailHeaderBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_header is invalid. Received: " , tag));
+                    }
+                    case 71: {
+                        if ("layout/item_user_detail_photo_0".equals(tag)) {
+                            // item_user_detail_photo pairs with HistoryItemBinding.
+                            // layout_user_detail_photo in case 83 uses
+                            // LayoutUserDetailPhotoBinding, so the two are not interchangeable.
+                            binding = new HistoryItemBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_photo is invalid. Received: " , tag));
+                    }
+                    case 72: {
+                        if ("layout/item_user_detail_photos_view_pager_0".equals(tag)) {
+                            binding = new ItemUserDetailPhotosViewPagerBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_photos_view_pager is invalid. Received: " , tag));
+                    }
+                    case 73: {
+                        if ("layout/item_user_detail_photos_view_pager_item_0".equals(tag)) {
+                            binding = new ItemUserDetailPhotosViewPagerItemBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_photos_view_pager_item is invalid. Received: " , tag));
+                    }
+                    case 74: {
+                        if ("layout/item_user_detail_title_0".equals(tag)) {
+                            binding = new ItemUserDetailTitleBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_title is invalid. Received: " , tag));
+                    }
+                    case 75: {
+                        if ("layout/item_user_photo_0".equals(tag)) {
+                            binding = new ItemUserPhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_photo is invalid. Received: " , tag));
+                    }
+                    case 76: {
+                        if ("layout/layout_empty_screen_0".equals(tag)) {
+                            binding = new LayoutEmptyScreenBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_empty_screen is invalid. Received: " , tag));
+                    }
+                    case 77: {
+                        if ("layout/layout_item_user_detail_photo_view_pager_item_item_0".equals(tag)) {
+                            binding = new LayoutItemUserDetailPhotoViewPagerItemItemBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_item_user_detail_photo_view_pager_item_item is invalid. Received: " , tag));
+                    }
+                    case 78: {
+                        if ("layout/layout_loading_0".equals(tag)) {
+                            binding = new LayoutLoadingBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_loading is invalid. Received: " , tag));
+                    }
+                    case 79: {
+                        if ("layout/layout_special_offer_bullet_point_0".equals(tag)) {
+                            binding = new LayoutSpecialOfferBulletPointBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_special_offer_bullet_point is invalid. Received: " , tag));
+                    }
+                    case 80: {
+                        if ("layout/layout_special_offer_price_0".equals(tag)) {
+                            binding = new LayoutSpecialOfferPriceBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_special_offer_price is invalid. Received: " , tag));
+                    }
+                    case 81: {
+                        if ("layout/layout_tooltip_0".equals(tag)) {
+                            binding = new LayoutTooltipBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_tooltip is invalid. Received: " , tag));
+                    }
+                    case 82: {
+                        if ("layout/layout_user_detail_favorite_artist_0".equals(tag)) {
+                            binding = new LayoutUserDetailFavoriteArtistBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_user_detail_favorite_artist is invalid. Received: " , tag));
+                    }
+                    case 83: {
+                        if ("layout/layout_user_detail_photo_0".equals(tag)) {
+                            binding = new LayoutUserDetailPhotoBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_user_detail_photo is invalid. Received: " , tag));
+                    }
+                    case 84: {
+                        if ("layout/layout_user_detail_show_more_instagram_0".equals(tag)) {
+                            binding = new LayoutUserDetailShowMoreInstagramBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_user_detail_show_more_instagram is invalid. Received: " , tag));
+                    }
+                    case 85: {
+                        if ("layout/profile_detail_chips_0".equals(tag)) {
+                            binding = new ProfileDetailChipsBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for profile_detail_chips is invalid. Received: " , tag));
+                    }
+                    case 86: {
+                        if ("layout/profile_detail_multiple_0".equals(tag)) {
+                            binding = new ProfileDetailMultipleBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for profile_detail_multiple is invalid. Received: " , tag));
+                    }
+                    case 87: {
+                        // 87 is the highest number assigned in layoutIds, and this is the last
+                        // case.
+                        if ("layout/profile_detail_single_0".equals(tag)) {
+                            binding = new ProfileDetailSingleBinding(view);
+                            break;
+                        }
+                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for profile_detail_single is invalid. Received: " , tag));
+                    }
+                }
+                // This ends block 1. A number that passes the check above but matches no inner
+                // case leaves binding as null.
+                break;
+            }
+        }
+        // A non-null result always means the tag matched. A null result means either an unknown
+        // layout or a number with no case in either block.
+        return binding;
+    }
+
+    /**
+     * Handles layouts whose root is several views. It checks only views[0] for a tag, and only
+     * when the array is non-empty and the layout is one of this table's layouts. Every path that
+     * does not throw returns null.
+     */
+    @Override
+    public final ViewDataBinding c(View[] views, int layoutId) {
+        // The same 0-for-missing rule from SparseIntArray applies here as in b.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        // An empty array skips the tag check entirely, so views[0] is never read. A null array
+        // would fail on views.length.
+        if(views.length != 0 && localizedLayoutId > 0) {
+            // Tags on views after the first are never examined.
+            Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+
+    /**
+     * The initial capacity of 87 equals the number of entries put below, so the fill does not need
+     * to grow the array. Adding more entries still works, because SparseIntArray grows as needed.
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(87);
+
+    static {
+        // The values must stay unique and run from 1 with no gaps. Each one is both a key into b's
+        // switch and the input to the block formula. A duplicate value would send two layouts to
+        // the same binding class. A value of 0 or less would make b treat the layout as unknown.
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_album_photo, 1);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_album_photos, 2);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_caption_photo, 3);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_chat, 4);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_crop_photo, 5);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_dashboard, 6);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_facebook_album_chooser, 7);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_facebook_photo_chooser, 8);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_forgot_password, 9);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_freeze, 10);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_instagram_login, 11);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_instagram_photo_picker, 12);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_location, 13);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_log_in_email, 14);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_notifications_schedule, 15);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_notifications_settings, 16);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_password, 17);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_premium, 18);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_preview_photo, 19);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_preview_photos, 20);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_preview_video, 21);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_private_photos_access, 22);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_profile_detail_single_input, 23);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_profile_photos, 24);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_profile_verification, 25);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_report, 26);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_sign_up_email, 27);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_special_offer, 28);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_travel_location, 29);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_upload_another_photos, 30);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_upload_profile_photo, 31);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_user_detail, 32);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_verification_filter, 33);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_web_view, 34);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_welcome, 35);
+        layoutIds.put(com.selvevan.zoe.R.layout.appbar_lesbos_bindable, 36);
+        layoutIds.put(com.selvevan.zoe.R.layout.appbar_lesbos_hide, 37);
+        layoutIds.put(com.selvevan.zoe.R.layout.appbar_lesbos_progress, 38);
+        layoutIds.put(com.selvevan.zoe.R.layout.dialog_verification_required, 39);
+        layoutIds.put(com.selvevan.zoe.R.layout.fragment_feeds, 40);
+        layoutIds.put(com.selvevan.zoe.R.layout.fragment_user_detail, 41);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_album, 42);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_facebook_album, 43);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_facebook_photo, 44);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_feed, 45);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_feed_special_offer, 46);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_instagram_photo, 47);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_music_song, 48);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_entry, 49);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_entry_completable, 50);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_entry_detail, 51);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_entry_detail_chips, 52);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_entry_drawable, 53);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_social_media, 54);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_switch, 55);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_title, 56);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_week_day, 57);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_premium, 58);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_premium_profile, 59);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preview_photo, 60);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_private_photo_access, 61);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_profile_photo, 62);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_progress, 63);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_sticker, 64);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_subscription, 65);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_chips, 66);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_favorite_artists_view_pager, 67);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_favorite_artists_view_pager_item, 68);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_favorite_song, 69);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_header, 70);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_photo, 71);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_photos_view_pager, 72);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_photos_view_pager_item, 73);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_title, 74);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_photo, 75);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_empty_screen, 76);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_item_user_detail_photo_view_pager_item_item, 77);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_loading, 78);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_special_offer_bullet_point, 79);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_special_offer_price, 80);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_tooltip, 81);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_user_detail_favorite_artist, 82);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_user_detail_photo, 83);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_user_detail_show_more_instagram, 84);
+        layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_chips, 85);
+        layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_multiple, 86);
+        // This is the last entry. Its value 87 matches the last case in b and the capacity given
+        // to layoutIds.
+        layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_single, 87);
+    }
+
+
+}

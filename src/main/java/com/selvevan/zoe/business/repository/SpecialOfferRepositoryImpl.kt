@@ -1,0 +1,55 @@
+package com.selvevan.zoe.business.repository
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.selvevan.zoe.business.config.RemoteConfig
+import com.selvevan.zoe.model.entity.firebase.remoteconfiig.SpecialOffer
+import com.selvevan.zoe.model.entity.firebase.remoteconfiig.SpecialOfferResponse
+import com.selvevan.zoe.model.enums.SpecialOfferPricingType
+import com.selvevan.zoe.model.enums.SpecialOfferType
+
+class SpecialOfferRepositoryImpl(
+    private val remoteConfig: RemoteConfig,
+    private val moshi: Moshi
+) : SpecialOfferRepository {
+
+    /**
+     * With no forced pricing type, picks the offer whose type matches the remote config's offer
+     * type under the configured pricing type. With a forced type, picks the DEFAULT offer for it.
+     * Either path falls back to an empty SpecialOffer when nothing matches.
+     */
+    override fun getSpecialOffer(forceSpecialOfferPricingType: SpecialOfferPricingType?): SpecialOffer {
+        val type = forceSpecialOfferPricingType
+                ?: return specialOffers(remoteConfig.specialOfferPricingType).firstOrNull {
+                    remoteConfig.specialOfferType == it.type
+                } ?: SpecialOffer()
+
+        return specialOffers(type).firstOrNull {
+            it.type == SpecialOfferType.DEFAULT
+        } ?: SpecialOffer()
+    }
+
+    private fun specialOffers(specialOfferPricingType: SpecialOfferPricingType): List<SpecialOffer> {
+        val specialOfferJson = remoteConfig.specialOfferJson
+
+        val type = Types.newParameterizedType(List::class.java, SpecialOfferResponse::class.java)
+        // The remote JSON is parsed again on every call; a null parse result yields an empty list.
+        val specialOfferResponses = moshi.adapter<List<SpecialOfferResponse>>(type).fromJson(specialOfferJson)
+        return specialOfferResponses?.map { specialOfferResponse ->
+                SpecialOffer(
+                        type = specialOfferResponse.type,
+                        pricingType = specialOfferPricingType,
+                        sku = when (specialOfferPricingType) {
+                            SpecialOfferPricingType.INTRO -> specialOfferResponse.skus.intro
+                            SpecialOfferPricingType.TRIAL -> specialOfferResponse.skus.trial
+                            SpecialOfferPricingType.DISCOUNT -> specialOfferResponse.skus.discount
+                            // ADMIN falls back to the discount SKU when no admin SKU is given.
+                            SpecialOfferPricingType.ADMIN -> specialOfferResponse.skus.admin
+                                    ?: specialOfferResponse.skus.discount
+                        },
+                        startAfter = specialOfferResponse.startAfter,
+                        startDuration = specialOfferResponse.duration
+                )
+            } ?: emptyList()
+    }
+}

@@ -1,0 +1,88 @@
+package com.selvevan.zoe.business.repository.pagination
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
+import com.squareup.moshi.Moshi
+import com.selvevan.zoe.business.api.service.GiphyApi
+import com.selvevan.zoe.model.PagedState
+import com.selvevan.zoe.model.entity.api.ErrorEntity
+import com.selvevan.zoe.model.entity.api.GiphyList
+import com.selvevan.zoe.model.entity.api.RestHttpException
+import com.selvevan.zoe.model.entity.api.toZoeApiError
+import com.selvevan.zoe.model.entity.view.GiphyItem
+import retrofit2.Callback
+import strv.ktools.logD
+import strv.ktools.logE
+import strv.ktools.logMe
+
+/**
+ * Pages the featured feed with item offsets as keys. Every load outcome is also posted to
+ * stateLiveData, which all sources from the same factory share.
+ */
+class FeaturedGiphyDataSource(
+    private val giphyApi: GiphyApi,
+    private val apiKey: String,
+    private val moshi: Moshi,
+    private val stateLiveData: MutableLiveData<PagedState>
+    ) : PageKeyedDataSource<Int, GiphyItem>() {
+
+    /**
+     * Never called, because loadInitial always passes a null previous key.
+     */
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, GiphyItem>) {
+    }
+
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, GiphyItem>) {
+        logD("FeaturedGiphy - load after")
+        stateLiveData.postValue(PagedState.Loading(true))
+        giphyApi.getFeatured(apiKey, params.key, params.requestedLoadSize).enqueue(object : Callback<GiphyList> {
+
+            override fun onFailure(call: retrofit2.Call<GiphyList>, t: Throwable) {
+                stateLiveData.postValue(PagedState.Error(t.toZoeApiError()))
+            }
+
+            override fun onResponse(call: retrofit2.Call<GiphyList>, response: retrofit2.Response<GiphyList>) {
+                if (response.isSuccessful) {
+                    val giphies = response.body()?.giphyList?.map { GiphyItem(it) } ?: emptyList()
+                    stateLiveData.postValue(PagedState.Success(giphies.isEmpty(), true))
+
+                    // The next key is the offset after this page: key 30 with size 10 gives 40. An
+                    // empty page gives null, which ends paging.
+                    callback.onResult(giphies, if (giphies.isEmpty()) null else params.key + params.requestedLoadSize)
+
+                } else {
+                    logE("FeaturedGiphy load error")
+                    // On an error response the callback is not invoked, so only the error state is
+                    // posted.
+                    val error = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
+                    val failure = RestHttpException(error.type, error.message).toZoeApiError()
+                    stateLiveData.postValue(PagedState.Error(failure))
+                }
+            }
+        })
+    }
+
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, GiphyItem>) {
+        logD("FeaturedGiphy - load initial")
+        // Uses postValue because loadInitial runs its request synchronously off the main thread.
+        stateLiveData.postValue(PagedState.Loading.resolvedRefreshLoading(stateLiveData.value))
+        try {
+            val response = giphyApi.getFeatured(apiKey, 0, params.requestedLoadSize).execute()
+            if (response.isSuccessful) {
+                logMe(response)
+                val giphies = response.body()?.giphyList?.map { GiphyItem(it) } ?: emptyList()
+                stateLiveData.postValue(PagedState.Success(giphies.isEmpty()))
+                // The next offset is the requested size, not the number of items returned.
+                callback.onResult(giphies, null, params.requestedLoadSize)
+            } else {
+                val error = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
+                logE("FeaturedGiphy load error: $error")
+                val failure = RestHttpException(error.type, error.message).toZoeApiError()
+                stateLiveData.postValue(PagedState.Error(failure))
+            }
+        } catch (e: Exception) {
+            // Also catches exceptions from parsing the error body above.
+            stateLiveData.postValue(PagedState.Error(e.toZoeApiError()))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.selvevan.zoe.business.service
+
+import com.selbevan.core.data.ConversationsRepository
+import com.selbevan.core.data.launchPeriodicAsync
+import com.selbevan.core.model.OnlinePresence
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.core.presence.PresenceChecker
+import com.selvevan.core.presence.PresenceDatastore
+import kotlinx.coroutines.CoroutineScope
+
+class FirebasePresenceChecker(
+    private val presenceDatastore: PresenceDatastore,
+    private val conversationsRepository: ConversationsRepository,
+    private val applicationProperties: ApplicationProperties,
+) : PresenceChecker {
+
+    override fun checkPresence(
+        scope: CoroutineScope,
+        userId: Long,
+        onRefresh: (OnlinePresence) -> Unit
+    ) {
+        // Re-reads the other user's presence every presenceOthersUpdateMs within the caller's
+        // scope and passes each result to onRefresh.
+        launchPeriodicAsync(scope, applicationProperties.presenceOthersUpdateMs) {
+            presenceDatastore.getOnlinePresence(userId, onRefresh)
+        }
+    }
+
+    /**
+     * One-shot read with no repeating job.
+     */
+    override suspend fun getPresence(userId: Long): OnlinePresence {
+        return presenceDatastore.getOnlinePresence(userId)
+    }
+
+    override fun savePresence(scope: CoroutineScope, userId: Long) {
+        // Uses the same interval as checkPresence, but each result goes to the conversations
+        // repository instead of to a callback.
+        launchPeriodicAsync(scope, applicationProperties.presenceOthersUpdateMs) {
+            presenceDatastore.getOnlinePresence(userId) { presence ->
+                conversationsRepository.updateCometChatOnlineWithUserId(userId, presence)
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.selvevan.zoe.business.worker
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import androidx.work.WorkerParameters
+import com.selvevan.zoe.R
+import java.io.ByteArrayOutputStream
+import java.util.Date
+import kotlinx.coroutines.coroutineScope
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import strv.ktools.logD
+import unnamed.AccessApi
+import unnamed.ApplicationViewModel
+import unnamed.Analytics
+import unnamed.ChatFirebase
+import unnamed.ChatFirebaseImpl
+import unnamed.Config
+import unnamed.LogDispatcher
+import unnamed.MessageSentEvent
+import unnamed.MessageType
+import unnamed.StringResolver
+import unnamed.UriRequestBody
+import unnamed.UserPreferences
+import unnamed.VideoMessage
+import unnamed.VideoRepository
+import unnamed.getMimeType
+
+class ChatUploadVideoWorker(
+    private val context: Context,
+    workerParams: WorkerParameters,
+    applicationProperties: Config,
+    resourceProvider: StringResolver,
+    private val videoManager: ApplicationViewModel,
+    private val photoRepository: AccessApi,
+    private val videoRepository: VideoRepository,
+    private val chatFirebase: ChatFirebase,
+    private val preferences: UserPreferences,
+    private val eventTracker: Analytics,
+    remoteLogger: LogDispatcher) : ChatUploadMediaWorker(
+    context,
+    workerParams,
+    resourceProvider,
+    applicationProperties,
+    remoteLogger
+) {
+    /**
+     * Identifies this worker's media kind to the base class; the photo worker uses 1.
+     */
+    override val mediaType: Int = 2
+
+    private var isSnap = false
+
+    override suspend fun doWork(): Result {
+        if (!isReadyToProcess()) return Result.failure()
+        uploadMedia(0)
+        return try {
+            val mediaUriParsed = Uri.parse(mediaUri)
+            coroutineScope {
+                // Both SAS URLs are fetched, one after the other, before any bytes are sent.
+                val photoSasUrl = fetchPhotoSasUrl()
+                val videoSasUrl = fetchVideoSasUrl()
+                // The video SAS URL is passed as blobName and the thumbnail SAS URL as sasUrl. The
+                // pair returned is (video URL, thumbnail URL).
+                val (videoUrl, thumbnailUrl) = uploadVideo(videoSasUrl, photoSasUrl, mediaUriParsed)
+
+                logD("Video was uploaded to storage.")
+
+                sendVideoMessage(videoUrl, thumbnailUrl)
+            }
+            Result.success()
+        } catch (e: Exception) {
+            Result.failure()
+        }
+    }
+
+    override fun getStatusStringRes(status: Status): Int = when (status) {
+        is Status.Sending -> R.string.uploading_video
+        is Status.Sent -> R.string.video_was_uploaded
+        is Status.NotSent -> R.string.video_was_not_uploaded
+        is Status.NetworkOffline -> R.string.network_offline
+    }
+
+    private suspend fun uploadVideo(blobName: String, sasUrl: String, uri: Uri) :Pair<String, String> {
+        val mimeType = context.contentResolver.getMimeType(uri)
+            ?: "video/mp4"
+        val mediaType = mimeType.toMediaType()
+        // Only the video body reports progress, e.g. 3 MB of 12 MB gives 25. The thumbnail upload
+        // reports none.
+        val requestBody = UriRequestBody(uri, mediaType, context.contentResolver) { bytesWritten, contentLength ->
+            mediaUploadCoroutine.offerAsStatus(
+                Status.Sending(
+                    100 * bytesWritten / contentLength
+                )
+            )
+        }
+        val mediaMetadataRetriever = MediaMetadataRetriever()
+        mediaMetadataRetriever.setDataSource(videoManager.application, uri)
+        // Gets a representative frame for the thumbnail. It can be null when no frame can be
+        // extracted.
+        val videoThumbnail = mediaMetadataRetriever.frameAtTime
+
+        val outputStream = ByteArrayOutputStream()
+        val typePhoto = "image/jpeg".toMediaType()
+        // With a null frame nothing is written, so an empty body is uploaded as the thumbnail.
+        videoThumbnail?.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+        val byteArray = outputStream.toByteArray()
+        val requestBodyPhoto = byteArray.toRequestBody(typePhoto)
+        // The thumbnail is uploaded before the video, so the message only goes out once both
+        // uploads succeed.
+        photoRepository.uploadPhoto(sasUrl, requestBodyPhoto)
+
+        videoRepository.uploadVideo(blobName, mimeType, requestBody)
+        return Pair(blobName, sasUrl)
+    }
+
+    private suspend fun fetchPhotoSasUrl(): String = photoRepository.getVideoThumbnailSasUrl().sasUrl
+
+    private suspend fun fetchVideoSasUrl(): String = videoRepository.getVideoSasUrl().sasUrl
+
+    private fun sendVideoMessage(videoBlobName: String, thumbnailBlobName: String) {
+        logD("Send video message")
+
+        val newMessage = VideoMessage(
+            userId = preferences.userId,
+            time = Date(),
+            isSnap = isSnap,
+            blobUrl = videoBlobName,
+            image = thumbnailBlobName
+        )
+        (chatFirebase as ChatFirebaseImpl).sendMessage(newMessage, otherUserId)
+        eventTracker.track(MessageSentEvent(MessageType.Video))
+        setForegroundAsync(createNotification(Status.Sent))
+    }
+
+    override fun loadMediaLength(): Boolean {
+        isSnap = inputData.getBoolean("upload_media_is_snap", false)
+        return true
+    }
+}

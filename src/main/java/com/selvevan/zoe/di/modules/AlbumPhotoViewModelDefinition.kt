@@ -1,0 +1,18 @@
+package com.selvevan.zoe.di.modules
+
+import com.selvevan.zoe.ui.preferences.AlbumPhotoViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object AlbumPhotoViewModelDefinition : Function2<Scope, DefinitionParameters, AlbumPhotoViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AlbumPhotoViewModel {
+        // Resolves three dependencies by their declared types. A new constructor parameter needs a
+        // matching get() here.
+        return AlbumPhotoViewModel(
+            savedStateHandle = scope.get(),
+            photoRepository = scope.get(),
+            resourceProvider = scope.get()
+        )
+    }
+}

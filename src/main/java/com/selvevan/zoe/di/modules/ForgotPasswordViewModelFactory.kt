@@ -1,0 +1,14 @@
+package com.selvevan.zoe.di.modules
+
+import com.selvevan.zoe.ui.auth.ForgotPasswordViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object ForgotPasswordViewModelFactory : Function2<Scope, DefinitionParameters, ForgotPasswordViewModel> {
+    override fun invoke(scope: Scope, definitionParameters: DefinitionParameters): ForgotPasswordViewModel {
+        // If any of the four types cannot be resolved, this fails when the view model is created,
+        // not when the module loads.
+        return ForgotPasswordViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,14 @@
+package com.selvevan.zoe.di.modules
+
+import com.selvevan.zoe.ui.freeze.FreezeViewModel
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object FreezeViewModelFactory : Function2<Scope, DefinitionParameters, FreezeViewModel> {
+    override fun invoke(scope: Scope, definitionParameters: DefinitionParameters): FreezeViewModel {
+        // The six lookups run in constructor order, and the first missing definition stops
+        // creation with an exception.
+        return FreezeViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,14 @@
+package com.selvevan.zoe.di.modules
+
+import com.selvevan.zoe.ui.location.LocationViewModel
+
+import org.koin.core.definition.Definition
+
+/**
+ * The lambda runs each time Koin builds this view model, resolving currentLocationHandler then.
+ */
+val locationViewModelDefinition: Definition<LocationViewModel> = {
+    LocationViewModel(
+        currentLocationHandler = get()
+    )
+}

@@ -1,0 +1,20 @@
+package com.selvevan.zoe.di.modules
+
+import com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object LoveKeyDialogViewModelDefinition : Function2<Scope, DefinitionParameters, LoveKeyDialogViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LoveKeyDialogViewModel {
+        // Named arguments tie each get() to its own parameter, so this order need not follow the
+        // constructor's order.
+        return LoveKeyDialogViewModel(
+            savedStateHandle = scope.get(),
+            analyticsService = scope.get(),
+            remoteLogger = scope.get(),
+            resourceProvider = scope.get(),
+            swipesRepository = scope.get()
+        )
+    }
+}

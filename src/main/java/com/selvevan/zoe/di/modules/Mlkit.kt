@@ -1,0 +1,9 @@
+package com.selvevan.zoe.di.modules
+
+import com.google.mlkit.vision.face.FaceDetection
+import org.koin.dsl.module
+
+val mlkitModule = module {
+    // One face detector client shared app-wide, created on first request.
+    single { FaceDetection.getClient() }
+}

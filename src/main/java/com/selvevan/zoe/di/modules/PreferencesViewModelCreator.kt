@@ -1,0 +1,28 @@
+package com.selvevan.zoe.di.modules
+
+import com.selvevan.zoe.business.config.RemoteConfig
+import com.selvevan.zoe.business.firebase.db.ProfileFirebase
+import com.selvevan.zoe.business.logger.RemoteLogger
+import com.selvevan.zoe.business.media.spotify.SpotifyConnectionHelper
+import com.selvevan.zoe.business.repository.InstagramRepository
+import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.ui.preferences.PreferencesViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for PreferencesViewModel. params is never read, so all six dependencies must be
+ * registered in the scope; a missing one makes scope.get throw during creation.
+ */
+object PreferencesViewModelCreator : Function2<Scope, DefinitionParameters, PreferencesViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): PreferencesViewModel {
+        return PreferencesViewModel(
+            scope.get<ProfileFirebase>(),
+            scope.get<ResourceProvider>(),
+            scope.get<InstagramRepository>(),
+            scope.get<SpotifyConnectionHelper>(),
+            scope.get<RemoteLogger>(),
+            scope.get<RemoteConfig>()
+        )
+    }
+}

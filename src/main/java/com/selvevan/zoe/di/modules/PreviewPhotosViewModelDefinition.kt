@@ -1,0 +1,15 @@
+package com.selvevan.zoe.di.modules
+
+import com.selvevan.zoe.ui.photos.preview.PreviewPhotosViewModel
+
+import org.koin.core.definition.Definition
+
+/**
+ * Only savedStateHandle and props are needed; both are resolved by type.
+ */
+val previewPhotosViewModelDefinition: Definition<PreviewPhotosViewModel> = {
+    PreviewPhotosViewModel(
+        savedStateHandle = get(),
+        props = get()
+    )
+}

@@ -1,0 +1,10 @@
+package com.selvevan.zoe.di.modules
+
+import com.selvevan.zoe.business.worker.DeleteLocalFileHelper
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+val workerModule = module {
+    // One shared DeleteLocalFileHelper instance serves the whole Koin container.
+    singleOf(::DeleteLocalFileHelper)
+}

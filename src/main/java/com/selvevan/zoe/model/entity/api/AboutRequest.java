@@ -1,0 +1,25 @@
+package com.selvevan.zoe.model.entity.api;
+
+import unnamed.Json;
+import unnamed.JsonClass;
+
+/**
+ * Request body holding one required "about" string that may not be null.
+ */
+@JsonClass(
+		generateAdapter = true
+)
+public final class AboutRequest {
+	public static final int $stable = 0;
+
+	private final String about;
+
+	public final String getAbout() {
+		return this.about;
+	}
+
+	public AboutRequest(@Json(name = "about") String about) {
+		super();
+		this.about = about;
+	}
+}

@@ -1,0 +1,25 @@
+package com.selvevan.zoe.model.entity.api;
+
+import unnamed.Json;
+import unnamed.JsonClass;
+
+@JsonClass(
+		generateAdapter = true
+)
+public final class EnabledRequest {
+	/**
+	 * Request body holding one required boolean under "enabled"; false is a valid value.
+	 */
+	public static final int $stable = 0;
+
+	private final boolean enabled;
+
+	public final boolean getEnabled() {
+		return this.enabled;
+	}
+
+	public EnabledRequest(@Json(name = "enabled") boolean enabled) {
+		super();
+		this.enabled = enabled;
+	}
+}

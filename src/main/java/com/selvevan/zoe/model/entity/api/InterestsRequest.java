@@ -1,0 +1,26 @@
+package com.selvevan.zoe.model.entity.api;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.Json;
+import unnamed.JsonClass;
+
+@JsonClass(generateAdapter = true)
+public final class InterestsRequest {
+    public static final int $stable = 8;
+    private final List<String> keys;
+
+    /**
+     * keys must be non-null, but an empty list passes. The caller's list is stored by reference,
+     * not copied.
+     */
+    public InterestsRequest(@Json(name = "keys") List<String> keys) {
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        this.keys = keys;
+    }
+
+    public final List<String> getKeys() {
+        return this.keys;
+    }
+}

@@ -1,0 +1,113 @@
+package com.selvevan.zoe.model.entity.api;
+
+import unnamed.AccountScreens;
+import unnamed.DataSource;
+import unnamed.EmptyAnnotations;
+import unnamed.JsonErrors;
+import unnamed.JsonNameOptions;
+import unnamed.JsonStreamReader;
+import unnamed.JsonStreamWriter;
+import unnamed.JsonValueAdapter;
+import unnamed.StringBuilderFinisher;
+
+/**
+ * Maps ReportRequest. "reported_user_id" and "report_reason_id" are required. "comment" is
+ * optional and may be null.
+ */
+public final class ReportRequestJsonAdapter extends JsonValueAdapter<ReportRequest> {
+    public static final int $stable = 8;
+    private final JsonNameOptions options = JsonNameOptions.of("reported_user_id", "report_reason_id", "comment");
+    private final JsonValueAdapter<Long> longAdapter;
+    private final JsonValueAdapter<Integer> intAdapter;
+    /**
+     * Unlike the other adapters here, null results from this one are kept rather than rejected.
+     */
+    private final JsonValueAdapter<String> nullableStringAdapter;
+
+    public ReportRequestJsonAdapter(DataSource moshi) {
+        AccountScreens.checkNotNullParameter(moshi, "moshi");
+        longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotations.INSTANCE, "reportedUserId");
+        intAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotations.INSTANCE, "reasonId");
+        nullableStringAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "comment");
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderFinisher.build(35, "GeneratedJsonAdapter(ReportRequest)",
+                "StringBuilder(capacity).…builderAction).toString()");
+    }
+
+    @Override
+    public ReportRequest fromJson(JsonStreamReader reader) {
+        AccountScreens.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        Long Long = null;
+        Integer Int = null;
+        String String = null;
+        while (reader.hasNext()) {
+            int it = reader.selectName(options);
+            if (it != -1) {
+                // Index 0 is reported_user_id, 1 is report_reason_id and 2 is comment, matching
+                // the order in options.
+                if (it != 0) {
+                    if (it != 1) {
+                        if (it != 2) continue;
+                            // There is no null check here. An explicit JSON null and a missing
+                            // "comment" key both leave the comment null.
+                            String = nullableStringAdapter.fromJson(reader);
+                        continue;
+                    } else {
+                        Integer b = intAdapter.fromJson(reader);
+                        if (b == null) {
+                            throw JsonErrors.unexpectedNull("reasonId", "report_reason_id", reader);
+                        } else {
+                            Int = b;
+                        }
+                    }
+                } else {
+                    Long b = longAdapter.fromJson(reader);
+                    if (b == null) {
+                        throw JsonErrors.unexpectedNull("reportedUserId", "reported_user_id", reader);
+                    } else {
+                        Long = b;
+                    }
+                }
+                continue;
+            } else {
+                reader.skipName();
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        // Required fields are checked in declaration order, so when both are missing the error
+        // names reportedUserId.
+        if (Long == null) {
+            throw JsonErrors.missingProperty("reportedUserId", "reported_user_id", reader);
+        }
+        // Unboxing happens only after the null check, so it cannot throw here.
+        long reportedUserId = Long.longValue();
+        if (Int == null) {
+            throw JsonErrors.missingProperty("reasonId", "report_reason_id", reader);
+        }
+        int reasonId = Int.intValue();
+        return new ReportRequest(reportedUserId, reasonId, String);
+    }
+
+    @Override
+    public void toJson(JsonStreamWriter writer, ReportRequest value) {
+        AccountScreens.checkNotNullParameter(writer, "writer");
+        if (value == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        writer.name("reported_user_id");
+        longAdapter.toJson(writer, Long.valueOf(value.getReportedUserId()));
+        writer.name("report_reason_id");
+        intAdapter.toJson(writer, Integer.valueOf(value.getReasonId()));
+        // The "comment" name is always written, even when getComment() returns null. How that null
+        // value is emitted is left to nullableStringAdapter.
+        writer.name("comment");
+        nullableStringAdapter.toJson(writer, value.getComment());
+        writer.endObject();
+    }
+}

@@ -1,0 +1,4 @@
+package com.selvevan.zoe.model.entity.api;
+
+public interface SkuResponse {
+}

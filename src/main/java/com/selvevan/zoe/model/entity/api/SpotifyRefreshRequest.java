@@ -1,0 +1,22 @@
+package com.selvevan.zoe.model.entity.api;
+
+import unnamed.eb2;
+import unnamed.za2;
+
+@eb2(generateAdapter = true)
+public final class SpotifyRefreshRequest {
+    public static final int $stable = 0;
+
+    private final String refreshToken;
+
+    /**
+     * refreshToken may be null. The adapter neither requires the key nor rejects a null value.
+     */
+    public SpotifyRefreshRequest(@za2(name = "refresh_token") String refreshToken) {
+        this.refreshToken = refreshToken;
+    }
+
+    public final String getRefreshToken() {
+        return this.refreshToken;
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvevan.zoe.model.entity.api;
+
+import unnamed.Intrinsics;
+import unnamed.Json;
+import unnamed.JsonClass;
+
+@JsonClass(
+   generateAdapter = true
+)
+public final class SpotifyTrackResponse {
+   private final String previewUrl;
+   public static final int $stable = 0;
+
+   /**
+    * preview_url is required here, while SpotifySongResponse allows it to be null.
+    */
+   public SpotifyTrackResponse(@Json(name = "preview_url") String previewUrl) {
+      Intrinsics.checkNotNullParameter(previewUrl, "previewUrl");
+      this.previewUrl = previewUrl;
+   }
+
+   public final String getPreviewUrl() {
+      return this.previewUrl;
+   }
+}

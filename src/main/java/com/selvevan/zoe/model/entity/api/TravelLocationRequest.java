@@ -1,0 +1,23 @@
+package com.selvevan.zoe.model.entity.api;
+
+import unnamed.JsonModel;
+import unnamed.JsonName;
+
+/**
+ * Request body that wraps one location under "travel_location". Its adapter never rejects a null
+ * location.
+ */
+@JsonModel(generateAdapter = true)
+public final class TravelLocationRequest {
+    public static final int $stable = 0;
+
+    private final TravelLocationDetailRequest travelLocation;
+
+    public TravelLocationRequest(@JsonName(name = "travel_location") TravelLocationDetailRequest travelLocation) {
+        this.travelLocation = travelLocation;
+    }
+
+    public final TravelLocationDetailRequest getTravelLocation() {
+        return travelLocation;
+    }
+}

@@ -1,0 +1,4 @@
+package com.selvevan.zoe.model.entity.api.auth;
+
+public final class NotificationKt {
+}

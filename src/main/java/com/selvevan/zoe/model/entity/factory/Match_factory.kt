@@ -1,0 +1,14 @@
+package com.selvevan.zoe.model.entity.factory
+
+import com.selvevan.zoe.model.entity.api.Match
+import com.selvevan.zoe.model.entity.view.PrivatePhotosAccessItemView
+
+/**
+ * The URL is empty when there are no photos, and null access counts as not granted.
+ */
+fun privatePhotoAccessView(match: Match) = PrivatePhotosAccessItemView(
+    userId = match.id,
+    imageUrl = match.photos?.getOrNull(0)?.medium.orEmpty(),
+    name = match.name,
+    isPhotoAccessGranted = mutableLiveDataOf(match.privatePhotosAccess ?: false)
+)

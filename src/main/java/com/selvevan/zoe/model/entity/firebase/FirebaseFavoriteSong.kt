@@ -1,0 +1,37 @@
+package com.selvevan.zoe.model.entity.firebase
+
+import com.google.firebase.database.IgnoreExtraProperties
+import com.google.firebase.database.PropertyName
+
+/**
+ * Every parameter has a default so the database mapper can build an empty instance. Stored keys
+ * not declared here are skipped without a warning.
+ */
+@IgnoreExtraProperties
+class FirebaseFavoriteSong(
+
+    @get:PropertyName("id")
+    @set:PropertyName("id")
+    var id: String? = null,
+
+    @get:PropertyName("uri")
+    @set:PropertyName("uri")
+    var uri: String? = null,
+
+    @get:PropertyName("name")
+    @set:PropertyName("name")
+    var name: String? = null,
+
+    @get:PropertyName("artist")
+    @set:PropertyName("artist")
+    var artist: String? = null,
+
+    @get:PropertyName("cover_url")
+    @set:PropertyName("cover_url")
+    var coverUrl: String? = null,
+
+    @get:PropertyName("preview_url")
+    @set:PropertyName("preview_url")
+    var previewUrl: String? = null
+
+)

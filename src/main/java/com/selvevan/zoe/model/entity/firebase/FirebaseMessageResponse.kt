@@ -1,0 +1,70 @@
+package com.selvevan.zoe.model.entity.firebase
+
+import com.google.firebase.database.PropertyName
+
+/**
+ * Message kinds share one flat shape, so fields for other kinds stay null. All defaults give
+ * Firebase its no-arg constructor. Keys go on both getter and setter so reads and writes use the
+ * same snake_case name. Some Kotlin names differ from their keys: isSnap is "time_snap" and
+ * stickerType is "sticker_id".
+ */
+data class FirebaseMessageResponse(
+    var type: String? = null,
+    @get:PropertyName("sent_date")
+    @set:PropertyName("sent_date")
+    var sentDate: Long? = null,
+    @get:PropertyName("sender_id")
+    @set:PropertyName("sender_id")
+    var senderId: Long? = null,
+    //TEXT
+    var text: String? = null,
+    var name: String? = null,
+    //GIF
+    @get:PropertyName("giphy_id")
+    @set:PropertyName("giphy_id")
+    var giphyId: String? = null,
+    @get:PropertyName("giphy_url")
+    @set:PropertyName("giphy_url")
+    var giphyUrl: String? = null,
+    @get:PropertyName("giphy_width")
+    @set:PropertyName("giphy_width")
+    var giphyWidth: Long? = null,
+    @get:PropertyName("giphy_height")
+    @set:PropertyName("giphy_height")
+    var giphyHeight: Long? = null,
+    //SNAP
+    @get:PropertyName("snap_id")
+    @set:PropertyName("snap_id")
+    var snapId: Long? = null,
+    @get:PropertyName("snap_url")
+    @set:PropertyName("snap_url")
+    var snapUrl: String? = null,
+    @get:PropertyName("time_snap")
+    @set:PropertyName("time_snap")
+    var isSnap: Boolean? = null,
+    @get:PropertyName("viewed_date")
+    @set:PropertyName("viewed_date")
+    var snapViewedDate: Long? = null,
+    var duration: Double? = null,
+    //STICKER
+    @get:PropertyName("sticker_id")
+    @set:PropertyName("sticker_id")
+    var stickerType: String? = null,
+    //LOCATION
+    var latitude: Double? = null,
+    var longitude: Double? = null,
+    //VIDEO
+    @get:PropertyName("video_url")
+    @set:PropertyName("video_url")
+    var videoUrl: String? = null,
+    @get:PropertyName("video_id")
+    @set:PropertyName("video_id")
+    var videoId: Long? = null,
+    @get:PropertyName("video_thumbnail_url")
+    @set:PropertyName("video_thumbnail_url")
+    var thumbnailUrl: String? = null,
+    //AUDIO
+    @get:PropertyName("voice_url")
+    @set:PropertyName("voice_url")
+    var audioUrl: String? = null
+) : FirebaseEntity()

@@ -1,0 +1,6 @@
+package com.selvevan.zoe.model.entity.view
+
+/**
+ * Holds only the text shown on one chip.
+ */
+data class Chip(val text: String)

@@ -1,0 +1,4 @@
+package com.selvevan.zoe.model.entity.view;
+
+public interface LikesItem {
+}

@@ -1,0 +1,15 @@
+package com.selvevan.zoe.model.entity.view
+
+import androidx.lifecycle.MutableLiveData
+import com.google.android.play.core.assetpacks.mutableLiveDataOf
+
+/**
+ * Unless one is passed in, each item gets its own enabled LiveData, starting at true.
+ */
+data class PrivatePhotosAccessItemView(
+    val userId: Long,
+    val url: String,
+    val name: String,
+    val access: MutableLiveData<Boolean>,
+    val enabled: MutableLiveData<Boolean> = true.mutableLiveDataOf()
+)

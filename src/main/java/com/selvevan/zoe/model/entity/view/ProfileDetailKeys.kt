@@ -1,0 +1,17 @@
+package com.selvevan.zoe.model.entity.view
+
+/**
+ * Every field defaults to null, so only known details need passing. For tattoo and piercing, null
+ * stays distinct from false.
+ */
+data class ProfileDetailKeys(val eyes: String? = null,
+                             val hair: String? = null,
+                             val body: String? = null,
+                             val tattoo: Boolean? = null,
+                             val gender: String? = null,
+                             val alcohol: String? = null,
+                             val smoking: String? = null,
+                             val piercing: Boolean? = null,
+                             val sexuality: String? = null,
+                             val zodiacSign: String? = null,
+                             val chineseZodiacSign: String? = null)

@@ -1,0 +1,11 @@
+package com.selvevan.zoe.model.enums;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * SOURCE retention drops this annotation from class files, so reflection never sees it.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface RelationStatus {
+}

@@ -1,0 +1,149 @@
+package com.selvevan.zoe.ui.camera;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.selvevan.zoe.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.ActivityPermissions;
+import unnamed.ActivityUtils;
+import unnamed.CameraContent;
+import unnamed.CloseUtil;
+import unnamed.CollectionHelpers;
+import unnamed.ComposeHost;
+import unnamed.ContextPermissions;
+import unnamed.Coroutines;
+import unnamed.LazyDelegate;
+import unnamed.ScreenLockActivity;
+import unnamed.ServiceLocatorLambda;
+
+public final class CameraActivity extends ScreenLockActivity {
+
+    /**
+     * Built once in the static block. It always holds CAMERA and adds WRITE_EXTERNAL_STORAGE on
+     * API 28 and lower.
+     */
+    public static final String[] requiredPermissions;
+
+    public final LazyDelegate viewModel = CloseUtil.lazy(1, new ServiceLocatorLambda(this, null, 20));
+
+    /**
+     * True only when every listed permission is granted (0 is PERMISSION_GRANTED); one missing
+     * permission returns false.
+     */
+    public final boolean hasCameraPermissions() {
+        final String[] requiredPermissions = CameraActivity.requiredPermissions;
+        for (int length = requiredPermissions.length, i = 0; i < length; ++i) {
+            if (ContextPermissions.checkSelfPermission(this.getBaseContext(), requiredPermissions[i]) == 0x0) {
+                continue;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Each extra is read on its own, and a missing intent or bundle gives null or false. The
+     * overlay photo and the verification flag are optional, but the photo file is required.
+     */
+    public final void showCameraScreen() {
+        final Intent intent = this.getIntent();
+        String overlayPhoto;
+        if (intent != null){
+            final Bundle extras = intent.getExtras();
+            if (extras != null) {
+                overlayPhoto = extras.getString("extra_overlay_photo");
+            }
+            else {
+                overlayPhoto = null;
+            }
+        }
+        else {
+            overlayPhoto = null;
+        }
+        final Intent intent2 = this.getIntent();
+        final Bundle extras2;
+        final boolean isFromVerification;
+        if (intent2 != null){
+            extras2 = intent2.getExtras();
+            if (extras2 != null) {
+                isFromVerification = extras2.getBoolean("extra_is_from_verification");
+            }
+            else {
+                isFromVerification = false;
+            }
+        }
+        else {
+            isFromVerification = false;
+        }
+        final Intent intent3 = this.getIntent();
+        String photoFilePath;
+        if (intent3 != null){
+            final Bundle extras3 = intent3.getExtras();
+            if (extras3 != null) {
+                photoFilePath = extras3.getString("extra_photo_file");
+            }
+            else {
+                photoFilePath = null;
+            }
+        }
+        else {
+            photoFilePath = null;
+        }
+        if (photoFilePath != null) {
+            // Edge-to-edge drawing is turned on only once a photo file is known.
+            ActivityUtils.setDecorFitsSystemWindows(this.getWindow(), false);
+            ComposeHost.setContent(this, Coroutines.composableLambda(new CameraContent(isFromVerification, new File(photoFilePath), overlayPhoto, this, 1), true, 1418943158));
+            return;
+        }
+        // Without a photo file path the activity throws instead of showing a camera with nowhere
+        // to save.
+        throw new IllegalArgumentException("Missing photo file".toString());
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The camera is shown directly when everything is granted. Otherwise the permissions are
+        // requested with code 10, and the answer arrives in onRequestPermissionsResult.
+        if (this.hasCameraPermissions()) {
+            this.showCameraScreen();
+        }
+        else {
+            ActivityPermissions.requestPermissions(this, CameraActivity.requiredPermissions, 10);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Other request codes are ignored. The grant state is re-checked instead of reading
+        // grantResults, so a partial grant counts as a refusal.
+        if (requestCode == 10) {
+            if (this.hasCameraPermissions()) {
+                this.showCameraScreen();
+            }
+            else {
+                final String string = this.getString(R.string.need_more_permissions_photo_info);
+                // Duration 0 is Toast.LENGTH_SHORT. The activity closes because the camera cannot
+                // run without the permissions.
+                Toast.makeText(this, string, 0).show();
+                this.finish();
+            }
+        }
+    }
+
+    static {
+        final ArrayList<String> list = CollectionHelpers.arrayListOf(new String[]{"android.permission.CAMERA"});
+        // Storage permission is only requested up to API 28
+        if (Build.VERSION.SDK_INT <= 28) {
+            list.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        requiredPermissions = list.toArray(new String[0]);
+    }
+}

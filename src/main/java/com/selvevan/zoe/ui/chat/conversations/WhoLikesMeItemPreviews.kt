@@ -1,0 +1,28 @@
+package com.selvevan.zoe.ui.chat.conversations
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.selvevan.zoe.ui.chat.conversations.model.ConversationItem
+
+@Composable
+@Preview
+private fun WhoLikesMeItemPreviews() = renderSurfacedWhoLikesMeItem()
+
+@Composable
+private fun renderWhoLikesMeItem() {
+    // revealModeUnlimited is false here, and setting it to true previews the unlimited reveal
+    // variant instead.
+    WhoLikesMeItem(
+        item = ConversationItem.WhoLikesMe.preview,
+        revealModeUnlimited = false,
+        onClick = {},
+    )
+}
+
+@Composable
+private fun renderSurfacedWhoLikesMeItem() {
+    Surface {
+        renderWhoLikesMeItem()
+    }
+}

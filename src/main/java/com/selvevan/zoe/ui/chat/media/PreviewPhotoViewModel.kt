@@ -1,0 +1,43 @@
+package com.selvevan.zoe.ui.chat.media
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.google.android.play.core.assetpacks.db
+import com.selvevan.zoe.business.firebase.db.ChatFirebase
+import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.zoe.model.entity.view.PhotoMessage
+import com.selvevan.zoe.ui.chat.media.base.PreviewSnapViewModel
+
+import strv.ktools.EventLiveData
+
+/**
+ * "photo", "user" and "other_user" must all be in the saved state; requireNotNull throws
+ * IllegalArgumentException on construction if any is missing.
+ */
+class PreviewPhotoViewModel(
+    savedStateHandle: SavedStateHandle,
+    val applicationProperties: ApplicationProperties,
+    val firebase: ChatFirebase,
+) : PreviewSnapViewModel(
+    requireNotNull(savedStateHandle["photo"]),
+    requireNotNull(savedStateHandle["user"]),
+    requireNotNull(savedStateHandle["other_user"]),
+    firebase
+) {
+
+    val events = EventLiveData<PreviewPhotoEvent>()
+
+    val url = requireNotNull(savedStateHandle.get<PhotoMessage>("photo")).url
+    /**
+     * Milliseconds narrowed to Int; a Long above Int.MAX_VALUE would wrap.
+     */
+    val snapVisibilityTime = applicationProperties.snapVisibilityTimeMs.toInt()
+    /**
+     * PreviewPhotoCountDownTimer overwrites this with the remaining milliseconds on each tick.
+     */
+    val progress = db.mutableLiveDataOf(snapVisibilityTime)
+
+    sealed class PreviewPhotoEvent {
+        object Finish : PreviewPhotoEvent()
+    }
+}

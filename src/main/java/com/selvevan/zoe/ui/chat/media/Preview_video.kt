@@ -1,0 +1,1 @@
+package com.selvevan.zoe.ui.chat.media

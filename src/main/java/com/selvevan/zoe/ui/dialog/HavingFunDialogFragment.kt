@@ -1,0 +1,50 @@
+package com.selvevan.zoe.ui.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.selvevan.zoe.R
+import com.selvevan.zoe.databinding.DialogHavingFunBinding
+import com.selvevan.zoe.extensions.alertDialog
+import com.selvevan.zoe.ui.dialog.base.ZoeDialog
+
+class HavingFunDialogFragment : ZoeDialog(), HavingFunDialogView {
+
+    companion object {
+        fun newInstance(): HavingFunDialogFragment {
+            return HavingFunDialogFragment()
+        }
+    }
+
+    override lateinit var yesAction: () -> Unit
+
+    override lateinit var noAction: () -> Unit
+
+    /**
+     * Inflated once per fragment instance with no parent; activity must be attached on first
+     * access.
+     */
+    val binding : DialogHavingFunBinding by lazy {
+        DataBindingUtil.inflate<DialogHavingFunBinding>(LayoutInflater.from(activity), R.layout.dialog_having_fun, null, false)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Exposes the lateinit yesAction and noAction to the layout, so the caller must set both
+        // before they are read.
+        binding.view = this
+        return alertDialog(requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert) {
+            setView(binding.root)
+        }.also {
+            // A transparent window lets the layout draw its own background instead of the default
+            // dialog frame.
+            it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

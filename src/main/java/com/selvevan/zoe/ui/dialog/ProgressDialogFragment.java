@@ -1,0 +1,31 @@
+package com.selvevan.zoe.ui.dialog;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import com.selvevan.zoe.ui.dialog.base.ZoeDialog;
+
+public final class ProgressDialogFragment extends ZoeDialog {
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ProgressDialog dialog = new ProgressDialog(getActivity());
+
+        Bundle arguments = getArguments();
+        String message = arguments != null ? arguments.getString("argument_message") : null;
+
+        // A missing arguments bundle and a missing message both fail here, at dialog creation.
+        if (message == null) {
+            throw new IllegalArgumentException("Message has to be defined".toString());
+        }
+
+        dialog.setMessage(message);
+        dialog.setIndeterminate(true);
+        // Not cancelable, so back press leaves it up until code dismisses it.
+        dialog.setCancelable(false);
+
+        return dialog;
+    }
+
+}

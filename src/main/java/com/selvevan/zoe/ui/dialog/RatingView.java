@@ -1,0 +1,7 @@
+package com.selvevan.zoe.ui.dialog;
+
+/**
+ * An empty interface, so implementers need no overrides.
+ */
+public interface RatingView {
+}

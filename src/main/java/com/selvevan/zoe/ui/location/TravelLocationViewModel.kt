@@ -1,0 +1,124 @@
+package com.selvevan.zoe.ui.location
+
+import android.location.Location
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.google.android.gms.maps.model.Circle
+import com.selvevan.zoe.R
+import com.selvevan.zoe.business.CurrentLocationHandler
+import com.selvevan.zoe.business.firebase.db.ProfileFirebase
+import com.selvevan.zoe.business.repository.UserRepository
+import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.model.State
+import com.selvevan.zoe.model.entity.api.TravelLocationDetailRequest
+import com.selvevan.zoe.model.entity.api.TravelLocationRequest
+import com.selvevan.zoe.model.entity.view.Km
+import com.selvevan.zoe.ui.base.ZoeViewModel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.launch
+import strv.ktools.EventLiveData
+import strv.ktools.combineLiveData
+import strv.ktools.mutableLiveDataOf
+import kotlin.math.ln
+
+class TravelLocationViewModel(
+    private val profileFirebase: ProfileFirebase,
+    private val locationHandler: CurrentLocationHandler,
+    private val applicationProperties: ApplicationProperties,
+    private val userRepository: UserRepository,
+    private val resourceProvider: ResourceProvider
+) : ZoeViewModel() {
+
+    /**
+     * Must be assigned before first read, or access throws.
+     */
+    lateinit var circle: Circle
+
+    val events = EventLiveData<TravelLocationEvent>()
+    val profile = profileFirebase.currentUser
+
+    /**
+     * Null while loading or on error, so mapLocation falls back to the device location.
+     */
+    val travelLocation = profile.map { state ->
+        when (state) {
+            is State.Success -> state.responseData.searchPreference.travelLocation?.let {
+                Location("api").apply {
+                    latitude = it.latitude
+                    longitude = it.longitude
+                }
+            }
+            is State.Loading -> null
+            is State.Error -> null
+        }
+    }
+
+    val location = MutableLiveData<Location>()
+
+    /**
+     * A saved travel location takes precedence over the device location, and either source
+     * changing recomputes the result.
+     */
+    val mapLocation = combineLiveData(location, travelLocation) {
+        travelLocation.value ?: location.value
+    }
+
+    val currentMapLocation = mutableLiveDataOf<Location>(null)
+
+
+    /**
+     * Falls back to filterMaxDistanceKm when no distance is saved, while loading and on error.
+     */
+    var distance: LiveData<Int> = profile.map { state ->
+        when (state) {
+            is State.Success -> state.responseData.searchPreference.distance ?: applicationProperties.filterMaxDistanceKm
+            is State.Loading -> applicationProperties.filterMaxDistanceKm
+            is State.Error -> applicationProperties.filterMaxDistanceKm
+        }
+    }
+
+    val zoomLevel: Float
+        get() {
+            // Each doubling of the radius in meters lowers the zoom by one: 300 m gives 16, 2400 m
+            // gives 13. Read this only once distance holds a value, or the !! throws.
+            val level = (16 - ln(Km(distance.value!!).toMeter().toDouble() / 300) / ln(2.0)).toFloat()
+            return level
+        }
+
+
+    fun updateTravelLocation(lat: Double?, lng: Double?) {
+        events.publish(TravelLocationEvent.ShowProgress(resourceProvider.string[R.string.please_wait]))
+
+        // A request with no detail is sent when either coordinate is missing.
+        val request = if (lat != null && lng != null) {
+            TravelLocationRequest(TravelLocationDetailRequest(lat, lng))
+        } else {
+            TravelLocationRequest(null)
+        }
+
+        launch {
+            produceState { userRepository.updateTravelLocation(request) }.consumeEach {
+                // Success closes the screen without hiding the progress; only an error hides it
+                // before the error is reported.
+                when (it) {
+                    is State.Success -> events.publish(TravelLocationEvent.Close)
+                }
+                when (it) {
+                    is State.Error -> {
+                        val error = it.zoeApiError
+                        events.publish(TravelLocationEvent.HideProgress)
+                        events.publish(TravelLocationEvent.ApiError(error))
+                    }
+                }
+            }
+        }
+    }
+
+    fun requestLocation() {
+        launch {
+            location.value = locationHandler.getCurrentLocationWithTimeout()
+        }
+    }
+}

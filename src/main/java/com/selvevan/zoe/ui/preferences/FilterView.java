@@ -1,0 +1,7 @@
+package com.selvevan.zoe.ui.preferences;
+
+/**
+ * Declares no members; serves only as a type for the filter screen.
+ */
+public interface FilterView {
+}

@@ -1,0 +1,98 @@
+package com.selvevan.zoe.ui.preferences
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.selvevan.zoe.business.PhotoManager
+import com.selvevan.zoe.business.firebase.db.ProfileFirebase
+import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.model.State
+import com.selvevan.zoe.model.entity.view.MyProfile
+import com.selvevan.zoe.model.entity.view.ProfilePhotoView
+import com.selvevan.zoe.ui.base.ZoeViewModel
+import kotlinx.coroutines.launch
+import strv.ktools.EventLiveData
+
+class ProfilePhotosViewModel(profile: ProfileFirebase,
+                             private val photoRepository: PhotoRepository,
+                             val photoManager: PhotoManager,
+                             private val resourceProvider: ResourceProvider
+) : ZoeViewModel() {
+
+    val toolbarProgress: MutableLiveData<Boolean> = mutableLiveDataOf(false)
+
+    var photoPath: Uri? = null
+    var photoPathCache: String? = null
+    var newPrivatePhoto: Boolean = false
+
+    val event = EventLiveData<ProfilePhotosEvent>()
+
+    val firebaseProfile: LiveData<MyProfile?> = profile.currentUser.map { state: State<MyProfile?, *> ->
+        stateController.postValue(state)
+
+        when (state) {
+            is State.Success -> state.responseData // pass through firebase data
+            is State.Loading, is State.Error -> null
+        }
+    }
+
+    val showDeleteInfo = mutableLiveDataOf<Boolean>(false)
+
+    val publicPhotos = MediatorLiveData<List<ProfilePhotoView>>().apply {
+        addValueSource(firebaseProfile) {
+            val publicPhotos = (it?.photos ?: emptyList()).filter { !it.isPrivate }
+            // A single public photo is not deletable, so the public grid never goes empty through
+            // deletion.
+            val isDeletable = !(publicPhotos.size == 1) // prevents to delete last photo
+            val nonEmptyPhotos = publicPhotos.map { ProfilePhotoView(it, isDeletable) }
+            // Pads the public grid to six slots with empty views, so 2 photos give 4 empty slots;
+            // 6 or more photos add no padding.
+            val emptyPhotos = (nonEmptyPhotos.size until 6).map { ProfilePhotoView() }
+            nonEmptyPhotos + emptyPhotos
+        }
+    }
+
+    val privatePhotos = MediatorLiveData<List<ProfilePhotoView>>().apply {
+        addValueSource(firebaseProfile) {
+            val publicPhotos = (it?.photos ?: emptyList()).filter { it.isPrivate }
+            val isDeletable = true
+            val nonEmptyPhotos = publicPhotos.map { ProfilePhotoView(it, isDeletable) }
+            // Pads the private grid to three slots the same way.
+            val emptyPhotos = (nonEmptyPhotos.size until 3).map { ProfilePhotoView() }
+            nonEmptyPhotos + emptyPhotos
+        }
+    }
+
+    /**
+     * A list not yet emitted yields false; a position past the list size throws.
+     */
+    fun isPhoto(position: Int, isPrivate: Boolean) = (if (isPrivate) privatePhotos.value else publicPhotos.value)?.get(position)?.photo != null
+
+    fun deletePhoto(photoId: Long, private: Boolean) = viewModelScope.launch {
+        produceState(this) {
+            photoRepository.deletePhoto(photoId)
+        }.consume {
+            // Progress shows only while the request is in Loading.
+            toolbarProgress.value = this is State.Loading
+            this.doOnError { event.publish(ProfilePhotosEvent.ApiError(it)) }
+            doOnSuccess {
+                // PhotoDeleted is published only for public photos.
+                if(!private) {
+                   event.publish(ProfilePhotosEvent.PhotoDeleted)
+                }
+            }
+        }
+    }
+
+    fun uploadPhotosOrder(publicPhotos: List<ProfilePhotoView>, privatePhotos: List<ProfilePhotoView>) = viewModelScope.launch {
+        produceState(this) {
+            photoRepository.reorderPhotos(publicPhotos, privatePhotos)
+        }.consume {
+            toolbarProgress.value = this is State.Loading
+        }
+    }
+}

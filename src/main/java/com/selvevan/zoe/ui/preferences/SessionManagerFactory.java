@@ -1,0 +1,31 @@
+package com.selvevan.zoe.ui.preferences;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.AbstractLambda;
+import unnamed.ClassReferences;
+import unnamed.DefinitionQualifier;
+import unnamed.Injection;
+import unnamed.NullaryFunction;
+import unnamed.SessionManager;
+
+/**
+ * Lazy initializer that resolves SessionManager from the component's injection scope with the
+ * given parameters. The qualifier argument is not kept, so lookup is always unqualified.
+ */
+public final class SessionManagerFactory extends AbstractLambda implements NullaryFunction {
+    public final ComponentCallbacks callbacks;
+    public final NullaryFunction parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.callbacks;
+        return Injection.scopeOf(componentCallbacks).get(ClassReferences.of(SessionManager.class), null, this.parameters);
+    }
+
+    public SessionManagerFactory(ComponentCallbacks componentCallbacks, DefinitionQualifier qualifier, NullaryFunction parameters) {
+        this.callbacks = componentCallbacks;
+        this.parameters = parameters;
+        super(0);
+    }
+}

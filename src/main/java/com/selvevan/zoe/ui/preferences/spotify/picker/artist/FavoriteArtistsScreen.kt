@@ -1,0 +1,51 @@
+package com.selvevan.zoe.ui.preferences.spotify.picker.artist
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import com.selvevan.common.ui.compose.Screen
+import kotlinx.coroutines.delay
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun FavoriteArtistsScreen(
+    onArtistsSaved: () -> Unit,
+    onBackPressed: () -> Unit,
+    modifier: Modifier = Modifier,
+    model: FavoriteArtistsPickerViewModel = koinViewModel()
+) {
+    val state = model.viewState.collectAsState()
+
+    // Called during composition, so this fires on every recomposition while the flag stays true.
+    if (state.value.artistsSaved) {
+        onArtistsSaved()
+    }
+
+    // Debounce the search while the query text keeps changing
+    LaunchedEffect(state.value.query.text) {
+        // Clearing to a blank query cancels any pending search without starting a new one.
+        if (state.value.query.text.isNotBlank()) {
+            // Each change to the query text restarts this effect and cancels the pending delay, so
+            // the search runs only after 700 ms without edits.
+            delay(700L)
+            model.searchArtists(state.value.query)
+        }
+    }
+
+    Screen(
+        modifier = modifier
+    ) {
+        val viewState = state.value
+        FavoriteArtistsContent(
+            viewState = viewState,
+            onQueryChange = model::updateQuery,
+            onSearchArtists = model::searchArtists,
+            onClearQuery = model::clearQuery,
+            onRemoveFavoriteArtist = model::removeFavoriteArtist,
+            onAddArtistToFavorites = model::addArtistToFavorites,
+            onBackPressed = onBackPressed,
+            onArtistsSaved = model::saveArtists
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package io.belvadex.shipbooksdk.Util;
+
+/**
+ * Final and has no members.
+ */
+public final class DateHelper {
+
+
+}

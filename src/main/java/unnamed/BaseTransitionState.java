@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what AnimationState provides.
+ */
+public abstract class BaseTransitionState extends AnimationState {
+}

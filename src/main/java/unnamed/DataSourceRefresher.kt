@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until refresh returns; no separate coroutine is launched here.
+ */
+internal suspend fun WorkScope.DataSourceRefresher(source: RefreshSource) {
+    source.refresh()
+}

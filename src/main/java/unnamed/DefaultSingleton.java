@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultSingleton extends UiAction {
+
+	/**
+	 * Single shared instance to use instead of constructing new ones.
+	 */
+	public static final DefaultSingleton INSTANCE = new DefaultSingleton();
+}

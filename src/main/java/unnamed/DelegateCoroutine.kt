@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until the pending action's execute call returns.
+ */
+internal suspend fun delegateCoroutine(delegate: PendingAction) {
+    delegate.execute()
+}

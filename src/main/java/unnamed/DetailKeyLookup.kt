@@ -1,0 +1,17 @@
+package unnamed
+
+object DetailKeyLookup {
+    fun get(key: String?): NotificationType {
+        // A null key or no match returns NONE. The first match in declaration order wins.
+        if (key != null) {
+            NotificationType.values().iterator().forEach { notificationType ->
+                val value = notificationType
+
+                if (StringUtils.matches(value.key, key)) {
+                    return value
+                }
+            }
+        }
+        return NotificationType.NONE
+    }
+}

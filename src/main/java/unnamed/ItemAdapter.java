@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ItemAdapter extends BaseListAdapter {
+    public final HashMap viewCache;
+    public final ArrayList items;
+    public final Mapper itemLayout;
+    public final LifecycleOwner host;
+
+    @Override
+    public final int getItemCount() {
+        // Count follows items, which starts empty, like viewCache.
+        return this.items.size();
+    }
+
+    public ItemAdapter(LifecycleOwner lifecycleOwner, Mapper mapper) {
+        // itemLayout must be non-null; lifecycleOwner is not checked.
+        AccountScreens.checkNotNullParameter(mapper, "itemLayout");
+        this.host = lifecycleOwner;
+        this.itemLayout = mapper;
+        this.items = new ArrayList<>();
+        this.viewCache = new HashMap<>();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses decide how each create call builds its Product.
+ */
+public abstract class ObjectFactory {
+    public abstract Product create();
+}

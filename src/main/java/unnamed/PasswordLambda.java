@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.selvevan.zoe.ui.preferences.PasswordActivity;
+
+/**
+ * Indices 0 and 1 both build the same factory around the activity. Any other index launches a
+ * password-change job.
+ */
+public final class PasswordLambda extends LambdaBase
+ implements ValueProvider {
+	public final int switching_field;
+	public final PasswordActivity activity;
+
+	public PasswordLambda(PasswordActivity activity, int i) {
+		super(0);
+		this.switching_field = i;
+		this.activity = activity;
+	}
+
+	public final PasswordViewModelFactory createFactory() {
+		switch (this.switching_field) {
+			case 0:
+				return new PasswordViewModelFactory(ArrayUtils.listOf(new Object[]{this.activity}));
+			default:
+				return new PasswordViewModelFactory(ArrayUtils.listOf(new Object[]{this.activity}));
+		}
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.switching_field) {
+			case 0:
+				return createFactory();
+			case 1:
+				return createFactory();
+			default:
+				ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) this.activity.changePasswordViewModel.getValue();
+				changePasswordViewModel.getClass();
+				// The job is launched as a coroutine, so invoke returns Unit without waiting for
+				// it.
+				Coroutines.launch(changePasswordViewModel, null, 0, new ChangePasswordJob(changePasswordViewModel, null), 3);
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * An IOException that always carries a code; CODE_DEFAULT is 0.
+ */
+public class ResponseException extends IOException {
+    public static final int CODE_DEFAULT;
+    public final int code;
+
+    public ResponseException(int code) {
+        this.code = code;
+    }
+
+    public ResponseException(Throwable cause, int code) {
+        super(cause);
+        this.code = code;
+    }
+
+    public ResponseException(String string, int code) {
+        super(string);
+        this.code = code;
+    }
+
+    public ResponseException(String string, Throwable cause, int code) {
+        super(string, cause);
+        this.code = code;
+    }
+
+    static {
+        CODE_DEFAULT = 0;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.app.KeyguardManager
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import co.telsaren.core.security.ScreenLockAuthenticator
+import com.selvevan.zoe.R
+import kotlinx.coroutines.launch
+
+abstract class ScreenLockActivity : AppCompatActivity() {
+    /**
+     * SYNCHRONIZED ensures one authenticator is built even when first read from several threads.
+     */
+    private val authenticator: ScreenLockAuthenticator by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        ScreenLockAuthenticatorLookup(this, null, 0)
+    )
+
+    val resultCallback = CallbackDispatcher(this, 15)
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    fun requestDeviceCredential(fragmentActivity: FragmentActivity, onActivityResult: (Any?) -> Unit) {
+        val keyguardManager = authenticator.keyguard.context.getSystemService("keyguard") as KeyguardManager
+        // The intent is null when the device has no secure lock screen; that null is passed on.
+        val intent = keyguardManager.createConfirmDeviceCredentialIntent(
+            fragmentActivity.getString(R.string.fingerprint_label_title),
+            fragmentActivity.getString(R.string.fingerprint_label_description)
+        )
+        registerActivityResult(fragmentActivity, intent, onActivityResult)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The authorization flow is observed only on API 23 and later.
+        if (Build.VERSION.SDK_INT >= 23) {
+            val flow = authenticator.authorized
+            // Observes the authorization flow from the lifecycle scope
+            lifecycleScope.launch(
+                block = ScreenLockStateObserver(this, Lifecycle.State.STARTED, flow, null, this, this)
+            )
+        }
+    }
+}

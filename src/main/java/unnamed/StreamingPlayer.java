@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+import strv.ktools.LogKt;
+
+public abstract class StreamingPlayer {
+    public abstract MediaPlayer createPlayer();
+
+    public MediaPlayer player;
+
+    /**
+     * Creates the player on first call and reuses it after that; any exception is logged, never
+     * thrown to the caller.
+     */
+    public final void playUrl(String str) {
+        AccountScreens.checkNotNullParameter(str, "url");
+        try {
+            if (this.player == null) {
+                MediaPlayer player2 = createPlayer();
+                this.player = player2;
+            }
+            MediaPlayer mediaPlayer = this.player;
+            if (mediaPlayer != null) {
+                mediaPlayer.setDataSource(str);
+                // Returns at once; the player is ready only once its prepared callback fires.
+                mediaPlayer.prepareAsync();
+            }
+        } catch (Exception e) {
+            String localizedMessage = e.getLocalizedMessage();
+            AccountScreens.throwNpeMustNotBeNull(localizedMessage, "e.localizedMessage");
+            LogKt.logE(localizedMessage);
+        }
+    }
+}

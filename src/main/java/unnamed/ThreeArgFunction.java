@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback taking three untyped arguments and returning an untyped result.
+ */
+public interface ThreeArgFunction extends FunctionBase {
+    public abstract Object apply(Object obj, Object obj2, Object obj3);
+}
