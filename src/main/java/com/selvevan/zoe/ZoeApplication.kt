@@ -1,0 +1,28 @@
+package com.selvevan.zoe
+
+import android.app.Application
+import coil3.ImageLoader
+import coil3.PlatformContext
+import coil3.SingletonImageLoader
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
+import unnamed.AppModules
+
+/** The app's process entry: starts Koin with every module of the app and serves the shared image loader. */
+class ZoeApplication : Application(), SingletonImageLoader.Factory {
+
+    val imageLoaderLazy: Lazy<ImageLoader> = lazy { ImageLoader.Builder(this).build() }
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidLogger(Level.INFO)
+            androidContext(this@ZoeApplication)
+            modules(AppModules.ALL)
+        }
+    }
+
+    override fun newImageLoader(context: PlatformContext): ImageLoader = imageLoaderLazy.value
+}
