@@ -6,7 +6,7 @@ import androidx.paging.PagedList
 /**
  * Bundles a paged list with its refresh action and loading state.
  */
-data class Listing<out T>(
+data class Listing<T : Any>(
         val pagedList: LiveData<PagedList<T>>,
         val refresh: () -> Unit,
         val stateLiveData: LiveData<PagedState>)

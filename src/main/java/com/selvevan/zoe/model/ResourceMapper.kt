@@ -7,5 +7,5 @@ import androidx.annotation.StringRes
  */
 class ResourceMapper<out T>(private val mapRes: (Int) -> T) {
 
-    fun get(@StringRes stringRes: Int): T = mapRes(stringRes)
+    operator fun get(@StringRes stringRes: Int): T = mapRes(stringRes)
 }

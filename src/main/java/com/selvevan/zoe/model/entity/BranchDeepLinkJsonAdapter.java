@@ -1,14 +1,16 @@
 package com.selvevan.zoe.model.entity;
 
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Every property is optional. An absent key or a JSON null leaves it null, and no key is required
@@ -27,7 +29,7 @@ public final class BranchDeepLinkJsonAdapter extends JsonAdapter<BranchDeepLink>
         // the index handled in fromJson.
         JsonReader.Options readerOptions = JsonReader.Options.of("target_screen", "android_sku", "user_id", "+is_first_session", "+clicked_branch_link");
         this.options = readerOptions;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        Set<Annotation> noAnnotations = Util.NO_ANNOTATIONS;
         JsonAdapter<String> adapter = moshi.adapter(String.class, noAnnotations, "targetScreen");
         // This one adapter serves both target_screen and android_sku.
         this.nullableStringAdapter = adapter;

@@ -1,13 +1,14 @@
 package com.selvevan.zoe.model.entity;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Moshi adapter for FirebaseDeepLink where every field is nullable: an absent key and a JSON null
@@ -34,17 +35,17 @@ public final class FirebaseDeepLinkJsonAdapter extends JsonAdapter<FirebaseDeepL
 		// renumbering the switch cases.
 		String[] strArray = new String[]{"target_screen", "android_sku", "android_trial_tag", "user_id"};
 		options = Options.of(strArray);
-		Set annotations = EmptySet.INSTANCE;
+		Set annotations = Util.NO_ANNOTATIONS;
 		String fieldName = "targetScreen";
 		// This one String adapter serves all three string keys.
 		nullableStringAdapter = moshi.adapter(String.class, annotations, fieldName);
-		annotations = EmptySet.INSTANCE;
+		annotations = Util.NO_ANNOTATIONS;
 		fieldName = "userId";
 		nullableLongAdapter = moshi.adapter(Long.class, annotations, fieldName);
 	}
 
 	@Override
-	public FirebaseDeepLink fromJson(JsonReader reader) {
+	public FirebaseDeepLink fromJson(JsonReader reader) throws IOException {
 		reader.beginObject();
 		String targetScreen = null;
 		String subscriptionSku = null;
@@ -87,7 +88,7 @@ public final class FirebaseDeepLinkJsonAdapter extends JsonAdapter<FirebaseDeepL
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, FirebaseDeepLink value_) {
+	public void toJson(JsonWriter writer, FirebaseDeepLink value_) throws IOException {
 		// A null top-level value is refused here; wrap the adapter with nullSafe() to allow it.
 		if (value_ == null) {
 			String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";

@@ -7,7 +7,7 @@ enum class TargetScreenEnum {
         fun get(s: String?): TargetScreenEnum? {
             // A null input returns null, but a non-null unknown name makes valueOf throw
             // IllegalArgumentException.
-            return s?.toUpperCase()?.let { TargetScreenEnum::valueOf.invoke(it) }
+            return s?.uppercase()?.let { TargetScreenEnum::valueOf.invoke(it) }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.selvevan.zoe.model.enums;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class Verification_reasonKt {
 
@@ -25,7 +25,7 @@ public final class Verification_reasonKt {
 
             for(int count = reasons.length; index < count; ++index) {
                 VerificationReasonEnum item = reasons[index];
-                if (StringsKt__IndentKt.equals(item.getKey(), key, true)) {
+                if (StringsKt.equals(item.getKey(), key, true)) {
                     reason = item;
                     break;
                 }

@@ -1,14 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for AboutRequest: "about" is required and may not be JSON null.
@@ -31,13 +31,13 @@ public final class AboutRequestJsonAdapter extends JsonAdapter<AboutRequest> {
 		super();
 		String[] strArray = new String[]{"about"};
 		options = Options.of(strArray);
-		Set annotations = EmptySet.INSTANCE;
+		Set annotations = Util.NO_ANNOTATIONS;
 		String fieldName = "about";
 		stringAdapter = moshi.adapter(String.class, annotations, fieldName);
 	}
 
 	@Override
-	public AboutRequest fromJson(JsonReader reader) {
+	public AboutRequest fromJson(JsonReader reader) throws IOException {
 		reader.beginObject();
 		String about = null;
 
@@ -73,7 +73,7 @@ public final class AboutRequestJsonAdapter extends JsonAdapter<AboutRequest> {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, AboutRequest value_) {
+	public void toJson(JsonWriter writer, AboutRequest value_) throws IOException {
 		// A null request is refused; wrap with nullSafe() to write nulls.
 		if (value_ == null) {
 			String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";

@@ -1,14 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for AccessRequest; "access" must be present and non-null, and a missing key is not read
@@ -32,13 +32,13 @@ public final class AccessRequestJsonAdapter extends JsonAdapter<AccessRequest> {
 		super();
 		String[] strArray = new String[]{"access"};
 		options = Options.of(strArray);
-		Set annotations = EmptySet.INSTANCE;
+		Set annotations = Util.NO_ANNOTATIONS;
 		String fieldName = "access";
 		booleanAdapter = moshi.adapter(Boolean.TYPE, annotations, fieldName);
 	}
 
 	@Override
-	public AccessRequest fromJson(JsonReader reader) {
+	public AccessRequest fromJson(JsonReader reader) throws IOException {
 		reader.beginObject();
 		// Kept boxed so that null can mean the key has not been read yet.
 		Boolean access = null;
@@ -72,7 +72,7 @@ public final class AccessRequestJsonAdapter extends JsonAdapter<AccessRequest> {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, AccessRequest value_) {
+	public void toJson(JsonWriter writer, AccessRequest value_) throws IOException {
 		if (value_ == null) {
 			String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
 			throw new NullPointerException(message);

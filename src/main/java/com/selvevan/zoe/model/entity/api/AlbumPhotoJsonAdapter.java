@@ -3,39 +3,38 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps AlbumPhoto to and from a JSON object. id, small, medium and large are required; blurhash
  * and caption may be null or absent.
  */
-public final class AlbumPhotoJsonAdapter extends ab2<AlbumPhoto> {
+public final class AlbumPhotoJsonAdapter extends JsonAdapter<AlbumPhoto> {
     public static final int $stable = 8;
 
     /**
      * fromJson uses each name's position here as its case number, so reordering these names means
      * reordering the cases too. The wire name is "blurhash", while the property is blurHash.
      */
-    private final ac2.a options = ac2.a.a("id", "small", "medium", "large", "blurhash", "caption");
+    private final JsonReader.Options options = JsonReader.Options.of("id", "small", "medium", "large", "blurhash", "caption");
 
-    private final ab2<Long> longAdapter;
+    private final JsonAdapter<Long> longAdapter;
 
-    private final ab2<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    private final ab2<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public AlbumPhotoJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
-        this.longAdapter = moshi.d(Long.TYPE, m31.p, "id");
+    public AlbumPhotoJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
         // This one adapter serves small, medium and large.
-        this.stringAdapter = moshi.d(String.class, m31.p, "small");
-        this.nullableStringAdapter = moshi.d(String.class, m31.p, "blurHash");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "small");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "blurHash");
     }
 
     @Override
@@ -47,14 +46,14 @@ public final class AlbumPhotoJsonAdapter extends ab2<AlbumPhoto> {
         stringBuilder.append("AlbumPhoto");
         stringBuilder.append(')');
         String string = stringBuilder.toString();
-        kx3.f(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public AlbumPhoto fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public AlbumPhoto fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Long id = null;
         String small = null;
         String medium = null;
@@ -63,36 +62,36 @@ public final class AlbumPhotoJsonAdapter extends ab2<AlbumPhoto> {
         String caption = null;
         // Unknown names are skipped along with their values. If a name repeats, its last value
         // wins.
-        while (reader.k()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.N();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
                     id = this.longAdapter.fromJson(reader);
                     // An explicit null in a required field fails here, as soon as it is read. A
                     // field that is absent fails only after the whole object has been read.
                     if (id == null) {
-                        throw zl5.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     continue;
                 case 1:
                     small = this.stringAdapter.fromJson(reader);
                     if (small == null) {
-                        throw zl5.l("small", "small", reader);
+                        throw Util.unexpectedNull("small", "small", reader);
                     }
                     continue;
                 case 2:
                     medium = this.stringAdapter.fromJson(reader);
                     if (medium == null) {
-                        throw zl5.l("medium", "medium", reader);
+                        throw Util.unexpectedNull("medium", "medium", reader);
                     }
                     continue;
                 case 3:
                     large = this.stringAdapter.fromJson(reader);
                     if (large == null) {
-                        throw zl5.l("large", "large", reader);
+                        throw Util.unexpectedNull("large", "large", reader);
                     }
                     continue;
                 case 4:
@@ -103,41 +102,41 @@ public final class AlbumPhotoJsonAdapter extends ab2<AlbumPhoto> {
                     continue;
             }
         }
-        reader.g();
+        reader.endObject();
         if (id == null) {
-            throw zl5.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         long longValue = id.longValue();
         // Missing fields are checked in the order id, small, medium, large, so only the first
         // absent one is reported.
         if (small == null) {
-            throw zl5.f("small", "small", reader);
+            throw Util.missingProperty("small", "small", reader);
         } else if (medium == null) {
-            throw zl5.f("medium", "medium", reader);
+            throw Util.missingProperty("medium", "medium", reader);
         } else if (large != null) {
             return new AlbumPhoto(longValue, small, medium, large, blurHash, caption);
         } else {
-            throw zl5.f("large", "large", reader);
+            throw Util.missingProperty("large", "large", reader);
         }
     }
 
     @Override
-    public void toJson(qc2 writer, AlbumPhoto value_) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, AlbumPhoto value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         this.longAdapter.toJson(writer, Long.valueOf(value_.getId()));
-        writer.m("small");
+        writer.name("small");
         this.stringAdapter.toJson(writer, value_.getSmall());
-        writer.m("medium");
+        writer.name("medium");
         this.stringAdapter.toJson(writer, value_.getMedium());
-        writer.m("large");
+        writer.name("large");
         this.stringAdapter.toJson(writer, value_.getLarge());
-        writer.m("blurhash");
+        writer.name("blurhash");
         this.nullableStringAdapter.toJson(writer, value_.getBlurHash());
-        writer.m("caption");
+        writer.name("caption");
         this.nullableStringAdapter.toJson(writer, value_.getCaption());
-        writer.i();
+        writer.endObject();
     }
 }

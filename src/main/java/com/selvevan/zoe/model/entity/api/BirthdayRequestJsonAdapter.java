@@ -1,14 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for BirthdayRequest: "birthday" is a required, non-null string. Its content is not
@@ -32,13 +32,13 @@ public final class BirthdayRequestJsonAdapter extends JsonAdapter<BirthdayReques
 		super();
 		String[] strArray = new String[]{"birthday"};
 		options = Options.of(strArray);
-		Set annotations = EmptySet.INSTANCE;
+		Set annotations = Util.NO_ANNOTATIONS;
 		String fieldName = "birthday";
 		stringAdapter = moshi.adapter(String.class, annotations, fieldName);
 	}
 
 	@Override
-	public BirthdayRequest fromJson(JsonReader reader) {
+	public BirthdayRequest fromJson(JsonReader reader) throws IOException {
 		reader.beginObject();
 		// null means the key has not been seen yet.
 		String birthday = null;
@@ -74,7 +74,7 @@ public final class BirthdayRequestJsonAdapter extends JsonAdapter<BirthdayReques
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, BirthdayRequest value_) {
+	public void toJson(JsonWriter writer, BirthdayRequest value_) throws IOException {
 		// Writing a null request throws; use nullSafe() for nullable values.
 		if (value_ == null) {
 			String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";

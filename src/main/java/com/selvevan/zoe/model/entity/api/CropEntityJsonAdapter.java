@@ -1,14 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for CropEntity; all four integers are required and non-null. Each error names both the
@@ -33,7 +33,7 @@ public final class CropEntityJsonAdapter extends JsonAdapter<CropEntity> {
 		// The name order sets the indices 0 to 3 used by the switch below.
 		String[] strArray = new String[]{"top_left_x", "top_left_y", "width", "height"};
 		options = Options.of(strArray);
-		Set annotations = EmptySet.INSTANCE;
+		Set annotations = Util.NO_ANNOTATIONS;
 		String fieldName = "topLeftX";
 		// The same int adapter reads and writes all four fields. The name "topLeftX" is simply the
 		// one it was created with.
@@ -41,7 +41,7 @@ public final class CropEntityJsonAdapter extends JsonAdapter<CropEntity> {
 	}
 
 	@Override
-	public CropEntity fromJson(JsonReader reader) {
+	public CropEntity fromJson(JsonReader reader) throws IOException {
 		reader.beginObject();
 		// Boxed locals let null stand for a key that has not been read yet.
 		Integer topLeftX = null;
@@ -117,7 +117,7 @@ public final class CropEntityJsonAdapter extends JsonAdapter<CropEntity> {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, CropEntity value_) {
+	public void toJson(JsonWriter writer, CropEntity value_) throws IOException {
 		if (value_ == null) {
 			String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
 			throw new NullPointerException(message);

@@ -1,15 +1,15 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.lang.reflect.Constructor;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for EmailPasswordRequest; both fields are nullable and neither is required.
@@ -32,13 +32,13 @@ public final class EmailPasswordRequestJsonAdapter extends JsonAdapter<EmailPass
 		super();
 		String[] strArray = new String[]{"email", "password"};
 		options = Options.of(strArray);
-		Set annotations = EmptySet.INSTANCE;
+		Set annotations = Util.NO_ANNOTATIONS;
 		String fieldName = "email";
 		nullableStringAdapter = moshi.adapter(String.class, annotations, fieldName);
 	}
 
 	@Override
-	public EmailPasswordRequest fromJson(JsonReader reader) {
+	public EmailPasswordRequest fromJson(JsonReader reader) throws IOException {
 		try {
 			reader.beginObject();
 			String email = null;
@@ -98,7 +98,7 @@ public final class EmailPasswordRequestJsonAdapter extends JsonAdapter<EmailPass
 	private volatile Constructor<EmailPasswordRequest> constructorRef;
 
 	@Override
-	public void toJson(JsonWriter writer, EmailPasswordRequest value_) {
+	public void toJson(JsonWriter writer, EmailPasswordRequest value_) throws IOException {
 		if (value_ == null) {
 			String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
 			throw new NullPointerException(message);

@@ -1,14 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for EmailRequest; "email" must be present and non-null, and its format is not checked.
@@ -31,13 +31,13 @@ public final class EmailRequestJsonAdapter extends JsonAdapter<EmailRequest> {
 		super();
 		String[] strArray = new String[]{"email"};
 		options = Options.of(strArray);
-		Set annotations = EmptySet.INSTANCE;
+		Set annotations = Util.NO_ANNOTATIONS;
 		String fieldName = "email";
 		stringAdapter = moshi.adapter(String.class, annotations, fieldName);
 	}
 
 	@Override
-	public EmailRequest fromJson(JsonReader reader) {
+	public EmailRequest fromJson(JsonReader reader) throws IOException {
 		reader.beginObject();
 		String email = null;
 
@@ -72,7 +72,7 @@ public final class EmailRequestJsonAdapter extends JsonAdapter<EmailRequest> {
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, EmailRequest value_) {
+	public void toJson(JsonWriter writer, EmailRequest value_) throws IOException {
 		// A null request cannot be written without wrapping the adapter in nullSafe().
 		if (value_ == null) {
 			String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";

@@ -1,14 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for EnabledRequest; "enabled" is required and has no default, so a missing key fails
@@ -32,13 +32,13 @@ public final class EnabledRequestJsonAdapter extends JsonAdapter<EnabledRequest>
 		super();
 		String[] strArray = new String[]{"enabled"};
 		options = Options.of(strArray);
-		Set annotations = EmptySet.INSTANCE;
+		Set annotations = Util.NO_ANNOTATIONS;
 		String fieldName = "enabled";
 		booleanAdapter = moshi.adapter(Boolean.TYPE, annotations, fieldName);
 	}
 
 	@Override
-	public EnabledRequest fromJson(JsonReader reader) {
+	public EnabledRequest fromJson(JsonReader reader) throws IOException {
 		reader.beginObject();
 		// Boxed so that null can mean the key was never read.
 		Boolean enabled = null;
@@ -75,7 +75,7 @@ public final class EnabledRequestJsonAdapter extends JsonAdapter<EnabledRequest>
 	}
 
 	@Override
-	public void toJson(JsonWriter writer, EnabledRequest value_) {
+	public void toJson(JsonWriter writer, EnabledRequest value_) throws IOException {
 		if (value_ == null) {
 			String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
 			throw new NullPointerException(message);

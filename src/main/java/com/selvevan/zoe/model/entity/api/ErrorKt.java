@@ -3,8 +3,6 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -36,7 +34,7 @@ public final class ErrorKt {
          case 756996368:
             if (type.equals("E_FROZEN_USER")) {
                // The server marked the user frozen but sent no premium data.
-               return new ZoeApiError.FrozenUser((PremiumResponse)null, 1, (DefaultConstructorMarker)null);
+               return new ZoeApiError.FrozenUser((PremiumResponse)null);
             }
          }
 
@@ -76,7 +74,7 @@ public final class ErrorKt {
             message = "Unknown error";
          }
 
-         result = new ZoeApiError.UnknownError(message, 0, 2, (DefaultConstructorMarker)null);
+         result = new ZoeApiError.UnknownError(message, -1);
       }
 
       return result;

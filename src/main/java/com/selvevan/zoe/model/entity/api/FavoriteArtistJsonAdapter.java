@@ -1,35 +1,35 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps FavoriteArtist to and from JSON. Every field is an optional string, so an empty object
  * gives an artist with all six values null.
  */
-public final class FavoriteArtistJsonAdapter extends ab2<FavoriteArtist> {
+public final class FavoriteArtistJsonAdapter extends JsonAdapter<FavoriteArtist> {
     public static final int $stable = 8;
 
     /**
      * Case numbers in fromJson follow this order. cover_url and preview_url are the wire names for
      * coverUrl and previewUrl.
      */
-    private final ac2.a options = ac2.a.a("id", "uri", "name", "cover_url", "preview_url", "genre");
+    private final JsonReader.Options options = JsonReader.Options.of("id", "uri", "name", "cover_url", "preview_url", "genre");
 
-    private final ab2<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public FavoriteArtistJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
+    public FavoriteArtistJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // All six fields share this nullable adapter, so no field is rejected for being null or
         // missing.
-        this.nullableStringAdapter = moshi.d(String.class, m31.p, "id");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class FavoriteArtistJsonAdapter extends ab2<FavoriteArtist> {
         stringBuilder.append("FavoriteArtist");
         stringBuilder.append(')');
         String string = stringBuilder.toString();
-        kx3.f(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public FavoriteArtist fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public FavoriteArtist fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String id = null;
         String uri = null;
         String name = null;
@@ -55,11 +55,11 @@ public final class FavoriteArtistJsonAdapter extends ab2<FavoriteArtist> {
         String genre = null;
         // Unknown names are skipped along with their values. If a name repeats, its last value
         // wins.
-        while (reader.k()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.N();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
                     id = this.nullableStringAdapter.fromJson(reader);
@@ -81,28 +81,28 @@ public final class FavoriteArtistJsonAdapter extends ab2<FavoriteArtist> {
                     continue;
             }
         }
-        reader.g();
+        reader.endObject();
         return new FavoriteArtist(id, uri, name, coverUrl, previewUrl, genre);
     }
 
     @Override
-    public void toJson(qc2 writer, FavoriteArtist value_) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, FavoriteArtist value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every key is written on each call, in the same order as options.
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         this.nullableStringAdapter.toJson(writer, value_.getId());
-        writer.m("uri");
+        writer.name("uri");
         this.nullableStringAdapter.toJson(writer, value_.getUri());
-        writer.m("name");
+        writer.name("name");
         this.nullableStringAdapter.toJson(writer, value_.getName());
-        writer.m("cover_url");
+        writer.name("cover_url");
         this.nullableStringAdapter.toJson(writer, value_.getCoverUrl());
-        writer.m("preview_url");
+        writer.name("preview_url");
         this.nullableStringAdapter.toJson(writer, value_.getPreviewUrl());
-        writer.m("genre");
+        writer.name("genre");
         this.nullableStringAdapter.toJson(writer, value_.getGenre());
-        writer.i();
+        writer.endObject();
     }
 }

@@ -1,13 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.eb2;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Request body for one favorite artist; all fields are nullable strings. The JSON names come from
  * the constructor annotations, so cover_url maps to coverUrl.
  */
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FavoriteArtistUpdateRequest {
     public static final int $stable = 0;
 
@@ -25,7 +25,7 @@ public final class FavoriteArtistUpdateRequest {
      * The parameter order (id, name, uri, coverUrl, genre) differs from the field order. Callers
      * and the adapter must pass arguments in this order.
      */
-    public FavoriteArtistUpdateRequest(@za2(name = "id") String id, @za2(name = "name") String name, @za2(name = "uri") String uri, @za2(name = "cover_url") String coverUrl, @za2(name = "genre") String genre) {
+    public FavoriteArtistUpdateRequest(@Json(name = "id") String id, @Json(name = "name") String name, @Json(name = "uri") String uri, @Json(name = "cover_url") String coverUrl, @Json(name = "genre") String genre) {
         this.id = id;
         this.name = name;
         this.uri = uri;

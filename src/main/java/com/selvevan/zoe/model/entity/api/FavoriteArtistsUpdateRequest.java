@@ -2,14 +2,14 @@ package com.selvevan.zoe.model.entity.api;
 
 import java.util.List;
 
-import unnamed.eb2;
-import unnamed.kx3;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 /**
  * Wraps the list of artists sent under "favorite_artists".
  */
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FavoriteArtistsUpdateRequest {
     public static final int $stable = 8;
 
@@ -18,8 +18,8 @@ public final class FavoriteArtistsUpdateRequest {
     /**
      * The list is required and is stored as passed, not copied.
      */
-    public FavoriteArtistsUpdateRequest(@za2(name = "favorite_artists") List<FavoriteArtistUpdateRequest> artists) {
-        kx3.g(artists, "artists");
+    public FavoriteArtistsUpdateRequest(@Json(name = "favorite_artists") List<FavoriteArtistUpdateRequest> artists) {
+        Intrinsics.checkNotNullParameter(artists, "artists");
         this.artists = artists;
     }
 

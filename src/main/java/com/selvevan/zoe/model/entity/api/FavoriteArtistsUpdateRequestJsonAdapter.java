@@ -4,29 +4,28 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.fg5;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps FavoriteArtistsUpdateRequest to and from an object whose single key, favorite_artists, must
  * hold a non-null list.
  */
-public final class FavoriteArtistsUpdateRequestJsonAdapter extends ab2<FavoriteArtistsUpdateRequest> {
+public final class FavoriteArtistsUpdateRequestJsonAdapter extends JsonAdapter<FavoriteArtistsUpdateRequest> {
     public static final int $stable = 8;
 
-    private final ac2.a options = ac2.a.a("favorite_artists");
+    private final JsonReader.Options options = JsonReader.Options.of("favorite_artists");
 
-    private final ab2<List<FavoriteArtistUpdateRequest>> listOfFavoriteArtistUpdateRequestAdapter;
+    private final JsonAdapter<List<FavoriteArtistUpdateRequest>> listOfFavoriteArtistUpdateRequestAdapter;
 
-    public FavoriteArtistsUpdateRequestJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
-        this.listOfFavoriteArtistUpdateRequestAdapter = moshi.d(fg5.e(List.class, FavoriteArtistUpdateRequest.class), m31.p, "artists");
+    public FavoriteArtistsUpdateRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.listOfFavoriteArtistUpdateRequestAdapter = moshi.adapter(Types.newParameterizedType(List.class, FavoriteArtistUpdateRequest.class), Util.NO_ANNOTATIONS, "artists");
     }
 
     @Override
@@ -36,40 +35,40 @@ public final class FavoriteArtistsUpdateRequestJsonAdapter extends ab2<FavoriteA
         stringBuilder.append("FavoriteArtistsUpdateRequest");
         stringBuilder.append(')');
         String string = stringBuilder.toString();
-        kx3.f(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public FavoriteArtistsUpdateRequest fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public FavoriteArtistsUpdateRequest fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<FavoriteArtistUpdateRequest> artists = null;
-        while (reader.k()) {
-            int i = reader.F(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             if (i == -1) {
-                reader.N();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             } else if (i == 0 && (artists = this.listOfFavoriteArtistUpdateRequestAdapter.fromJson(reader)) == null) {
-                throw zl5.l("artists", "favorite_artists", reader);
+                throw Util.unexpectedNull("artists", "favorite_artists", reader);
             }
         }
-        reader.g();
+        reader.endObject();
         // If the object ends without the key, this fails. An empty list is accepted, since only
         // null is checked.
         if (artists != null) {
             return new FavoriteArtistsUpdateRequest(artists);
         }
-        throw zl5.f("artists", "favorite_artists", reader);
+        throw Util.missingProperty("artists", "favorite_artists", reader);
     }
 
     @Override
-    public void toJson(qc2 writer, FavoriteArtistsUpdateRequest value_) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, FavoriteArtistsUpdateRequest value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("favorite_artists");
+        writer.beginObject();
+        writer.name("favorite_artists");
         this.listOfFavoriteArtistUpdateRequestAdapter.toJson(writer, value_.getArtists());
-        writer.i();
+        writer.endObject();
     }
 }

@@ -1,33 +1,33 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Maps FavoriteSong to and from JSON. All six fields are optional strings, so an empty object
  * gives a song with every value null.
  */
-public final class FavoriteSongJsonAdapter extends ab2<FavoriteSong> {
+public final class FavoriteSongJsonAdapter extends JsonAdapter<FavoriteSong> {
     public static final int $stable = 8;
 
     /**
      * fromJson's case numbers follow this order. Compared with the artist adapter, artist takes
      * the place of genre.
      */
-    private final ac2.a options = ac2.a.a("id", "uri", "name", "artist", "cover_url", "preview_url");
+    private final JsonReader.Options options = JsonReader.Options.of("id", "uri", "name", "artist", "cover_url", "preview_url");
 
-    private final ab2<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public FavoriteSongJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
-        this.nullableStringAdapter = moshi.d(String.class, m31.p, "id");
+    public FavoriteSongJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class FavoriteSongJsonAdapter extends ab2<FavoriteSong> {
         stringBuilder.append("FavoriteSong");
         stringBuilder.append(')');
         String string = stringBuilder.toString();
-        kx3.f(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public FavoriteSong fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public FavoriteSong fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String id = null;
         String uri = null;
         String name = null;
@@ -53,11 +53,11 @@ public final class FavoriteSongJsonAdapter extends ab2<FavoriteSong> {
         String previewUrl = null;
         // Unknown names are skipped along with their values. If a name repeats, its last value
         // wins.
-        while (reader.k()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.N();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 case 0:
                     id = this.nullableStringAdapter.fromJson(reader);
@@ -79,30 +79,30 @@ public final class FavoriteSongJsonAdapter extends ab2<FavoriteSong> {
                     continue;
             }
         }
-        reader.g();
+        reader.endObject();
         // Argument order must match FavoriteSong's constructor. All of them are Strings, so a swap
         // would still compile and silently put values in the wrong fields.
         return new FavoriteSong(id, uri, name, artist, coverUrl, previewUrl);
     }
 
     @Override
-    public void toJson(qc2 writer, FavoriteSong value_) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, FavoriteSong value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All keys are written on every call, in the options order.
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         this.nullableStringAdapter.toJson(writer, value_.getId());
-        writer.m("uri");
+        writer.name("uri");
         this.nullableStringAdapter.toJson(writer, value_.getUri());
-        writer.m("name");
+        writer.name("name");
         this.nullableStringAdapter.toJson(writer, value_.getName());
-        writer.m("artist");
+        writer.name("artist");
         this.nullableStringAdapter.toJson(writer, value_.getArtist());
-        writer.m("cover_url");
+        writer.name("cover_url");
         this.nullableStringAdapter.toJson(writer, value_.getCoverUrl());
-        writer.m("preview_url");
+        writer.name("preview_url");
         this.nullableStringAdapter.toJson(writer, value_.getPreviewUrl());
-        writer.i();
+        writer.endObject();
     }
 }

@@ -4,19 +4,18 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps FavoriteSongUpdateRequest to and from JSON. When any field is absent, the constructor's
  * defaults apply, which requires a reflective call.
  */
-public final class FavoriteSongUpdateRequestJsonAdapter extends ab2<FavoriteSongUpdateRequest> {
+public final class FavoriteSongUpdateRequestJsonAdapter extends JsonAdapter<FavoriteSongUpdateRequest> {
     public static final int $stable = 8;
 
     /**
@@ -26,13 +25,13 @@ public final class FavoriteSongUpdateRequestJsonAdapter extends ab2<FavoriteSong
      */
     private volatile Constructor<FavoriteSongUpdateRequest> constructorRef;
 
-    private final ac2.a options = ac2.a.a("id", "name", "artist", "uri", "preview_url", "cover_url");
+    private final JsonReader.Options options = JsonReader.Options.of("id", "name", "artist", "uri", "preview_url", "cover_url");
 
-    private final ab2<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public FavoriteSongUpdateRequestJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
-        this.nullableStringAdapter = moshi.d(String.class, m31.p, "id");
+    public FavoriteSongUpdateRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
     }
 
     @Override
@@ -42,15 +41,15 @@ public final class FavoriteSongUpdateRequestJsonAdapter extends ab2<FavoriteSong
         stringBuilder.append("FavoriteSongUpdateRequest");
         stringBuilder.append(')');
         String string = stringBuilder.toString();
-        kx3.f(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public FavoriteSongUpdateRequest fromJson(ac2 reader) throws IOException {
+    public FavoriteSongUpdateRequest fromJson(JsonReader reader) throws IOException {
         try {
-            kx3.g(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Each bit marks a parameter that was not present and falls back to its default value
             int index = -1;
             String id = null;
@@ -59,11 +58,11 @@ public final class FavoriteSongUpdateRequestJsonAdapter extends ab2<FavoriteSong
             String uri = null;
             String previewUrl = null;
             String coverUrl = null;
-            while (reader.k()) {
-                switch (reader.F(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.N();
-                        reader.S();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     case 0:
                         id = this.nullableStringAdapter.fromJson(reader);
@@ -94,7 +93,7 @@ public final class FavoriteSongUpdateRequestJsonAdapter extends ab2<FavoriteSong
                         continue;
                 }
             }
-            reader.g();
+            reader.endObject();
             // With all six fields present, the low six bits are clear: -1 & ~63 = -64, so the
             // plain constructor is used. For example, if only id and name are present the mask is
             // -4, bits 2–5 stay set, and the reflective path is taken.
@@ -105,12 +104,12 @@ public final class FavoriteSongUpdateRequestJsonAdapter extends ab2<FavoriteSong
             Constructor<FavoriteSongUpdateRequest> localConstructor = this.constructorRef;
             if (localConstructor == null) {
                 localConstructor = FavoriteSongUpdateRequest.class //
-                        .getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, zl5.c);
+                        .getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = localConstructor;
-                kx3.f(localConstructor, "FavoriteSongUpdateReques\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "FavoriteSongUpdateReques\u2026his.constructorRef = it }");
             }
             Object instance = localConstructor.newInstance(id, name, artist, uri, previewUrl, coverUrl, index, null);
-            kx3.f(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (FavoriteSongUpdateRequest) instance;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -118,23 +117,23 @@ public final class FavoriteSongUpdateRequestJsonAdapter extends ab2<FavoriteSong
     }
 
     @Override
-    public void toJson(qc2 writer, FavoriteSongUpdateRequest value_) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, FavoriteSongUpdateRequest value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         this.nullableStringAdapter.toJson(writer, value_.getId());
-        writer.m("name");
+        writer.name("name");
         this.nullableStringAdapter.toJson(writer, value_.getName());
-        writer.m("artist");
+        writer.name("artist");
         this.nullableStringAdapter.toJson(writer, value_.getArtist());
-        writer.m("uri");
+        writer.name("uri");
         this.nullableStringAdapter.toJson(writer, value_.getUri());
-        writer.m("preview_url");
+        writer.name("preview_url");
         this.nullableStringAdapter.toJson(writer, value_.getPreviewUrl());
-        writer.m("cover_url");
+        writer.name("cover_url");
         this.nullableStringAdapter.toJson(writer, value_.getCoverUrl());
-        writer.i();
+        writer.endObject();
     }
 
     // Rethrows the original throwable unchanged, including checked reflection exceptions

@@ -1,12 +1,12 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.eb2;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Filter request body. The JSON names are age_min, age_max and distance.
  */
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FilterSettingsRequest {
     public static final int $stable = 0;
 
@@ -19,7 +19,7 @@ public final class FilterSettingsRequest {
     /**
      * Values are stored as passed. There is no range check, and minAge may exceed maxAge.
      */
-    public FilterSettingsRequest(@za2(name = "age_min") int minAge, @za2(name = "age_max") int maxAge, @za2(name = "distance") int distance) {
+    public FilterSettingsRequest(@Json(name = "age_min") int minAge, @Json(name = "age_max") int maxAge, @Json(name = "distance") int distance) {
         this.minAge = minAge;
         this.maxAge = maxAge;
         this.distance = distance;

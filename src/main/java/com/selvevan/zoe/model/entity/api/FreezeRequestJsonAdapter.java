@@ -1,14 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.DefinitionHelper;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes FreezeRequest as the one-field object {"freeze": true|false}. The field is
@@ -22,19 +21,18 @@ public final class FreezeRequestJsonAdapter extends JsonAdapter<FreezeRequest> {
     public FreezeRequestJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("freeze");
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "freeze");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "freeze");
     }
 
     @Override
     public String toString() {
         // 35 is the label's length: 21 for "GeneratedJsonAdapter(", 13 for the class name and 1
         // for ")".
-        return DefinitionHelper.buildWithCapacity(35, "GeneratedJsonAdapter(FreezeRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(FreezeRequest)";
     }
 
     @Override
-    public FreezeRequest fromJson(JsonReader reader) {
+    public FreezeRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
@@ -60,7 +58,7 @@ public final class FreezeRequestJsonAdapter extends JsonAdapter<FreezeRequest> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, FreezeRequest value_) {
+    public void toJson(JsonWriter writer, FreezeRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

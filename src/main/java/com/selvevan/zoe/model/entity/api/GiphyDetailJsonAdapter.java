@@ -1,37 +1,38 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps GiphyDetail to an object with a required string "id" and an optional "images" object.
  */
-public final class GiphyDetailJsonAdapter extends ab2<GiphyDetail> {
+public final class GiphyDetailJsonAdapter extends JsonAdapter<GiphyDetail> {
    public static final int $stable = 8;
 
-   private final ac2.a options;
+   private final JsonReader.Options options;
 
-   private final ab2<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
-   private final ab2<GiphyImage> nullableGiphyImageAdapter;
+   private final JsonAdapter<GiphyImage> nullableGiphyImageAdapter;
 
-   public GiphyDetailJsonAdapter(o03 moshi) {
-      kx3.g(moshi, "moshi");
-      ac2.a readerOptions = ac2.a.a("id", "images");
+   public GiphyDetailJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("id", "images");
       this.options = readerOptions;
-      m31 annotations = m31.p;
-      ab2<String> idAdapter = moshi.d(String.class, annotations, "id");
+      Set<Annotation> annotations = Util.NO_ANNOTATIONS;
+      JsonAdapter<String> idAdapter = moshi.adapter(String.class, annotations, "id");
       this.stringAdapter = idAdapter;
       // The JSON key is "images", but the property name here is image.
-      ab2<GiphyImage> imageAdapter = moshi.d(GiphyImage.class, annotations, "image");
+      JsonAdapter<GiphyImage> imageAdapter = moshi.adapter(GiphyImage.class, annotations, "image");
       this.nullableGiphyImageAdapter = imageAdapter;
    }
 
@@ -41,13 +42,13 @@ public final class GiphyDetailJsonAdapter extends ab2<GiphyDetail> {
    }
 
    @Override
-   public GiphyDetail fromJson(ac2 reader) throws IOException {
-      kx3.g(reader, "reader");
-      reader.b();
+   public GiphyDetail fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String id = null;
       GiphyImage giphyImage = null;
-      while (reader.k()) {
-         int index = reader.F(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -61,32 +62,32 @@ public final class GiphyDetailJsonAdapter extends ab2<GiphyDetail> {
                String value = this.stringAdapter.fromJson(reader);
                id = value;
                if (value == null) {
-                  throw zl5.l("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
             }
          } else {
-            reader.N();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
          }
       }
-      reader.g();
+      reader.endObject();
       // Only id is required. A missing id fails only after the whole object has been read.
       if (id != null) {
          return new GiphyDetail(id, giphyImage);
       }
-      throw zl5.f("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
    }
 
    @Override
-   public void toJson(qc2 writer, GiphyDetail giphyDetail) throws IOException {
-      kx3.g(writer, "writer");
+   public void toJson(JsonWriter writer, GiphyDetail giphyDetail) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(giphyDetail, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
-      writer.m("id");
+      writer.beginObject();
+      writer.name("id");
       this.stringAdapter.toJson(writer, giphyDetail.getId());
       // This key is written even when the image is null, so "images" always appears in the output.
-      writer.m("images");
+      writer.name("images");
       this.nullableGiphyImageAdapter.toJson(writer, giphyDetail.getImage());
-      writer.i();
+      writer.endObject();
    }
 }

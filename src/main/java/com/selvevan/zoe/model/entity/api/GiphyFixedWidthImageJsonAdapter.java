@@ -3,31 +3,30 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads the fixed_width rendition with url, width and height. All three are required, and width
  * and height are typed String, not numbers.
  */
-public final class GiphyFixedWidthImageJsonAdapter extends ab2<GiphyFixedWidthImage> {
+public final class GiphyFixedWidthImageJsonAdapter extends JsonAdapter<GiphyFixedWidthImage> {
    public static final int $stable = 8;
 
-   private final ac2.a options;
+   private final JsonReader.Options options;
 
-   private final ab2<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
-   public GiphyFixedWidthImageJsonAdapter(o03 moshi) {
-      kx3.g(moshi, "moshi");
+   public GiphyFixedWidthImageJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of these names sets the indices below: 0 is url, 1 is width and 2 is height.
-      ac2.a readerOptions = ac2.a.a("url", "width", "height");
+      JsonReader.Options readerOptions = JsonReader.Options.of("url", "width", "height");
       this.options = readerOptions;
-      ab2<String> adapter = moshi.d(String.class, m31.p, "url");
+      JsonAdapter<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "url");
       this.stringAdapter = adapter;
    }
 
@@ -37,14 +36,14 @@ public final class GiphyFixedWidthImageJsonAdapter extends ab2<GiphyFixedWidthIm
    }
 
    @Override
-   public GiphyFixedWidthImage fromJson(ac2 reader) throws IOException {
-      kx3.g(reader, "reader");
-      reader.b();
+   public GiphyFixedWidthImage fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String url = null;
       String width = null;
       String height = null;
-      while (reader.k()) {
-         int index = reader.F(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -56,53 +55,53 @@ public final class GiphyFixedWidthImageJsonAdapter extends ab2<GiphyFixedWidthIm
                      // A null for any of the three fields throws as soon as it is read, naming
                      // both the property and the JSON key.
                      if (value == null) {
-                        throw zl5.l("height", "height", reader);
+                        throw Util.unexpectedNull("height", "height", reader);
                      }
                   }
                } else {
                   String value = this.stringAdapter.fromJson(reader);
                   width = value;
                   if (value == null) {
-                     throw zl5.l("width", "width", reader);
+                     throw Util.unexpectedNull("width", "width", reader);
                   }
                }
             } else {
                String value = this.stringAdapter.fromJson(reader);
                url = value;
                if (value == null) {
-                  throw zl5.l("url", "url", reader);
+                  throw Util.unexpectedNull("url", "url", reader);
                }
             }
          } else {
-            reader.N();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
          }
       }
-      reader.g();
+      reader.endObject();
       // Absent keys are reported in the order url, width, height, and only the first one is named.
       if (url == null) {
-         throw zl5.f("url", "url", reader);
+         throw Util.missingProperty("url", "url", reader);
       } else if (width == null) {
-         throw zl5.f("width", "width", reader);
+         throw Util.missingProperty("width", "width", reader);
       } else if (height != null) {
          return new GiphyFixedWidthImage(url, width, height);
       } else {
-         throw zl5.f("height", "height", reader);
+         throw Util.missingProperty("height", "height", reader);
       }
    }
 
    @Override
-   public void toJson(qc2 writer, GiphyFixedWidthImage giphyFixedWidthImage) throws IOException {
-      kx3.g(writer, "writer");
+   public void toJson(JsonWriter writer, GiphyFixedWidthImage giphyFixedWidthImage) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(giphyFixedWidthImage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
+      writer.beginObject();
       // Output keys follow the same order as the options, and every field is always written.
-      writer.m("url");
+      writer.name("url");
       this.stringAdapter.toJson(writer, giphyFixedWidthImage.getUrl());
-      writer.m("width");
+      writer.name("width");
       this.stringAdapter.toJson(writer, giphyFixedWidthImage.getWidth());
-      writer.m("height");
+      writer.name("height");
       this.stringAdapter.toJson(writer, giphyFixedWidthImage.getHeight());
-      writer.i();
+      writer.endObject();
    }
 }

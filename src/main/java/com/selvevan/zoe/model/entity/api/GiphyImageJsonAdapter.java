@@ -3,31 +3,30 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Wraps a single required "fixed_width" object, stored in the property fixedWidthImage.
  */
-public final class GiphyImageJsonAdapter extends ab2<GiphyImage> {
+public final class GiphyImageJsonAdapter extends JsonAdapter<GiphyImage> {
    public static final int $stable = 8;
 
-   private final ac2.a options;
+   private final JsonReader.Options options;
 
-   private final ab2<GiphyFixedWidthImage> giphyFixedWidthImageAdapter;
+   private final JsonAdapter<GiphyFixedWidthImage> giphyFixedWidthImageAdapter;
 
-   public GiphyImageJsonAdapter(o03 moshi) {
-      kx3.g(moshi, "moshi");
-      ac2.a readerOptions = ac2.a.a("fixed_width");
+   public GiphyImageJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("fixed_width");
       this.options = readerOptions;
       // The nested object is read by the adapter moshi returns for GiphyFixedWidthImage, so that
       // type's required-field rules apply inside it.
-      ab2<GiphyFixedWidthImage> adapter = moshi.d(GiphyFixedWidthImage.class, m31.p, "fixedWidthImage");
+      JsonAdapter<GiphyFixedWidthImage> adapter = moshi.adapter(GiphyFixedWidthImage.class, Util.NO_ANNOTATIONS, "fixedWidthImage");
       this.giphyFixedWidthImageAdapter = adapter;
    }
 
@@ -37,12 +36,12 @@ public final class GiphyImageJsonAdapter extends ab2<GiphyImage> {
    }
 
    @Override
-   public GiphyImage fromJson(ac2 reader) throws IOException {
-      kx3.g(reader, "reader");
-      reader.b();
+   public GiphyImage fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       GiphyFixedWidthImage giphyFixedWidthImage = null;
-      while (reader.k()) {
-         int index = reader.F(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                continue;
@@ -51,29 +50,29 @@ public final class GiphyImageJsonAdapter extends ab2<GiphyImage> {
                giphyFixedWidthImage = value;
                // Unlike images in GiphyDetail, a null here is an error, not an empty value.
                if (value == null) {
-                  throw zl5.l("fixedWidthImage", "fixed_width", reader);
+                  throw Util.unexpectedNull("fixedWidthImage", "fixed_width", reader);
                }
             }
          } else {
-            reader.N();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
          }
       }
-      reader.g();
+      reader.endObject();
       // An object without fixed_width fails even if it contains other keys.
       if (giphyFixedWidthImage != null) {
          return new GiphyImage(giphyFixedWidthImage);
       }
-      throw zl5.f("fixedWidthImage", "fixed_width", reader);
+      throw Util.missingProperty("fixedWidthImage", "fixed_width", reader);
    }
 
    @Override
-   public void toJson(qc2 writer, GiphyImage giphyImage) throws IOException {
-      kx3.g(writer, "writer");
+   public void toJson(JsonWriter writer, GiphyImage giphyImage) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(giphyImage, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
-      writer.m("fixed_width");
+      writer.beginObject();
+      writer.name("fixed_width");
       this.giphyFixedWidthImageAdapter.toJson(writer, giphyImage.getFixedWidthImage());
-      writer.i();
+      writer.endObject();
    }
 }

@@ -4,32 +4,31 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.fg5;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads the top-level "data" array into giphyList. Only null is tested, so an empty array passes
  * these checks.
  */
-public final class GiphyListJsonAdapter extends ab2<GiphyList> {
+public final class GiphyListJsonAdapter extends JsonAdapter<GiphyList> {
    public static final int $stable = 8;
 
-   private final ac2.a options;
+   private final JsonReader.Options options;
 
-   private final ab2<List<GiphyDetail>> listOfGiphyDetailAdapter;
+   private final JsonAdapter<List<GiphyDetail>> listOfGiphyDetailAdapter;
 
-   public GiphyListJsonAdapter(o03 moshi) {
-      kx3.g(moshi, "moshi");
-      ac2.a readerOptions = ac2.a.a("data");
+   public GiphyListJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("data");
       this.options = readerOptions;
       // Each element is read by the adapter moshi returns for GiphyDetail.
-      ab2<List<GiphyDetail>> adapter = moshi.d(fg5.e(List.class, GiphyDetail.class), m31.p, "giphyList");
+      JsonAdapter<List<GiphyDetail>> adapter = moshi.adapter(Types.newParameterizedType(List.class, GiphyDetail.class), Util.NO_ANNOTATIONS, "giphyList");
       this.listOfGiphyDetailAdapter = adapter;
    }
 
@@ -39,12 +38,12 @@ public final class GiphyListJsonAdapter extends ab2<GiphyList> {
    }
 
    @Override
-   public GiphyList fromJson(ac2 reader) throws IOException {
-      kx3.g(reader, "reader");
-      reader.b();
+   public GiphyList fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       List<GiphyDetail> list = null;
-      while (reader.k()) {
-         int index = reader.F(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                continue;
@@ -53,29 +52,29 @@ public final class GiphyListJsonAdapter extends ab2<GiphyList> {
                list = value;
                // A null "data" throws. There is no fallback to an empty list.
                if (value == null) {
-                  throw zl5.l("giphyList", "data", reader);
+                  throw Util.unexpectedNull("giphyList", "data", reader);
                }
             }
          } else {
-            reader.N();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
          }
       }
-      reader.g();
+      reader.endObject();
       if (list != null) {
          return new GiphyList(list);
       }
-      throw zl5.f("giphyList", "data", reader);
+      throw Util.missingProperty("giphyList", "data", reader);
    }
 
    @Override
-   public void toJson(qc2 writer, GiphyList giphyList) throws IOException {
-      kx3.g(writer, "writer");
+   public void toJson(JsonWriter writer, GiphyList giphyList) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(giphyList, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
+      writer.beginObject();
       // The list is written back under the same "data" key it is read from.
-      writer.m("data");
+      writer.name("data");
       this.listOfGiphyDetailAdapter.toJson(writer, giphyList.getGiphyList());
-      writer.i();
+      writer.endObject();
    }
 }

@@ -3,69 +3,68 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ay1;
-import unnamed.dh2;
-import unnamed.hu0;
-import unnamed.ik4;
-import unnamed.lw1;
-import unnamed.lx1;
-import unnamed.mh4;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one required object under the "error" key. Errors carry both the property name errorBody
  * and the JSON name error.
  */
-public final class InstagramErrorResponseJsonAdapter extends lw1<InstagramErrorResponse> {
+public final class InstagramErrorResponseJsonAdapter extends JsonAdapter<InstagramErrorResponse> {
     public static final int $stable = 8;
-    private final lw1<InstagramErrorResponseBody> instagramErrorResponseBodyAdapter;
-    private final lx1.a options = lx1.a.a("error");
+    private final JsonAdapter<InstagramErrorResponseBody> instagramErrorResponseBodyAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("error");
 
-    public InstagramErrorResponseJsonAdapter(dh2 moshi) {
-        mh4.o(moshi, "moshi");
-        this.instagramErrorResponseBodyAdapter = moshi.d(InstagramErrorResponseBody.class, hu0.n, "errorBody");
+    public InstagramErrorResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.instagramErrorResponseBodyAdapter = moshi.adapter(InstagramErrorResponseBody.class, Util.NO_ANNOTATIONS, "errorBody");
     }
 
     @Override // unnamed.lw1
-    public InstagramErrorResponse fromJson(lx1 reader) throws IOException {
-        mh4.o(reader, "reader");
-        reader.b();
+    public InstagramErrorResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         InstagramErrorResponseBody instagramErrorResponseBody = null;
-        while (reader.k()) {
-            int index = reader.J(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.R();
-                reader.T();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 instagramErrorResponseBody = this.instagramErrorResponseBodyAdapter.fromJson(reader);
                 // An explicit null under "error" fails here, before the rest of the object is
                 // read.
                 if (instagramErrorResponseBody == null) {
-                    throw ik4.n("errorBody", "error", reader);
+                    throw Util.unexpectedNull("errorBody", "error", reader);
                 }
             }
         }
-        reader.e();
+        reader.endObject();
         // A repeated "error" key keeps the last value read.
         if (instagramErrorResponseBody != null) {
             return new InstagramErrorResponse(instagramErrorResponseBody);
         }
-        throw ik4.g("errorBody", "error", reader);
+        throw Util.missingProperty("errorBody", "error", reader);
     }
 
     @Override // unnamed.lw1
-    public void toJson(ay1 writer, InstagramErrorResponse instagramErrorResponse) throws IOException {
-        mh4.o(writer, "writer");
+    public void toJson(JsonWriter writer, InstagramErrorResponse instagramErrorResponse) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(instagramErrorResponse, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("error");
+        writer.beginObject();
+        writer.name("error");
         this.instagramErrorResponseBodyAdapter.toJson(writer, instagramErrorResponse.getErrorBody());
-        writer.h();
+        writer.endObject();
     }
 
     public String toString() {
         StringBuilder sb = new StringBuilder(40);
         sb.append("GeneratedJsonAdapter(InstagramErrorResponse)");
-        mh4.n(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb.toString();
     }
 }

@@ -1,14 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.DefinitionHelper;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps author_name, provider_name and thumbnail_url to the three constructor arguments. All three
@@ -23,17 +22,16 @@ public final class InstagramGraphResponseJsonAdapter extends JsonAdapter<Instagr
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("author_name", "provider_name", "thumbnail_url");
         // One string adapter serves all three fields.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "authorName");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "authorName");
     }
 
     @Override
     public String toString() {
-        return DefinitionHelper.buildWithCapacity(44, "GeneratedJsonAdapter(InstagramGraphResponse)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(InstagramGraphResponse)";
     }
 
     @Override
-    public InstagramGraphResponse fromJson(JsonReader reader) {
+    public InstagramGraphResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -76,7 +74,7 @@ public final class InstagramGraphResponseJsonAdapter extends JsonAdapter<Instagr
     }
 
     @Override
-    public void toJson(JsonWriter writer, InstagramGraphResponse value_) {
+    public void toJson(JsonWriter writer, InstagramGraphResponse value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             // Keys are always written in this fixed order, whatever order they were read in.

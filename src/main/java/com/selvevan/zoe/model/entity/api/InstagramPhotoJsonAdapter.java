@@ -3,31 +3,30 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads a photo with three required string keys: url, small and large.
  */
-public final class InstagramPhotoJsonAdapter extends ab2<InstagramPhoto> {
+public final class InstagramPhotoJsonAdapter extends JsonAdapter<InstagramPhoto> {
    public static final int $stable = 8;
 
-   private final ac2.a options;
+   private final JsonReader.Options options;
 
-   private final ab2<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
-   public InstagramPhotoJsonAdapter(o03 moshi) {
-      kx3.g(moshi, "moshi");
+   public InstagramPhotoJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Index 0 is url, 1 is small and 2 is large. Keep this list and the branches in fromJson in
       // step.
-      ac2.a readerOptions = ac2.a.a("url", "small", "large");
+      JsonReader.Options readerOptions = JsonReader.Options.of("url", "small", "large");
       this.options = readerOptions;
-      ab2<String> adapter = moshi.d(String.class, m31.p, "url");
+      JsonAdapter<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "url");
       this.stringAdapter = adapter;
    }
 
@@ -37,14 +36,14 @@ public final class InstagramPhotoJsonAdapter extends ab2<InstagramPhoto> {
    }
 
    @Override
-   public InstagramPhoto fromJson(ac2 reader) throws IOException {
-      kx3.g(reader, "reader");
-      reader.b();
+   public InstagramPhoto fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String url = null;
       String small = null;
       String large = null;
-      while (reader.k()) {
-         int index = reader.F(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
@@ -55,54 +54,54 @@ public final class InstagramPhotoJsonAdapter extends ab2<InstagramPhoto> {
                      large = value;
                      // An explicit null is refused as soon as it is read rather than stored.
                      if (value == null) {
-                        throw zl5.l("large", "large", reader);
+                        throw Util.unexpectedNull("large", "large", reader);
                      }
                   }
                } else {
                   String value = this.stringAdapter.fromJson(reader);
                   small = value;
                   if (value == null) {
-                     throw zl5.l("small", "small", reader);
+                     throw Util.unexpectedNull("small", "small", reader);
                   }
                }
             } else {
                String value = this.stringAdapter.fromJson(reader);
                url = value;
                if (value == null) {
-                  throw zl5.l("url", "url", reader);
+                  throw Util.unexpectedNull("url", "url", reader);
                }
             }
          } else {
-            reader.N();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
          }
       }
-      reader.g();
+      reader.endObject();
       // Missing keys are checked url first, then small, then large, so only the first gap is
       // named.
       if (url == null) {
-         throw zl5.f("url", "url", reader);
+         throw Util.missingProperty("url", "url", reader);
       } else if (small == null) {
-         throw zl5.f("small", "small", reader);
+         throw Util.missingProperty("small", "small", reader);
       } else if (large != null) {
          return new InstagramPhoto(url, small, large);
       } else {
-         throw zl5.f("large", "large", reader);
+         throw Util.missingProperty("large", "large", reader);
       }
    }
 
    @Override
-   public void toJson(qc2 writer, InstagramPhoto instagramPhoto) throws IOException {
-      kx3.g(writer, "writer");
+   public void toJson(JsonWriter writer, InstagramPhoto instagramPhoto) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null photo is refused here. Optional photos must be written through a nullSafe adapter.
       Objects.requireNonNull(instagramPhoto, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
-      writer.m("url");
+      writer.beginObject();
+      writer.name("url");
       this.stringAdapter.toJson(writer, instagramPhoto.getUrl());
-      writer.m("small");
+      writer.name("small");
       this.stringAdapter.toJson(writer, instagramPhoto.getSmall());
-      writer.m("large");
+      writer.name("large");
       this.stringAdapter.toJson(writer, instagramPhoto.getLarge());
-      writer.i();
+      writer.endObject();
    }
 }

@@ -3,31 +3,30 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Serialises the token request as an object with the single key access_token, the same shape
  * InstagramTokenResponse reads.
  */
-public final class InstagramTokenRequestJsonAdapter extends ab2<InstagramTokenRequest> {
+public final class InstagramTokenRequestJsonAdapter extends JsonAdapter<InstagramTokenRequest> {
    public static final int $stable = 8;
 
-   private final ac2.a options;
+   private final JsonReader.Options options;
 
-   private final ab2<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
-   public InstagramTokenRequestJsonAdapter(o03 moshi) {
-      kx3.g(moshi, "moshi");
-      ac2.a readerOptions = ac2.a.a("access_token");
+   public InstagramTokenRequestJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("access_token");
       this.options = readerOptions;
       // The property instagramToken maps to the JSON key access_token.
-      ab2<String> adapter = moshi.d(String.class, m31.p, "instagramToken");
+      JsonAdapter<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "instagramToken");
       this.stringAdapter = adapter;
    }
 
@@ -37,12 +36,12 @@ public final class InstagramTokenRequestJsonAdapter extends ab2<InstagramTokenRe
    }
 
    @Override
-   public InstagramTokenRequest fromJson(ac2 reader) throws IOException {
-      kx3.g(reader, "reader");
-      reader.b();
+   public InstagramTokenRequest fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String instagramToken = null;
-      while (reader.k()) {
-         int index = reader.F(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                continue;
@@ -52,29 +51,29 @@ public final class InstagramTokenRequestJsonAdapter extends ab2<InstagramTokenRe
                // An explicit null token throws at once, while an absent token throws only after
                // the object ends.
                if (value == null) {
-                  throw zl5.l("instagramToken", "access_token", reader);
+                  throw Util.unexpectedNull("instagramToken", "access_token", reader);
                }
             }
          } else {
-            reader.N();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
          }
       }
-      reader.g();
+      reader.endObject();
       // Keys other than access_token set nothing, so extra keys do not change the result.
       if (instagramToken != null) {
          return new InstagramTokenRequest(instagramToken);
       }
-      throw zl5.f("instagramToken", "access_token", reader);
+      throw Util.missingProperty("instagramToken", "access_token", reader);
    }
 
    @Override
-   public void toJson(qc2 writer, InstagramTokenRequest instagramTokenRequest) throws IOException {
-      kx3.g(writer, "writer");
+   public void toJson(JsonWriter writer, InstagramTokenRequest instagramTokenRequest) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(instagramTokenRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
-      writer.m("access_token");
+      writer.beginObject();
+      writer.name("access_token");
       this.stringAdapter.toJson(writer, instagramTokenRequest.getInstagramToken());
-      writer.i();
+      writer.endObject();
    }
 }

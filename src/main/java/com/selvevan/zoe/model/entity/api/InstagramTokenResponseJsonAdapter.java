@@ -3,30 +3,29 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Parses a response holding one required access_token string into instagramToken. Its layout
  * matches InstagramTokenRequest.
  */
-public final class InstagramTokenResponseJsonAdapter extends ab2<InstagramTokenResponse> {
+public final class InstagramTokenResponseJsonAdapter extends JsonAdapter<InstagramTokenResponse> {
    public static final int $stable = 8;
 
-   private final ac2.a options;
+   private final JsonReader.Options options;
 
-   private final ab2<String> stringAdapter;
+   private final JsonAdapter<String> stringAdapter;
 
-   public InstagramTokenResponseJsonAdapter(o03 moshi) {
-      kx3.g(moshi, "moshi");
-      ac2.a readerOptions = ac2.a.a("access_token");
+   public InstagramTokenResponseJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("access_token");
       this.options = readerOptions;
-      ab2<String> adapter = moshi.d(String.class, m31.p, "instagramToken");
+      JsonAdapter<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "instagramToken");
       this.stringAdapter = adapter;
    }
 
@@ -36,12 +35,12 @@ public final class InstagramTokenResponseJsonAdapter extends ab2<InstagramTokenR
    }
 
    @Override
-   public InstagramTokenResponse fromJson(ac2 reader) throws IOException {
-      kx3.g(reader, "reader");
-      reader.b();
+   public InstagramTokenResponse fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String instagramToken = null;
-      while (reader.k()) {
-         int index = reader.F(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                continue;
@@ -50,31 +49,31 @@ public final class InstagramTokenResponseJsonAdapter extends ab2<InstagramTokenR
                instagramToken = value;
                // A null token is rejected here rather than producing a response with no token.
                if (value == null) {
-                  throw zl5.l("instagramToken", "access_token", reader);
+                  throw Util.unexpectedNull("instagramToken", "access_token", reader);
                }
             }
          } else {
-            reader.N();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
          }
       }
-      reader.g();
+      reader.endObject();
       // Reaching this point requires access_token to have been present and non-null.
       if (instagramToken != null) {
          return new InstagramTokenResponse(instagramToken);
       }
-      throw zl5.f("instagramToken", "access_token", reader);
+      throw Util.missingProperty("instagramToken", "access_token", reader);
    }
 
    @Override
-   public void toJson(qc2 writer, InstagramTokenResponse instagramTokenResponse) throws IOException {
-      kx3.g(writer, "writer");
+   public void toJson(JsonWriter writer, InstagramTokenResponse instagramTokenResponse) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(instagramTokenResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
+      writer.beginObject();
       // Written under the same key it is read from, so the output of toJson parses back with
       // fromJson.
-      writer.m("access_token");
+      writer.name("access_token");
       this.stringAdapter.toJson(writer, instagramTokenResponse.getInstagramToken());
-      writer.i();
+      writer.endObject();
    }
 }

@@ -1,13 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.DefinitionHelper;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Unlike the other adapters here, the single field "key" is optional and may be null.
@@ -20,18 +20,17 @@ public final class KeyRequestJsonAdapter extends JsonAdapter<KeyRequest> {
     public KeyRequestJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("key");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "key");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "key");
     }
 
     @Override
     public String toString() {
         // 32 is 21 for the prefix, 10 for the class name and 1 for ")".
-        return DefinitionHelper.buildWithCapacity(32, "GeneratedJsonAdapter(KeyRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(KeyRequest)";
     }
 
     @Override
-    public KeyRequest fromJson(JsonReader reader) {
+    public KeyRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -53,7 +52,7 @@ public final class KeyRequestJsonAdapter extends JsonAdapter<KeyRequest> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, KeyRequest value_) {
+    public void toJson(JsonWriter writer, KeyRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

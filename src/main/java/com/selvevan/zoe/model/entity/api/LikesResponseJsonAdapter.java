@@ -4,31 +4,30 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.fg5;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps the required "profiles" array to the users property of LikesResponse.
  */
-public final class LikesResponseJsonAdapter extends ab2<LikesResponse> {
+public final class LikesResponseJsonAdapter extends JsonAdapter<LikesResponse> {
    public static final int $stable = 8;
 
-   private final ac2.a options;
+   private final JsonReader.Options options;
 
-   private final ab2<List<UserProfile>> listOfUserProfileAdapter;
+   private final JsonAdapter<List<UserProfile>> listOfUserProfileAdapter;
 
-   public LikesResponseJsonAdapter(o03 moshi) {
-      kx3.g(moshi, "moshi");
-      ac2.a readerOptions = ac2.a.a("profiles");
+   public LikesResponseJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("profiles");
       this.options = readerOptions;
       // Each element of the array is read by the adapter moshi returns for UserProfile.
-      ab2<List<UserProfile>> adapter = moshi.d(fg5.e(List.class, UserProfile.class), m31.p, "users");
+      JsonAdapter<List<UserProfile>> adapter = moshi.adapter(Types.newParameterizedType(List.class, UserProfile.class), Util.NO_ANNOTATIONS, "users");
       this.listOfUserProfileAdapter = adapter;
    }
 
@@ -38,12 +37,12 @@ public final class LikesResponseJsonAdapter extends ab2<LikesResponse> {
    }
 
    @Override
-   public LikesResponse fromJson(ac2 reader) throws IOException {
-      kx3.g(reader, "reader");
-      reader.b();
+   public LikesResponse fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       List<UserProfile> list = null;
-      while (reader.k()) {
-         int index = reader.F(this.options);
+      while (reader.hasNext()) {
+         int index = reader.selectName(this.options);
          if (index != -1) {
             if (index != 0) {
                continue;
@@ -53,30 +52,30 @@ public final class LikesResponseJsonAdapter extends ab2<LikesResponse> {
                // A null "profiles" throws and does not become an empty list. An empty array is
                // accepted.
                if (value == null) {
-                  throw zl5.l("users", "profiles", reader);
+                  throw Util.unexpectedNull("users", "profiles", reader);
                }
             }
          } else {
-            reader.N();
-            reader.S();
+            reader.skipName();
+            reader.skipValue();
          }
       }
-      reader.g();
+      reader.endObject();
       // A missing "profiles" key fails after the object is read, naming users and profiles.
       if (list != null) {
          return new LikesResponse(list);
       }
-      throw zl5.f("users", "profiles", reader);
+      throw Util.missingProperty("users", "profiles", reader);
    }
 
    @Override
-   public void toJson(qc2 writer, LikesResponse likesResponse) throws IOException {
-      kx3.g(writer, "writer");
+   public void toJson(JsonWriter writer, LikesResponse likesResponse) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(likesResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-      writer.b();
+      writer.beginObject();
       // The JSON key is profiles, while the getter is getUsers.
-      writer.m("profiles");
+      writer.name("profiles");
       this.listOfUserProfileAdapter.toJson(writer, likesResponse.getUsers());
-      writer.i();
+      writer.endObject();
    }
 }

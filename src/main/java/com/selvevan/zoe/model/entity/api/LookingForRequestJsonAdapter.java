@@ -1,17 +1,16 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.DefinitionHelper;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.StringUtils;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Uses the same wire shape as InterestsRequest: {"keys": [...]}, required and non-null.
@@ -24,18 +23,17 @@ public final class LookingForRequestJsonAdapter extends JsonAdapter<LookingForRe
     public LookingForRequestJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("keys");
-        this.listOfStringAdapter = moshi.adapter(StringUtils.listTypeOf(String.class), EmptySet.INSTANCE, "keys");
+        this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "keys");
     }
 
     @Override
     public String toString() {
         // 39 is 21 for the prefix, 17 for the class name and 1 for ")".
-        return DefinitionHelper.buildWithCapacity(39, "GeneratedJsonAdapter(LookingForRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(LookingForRequest)";
     }
 
     @Override
-    public LookingForRequest fromJson(JsonReader reader) {
+    public LookingForRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<String> list = null;
@@ -60,7 +58,7 @@ public final class LookingForRequestJsonAdapter extends JsonAdapter<LookingForRe
     }
 
     @Override
-    public void toJson(JsonWriter writer, LookingForRequest value_) {
+    public void toJson(JsonWriter writer, LookingForRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

@@ -1,14 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.DefinitionHelper;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both id and title are required and non-null. id is a JSON number read as a long.
@@ -22,19 +21,18 @@ public final class MatchQuestionJsonAdapter extends JsonAdapter<MatchQuestion> {
     public MatchQuestionJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("id", "title");
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "title");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "title");
     }
 
     @Override
     public String toString() {
         // 35 is 21 for the prefix, 13 for the class name and 1 for ")".
-        return DefinitionHelper.buildWithCapacity(35, "GeneratedJsonAdapter(MatchQuestion)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(MatchQuestion)";
     }
 
     @Override
-    public MatchQuestion fromJson(JsonReader reader) {
+    public MatchQuestion fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;
@@ -70,7 +68,7 @@ public final class MatchQuestionJsonAdapter extends JsonAdapter<MatchQuestion> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, MatchQuestion value_) {
+    public void toJson(JsonWriter writer, MatchQuestion value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             // id is always written before title.

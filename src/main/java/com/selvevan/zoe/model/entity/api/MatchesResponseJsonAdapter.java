@@ -1,51 +1,51 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ay1;
-import unnamed.dh2;
-import unnamed.eg4;
-import unnamed.hu0;
-import unnamed.lw1;
-import unnamed.lx1;
-import unnamed.mh4;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is optional. An empty object parses to a MatchesResponse holding three nulls, and no
  * missing key throws.
  */
-public final class MatchesResponseJsonAdapter extends lw1<MatchesResponse> {
+public final class MatchesResponseJsonAdapter extends JsonAdapter<MatchesResponse> {
     public static final int $stable = 8;
-    private final lw1<Date> nullableDateAdapter;
-    private final lw1<Integer> nullableIntAdapter;
-    private final lw1<List<Match>> nullableListOfMatchAdapter;
-    private final lx1.a options;
+    private final JsonAdapter<Date> nullableDateAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
+    private final JsonAdapter<List<Match>> nullableListOfMatchAdapter;
+    private final JsonReader.Options options;
 
-    public MatchesResponseJsonAdapter(dh2 moshi) {
-        mh4.o(moshi, "moshi");
-        this.options = lx1.a.a("matches", "loveKeysLeft", "loveKeysTimeout");
-        this.nullableListOfMatchAdapter = moshi.d(eg4.e(List.class, Match.class), hu0.n, "matches");
+    public MatchesResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("matches", "loveKeysLeft", "loveKeysTimeout");
+        this.nullableListOfMatchAdapter = moshi.adapter(Types.newParameterizedType(List.class, Match.class), Util.NO_ANNOTATIONS, "matches");
         // Integer.class rather than Integer.TYPE keeps a missing or null loveKeysLeft as null
         // rather than 0.
-        this.nullableIntAdapter = moshi.d(Integer.class, hu0.n, "loveKeysLeft");
-        this.nullableDateAdapter = moshi.d(Date.class, hu0.n, "loveKeysTimeout");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "loveKeysLeft");
+        this.nullableDateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "loveKeysTimeout");
     }
 
     @Override // unnamed.lw1
-    public MatchesResponse fromJson(lx1 reader) throws IOException {
-        mh4.o(reader, "reader");
-        reader.b();
+    public MatchesResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<Match> matches = null;
         Integer loveKeysLeft = null;
         Date loveKeysTimeout = null;
-        while (reader.k()) {
-            int index = reader.J(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.R();
-                reader.T();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 matches = this.nullableListOfMatchAdapter.fromJson(reader);
             } else if (index == 1) {
@@ -54,30 +54,30 @@ public final class MatchesResponseJsonAdapter extends lw1<MatchesResponse> {
                 loveKeysTimeout = this.nullableDateAdapter.fromJson(reader);
             }
         }
-        reader.e();
+        reader.endObject();
         // Duplicate keys keep the last value read. Unlike Match, the JSON names here are
         // camelCase.
         return new MatchesResponse(matches, loveKeysLeft, loveKeysTimeout);
     }
 
     @Override // unnamed.lw1
-    public void toJson(ay1 writer, MatchesResponse matchesResponse) throws IOException {
-        mh4.o(writer, "writer");
+    public void toJson(JsonWriter writer, MatchesResponse matchesResponse) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(matchesResponse, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("matches");
+        writer.beginObject();
+        writer.name("matches");
         this.nullableListOfMatchAdapter.toJson(writer, matchesResponse.getMatches());
-        writer.m("loveKeysLeft");
+        writer.name("loveKeysLeft");
         this.nullableIntAdapter.toJson(writer, matchesResponse.getLoveKeysLeft());
-        writer.m("loveKeysTimeout");
+        writer.name("loveKeysTimeout");
         this.nullableDateAdapter.toJson(writer, matchesResponse.getLoveKeysTimeout());
-        writer.h();
+        writer.endObject();
     }
 
     public String toString() {
         StringBuilder sb = new StringBuilder(36);
         sb.append("GeneratedJsonAdapter(MatchesResponse)");
-        mh4.n(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb.toString();
     }
 }

@@ -1,14 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.DefinitionHelper;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes {"name": "..."}. name is required and may not be null.
@@ -21,18 +20,17 @@ public final class NameRequestJsonAdapter extends JsonAdapter<NameRequest> {
     public NameRequestJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("name");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
     }
 
     @Override
     public String toString() {
         // 33 is 21 for the prefix, 11 for the class name and 1 for ")".
-        return DefinitionHelper.buildWithCapacity(33, "GeneratedJsonAdapter(NameRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(NameRequest)";
     }
 
     @Override
-    public NameRequest fromJson(JsonReader reader) {
+    public NameRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -54,7 +52,7 @@ public final class NameRequestJsonAdapter extends JsonAdapter<NameRequest> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, NameRequest value_) {
+    public void toJson(JsonWriter writer, NameRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class NotificationPreviewRequest {

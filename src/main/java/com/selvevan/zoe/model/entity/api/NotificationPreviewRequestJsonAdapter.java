@@ -1,14 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.DefinitionHelper;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps the JSON key message_preview to the property preview, a required boolean.
@@ -22,18 +21,17 @@ public final class NotificationPreviewRequestJsonAdapter extends JsonAdapter<Not
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("message_preview");
         // The last argument is the property name used in errors, not the JSON key.
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "preview");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "preview");
     }
 
     @Override
     public String toString() {
         // 48 is 21 for the prefix, 26 for the class name and 1 for ")".
-        return DefinitionHelper.buildWithCapacity(48, "GeneratedJsonAdapter(NotificationPreviewRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(NotificationPreviewRequest)";
     }
 
     @Override
-    public NotificationPreviewRequest fromJson(JsonReader reader) {
+    public NotificationPreviewRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
@@ -57,7 +55,7 @@ public final class NotificationPreviewRequestJsonAdapter extends JsonAdapter<Not
     }
 
     @Override
-    public void toJson(JsonWriter writer, NotificationPreviewRequest value_) {
+    public void toJson(JsonWriter writer, NotificationPreviewRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

@@ -1,14 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.DefinitionHelper;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps the JSON key schedule_enabled to the property schedule. The boolean is required.
@@ -21,18 +20,17 @@ public final class NotificationScheduleRequestJsonAdapter extends JsonAdapter<No
     public NotificationScheduleRequestJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("schedule_enabled");
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "schedule");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "schedule");
     }
 
     @Override
     public String toString() {
         // 49 is 21 for the prefix, 27 for the class name and 1 for ")".
-        return DefinitionHelper.buildWithCapacity(49, "GeneratedJsonAdapter(NotificationScheduleRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(NotificationScheduleRequest)";
     }
 
     @Override
-    public NotificationScheduleRequest fromJson(JsonReader reader) {
+    public NotificationScheduleRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
@@ -56,7 +54,7 @@ public final class NotificationScheduleRequestJsonAdapter extends JsonAdapter<No
     }
 
     @Override
-    public void toJson(JsonWriter writer, NotificationScheduleRequest value_) {
+    public void toJson(JsonWriter writer, NotificationScheduleRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ != null) {
             writer.beginObject();

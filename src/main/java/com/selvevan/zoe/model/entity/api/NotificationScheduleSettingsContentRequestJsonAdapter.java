@@ -1,45 +1,45 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.util.List;
 
-import unnamed.JsonInputReader;
-import unnamed.DefinitionHelper;
-import unnamed.Intrinsics;
-import unnamed.JsonModelAdapter;
-import unnamed.GenericType;
-import unnamed.EmptyQualifierSet;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.DataSource;
-import unnamed.StringUtils;
-import unnamed.JsonKeyOptions;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes a schedule object with keys "days", "from" and "to". All three are required,
  * and none may be null.
  */
-public final class NotificationScheduleSettingsContentRequestJsonAdapter extends JsonModelAdapter<NotificationScheduleSettingsContentRequest> {
-    private final JsonKeyOptions options;
+public final class NotificationScheduleSettingsContentRequestJsonAdapter extends JsonAdapter<NotificationScheduleSettingsContentRequest> {
+    private final JsonReader.Options options;
 
-    private final JsonModelAdapter<List<Long>> listOfLongAdapter;
+    private final JsonAdapter<List<Long>> listOfLongAdapter;
 
-    private final JsonModelAdapter<Long> longAdapter;
+    private final JsonAdapter<Long> longAdapter;
 
-    public NotificationScheduleSettingsContentRequestJsonAdapter(DataSource moshi) {
+    public NotificationScheduleSettingsContentRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position of the key in this list, so the branch indices in
         // fromJson must follow this order: 0 is "days", 1 is "from", 2 is "to".
-        this.options = JsonKeyOptions.of("days", "from", "to");
-        GenericType type = StringUtils.listTypeOf(Long.class);
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        this.options = JsonReader.Options.of("days", "from", "to");
+        Type type = Types.newParameterizedType(List.class, Long.class);
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         this.listOfLongAdapter = moshi.adapter(type, emptySet, "days");
         // One adapter serves both "from" and "to", since both are plain longs.
         this.longAdapter = moshi.adapter(long.class, emptySet, "from");
     }
 
     @Override
-    public NotificationScheduleSettingsContentRequest fromJson(JsonInputReader reader) {
+    public NotificationScheduleSettingsContentRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<Long> days = null;
@@ -58,19 +58,19 @@ public final class NotificationScheduleSettingsContentRequestJsonAdapter extends
                             // An explicit JSON null fails here at once. An absent key is only
                             // caught after endObject.
                             if (to == null)
-                                throw JsonErrors.unexpectedNull("to", "to", reader);
+                                throw Util.unexpectedNull("to", "to", reader);
                             continue;
                         }
                     } else {
                         from = (Long) this.longAdapter.fromJson(reader);
                         if (from == null)
-                            throw JsonErrors.unexpectedNull("from", "from", reader);
+                            throw Util.unexpectedNull("from", "from", reader);
                         continue;
                     }
                 } else {
                     days = (List<Long>) this.listOfLongAdapter.fromJson(reader);
                     if (days == null)
-                        throw JsonErrors.unexpectedNull("days", "days", reader);
+                        throw Util.unexpectedNull("days", "days", reader);
                     continue;
                 }
             } else {
@@ -83,18 +83,18 @@ public final class NotificationScheduleSettingsContentRequestJsonAdapter extends
         // Missing keys are checked in the order days, from, to, so only the first absent one is
         // reported.
         if (days == null)
-            throw JsonErrors.missingProperty("days", "days", reader);
+            throw Util.missingProperty("days", "days", reader);
         if (from == null)
-            throw JsonErrors.missingProperty("from", "from", reader);
+            throw Util.missingProperty("from", "from", reader);
         long l = from.longValue();
         if (to == null)
-            throw JsonErrors.missingProperty("to", "to", reader);
+            throw Util.missingProperty("to", "to", reader);
         long l1 = to.longValue();
         return new NotificationScheduleSettingsContentRequest(days, l, l1);
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, NotificationScheduleSettingsContentRequest value_) {
+    public void toJson(JsonWriter writer, NotificationScheduleSettingsContentRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -112,7 +112,6 @@ public final class NotificationScheduleSettingsContentRequestJsonAdapter extends
     public String toString() {
         // 64 is the exact length of the label: 21 characters for "GeneratedJsonAdapter(", 42 for
         // the class name and 1 for ")".
-        return DefinitionHelper.buildWithCapacity(64, "GeneratedJsonAdapter(NotificationScheduleSettingsContentRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(NotificationScheduleSettingsContentRequest)";
     }
 }

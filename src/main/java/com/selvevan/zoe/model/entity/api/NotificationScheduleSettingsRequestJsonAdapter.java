@@ -1,34 +1,34 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.JsonInputReader;
-import unnamed.Intrinsics;
-import unnamed.JsonModelAdapter;
-import unnamed.EmptyQualifierSet;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.JsonKeyOptions;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes the wrapper object. The nested schedule goes to the content request adapter,
  * which enforces its own required keys.
  */
-public final class NotificationScheduleSettingsRequestJsonAdapter extends JsonModelAdapter<NotificationScheduleSettingsRequest> {
-    private final JsonKeyOptions options;
+public final class NotificationScheduleSettingsRequestJsonAdapter extends JsonAdapter<NotificationScheduleSettingsRequest> {
+    private final JsonReader.Options options;
 
-    private final JsonModelAdapter<NotificationScheduleSettingsContentRequest> notificationScheduleSettingsContentRequestAdapter;
+    private final JsonAdapter<NotificationScheduleSettingsContentRequest> notificationScheduleSettingsContentRequestAdapter;
 
-    public NotificationScheduleSettingsRequestJsonAdapter(DataSource moshi) {
+    public NotificationScheduleSettingsRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = JsonKeyOptions.of("schedule");
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        this.options = JsonReader.Options.of("schedule");
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         this.notificationScheduleSettingsContentRequestAdapter = moshi.adapter(NotificationScheduleSettingsContentRequest.class, emptySet, "schedule");
     }
 
     @Override
-    public NotificationScheduleSettingsRequest fromJson(JsonInputReader reader) {
+    public NotificationScheduleSettingsRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         NotificationScheduleSettingsContentRequest schedule = null;
@@ -40,7 +40,7 @@ public final class NotificationScheduleSettingsRequestJsonAdapter extends JsonMo
                 schedule = (NotificationScheduleSettingsContentRequest) this.notificationScheduleSettingsContentRequestAdapter.fromJson(reader);
                 // A "schedule": null value fails here. A missing key fails only after endObject.
                 if (schedule == null)
-                    throw JsonErrors.unexpectedNull("schedule", "schedule", reader);
+                    throw Util.unexpectedNull("schedule", "schedule", reader);
                 continue;
             }
             // Unknown keys and their values are skipped, so extra fields in the input are
@@ -50,12 +50,12 @@ public final class NotificationScheduleSettingsRequestJsonAdapter extends JsonMo
         }
         reader.endObject();
         if (schedule == null)
-            throw JsonErrors.missingProperty("schedule", "schedule", reader);
+            throw Util.missingProperty("schedule", "schedule", reader);
         return new NotificationScheduleSettingsRequest(schedule);
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, NotificationScheduleSettingsRequest value_) {
+    public void toJson(JsonWriter writer, NotificationScheduleSettingsRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null request cannot be written. Callers that need null output must use a null-safe
         // wrapper, as the message says.
@@ -71,7 +71,6 @@ public final class NotificationScheduleSettingsRequestJsonAdapter extends JsonMo
     public String toString() {
         // 57 equals the label length: 21 for "GeneratedJsonAdapter(", 35 for the class name and 1
         // for ")".
-        return DefinitionHelper.buildWithCapacity(57, "GeneratedJsonAdapter(NotificationScheduleSettingsRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(NotificationScheduleSettingsRequest)";
     }
 }

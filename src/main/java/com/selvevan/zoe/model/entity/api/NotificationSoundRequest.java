@@ -1,16 +1,16 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NotificationSoundRequest {
     private final boolean sound;
 
     /**
      * The value is a primitive boolean, so it can never be null.
      */
-    public NotificationSoundRequest(@JsonField(name = "sound") boolean sound) {
+    public NotificationSoundRequest(@Json(name = "sound") boolean sound) {
         this.sound = sound;
     }
 

@@ -1,33 +1,33 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.JsonInputReader;
-import unnamed.Intrinsics;
-import unnamed.JsonModelAdapter;
-import unnamed.EmptyQualifierSet;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.JsonKeyOptions;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes an object with a single required boolean key, "sound".
  */
-public final class NotificationSoundRequestJsonAdapter extends JsonModelAdapter<NotificationSoundRequest> {
-    private final JsonKeyOptions options;
+public final class NotificationSoundRequestJsonAdapter extends JsonAdapter<NotificationSoundRequest> {
+    private final JsonReader.Options options;
 
-    private final JsonModelAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
 
-    public NotificationSoundRequestJsonAdapter(DataSource moshi) {
+    public NotificationSoundRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = JsonKeyOptions.of("sound");
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        this.options = JsonReader.Options.of("sound");
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         this.booleanAdapter = moshi.adapter(boolean.class, emptySet, "sound");
     }
 
     @Override
-    public NotificationSoundRequest fromJson(JsonInputReader reader) {
+    public NotificationSoundRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // The value is boxed so that null can mean "not seen yet" until the loop ends.
@@ -40,7 +40,7 @@ public final class NotificationSoundRequestJsonAdapter extends JsonModelAdapter<
                 sound = this.booleanAdapter.fromJson(reader);
                 // An explicit null fails here. A missing key fails only after endObject.
                 if (sound == null)
-                    throw JsonErrors.unexpectedNull("sound", "sound", reader);
+                    throw Util.unexpectedNull("sound", "sound", reader);
                 continue;
             }
             // Unknown keys are skipped along with their values.
@@ -50,11 +50,11 @@ public final class NotificationSoundRequestJsonAdapter extends JsonModelAdapter<
         reader.endObject();
         if (sound != null)
             return new NotificationSoundRequest(sound.booleanValue());
-        throw JsonErrors.missingProperty("sound", "sound", reader);
+        throw Util.missingProperty("sound", "sound", reader);
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, NotificationSoundRequest value_) {
+    public void toJson(JsonWriter writer, NotificationSoundRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -67,7 +67,6 @@ public final class NotificationSoundRequestJsonAdapter extends JsonModelAdapter<
     @Override
     public String toString() {
         // 46 equals the label length: 21 + 24 for the class name + 1.
-        return DefinitionHelper.buildWithCapacity(46, "GeneratedJsonAdapter(NotificationSoundRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(NotificationSoundRequest)";
     }
 }

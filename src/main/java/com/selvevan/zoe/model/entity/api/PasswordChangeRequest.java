@@ -1,13 +1,13 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.Intrinsics;
-import unnamed.JsonField;
-import unnamed.JsonModel;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request body for a password change. Its JSON keys are "old_password" and "new_password".
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PasswordChangeRequest {
     private final String newPassword;
 
@@ -16,7 +16,7 @@ public final class PasswordChangeRequest {
     /**
      * Arguments come old then new, the reverse of the field order, and both must be non-null.
      */
-    public PasswordChangeRequest(@JsonField(name = "old_password") String oldPassword, @JsonField(name = "new_password") String newPassword) {
+    public PasswordChangeRequest(@Json(name = "old_password") String oldPassword, @Json(name = "new_password") String newPassword) {
         Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
         Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         this.oldPassword = oldPassword;

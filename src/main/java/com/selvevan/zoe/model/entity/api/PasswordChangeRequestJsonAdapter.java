@@ -1,37 +1,37 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.JsonInputReader;
-import unnamed.Intrinsics;
-import unnamed.JsonModelAdapter;
-import unnamed.EmptyQualifierSet;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.JsonKeyOptions;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Maps "old_password" and "new_password" to oldPassword and newPassword. Both are required,
  * non-null strings.
  */
-public final class PasswordChangeRequestJsonAdapter extends JsonModelAdapter<PasswordChangeRequest> {
-    private final JsonKeyOptions options;
+public final class PasswordChangeRequestJsonAdapter extends JsonAdapter<PasswordChangeRequest> {
+    private final JsonReader.Options options;
 
-    private final JsonModelAdapter<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public PasswordChangeRequestJsonAdapter(DataSource moshi) {
+    public PasswordChangeRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is "old_password" and 1 is "new_password". The branches in fromJson rely on this
         // order.
-        this.options = JsonKeyOptions.of("old_password", "new_password");
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        this.options = JsonReader.Options.of("old_password", "new_password");
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         // This one string adapter is used for both fields, not only oldPassword.
         this.stringAdapter = moshi.adapter(String.class, emptySet, "oldPassword");
     }
 
     @Override
-    public PasswordChangeRequest fromJson(JsonInputReader reader) {
+    public PasswordChangeRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String oldPassword = null;
@@ -45,13 +45,13 @@ public final class PasswordChangeRequestJsonAdapter extends JsonModelAdapter<Pas
                     } else {
                         newPassword = this.stringAdapter.fromJson(reader);
                         if (newPassword == null)
-                            throw JsonErrors.unexpectedNull("newPassword", "new_password", reader);
+                            throw Util.unexpectedNull("newPassword", "new_password", reader);
                         continue;
                     }
                 } else {
                     oldPassword = this.stringAdapter.fromJson(reader);
                     if (oldPassword == null)
-                        throw JsonErrors.unexpectedNull("oldPassword", "old_password", reader);
+                        throw Util.unexpectedNull("oldPassword", "old_password", reader);
                     continue;
                 }
             } else {
@@ -63,14 +63,14 @@ public final class PasswordChangeRequestJsonAdapter extends JsonModelAdapter<Pas
         reader.endObject();
         // old_password is checked first, so if both keys are missing only it is reported.
         if (oldPassword == null)
-            throw JsonErrors.missingProperty("oldPassword", "old_password", reader);
+            throw Util.missingProperty("oldPassword", "old_password", reader);
         if (newPassword == null)
-            throw JsonErrors.missingProperty("newPassword", "new_password", reader);
+            throw Util.missingProperty("newPassword", "new_password", reader);
         return new PasswordChangeRequest(oldPassword, newPassword);
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, PasswordChangeRequest value_) {
+    public void toJson(JsonWriter writer, PasswordChangeRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -86,7 +86,6 @@ public final class PasswordChangeRequestJsonAdapter extends JsonModelAdapter<Pas
     @Override
     public String toString() {
         // 43 equals the label length: 21 + 21 + 1.
-        return DefinitionHelper.buildWithCapacity(43, "GeneratedJsonAdapter(PasswordChangeRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(PasswordChangeRequest)";
     }
 }

@@ -1,34 +1,34 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.JsonInputReader;
-import unnamed.Intrinsics;
-import unnamed.JsonModelAdapter;
-import unnamed.EmptyQualifierSet;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.JsonKeyOptions;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes an object with a single key, "caption". The caption is required and may not be
  * null.
  */
-public final class PhotoCaptionRequestJsonAdapter extends JsonModelAdapter<PhotoCaptionRequest> {
-    private final JsonKeyOptions options;
+public final class PhotoCaptionRequestJsonAdapter extends JsonAdapter<PhotoCaptionRequest> {
+    private final JsonReader.Options options;
 
-    private final JsonModelAdapter<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public PhotoCaptionRequestJsonAdapter(DataSource moshi) {
+    public PhotoCaptionRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = JsonKeyOptions.of("caption");
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        this.options = JsonReader.Options.of("caption");
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "caption");
     }
 
     @Override
-    public PhotoCaptionRequest fromJson(JsonInputReader reader) {
+    public PhotoCaptionRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String caption = null;
@@ -40,7 +40,7 @@ public final class PhotoCaptionRequestJsonAdapter extends JsonModelAdapter<Photo
                 caption = this.stringAdapter.fromJson(reader);
                 // A null caption fails here. A missing one fails only after endObject.
                 if (caption == null)
-                    throw JsonErrors.unexpectedNull("caption", "caption", reader);
+                    throw Util.unexpectedNull("caption", "caption", reader);
                 continue;
             }
             // Unknown keys and their values are skipped.
@@ -51,11 +51,11 @@ public final class PhotoCaptionRequestJsonAdapter extends JsonModelAdapter<Photo
         // If "caption" appears more than once, the last value is used.
         if (caption != null)
             return new PhotoCaptionRequest(caption);
-        throw JsonErrors.missingProperty("caption", "caption", reader);
+        throw Util.missingProperty("caption", "caption", reader);
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, PhotoCaptionRequest value_) {
+    public void toJson(JsonWriter writer, PhotoCaptionRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -68,7 +68,6 @@ public final class PhotoCaptionRequestJsonAdapter extends JsonModelAdapter<Photo
     @Override
     public String toString() {
         // 41 equals the label length: 21 + 19 + 1.
-        return DefinitionHelper.buildWithCapacity(41, "GeneratedJsonAdapter(PhotoCaptionRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(PhotoCaptionRequest)";
     }
 }

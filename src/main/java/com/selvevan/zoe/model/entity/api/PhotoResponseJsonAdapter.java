@@ -4,25 +4,24 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.ay1;
-import unnamed.dh2;
-import unnamed.hu0;
-import unnamed.ik4;
-import unnamed.lw1;
-import unnamed.lx1;
-import unnamed.mh4;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PhotoResponse under the seven keys in options. id, small, medium, large and
  * is_private are required; accessible and photo_resource may be absent.
  */
-public final class PhotoResponseJsonAdapter extends lw1<PhotoResponse> {
+public final class PhotoResponseJsonAdapter extends JsonAdapter<PhotoResponse> {
     public static final int $stable = 8;
-    private final lx1.a options;
-    private final lw1<Long> longAdapter;
-    private final lw1<String> stringAdapter;
-    private final lw1<Boolean> booleanAdapter;
-    private final lw1<Integer> nullableIntAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<Long> longAdapter;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
     /**
      * Set on the first fromJson call and reused after that. It is volatile so other threads see
      * the stored constructor, and a concurrent first call may repeat the lookup, which only costs
@@ -30,16 +29,16 @@ public final class PhotoResponseJsonAdapter extends lw1<PhotoResponse> {
      */
     private volatile Constructor<PhotoResponse> constructorRef;
 
-    public PhotoResponseJsonAdapter(dh2 moshi) {
+    public PhotoResponseJsonAdapter(Moshi moshi) {
         super();
-        mh4.o(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position here is the index the switch in fromJson handles, so reordering or
         // inserting names must be mirrored in the case labels.
-        this.options = lx1.a.a("id", "small", "medium", "large", "is_private", "accessible", "photo_resource");
-        this.longAdapter = moshi.d(Long.TYPE, hu0.n, "id");
-        this.stringAdapter = moshi.d(String.class, hu0.n, "small");
-        this.booleanAdapter = moshi.d(Boolean.TYPE, hu0.n, "isPrivate");
-        this.nullableIntAdapter = moshi.d(Integer.class, hu0.n, "photoResource");
+        this.options = JsonReader.Options.of("id", "small", "medium", "large", "is_private", "accessible", "photo_resource");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "small");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isPrivate");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "photoResource");
     }
 
     @Override
@@ -47,15 +46,15 @@ public final class PhotoResponseJsonAdapter extends lw1<PhotoResponse> {
         final StringBuilder sb = new StringBuilder(35);
         sb.append("GeneratedJsonAdapter(PhotoResponse)");
         final String string = sb.toString();
-        mh4.n(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public PhotoResponse fromJson(final lx1 reader) throws IOException {
+    public PhotoResponse fromJson(final JsonReader reader) throws IOException {
         try {
-            mh4.o(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Passed unchanged when the accessible key never appears, and bit 5 of mask then stays
             // set.
             Boolean accessible = false;
@@ -67,52 +66,52 @@ public final class PhotoResponseJsonAdapter extends lw1<PhotoResponse> {
             String large = null;
             Boolean isPrivate = null;
             Integer photoResource = null;
-            while (reader.k()) {
-                switch (reader.J(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1: {
-                        reader.R();
-                        reader.T();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     }
                     case 0: {
                         id = this.longAdapter.fromJson(reader);
                         if (id == null) {
-                            throw ik4.n("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         continue;
                     }
                     case 1: {
                         small = this.stringAdapter.fromJson(reader);
                         if (small == null) {
-                            throw ik4.n("small", "small", reader);
+                            throw Util.unexpectedNull("small", "small", reader);
                         }
                         continue;
                     }
                     case 2: {
                         medium = this.stringAdapter.fromJson(reader);
                         if (medium == null) {
-                            throw ik4.n("medium", "medium", reader);
+                            throw Util.unexpectedNull("medium", "medium", reader);
                         }
                         continue;
                     }
                     case 3: {
                         large = this.stringAdapter.fromJson(reader);
                         if (large == null) {
-                            throw ik4.n("large", "large", reader);
+                            throw Util.unexpectedNull("large", "large", reader);
                         }
                         continue;
                     }
                     case 4: {
                         isPrivate = this.booleanAdapter.fromJson(reader);
                         if (isPrivate == null) {
-                            throw ik4.n("isPrivate", "is_private", reader);
+                            throw Util.unexpectedNull("isPrivate", "is_private", reader);
                         }
                         continue;
                     }
                     case 5: {
                         accessible = this.booleanAdapter.fromJson(reader);
                         if (accessible == null) {
-                            throw ik4.n("accessible", "accessible", reader);
+                            throw Util.unexpectedNull("accessible", "accessible", reader);
                         }
                         // Clears bit 5 (value 32) for constructor argument index 5. With
                         // accessible present, mask becomes -1 & ~32 = 0xFFFFFFDF (-33).
@@ -131,14 +130,14 @@ public final class PhotoResponseJsonAdapter extends lw1<PhotoResponse> {
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             Constructor<PhotoResponse> constructorRef;
             // The lookup runs before the required fields are checked, so the first call pays for
             // reflection even if it then fails.
             if ((constructorRef = this.constructorRef) == null) {
                 final Class<PhotoResponse> clazz = PhotoResponse.class;
                 // Nine slots: the seven properties in declaration order, an int mask at 7 and the
-                // ik4.c marker at 8. Any mismatch with the real constructor makes
+                // Util.DEFAULT_CONSTRUCTOR_MARKER marker at 8. Any mismatch with the real constructor makes
                 // getDeclaredConstructor throw NoSuchMethodException.
                 final Class[] parameterTypes = new Class[9];
                 parameterTypes[0] = Long.TYPE;
@@ -148,34 +147,34 @@ public final class PhotoResponseJsonAdapter extends lw1<PhotoResponse> {
                 parameterTypes[5] = parameterTypes[4] = Boolean.TYPE;
                 parameterTypes[6] = Integer.class;
                 parameterTypes[7] = Integer.TYPE;
-                parameterTypes[8] = ik4.c;
+                parameterTypes[8] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 final Constructor<PhotoResponse> declaredConstructor = clazz.getDeclaredConstructor((Class<?>[])parameterTypes);
                 constructorRef = declaredConstructor;
                 this.constructorRef = declaredConstructor;
-                mh4.n(declaredConstructor, "PhotoResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,\n        String::class.java, String::class.java, String::class.java,\n        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,\n        Int::class.javaObjectType, Int::class.javaPrimitiveType,\n        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(declaredConstructor, "PhotoResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,\n        String::class.java, String::class.java, String::class.java,\n        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,\n        Int::class.javaObjectType, Int::class.javaPrimitiveType,\n        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }");
             }
             final Object[] args = new Object[9];
             // These checks run after the object is closed and catch keys that never appeared; a
             // null read inside the loop has already failed. id and isPrivate fill primitive
             // parameters, so a null there would otherwise fail inside newInstance.
             if (id == null) {
-                throw ik4.g("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             args[0] = id;
             if (small == null) {
-                throw ik4.g("small", "small", reader);
+                throw Util.missingProperty("small", "small", reader);
             }
             args[1] = small;
             if (medium == null) {
-                throw ik4.g("medium", "medium", reader);
+                throw Util.missingProperty("medium", "medium", reader);
             }
             args[2] = medium;
             if (large == null) {
-                throw ik4.g("large", "large", reader);
+                throw Util.missingProperty("large", "large", reader);
             }
             args[3] = large;
             if (isPrivate == null) {
-                throw ik4.g("isPrivate", "is_private", reader);
+                throw Util.missingProperty("isPrivate", "is_private", reader);
             }
             args[4] = isPrivate;
             args[5] = accessible;
@@ -185,7 +184,7 @@ public final class PhotoResponseJsonAdapter extends lw1<PhotoResponse> {
             args[7] = mask;
             args[8] = null;
             final PhotoResponse instance = constructorRef.newInstance(args);
-            mh4.n(instance, "localConstructor.newInstance(\n        id ?: throw Util.missingProperty(\"id\", \"id\", reader),\n        small ?: throw Util.missingProperty(\"small\", \"small\", reader),\n        medium ?: throw Util.missingProperty(\"medium\", \"medium\", reader),\n        large ?: throw Util.missingProperty(\"large\", \"large\", reader),\n        isPrivate ?: throw Util.missingProperty(\"isPrivate\", \"is_private\", reader),\n        accessible,\n        photoResource,\n        mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInstance(\n        id ?: throw Util.missingProperty(\"id\", \"id\", reader),\n        small ?: throw Util.missingProperty(\"small\", \"small\", reader),\n        medium ?: throw Util.missingProperty(\"medium\", \"medium\", reader),\n        large ?: throw Util.missingProperty(\"large\", \"large\", reader),\n        isPrivate ?: throw Util.missingProperty(\"isPrivate\", \"is_private\", reader),\n        accessible,\n        photoResource,\n        mask0,\n        null\n    )");
             return instance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -193,29 +192,29 @@ public final class PhotoResponseJsonAdapter extends lw1<PhotoResponse> {
     }
 
     @Override
-    public void toJson(final ay1 writer, final PhotoResponse obj) throws IOException {
-        mh4.o(writer, "writer");
+    public void toJson(final JsonWriter writer, final PhotoResponse obj) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null PhotoResponse is rejected with NullPointerException, so callers with a nullable
         // value must wrap the adapter as the message says.
         Objects.requireNonNull(obj, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Keys are written in a fixed order under the same names fromJson accepts, so output reads
         // back through this adapter.
-        writer.m("id");
+        writer.name("id");
         this.longAdapter.toJson(writer, obj.getId());
-        writer.m("small");
+        writer.name("small");
         this.stringAdapter.toJson(writer, obj.getSmall());
-        writer.m("medium");
+        writer.name("medium");
         this.stringAdapter.toJson(writer, obj.getMedium());
-        writer.m("large");
+        writer.name("large");
         this.stringAdapter.toJson(writer, obj.getLarge());
-        writer.m("is_private");
+        writer.name("is_private");
         this.booleanAdapter.toJson(writer, obj.isPrivate());
-        writer.m("accessible");
+        writer.name("accessible");
         this.booleanAdapter.toJson(writer, obj.getAccessible());
-        writer.m("photo_resource");
+        writer.name("photo_resource");
         this.nullableIntAdapter.toJson(writer, obj.getPhotoResource());
-        writer.h();
+        writer.endObject();
     }
 
     // rethrows any throwable, checked ones included, without wrapping it

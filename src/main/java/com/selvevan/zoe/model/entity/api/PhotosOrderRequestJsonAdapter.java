@@ -1,39 +1,39 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.JsonInputReader;
-import unnamed.Intrinsics;
-import unnamed.StringUtils;
-import unnamed.JsonModelAdapter;
-import unnamed.EmptyQualifierSet;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.JsonKeyOptions;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes two required lists of longs under "public_photos" and "private_photos".
  */
-public final class PhotosOrderRequestJsonAdapter extends JsonModelAdapter<PhotosOrderRequest> {
-    private final JsonKeyOptions options;
+public final class PhotosOrderRequestJsonAdapter extends JsonAdapter<PhotosOrderRequest> {
+    private final JsonReader.Options options;
 
-    private final JsonModelAdapter<List<Long>> listOfLongAdapter;
+    private final JsonAdapter<List<Long>> listOfLongAdapter;
 
-    public PhotosOrderRequestJsonAdapter(DataSource moshi) {
+    public PhotosOrderRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is "public_photos" and 1 is "private_photos". The fromJson branches follow this
         // order.
-        this.options = JsonKeyOptions.of("public_photos", "private_photos");
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        this.options = JsonReader.Options.of("public_photos", "private_photos");
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         // One list adapter serves both lists, and its element type is Long.
-        this.listOfLongAdapter = moshi.adapter(StringUtils.listTypeOf(Long.class), emptySet, "publicPhotos");
+        this.listOfLongAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), emptySet, "publicPhotos");
     }
 
     @Override
-    public PhotosOrderRequest fromJson(JsonInputReader reader) {
+    public PhotosOrderRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<Long> publicPhotos = null;
@@ -49,13 +49,13 @@ public final class PhotosOrderRequestJsonAdapter extends JsonModelAdapter<Photos
                         // A null list fails here. Nothing rejects an empty list, so [] is
                         // accepted.
                         if (privatePhotos == null)
-                            throw JsonErrors.unexpectedNull("privatePhotos", "private_photos", reader);
+                            throw Util.unexpectedNull("privatePhotos", "private_photos", reader);
                         continue;
                     }
                 } else {
                     publicPhotos = (List<Long>) this.listOfLongAdapter.fromJson(reader);
                     if (publicPhotos == null)
-                        throw JsonErrors.unexpectedNull("publicPhotos", "public_photos", reader);
+                        throw Util.unexpectedNull("publicPhotos", "public_photos", reader);
                     continue;
                 }
             } else {
@@ -67,14 +67,14 @@ public final class PhotosOrderRequestJsonAdapter extends JsonModelAdapter<Photos
         reader.endObject();
         // public_photos is checked first, so it is the one reported when both are absent.
         if (publicPhotos == null)
-            throw JsonErrors.missingProperty("publicPhotos", "public_photos", reader);
+            throw Util.missingProperty("publicPhotos", "public_photos", reader);
         if (privatePhotos == null)
-            throw JsonErrors.missingProperty("privatePhotos", "private_photos", reader);
+            throw Util.missingProperty("privatePhotos", "private_photos", reader);
         return new PhotosOrderRequest(publicPhotos, privatePhotos);
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, PhotosOrderRequest value_) {
+    public void toJson(JsonWriter writer, PhotosOrderRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -89,7 +89,6 @@ public final class PhotosOrderRequestJsonAdapter extends JsonModelAdapter<Photos
     @Override
     public String toString() {
         // 40 equals the label length: 21 + 18 + 1.
-        return DefinitionHelper.buildWithCapacity(40, "GeneratedJsonAdapter(PhotosOrderRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(PhotosOrderRequest)";
     }
 }

@@ -1,39 +1,39 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.JsonInputReader;
-import unnamed.Intrinsics;
-import unnamed.JsonModelAdapter;
-import unnamed.EmptyQualifierSet;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.JsonKeyOptions;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes a photo request. is_private, is_album, photo_url and crop are required and
  * non-null. caption and faces are optional and may be null.
  */
-public final class PhotosRequestJsonAdapter extends JsonModelAdapter<PhotosRequest> {
-    private final JsonKeyOptions options;
+public final class PhotosRequestJsonAdapter extends JsonAdapter<PhotosRequest> {
+    private final JsonReader.Options options;
 
-    private final JsonModelAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
 
-    private final JsonModelAdapter<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    private final JsonModelAdapter<CropEntity> cropEntityAdapter;
+    private final JsonAdapter<CropEntity> cropEntityAdapter;
 
-    private final JsonModelAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    private final JsonModelAdapter<Integer> nullableIntAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
 
-    public PhotosRequestJsonAdapter(DataSource moshi) {
+    public PhotosRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The switch cases in fromJson rely on this order, from 0 for is_private through 5 for
         // faces.
-        this.options = JsonKeyOptions.of("is_private", "is_album", "photo_url", "crop", "caption", "faces");
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        this.options = JsonReader.Options.of("is_private", "is_album", "photo_url", "crop", "caption", "faces");
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         this.booleanAdapter = moshi.adapter(boolean.class, emptySet, "isPrivate");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "photoUrl");
         this.cropEntityAdapter = moshi.adapter(CropEntity.class, emptySet, "crop");
@@ -44,7 +44,7 @@ public final class PhotosRequestJsonAdapter extends JsonModelAdapter<PhotosReque
     }
 
     @Override
-    public PhotosRequest fromJson(JsonInputReader reader) {
+    public PhotosRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean isPrivate = null;
@@ -65,22 +65,22 @@ public final class PhotosRequestJsonAdapter extends JsonModelAdapter<PhotosReque
                 case 0:
                     isPrivate = this.booleanAdapter.fromJson(reader);
                     if (isPrivate == null)
-                        throw JsonErrors.unexpectedNull("isPrivate", "is_private", reader);
+                        throw Util.unexpectedNull("isPrivate", "is_private", reader);
                     continue;
                 case 1:
                     isAlbum = this.booleanAdapter.fromJson(reader);
                     if (isAlbum == null)
-                        throw JsonErrors.unexpectedNull("isAlbum", "is_album", reader);
+                        throw Util.unexpectedNull("isAlbum", "is_album", reader);
                     continue;
                 case 2:
                     photoUrl = this.stringAdapter.fromJson(reader);
                     if (photoUrl == null)
-                        throw JsonErrors.unexpectedNull("photoUrl", "photo_url", reader);
+                        throw Util.unexpectedNull("photoUrl", "photo_url", reader);
                     continue;
                 case 3:
                     crop = this.cropEntityAdapter.fromJson(reader);
                     if (crop == null)
-                        throw JsonErrors.unexpectedNull("crop", "crop", reader);
+                        throw Util.unexpectedNull("crop", "crop", reader);
                     continue;
                 case 4:
                     // There is no null check, so an explicit null and an absent key both leave
@@ -98,20 +98,20 @@ public final class PhotosRequestJsonAdapter extends JsonModelAdapter<PhotosReque
         // Required fields are checked in key order, so only the first missing one is reported.
         // Each boolean is unboxed right after its check.
         if (isPrivate == null)
-            throw JsonErrors.missingProperty("isPrivate", "is_private", reader);
+            throw Util.missingProperty("isPrivate", "is_private", reader);
         boolean bool1 = isPrivate.booleanValue();
         if (isAlbum == null)
-            throw JsonErrors.missingProperty("isAlbum", "is_album", reader);
+            throw Util.missingProperty("isAlbum", "is_album", reader);
         boolean bool2 = isAlbum.booleanValue();
         if (photoUrl == null)
-            throw JsonErrors.missingProperty("photoUrl", "photo_url", reader);
+            throw Util.missingProperty("photoUrl", "photo_url", reader);
         if (crop == null)
-            throw JsonErrors.missingProperty("crop", "crop", reader);
+            throw Util.missingProperty("crop", "crop", reader);
         return new PhotosRequest(bool1, bool2, photoUrl, crop, caption, faces);
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, PhotosRequest value_) {
+    public void toJson(JsonWriter writer, PhotosRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -136,7 +136,6 @@ public final class PhotosRequestJsonAdapter extends JsonModelAdapter<PhotosReque
     @Override
     public String toString() {
         // 35 equals the label length: 21 + 13 + 1.
-        return DefinitionHelper.buildWithCapacity(35, "GeneratedJsonAdapter(PhotosRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(PhotosRequest)";
     }
 }

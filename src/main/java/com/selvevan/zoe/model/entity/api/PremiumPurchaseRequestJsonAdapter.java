@@ -1,37 +1,37 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.JsonInputReader;
-import unnamed.Intrinsics;
-import unnamed.JsonModelAdapter;
-import unnamed.EmptyQualifierSet;
-import unnamed.JsonErrors;
-import unnamed.JsonOutputWriter;
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.JsonKeyOptions;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes a purchase request with three required strings: "package_name",
  * "subscription_id" and "purchase_token".
  */
-public final class PremiumPurchaseRequestJsonAdapter extends JsonModelAdapter<PremiumPurchaseRequest> {
-    private final JsonKeyOptions options;
+public final class PremiumPurchaseRequestJsonAdapter extends JsonAdapter<PremiumPurchaseRequest> {
+    private final JsonReader.Options options;
 
-    private final JsonModelAdapter<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public PremiumPurchaseRequestJsonAdapter(DataSource moshi) {
+    public PremiumPurchaseRequestJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is package_name, 1 is subscription_id and 2 is purchase_token. The nested
         // branches in fromJson follow this order.
-        this.options = JsonKeyOptions.of("package_name", "subscription_id", "purchase_token");
-        EmptyQualifierSet emptySet = EmptyQualifierSet.INSTANCE;
+        this.options = JsonReader.Options.of("package_name", "subscription_id", "purchase_token");
+        Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         // A single string adapter reads and writes all three fields.
         this.stringAdapter = moshi.adapter(String.class, emptySet, "packageName");
     }
 
     @Override
-    public PremiumPurchaseRequest fromJson(JsonInputReader reader) {
+    public PremiumPurchaseRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String packageName = null;
@@ -47,7 +47,7 @@ public final class PremiumPurchaseRequestJsonAdapter extends JsonModelAdapter<Pr
                         } else {
                             purchaseToken = this.stringAdapter.fromJson(reader);
                             if (purchaseToken == null)
-                                throw JsonErrors.unexpectedNull("purchaseToken", "purchase_token", reader);
+                                throw Util.unexpectedNull("purchaseToken", "purchase_token", reader);
                             continue;
                         }
                     } else {
@@ -55,13 +55,13 @@ public final class PremiumPurchaseRequestJsonAdapter extends JsonModelAdapter<Pr
                         // messages give both names.
                         skuId = this.stringAdapter.fromJson(reader);
                         if (skuId == null)
-                            throw JsonErrors.unexpectedNull("skuId", "subscription_id", reader);
+                            throw Util.unexpectedNull("skuId", "subscription_id", reader);
                         continue;
                     }
                 } else {
                     packageName = this.stringAdapter.fromJson(reader);
                     if (packageName == null)
-                        throw JsonErrors.unexpectedNull("packageName", "package_name", reader);
+                        throw Util.unexpectedNull("packageName", "package_name", reader);
                     continue;
                 }
             } else {
@@ -73,16 +73,16 @@ public final class PremiumPurchaseRequestJsonAdapter extends JsonModelAdapter<Pr
         reader.endObject();
         // Checks run in key order, so only the first missing key is reported.
         if (packageName == null)
-            throw JsonErrors.missingProperty("packageName", "package_name", reader);
+            throw Util.missingProperty("packageName", "package_name", reader);
         if (skuId == null)
-            throw JsonErrors.missingProperty("skuId", "subscription_id", reader);
+            throw Util.missingProperty("skuId", "subscription_id", reader);
         if (purchaseToken == null)
-            throw JsonErrors.missingProperty("purchaseToken", "purchase_token", reader);
+            throw Util.missingProperty("purchaseToken", "purchase_token", reader);
         return new PremiumPurchaseRequest(packageName, skuId, purchaseToken);
     }
 
     @Override
-    public void toJson(JsonOutputWriter writer, PremiumPurchaseRequest value_) {
+    public void toJson(JsonWriter writer, PremiumPurchaseRequest value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -100,7 +100,6 @@ public final class PremiumPurchaseRequestJsonAdapter extends JsonModelAdapter<Pr
     @Override
     public String toString() {
         // 44 equals the label length: 21 + 22 + 1.
-        return DefinitionHelper.buildWithCapacity(44, "GeneratedJsonAdapter(PremiumPurchaseRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(PremiumPurchaseRequest)";
     }
 }

@@ -1,44 +1,41 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonErrors;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Reads and writes PremiumPurchaseResponse as a JSON object with "subscription_id" and "active".
  * Both keys are required and neither may be null.
  */
-public final class PremiumPurchaseResponseJsonAdapter extends JsonValueAdapter<PremiumPurchaseResponse> {
+public final class PremiumPurchaseResponseJsonAdapter extends JsonAdapter<PremiumPurchaseResponse> {
     public static final int $stable = 8;
     /**
      * Order matters here: selectName returns a position in this list, so index 0 is
      * "subscription_id" and index 1 is "active". The branches in fromJson depend on that.
      */
-    private final JsonNameOptions options = JsonNameOptions.of("subscription_id", "active");
-    private final JsonValueAdapter<String> stringAdapter;
-    private final JsonValueAdapter<Boolean> booleanAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("subscription_id", "active");
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
 
-    public PremiumPurchaseResponseJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        stringAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "subscriptionId");
-        booleanAdapter = moshi.adapter(Boolean.TYPE, EmptyAnnotations.INSTANCE, "active");
+    public PremiumPurchaseResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "subscriptionId");
+        booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "active");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(45, "GeneratedJsonAdapter(PremiumPurchaseResponse)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(PremiumPurchaseResponse)";
     }
 
     @Override
-    public PremiumPurchaseResponse fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public PremiumPurchaseResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Null means the key has not been seen yet. The checks after endObject turn a value that
         // is still null into a missing-property error.
@@ -52,7 +49,7 @@ public final class PremiumPurchaseResponseJsonAdapter extends JsonValueAdapter<P
                     if (it != 1) continue;
                         Boolean b = booleanAdapter.fromJson(reader);
                         if (b == null) {
-                            throw JsonErrors.unexpectedNull("active", "active", reader);
+                            throw Util.unexpectedNull("active", "active", reader);
                         } else {
                             // If the key appears twice, the later value overwrites the earlier
                             // one.
@@ -62,7 +59,7 @@ public final class PremiumPurchaseResponseJsonAdapter extends JsonValueAdapter<P
                 } else {
                     String s = stringAdapter.fromJson(reader);
                     if (s == null) {
-                        throw JsonErrors.unexpectedNull("subscriptionId", "subscription_id", reader);
+                        throw Util.unexpectedNull("subscriptionId", "subscription_id", reader);
                     } else {
                         String = s;
                     }
@@ -79,17 +76,17 @@ public final class PremiumPurchaseResponseJsonAdapter extends JsonValueAdapter<P
         // Fields are checked in this order, so when both are absent the error names
         // subscriptionId.
         if (String == null) {
-            throw JsonErrors.missingProperty("subscriptionId", "subscription_id", reader);
+            throw Util.missingProperty("subscriptionId", "subscription_id", reader);
         }
         if (Boolean == null) {
-            throw JsonErrors.missingProperty("active", "active", reader);
+            throw Util.missingProperty("active", "active", reader);
         }
         return new PremiumPurchaseResponse(String, Boolean);
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, PremiumPurchaseResponse value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, PremiumPurchaseResponse value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -3,33 +3,32 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ay1;
-import unnamed.dh2;
-import unnamed.hu0;
-import unnamed.ik4;
-import unnamed.lw1;
-import unnamed.lx1;
-import unnamed.mh4;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only premium is required. The six string fields may be absent or null, and then reach the
  * constructor as null.
  */
-public final class PremiumResponseJsonAdapter extends lw1<PremiumResponse> {
+public final class PremiumResponseJsonAdapter extends JsonAdapter<PremiumResponse> {
     public static final int $stable = 8;
-    private final lx1.a options;
-    private final lw1<Boolean> booleanAdapter;
-    private final lw1<String> nullableStringAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public PremiumResponseJsonAdapter(dh2 moshi) {
+    public PremiumResponseJsonAdapter(Moshi moshi) {
         super();
-        mh4.o(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index in this list is the case label in fromJson. "subscription_android_weekly"
         // (index 5) feeds subscriptionWeeklyOld and "subscription_android_weekly2" (index 6) feeds
         // subscriptionWeekly, so the key and property suffixes do not line up.
-        this.options = lx1.a.a("premium", "expiration", "subscription_android_monthly", "subscription_android_yearly", "subscription_android_quarterly", "subscription_android_weekly", "subscription_android_weekly2");
-        this.booleanAdapter = moshi.d(Boolean.TYPE, hu0.n, "isPremium");
-        this.nullableStringAdapter = moshi.d(String.class, hu0.n, "expirationDate");
+        this.options = JsonReader.Options.of("premium", "expiration", "subscription_android_monthly", "subscription_android_yearly", "subscription_android_quarterly", "subscription_android_weekly", "subscription_android_weekly2");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isPremium");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "expirationDate");
     }
 
     @Override
@@ -37,14 +36,14 @@ public final class PremiumResponseJsonAdapter extends lw1<PremiumResponse> {
         final StringBuilder sb = new StringBuilder(35);
         sb.append("GeneratedJsonAdapter(PremiumResponse)");
         final String string = sb.toString();
-        mh4.n(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public PremiumResponse fromJson(final lx1 reader) throws IOException {
-        mh4.o(reader, "reader");
-        reader.b();
+    public PremiumResponse fromJson(final JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Left null until premium is read, which tells a missing key apart from a false value.
         Boolean isPremium = null;
         String expirationDate = null;
@@ -53,11 +52,11 @@ public final class PremiumResponseJsonAdapter extends lw1<PremiumResponse> {
         String subscriptionQuarterly = null;
         String subscriptionWeeklyOld = null;
         String subscriptionWeekly = null;
-        while (reader.k()) {
-            switch (reader.J(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1: {
-                    reader.R();
-                    reader.T();
+                    reader.skipName();
+                    reader.skipValue();
                     continue;
                 }
                 case 0: {
@@ -65,7 +64,7 @@ public final class PremiumResponseJsonAdapter extends lw1<PremiumResponse> {
                     // A null read for premium fails at once, while an absent key fails only after
                     // the object is closed.
                     if (isPremium == null) {
-                        throw ik4.n("isPremium", "premium", reader);
+                        throw Util.unexpectedNull("isPremium", "premium", reader);
                     }
                     continue;
                 }
@@ -98,9 +97,9 @@ public final class PremiumResponseJsonAdapter extends lw1<PremiumResponse> {
                 }
             }
         }
-        reader.e();
+        reader.endObject();
         if (isPremium == null) {
-            throw ik4.g("isPremium", "premium", reader);
+            throw Util.missingProperty("isPremium", "premium", reader);
         }
         // Arguments follow the case order; swapping the two weekly values here would silently
         // exchange them.
@@ -108,26 +107,26 @@ public final class PremiumResponseJsonAdapter extends lw1<PremiumResponse> {
     }
 
     @Override
-    public void toJson(final ay1 writer, final PremiumResponse obj) throws IOException {
-        mh4.o(writer, "writer");
+    public void toJson(final JsonWriter writer, final PremiumResponse obj) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(obj, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("premium");
+        writer.beginObject();
+        writer.name("premium");
         this.booleanAdapter.toJson(writer, obj.isPremium());
-        writer.m("expiration");
+        writer.name("expiration");
         this.nullableStringAdapter.toJson(writer, obj.getExpirationDate());
-        writer.m("subscription_android_monthly");
+        writer.name("subscription_android_monthly");
         this.nullableStringAdapter.toJson(writer, obj.getSubscriptionMonthly());
-        writer.m("subscription_android_yearly");
+        writer.name("subscription_android_yearly");
         this.nullableStringAdapter.toJson(writer, obj.getSubscriptionYearly());
-        writer.m("subscription_android_quarterly");
+        writer.name("subscription_android_quarterly");
         this.nullableStringAdapter.toJson(writer, obj.getSubscriptionQuarterly());
         // Written back under the same crossed names, so a round trip keeps each value on its own
         // key.
-        writer.m("subscription_android_weekly");
+        writer.name("subscription_android_weekly");
         this.nullableStringAdapter.toJson(writer, obj.getSubscriptionWeeklyOld());
-        writer.m("subscription_android_weekly2");
+        writer.name("subscription_android_weekly2");
         this.nullableStringAdapter.toJson(writer, obj.getSubscriptionWeekly());
-        writer.h();
+        writer.endObject();
     }
 }

@@ -1,38 +1,35 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonErrors;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Maps PrivateDataConsentRequest to {"consent": true|false}. Reading fails if the key is absent or
  * its value is null.
  */
-public final class PrivateDataConsentRequestJsonAdapter extends JsonValueAdapter<PrivateDataConsentRequest> {
+public final class PrivateDataConsentRequestJsonAdapter extends JsonAdapter<PrivateDataConsentRequest> {
     public static final int $stable = 8;
-    private final JsonNameOptions options = JsonNameOptions.of("consent");
-    private final JsonValueAdapter<Boolean> booleanAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("consent");
+    private final JsonAdapter<Boolean> booleanAdapter;
 
-    public PrivateDataConsentRequestJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        booleanAdapter = moshi.adapter(Boolean.TYPE, EmptyAnnotations.INSTANCE, "consent");
+    public PrivateDataConsentRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "consent");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(47, "GeneratedJsonAdapter(PrivateDataConsentRequest)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(PrivateDataConsentRequest)";
     }
 
     @Override
-    public PrivateDataConsentRequest fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public PrivateDataConsentRequest fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // The value is boxed so that null can mean "not read yet". A primitive false could not be
         // told apart from a missing key.
@@ -44,7 +41,7 @@ public final class PrivateDataConsentRequestJsonAdapter extends JsonValueAdapter
                 if (it != 0) continue;
                     Boolean b = booleanAdapter.fromJson(reader);
                     if (b == null) {
-                        throw JsonErrors.unexpectedNull("consent", "consent", reader);
+                        throw Util.unexpectedNull("consent", "consent", reader);
                     } else {
                         Boolean = b;
                     }
@@ -59,14 +56,14 @@ public final class PrivateDataConsentRequestJsonAdapter extends JsonValueAdapter
         reader.endObject();
         // An empty object ends up here and fails. It does not default to false.
         if (Boolean == null) {
-            throw JsonErrors.missingProperty("consent", "consent", reader);
+            throw Util.missingProperty("consent", "consent", reader);
         }
         return new PrivateDataConsentRequest(Boolean);
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, PrivateDataConsentRequest value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, PrivateDataConsentRequest value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

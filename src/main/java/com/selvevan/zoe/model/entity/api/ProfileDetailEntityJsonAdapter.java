@@ -3,45 +3,44 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps ProfileDetailEntity. Property key is stored under the JSON key "title", and valueKey under
  * "value".
  */
-public final class ProfileDetailEntityJsonAdapter extends ab2<ProfileDetailEntity> {
+public final class ProfileDetailEntityJsonAdapter extends JsonAdapter<ProfileDetailEntity> {
     public static final int $stable = 8;
-    private final ac2.a options = ac2.a.a("title", "value");
-    private final ab2<Object> nullableAnyAdapter;
-    private final ab2<String> stringAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("title", "value");
+    private final JsonAdapter<Object> nullableAnyAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public ProfileDetailEntityJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
-        this.stringAdapter = moshi.d(String.class, m31.p, "key");
+    public ProfileDetailEntityJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "key");
         // valueKey is typed Object, so the JSON value may be of any type and may be null.
-        this.nullableAnyAdapter = moshi.d(Object.class, m31.p, "valueKey");
+        this.nullableAnyAdapter = moshi.adapter(Object.class, Util.NO_ANNOTATIONS, "valueKey");
     }
 
     @Override // unnamed.ab2
     public String toString() {
-        kx3.f("GeneratedJsonAdapter(ProfileDetailEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ProfileDetailEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ProfileDetailEntity)";
     }
 
     @Override // unnamed.ab2
-    public ProfileDetailEntity fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public ProfileDetailEntity fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String key = null;
         Object valueKey = null;
-        while (reader.k()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     String value = this.stringAdapter.fromJson(reader);
@@ -50,34 +49,34 @@ public final class ProfileDetailEntityJsonAdapter extends ab2<ProfileDetailEntit
                     if (value != null) {
                         key = value;
                     } else {
-                        throw zl5.l("key", "title", reader);
+                        throw Util.unexpectedNull("key", "title", reader);
                     }
                 } else if (index == 1) {
                     // A missing or null value leaves valueKey null.
                     valueKey = this.nullableAnyAdapter.fromJson(reader);
                 }
             } else {
-                reader.N();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.g();
+        reader.endObject();
         if (key != null) {
             return new ProfileDetailEntity(key, valueKey);
         }
-        throw zl5.f("key", "title", reader);
+        throw Util.missingProperty("key", "title", reader);
     }
 
     @Override // unnamed.ab2
-    public void toJson(qc2 writer, ProfileDetailEntity entity) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, ProfileDetailEntity entity) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null entity fails with NullPointerException before anything is written.
         Objects.requireNonNull(entity, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("title");
+        writer.beginObject();
+        writer.name("title");
         this.stringAdapter.toJson(writer, entity.getKey());
-        writer.m("value");
+        writer.name("value");
         this.nullableAnyAdapter.toJson(writer, entity.getValueKey());
-        writer.i();
+        writer.endObject();
     }
 }

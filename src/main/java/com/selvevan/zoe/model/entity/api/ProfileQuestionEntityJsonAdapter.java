@@ -3,52 +3,51 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps ProfileQuestionEntity. All four keys (id, answer_negative, answer_positive, value) are
  * required, and none may be absent or null.
  */
-public final class ProfileQuestionEntityJsonAdapter extends ab2<ProfileQuestionEntity> {
+public final class ProfileQuestionEntityJsonAdapter extends JsonAdapter<ProfileQuestionEntity> {
     public static final int $stable = 8;
     /**
      * Indices 0-3 follow this order and select the nested branches in fromJson.
      */
-    private final ac2.a options = ac2.a.a("id", "answer_negative", "answer_positive", "value");
-    private final ab2<Float> floatAdapter;
-    private final ab2<Integer> intAdapter;
-    private final ab2<String> stringAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("id", "answer_negative", "answer_positive", "value");
+    private final JsonAdapter<Float> floatAdapter;
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public ProfileQuestionEntityJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
-        this.intAdapter = moshi.d(Integer.TYPE, m31.p, "id");
+    public ProfileQuestionEntityJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "id");
         // One string adapter serves both answer keys.
-        this.stringAdapter = moshi.d(String.class, m31.p, "answerNegative");
-        this.floatAdapter = moshi.d(Float.TYPE, m31.p, "value");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "answerNegative");
+        this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "value");
     }
 
     @Override // unnamed.ab2
     public String toString() {
-        kx3.f("GeneratedJsonAdapter(ProfileQuestionEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ProfileQuestionEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ProfileQuestionEntity)";
     }
 
     @Override // unnamed.ab2
-    public ProfileQuestionEntity fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public ProfileQuestionEntity fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer id = null;
         String answerNegative = null;
         String answerPositive = null;
         Float value = null;
-        while (reader.k()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // The nested tests handle id (0), answer_negative (1), answer_positive (2) and
                 // value (3). Any other index sets no field.
@@ -63,7 +62,7 @@ public final class ProfileQuestionEntityJsonAdapter extends ab2<ProfileQuestionE
                                 if (readValue != null) {
                                     value = readValue;
                                 } else {
-                                    throw zl5.l("value__", "value", reader);
+                                    throw Util.unexpectedNull("value__", "value", reader);
                                 }
                             }
                         } else {
@@ -71,7 +70,7 @@ public final class ProfileQuestionEntityJsonAdapter extends ab2<ProfileQuestionE
                             if (readPositive != null) {
                                 answerPositive = readPositive;
                             } else {
-                                throw zl5.l("answerPositive", "answer_positive", reader);
+                                throw Util.unexpectedNull("answerPositive", "answer_positive", reader);
                             }
                         }
                     } else {
@@ -79,7 +78,7 @@ public final class ProfileQuestionEntityJsonAdapter extends ab2<ProfileQuestionE
                         if (readNegative != null) {
                             answerNegative = readNegative;
                         } else {
-                            throw zl5.l("answerNegative", "answer_negative", reader);
+                            throw Util.unexpectedNull("answerNegative", "answer_negative", reader);
                         }
                     }
                 } else {
@@ -87,15 +86,15 @@ public final class ProfileQuestionEntityJsonAdapter extends ab2<ProfileQuestionE
                     if (readId != null) {
                         id = readId;
                     } else {
-                        throw zl5.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
             } else {
-                reader.N();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.g();
+        reader.endObject();
         // Absent keys are checked in the order id, answer_negative, answer_positive, value. The
         // first missing key throws.
         if (id != null) {
@@ -105,32 +104,32 @@ public final class ProfileQuestionEntityJsonAdapter extends ab2<ProfileQuestionE
                     if (value != null) {
                         return new ProfileQuestionEntity(idValue, answerNegative, answerPositive, value.floatValue());
                     }
-                    throw zl5.f("value__", "value", reader);
+                    throw Util.missingProperty("value__", "value", reader);
                 }
-                throw zl5.f("answerPositive", "answer_positive", reader);
+                throw Util.missingProperty("answerPositive", "answer_positive", reader);
             }
-            throw zl5.f("answerNegative", "answer_negative", reader);
+            throw Util.missingProperty("answerNegative", "answer_negative", reader);
         }
-        throw zl5.f("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
     }
 
     @Override // unnamed.ab2
-    public void toJson(qc2 writer, ProfileQuestionEntity entity) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, ProfileQuestionEntity entity) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null entity fails with NullPointerException before anything is written.
         Objects.requireNonNull(entity, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         Integer id = Integer.valueOf(entity.getId());
-        ab2<Integer> idAdapter = this.intAdapter;
+        JsonAdapter<Integer> idAdapter = this.intAdapter;
         idAdapter.toJson(writer, id);
-        writer.m("answer_negative");
-        ab2<String> answerAdapter = this.stringAdapter;
+        writer.name("answer_negative");
+        JsonAdapter<String> answerAdapter = this.stringAdapter;
         answerAdapter.toJson(writer, entity.getAnswerNegative());
-        writer.m("answer_positive");
+        writer.name("answer_positive");
         answerAdapter.toJson(writer, entity.getAnswerPositive());
-        writer.m("value");
+        writer.name("value");
         this.floatAdapter.toJson(writer, Float.valueOf(entity.getValue()));
-        writer.i();
+        writer.endObject();
     }
 }

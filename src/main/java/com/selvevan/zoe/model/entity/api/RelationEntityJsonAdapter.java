@@ -5,51 +5,50 @@ import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps RelationEntity. Eight booleans have entity defaults and may be absent. date and status are
  * nullable and have no mask bit.
  */
-public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
+public final class RelationEntityJsonAdapter extends JsonAdapter<RelationEntity> {
     public static final int $stable = 8;
     /**
      * Cached reflective constructor. It is volatile, so two threads may both do the first lookup;
      * that only repeats the work.
      */
     private volatile Constructor<RelationEntity> constructorRef;
-    private final ac2.a options = ac2.a.a("likes_me", "liked_her", "disliked_her", "unmatched", "matched", "powerlikes_me", "powerliked_her", "date", "unhide_like", "status");
-    private final ab2<Boolean> booleanAdapter;
-    private final ab2<Date> nullableDateAdapter;
-    private final ab2<String> nullableStringAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("likes_me", "liked_her", "disliked_her", "unmatched", "matched", "powerlikes_me", "powerliked_her", "date", "unhide_like", "status");
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<Date> nullableDateAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public RelationEntityJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
-        this.booleanAdapter = moshi.d(Boolean.TYPE, m31.p, "likesMe");
-        this.nullableDateAdapter = moshi.d(Date.class, m31.p, "date");
-        this.nullableStringAdapter = moshi.d(String.class, m31.p, "status");
+    public RelationEntityJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "likesMe");
+        this.nullableDateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "date");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "status");
     }
 
     @Override // unnamed.ab2
     public String toString() {
-        kx3.f("GeneratedJsonAdapter(RelationEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(RelationEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(RelationEntity)";
     }
 
     @Override // unnamed.ab2
-    public RelationEntity fromJson(ac2 reader) throws IOException {
+    public RelationEntity fromJson(JsonReader reader) throws IOException {
         try {
-            kx3.g(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // FALSE is a placeholder. When a boolean key is absent, its mask bit stays set and the
             // entity's default replaces this value.
             Boolean likesMe = Boolean.FALSE;
-            reader.b();
+            reader.beginObject();
             // Each cleared bit marks a defaulted field that was present in the JSON
             int mask = -1;
             // Mask bits: likes_me 1, liked_her 2, disliked_her 4, unmatched 8, matched 16,
@@ -63,11 +62,11 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
             Boolean unhideLike = powerLikedHer;
             String status = null;
             Date date = null;
-            while (reader.k()) {
-                switch (reader.F(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.N();
-                        reader.S();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         likesMe = this.booleanAdapter.fromJson(reader);
@@ -77,7 +76,7 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
                             mask &= ~1;
                             break;
                         } else {
-                            throw zl5.l("likesMe", "likes_me", reader);
+                            throw Util.unexpectedNull("likesMe", "likes_me", reader);
                         }
                     case 1:
                         likedHer = this.booleanAdapter.fromJson(reader);
@@ -85,7 +84,7 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
                             mask &= ~2;
                             break;
                         } else {
-                            throw zl5.l("likedHer", "liked_her", reader);
+                            throw Util.unexpectedNull("likedHer", "liked_her", reader);
                         }
                     case 2:
                         dislikedHer = this.booleanAdapter.fromJson(reader);
@@ -93,7 +92,7 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
                             mask &= ~4;
                             break;
                         } else {
-                            throw zl5.l("dislikedHer", "disliked_her", reader);
+                            throw Util.unexpectedNull("dislikedHer", "disliked_her", reader);
                         }
                     case 3:
                         unmatched = this.booleanAdapter.fromJson(reader);
@@ -101,7 +100,7 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
                             mask &= ~8;
                             break;
                         } else {
-                            throw zl5.l("unmatched", "unmatched", reader);
+                            throw Util.unexpectedNull("unmatched", "unmatched", reader);
                         }
                     case 4:
                         matched = this.booleanAdapter.fromJson(reader);
@@ -109,7 +108,7 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
                             mask &= ~16;
                             break;
                         } else {
-                            throw zl5.l("matched", "matched", reader);
+                            throw Util.unexpectedNull("matched", "matched", reader);
                         }
                     case 5:
                         powerLikesMe = this.booleanAdapter.fromJson(reader);
@@ -117,7 +116,7 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
                             mask &= ~32;
                             break;
                         } else {
-                            throw zl5.l("powerLikesMe", "powerlikes_me", reader);
+                            throw Util.unexpectedNull("powerLikesMe", "powerlikes_me", reader);
                         }
                     case 6:
                         powerLikedHer = this.booleanAdapter.fromJson(reader);
@@ -127,7 +126,7 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
                             mask &= -65;
                             break;
                         } else {
-                            throw zl5.l("powerLikedHer", "powerliked_her", reader);
+                            throw Util.unexpectedNull("powerLikedHer", "powerliked_her", reader);
                         }
                     case 7:
                         // Date and status clear no bit, and a JSON null is stored as is.
@@ -139,14 +138,14 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
                             mask &= -257;
                             break;
                         } else {
-                            throw zl5.l("unhideLike", "unhide_like", reader);
+                            throw Util.unexpectedNull("unhideLike", "unhide_like", reader);
                         }
                     case 9:
                         status = this.nullableStringAdapter.fromJson(reader);
                         break;
                 }
             }
-            reader.g();
+            reader.endObject();
             // 127 + 256 = 383, and ~383 = -384. This value means every boolean was present, so the
             // plain constructor takes the values as read. If only likes_me is absent, the mask is
             // -383 and the path below runs.
@@ -156,15 +155,15 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
             Constructor<RelationEntity> constructor = this.constructorRef;
             if (constructor == null) {
                 // The parameter list is the ten fields in entity order, then an int mask, then a
-                // zl5.c parameter. Any mismatch makes the lookup throw NoSuchMethodException.
-                constructor = RelationEntity.class.getDeclaredConstructor(Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Date.class, Boolean.TYPE, String.class, Integer.TYPE, zl5.c);
+                // Util.DEFAULT_CONSTRUCTOR_MARKER parameter. Any mismatch makes the lookup throw NoSuchMethodException.
+                constructor = RelationEntity.class.getDeclaredConstructor(Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Boolean.TYPE, Date.class, Boolean.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                kx3.f(constructor, "RelationEntity::class.ja\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "RelationEntity::class.ja\u2026his.constructorRef = it }");
             }
             // The mask tells the constructor which arguments to replace with defaults. The
-            // trailing null fills the zl5.c parameter.
+            // trailing null fills the Util.DEFAULT_CONSTRUCTOR_MARKER parameter.
             RelationEntity entity = constructor.newInstance(likesMe, likedHer, dislikedHer, unmatched, matched, powerLikesMe, powerLikedHer, date, unhideLike, status, Integer.valueOf(mask), null);
-            kx3.f(entity, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(entity, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return entity;
         } catch (Throwable thrown) {
             // Any Throwable is rethrown unchanged, so checked reflection exceptions escape
@@ -175,33 +174,33 @@ public final class RelationEntityJsonAdapter extends ab2<RelationEntity> {
     }
 
     @Override // unnamed.ab2
-    public void toJson(qc2 writer, RelationEntity entity) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, RelationEntity entity) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(entity, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("likes_me");
+        writer.beginObject();
+        writer.name("likes_me");
         Boolean likesMe = Boolean.valueOf(entity.getLikesMe());
-        ab2<Boolean> adapter = this.booleanAdapter;
+        JsonAdapter<Boolean> adapter = this.booleanAdapter;
         adapter.toJson(writer, likesMe);
-        writer.m("liked_her");
+        writer.name("liked_her");
         adapter.toJson(writer, Boolean.valueOf(entity.getLikedHer()));
-        writer.m("disliked_her");
+        writer.name("disliked_her");
         adapter.toJson(writer, Boolean.valueOf(entity.getDislikedHer()));
-        writer.m("unmatched");
+        writer.name("unmatched");
         adapter.toJson(writer, Boolean.valueOf(entity.getUnmatched()));
-        writer.m("matched");
+        writer.name("matched");
         adapter.toJson(writer, Boolean.valueOf(entity.getMatched()));
-        writer.m("powerlikes_me");
+        writer.name("powerlikes_me");
         adapter.toJson(writer, Boolean.valueOf(entity.getPowerLikesMe()));
-        writer.m("powerliked_her");
+        writer.name("powerliked_her");
         adapter.toJson(writer, Boolean.valueOf(entity.getPowerLikedHer()));
-        writer.m("date");
+        writer.name("date");
         this.nullableDateAdapter.toJson(writer, entity.getDate());
-        writer.m("unhide_like");
+        writer.name("unhide_like");
         adapter.toJson(writer, Boolean.valueOf(entity.getUnhideLike()));
-        writer.m("status");
+        writer.name("status");
         this.nullableStringAdapter.toJson(writer, entity.getStatus());
-        writer.i();
+        writer.endObject();
     }
 
     /**

@@ -1,45 +1,42 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonErrors;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Maps ReportRequest. "reported_user_id" and "report_reason_id" are required. "comment" is
  * optional and may be null.
  */
-public final class ReportRequestJsonAdapter extends JsonValueAdapter<ReportRequest> {
+public final class ReportRequestJsonAdapter extends JsonAdapter<ReportRequest> {
     public static final int $stable = 8;
-    private final JsonNameOptions options = JsonNameOptions.of("reported_user_id", "report_reason_id", "comment");
-    private final JsonValueAdapter<Long> longAdapter;
-    private final JsonValueAdapter<Integer> intAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("reported_user_id", "report_reason_id", "comment");
+    private final JsonAdapter<Long> longAdapter;
+    private final JsonAdapter<Integer> intAdapter;
     /**
      * Unlike the other adapters here, null results from this one are kept rather than rejected.
      */
-    private final JsonValueAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public ReportRequestJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotations.INSTANCE, "reportedUserId");
-        intAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotations.INSTANCE, "reasonId");
-        nullableStringAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "comment");
+    public ReportRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "reportedUserId");
+        intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "reasonId");
+        nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "comment");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(35, "GeneratedJsonAdapter(ReportRequest)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(ReportRequest)";
     }
 
     @Override
-    public ReportRequest fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public ReportRequest fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long Long = null;
         Integer Int = null;
@@ -59,7 +56,7 @@ public final class ReportRequestJsonAdapter extends JsonValueAdapter<ReportReque
                     } else {
                         Integer b = intAdapter.fromJson(reader);
                         if (b == null) {
-                            throw JsonErrors.unexpectedNull("reasonId", "report_reason_id", reader);
+                            throw Util.unexpectedNull("reasonId", "report_reason_id", reader);
                         } else {
                             Int = b;
                         }
@@ -67,7 +64,7 @@ public final class ReportRequestJsonAdapter extends JsonValueAdapter<ReportReque
                 } else {
                     Long b = longAdapter.fromJson(reader);
                     if (b == null) {
-                        throw JsonErrors.unexpectedNull("reportedUserId", "reported_user_id", reader);
+                        throw Util.unexpectedNull("reportedUserId", "reported_user_id", reader);
                     } else {
                         Long = b;
                     }
@@ -82,20 +79,20 @@ public final class ReportRequestJsonAdapter extends JsonValueAdapter<ReportReque
         // Required fields are checked in declaration order, so when both are missing the error
         // names reportedUserId.
         if (Long == null) {
-            throw JsonErrors.missingProperty("reportedUserId", "reported_user_id", reader);
+            throw Util.missingProperty("reportedUserId", "reported_user_id", reader);
         }
         // Unboxing happens only after the null check, so it cannot throw here.
         long reportedUserId = Long.longValue();
         if (Int == null) {
-            throw JsonErrors.missingProperty("reasonId", "report_reason_id", reader);
+            throw Util.missingProperty("reasonId", "report_reason_id", reader);
         }
         int reasonId = Int.intValue();
         return new ReportRequest(reportedUserId, reasonId, String);
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, ReportRequest value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, ReportRequest value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -1,38 +1,35 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonErrors;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Maps SasResponse to {"pre_signed_url": ...}. The JSON key differs from the property sasUrl, so
  * errors report both names.
  */
-public final class SasResponseJsonAdapter extends JsonValueAdapter<SasResponse> {
+public final class SasResponseJsonAdapter extends JsonAdapter<SasResponse> {
     public static final int $stable = 8;
-    private final JsonNameOptions options = JsonNameOptions.of("pre_signed_url");
-    private final JsonValueAdapter<String> stringAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("pre_signed_url");
+    private final JsonAdapter<String> stringAdapter;
 
-    public SasResponseJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        stringAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "sasUrl");
+    public SasResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "sasUrl");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(33, "GeneratedJsonAdapter(SasResponse)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SasResponse)";
     }
 
     @Override
-    public SasResponse fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public SasResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Stays null until the key is read. A repeated key keeps the last value.
         String String = null;
@@ -44,7 +41,7 @@ public final class SasResponseJsonAdapter extends JsonValueAdapter<SasResponse> 
                     if (s == null) {
                         // An explicit JSON null is rejected at this point rather than leaving
                         // sasUrl null.
-                        throw JsonErrors.unexpectedNull("sasUrl", "pre_signed_url", reader);
+                        throw Util.unexpectedNull("sasUrl", "pre_signed_url", reader);
                     } else {
                         String = s;
                     }
@@ -57,14 +54,14 @@ public final class SasResponseJsonAdapter extends JsonValueAdapter<SasResponse> 
         reader.endObject();
         // A missing key raises a different error than an explicit null.
         if (String == null) {
-            throw JsonErrors.missingProperty("sasUrl", "pre_signed_url", reader);
+            throw Util.missingProperty("sasUrl", "pre_signed_url", reader);
         }
         return new SasResponse(String);
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, SasResponse value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, SasResponse value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -4,40 +4,39 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps Social. All five strings are nullable and have entity defaults. The JSON key spotify_token
  * feeds spotifyId.
  */
-public final class SocialJsonAdapter extends ab2<Social> {
+public final class SocialJsonAdapter extends JsonAdapter<Social> {
     public static final int $stable = 8;
     private volatile Constructor<Social> constructorRef;
-    private final ac2.a options = ac2.a.a("facebook_id", "instagram_id", "instagram_name", "spotify_token", "spotify_name");
-    private final ab2<String> nullableStringAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("facebook_id", "instagram_id", "instagram_name", "spotify_token", "spotify_name");
+    private final JsonAdapter<String> nullableStringAdapter;
 
-    public SocialJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
-        this.nullableStringAdapter = moshi.d(String.class, m31.p, "facebookId");
+    public SocialJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "facebookId");
     }
 
     @Override // unnamed.ab2
     public String toString() {
-        kx3.f("GeneratedJsonAdapter(Social)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Social)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Social)";
     }
 
     @Override // unnamed.ab2
-    public Social fromJson(ac2 reader) throws IOException {
+    public Social fromJson(JsonReader reader) throws IOException {
         try {
-            kx3.g(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Each cleared bit marks a defaulted field that was present in the JSON
             int mask = -1;
             String facebookId = null;
@@ -45,8 +44,8 @@ public final class SocialJsonAdapter extends ab2<Social> {
             String instagramName = null;
             String spotifyId = null;
             String spotifyName = null;
-            while (reader.k()) {
-                int index = reader.F(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 // Even an explicit JSON null clears a key's bit, so null overrides the default.
                 // Only an absent key keeps its default.
                 if (index != -1) {
@@ -77,11 +76,11 @@ public final class SocialJsonAdapter extends ab2<Social> {
                         mask &= -2;
                     }
                 } else {
-                    reader.N();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.g();
+            reader.endObject();
             // ~31 = -32 means all five keys were present and no default is needed. If only
             // instagram_name is absent, the mask is -28 and the reflective path runs.
             if (mask == -32) {
@@ -91,14 +90,14 @@ public final class SocialJsonAdapter extends ab2<Social> {
             // the work.
             Constructor<Social> constructor = this.constructorRef;
             if (constructor == null) {
-                // Five strings, then the int mask, then the zl5.c parameter. The order must match
+                // Five strings, then the int mask, then the Util.DEFAULT_CONSTRUCTOR_MARKER parameter. The order must match
                 // the entity's fields or the lookup throws.
-                constructor = Social.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, Integer.TYPE, zl5.c);
+                constructor = Social.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                kx3.f(constructor, "Social::class.java.getDe\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "Social::class.java.getDe\u2026his.constructorRef = it }");
             }
             Social social = constructor.newInstance(facebookId, instagramId, instagramName, spotifyId, spotifyName, Integer.valueOf(mask), null);
-            kx3.f(social, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(social, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return social;
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, including checked reflection exceptions.
@@ -107,23 +106,23 @@ public final class SocialJsonAdapter extends ab2<Social> {
     }
 
     @Override // unnamed.ab2
-    public void toJson(qc2 writer, Social social) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, Social social) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(social, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("facebook_id");
-        ab2<String> adapter = this.nullableStringAdapter;
+        writer.beginObject();
+        writer.name("facebook_id");
+        JsonAdapter<String> adapter = this.nullableStringAdapter;
         adapter.toJson(writer, social.getFacebookId());
-        writer.m("instagram_id");
+        writer.name("instagram_id");
         adapter.toJson(writer, social.getInstagramId());
-        writer.m("instagram_name");
+        writer.name("instagram_name");
         adapter.toJson(writer, social.getInstagramName());
         // spotifyId is written under spotify_token, matching the key it is read from.
-        writer.m("spotify_token");
+        writer.name("spotify_token");
         adapter.toJson(writer, social.getSpotifyId());
-        writer.m("spotify_name");
+        writer.name("spotify_name");
         adapter.toJson(writer, social.getSpotifyName());
-        writer.i();
+        writer.endObject();
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -2,11 +2,11 @@ package com.selvevan.zoe.model.entity.api;
 
 import java.util.List;
 
-import unnamed.eb2;
-import unnamed.kx3;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpotifyAlbumResponse {
     public static final int $stable = 8;
     private final List<SpotifyImageResponse> images;
@@ -15,8 +15,8 @@ public final class SpotifyAlbumResponse {
      * images comes from the JSON key "images". SpotifyAlbumResponseJsonAdapter rejects a missing
      * or null list.
      */
-    public SpotifyAlbumResponse(@za2(name = "images") List<SpotifyImageResponse> images) {
-        kx3.g(images, "images");
+    public SpotifyAlbumResponse(@Json(name = "images") List<SpotifyImageResponse> images) {
+        Intrinsics.checkNotNullParameter(images, "images");
         this.images = images;
     }
 

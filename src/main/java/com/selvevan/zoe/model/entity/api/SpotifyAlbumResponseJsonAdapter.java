@@ -4,43 +4,42 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.fg5;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps SpotifyAlbumResponse. images is a required list of SpotifyImageResponse.
  */
-public final class SpotifyAlbumResponseJsonAdapter extends ab2<SpotifyAlbumResponse> {
+public final class SpotifyAlbumResponseJsonAdapter extends JsonAdapter<SpotifyAlbumResponse> {
     public static final int $stable = 8;
-    private final ac2.a options = ac2.a.a("images");
-    private final ab2<List<SpotifyImageResponse>> listOfSpotifyImageResponseAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("images");
+    private final JsonAdapter<List<SpotifyImageResponse>> listOfSpotifyImageResponseAdapter;
 
-    public SpotifyAlbumResponseJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
+    public SpotifyAlbumResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The adapter is requested for List with SpotifyImageResponse elements, so the element
         // type is fixed here.
-        this.listOfSpotifyImageResponseAdapter = moshi.d(fg5.e(List.class, SpotifyImageResponse.class), m31.p, "images");
+        this.listOfSpotifyImageResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifyImageResponse.class), Util.NO_ANNOTATIONS, "images");
     }
 
     @Override // unnamed.ab2
     public String toString() {
-        kx3.f("GeneratedJsonAdapter(SpotifyAlbumResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SpotifyAlbumResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SpotifyAlbumResponse)";
     }
 
     @Override // unnamed.ab2
-    public SpotifyAlbumResponse fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public SpotifyAlbumResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<SpotifyImageResponse> list = null;
-        while (reader.k()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     List<SpotifyImageResponse> images = this.listOfSpotifyImageResponseAdapter.fromJson(reader);
@@ -49,30 +48,30 @@ public final class SpotifyAlbumResponseJsonAdapter extends ab2<SpotifyAlbumRespo
                     if (images != null) {
                         list = images;
                     } else {
-                        throw zl5.l("images", "images", reader);
+                        throw Util.unexpectedNull("images", "images", reader);
                     }
                 }
             } else {
-                reader.N();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.g();
+        reader.endObject();
         // An absent images key throws after the object ends.
         if (list != null) {
             return new SpotifyAlbumResponse(list);
         }
-        throw zl5.f("images", "images", reader);
+        throw Util.missingProperty("images", "images", reader);
     }
 
     @Override // unnamed.ab2
-    public void toJson(qc2 writer, SpotifyAlbumResponse response) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, SpotifyAlbumResponse response) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response fails with NullPointerException before anything is written.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("images");
+        writer.beginObject();
+        writer.name("images");
         this.listOfSpotifyImageResponseAdapter.toJson(writer, response.getImages());
-        writer.i();
+        writer.endObject();
     }
 }

@@ -2,15 +2,15 @@ package com.selvevan.zoe.model.entity.api;
 
 import java.util.List;
 
-import unnamed.eb2;
-import unnamed.kx3;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
 /**
  * Built by SpotifyArtistResponseJsonAdapter. That adapter requires id and name, and it leaves uri,
  * images and genres null when they are absent.
  */
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpotifyArtistResponse {
     public static final int $stable = 8;
 
@@ -27,9 +27,9 @@ public final class SpotifyArtistResponse {
     /**
      * The za2 names must match the keys the adapter reads and writes.
      */
-    public SpotifyArtistResponse(@za2(name = "id") String id, @za2(name = "name") String name, @za2(name = "uri") String uri, @za2(name = "images") List<SpotifyImageResponse> images, @za2(name = "genres") List<String> genres) {
-        kx3.g(id, "id");
-        kx3.g(name, "name");
+    public SpotifyArtistResponse(@Json(name = "id") String id, @Json(name = "name") String name, @Json(name = "uri") String uri, @Json(name = "images") List<SpotifyImageResponse> images, @Json(name = "genres") List<String> genres) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.uri = uri;

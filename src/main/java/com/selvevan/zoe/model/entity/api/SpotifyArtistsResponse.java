@@ -2,11 +2,11 @@ package com.selvevan.zoe.model.entity.api;
 
 import java.util.List;
 
-import unnamed.eb2;
-import unnamed.kx3;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpotifyArtistsResponse {
     public static final int $stable = 8;
 
@@ -16,8 +16,8 @@ public final class SpotifyArtistsResponse {
      * items is required; the adapter fails rather than build this without it. An empty list
      * passes.
      */
-    public SpotifyArtistsResponse(@za2(name = "items") List<SpotifyArtistResponse> items) {
-        kx3.g(items, "items");
+    public SpotifyArtistsResponse(@Json(name = "items") List<SpotifyArtistResponse> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 

@@ -1,9 +1,9 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.eb2;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpotifyArtistsTrackResponse {
     public static final int $stable = 0;
 
@@ -12,7 +12,7 @@ public final class SpotifyArtistsTrackResponse {
     /**
      * previewUrl may be null. The adapter accepts a missing or null preview_url.
      */
-    public SpotifyArtistsTrackResponse(@za2(name = "preview_url") String previewUrl) {
+    public SpotifyArtistsTrackResponse(@Json(name = "preview_url") String previewUrl) {
         this.previewUrl = previewUrl;
     }
 

@@ -1,41 +1,41 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 
-public final class SpotifyArtistsTrackResponseJsonAdapter extends ab2<SpotifyArtistsTrackResponse> {
+public final class SpotifyArtistsTrackResponseJsonAdapter extends JsonAdapter<SpotifyArtistsTrackResponse> {
     public static final int $stable = 8;
-    private final ab2<String> nullableStringAdapter;
-    private final ac2.a options;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonReader.Options options;
 
-    public SpotifyArtistsTrackResponseJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
+    public SpotifyArtistsTrackResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The JSON key preview_url maps to the previewUrl property.
-        this.options = ac2.a.a("preview_url");
-        this.nullableStringAdapter = moshi.d(String.class, m31.p, "previewUrl");
+        this.options = JsonReader.Options.of("preview_url");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "previewUrl");
     }
 
     @Override
     public String toString() {
-        kx3.f("GeneratedJsonAdapter(SpotifyArtistsTrackResponse)",
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SpotifyArtistsTrackResponse)",
                 "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SpotifyArtistsTrackResponse)";
     }
 
     @Override
-    public SpotifyArtistsTrackResponse fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public SpotifyArtistsTrackResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String previewUrl = null;
-        while (reader.k()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     // There is no null check here. A null or absent preview_url gives a track with
@@ -43,22 +43,22 @@ public final class SpotifyArtistsTrackResponseJsonAdapter extends ab2<SpotifyArt
                     previewUrl = this.nullableStringAdapter.fromJson(reader);
                 }
             } else {
-                reader.N();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.g();
+        reader.endObject();
         // Always returns a result, even for an empty object.
         return new SpotifyArtistsTrackResponse(previewUrl);
     }
 
     @Override
-    public void toJson(qc2 writer, SpotifyArtistsTrackResponse spotifyArtistsTrackResponse) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, SpotifyArtistsTrackResponse spotifyArtistsTrackResponse) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(spotifyArtistsTrackResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("preview_url");
+        writer.beginObject();
+        writer.name("preview_url");
         this.nullableStringAdapter.toJson(writer, spotifyArtistsTrackResponse.getPreviewUrl());
-        writer.i();
+        writer.endObject();
     }
 }

@@ -2,11 +2,11 @@ package com.selvevan.zoe.model.entity.api;
 
 import java.util.List;
 
-import unnamed.eb2;
-import unnamed.kx3;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpotifyArtistsTracksResponse {
     public static final int $stable = 8;
 
@@ -15,8 +15,8 @@ public final class SpotifyArtistsTracksResponse {
     /**
      * tracks is required. An empty list is allowed, and each element may have a null previewUrl.
      */
-    public SpotifyArtistsTracksResponse(@za2(name = "tracks") List<SpotifyArtistsTrackResponse> tracks) {
-        kx3.g(tracks, "tracks");
+    public SpotifyArtistsTracksResponse(@Json(name = "tracks") List<SpotifyArtistsTrackResponse> tracks) {
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         this.tracks = tracks;
     }
 

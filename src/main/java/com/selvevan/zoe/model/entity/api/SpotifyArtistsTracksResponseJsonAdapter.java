@@ -4,41 +4,40 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.fg5;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
-public final class SpotifyArtistsTracksResponseJsonAdapter extends ab2<SpotifyArtistsTracksResponse> {
+public final class SpotifyArtistsTracksResponseJsonAdapter extends JsonAdapter<SpotifyArtistsTracksResponse> {
     public static final int $stable = 8;
-    private final ab2<List<SpotifyArtistsTrackResponse>> listOfSpotifyArtistsTrackResponseAdapter;
-    private final ac2.a options;
+    private final JsonAdapter<List<SpotifyArtistsTrackResponse>> listOfSpotifyArtistsTrackResponseAdapter;
+    private final JsonReader.Options options;
 
-    public SpotifyArtistsTracksResponseJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
+    public SpotifyArtistsTracksResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // tracks is the only known key. Other keys take the else branch and set nothing.
-        this.options = ac2.a.a("tracks");
-        this.listOfSpotifyArtistsTrackResponseAdapter = moshi.d(fg5.e(List.class, SpotifyArtistsTrackResponse.class), m31.p, "tracks");
+        this.options = JsonReader.Options.of("tracks");
+        this.listOfSpotifyArtistsTrackResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifyArtistsTrackResponse.class), Util.NO_ANNOTATIONS, "tracks");
     }
 
     @Override
     public String toString() {
-        kx3.f("GeneratedJsonAdapter(SpotifyArtistsTracksResponse)",
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SpotifyArtistsTracksResponse)",
                 "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SpotifyArtistsTracksResponse)";
     }
 
     @Override
-    public SpotifyArtistsTracksResponse fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public SpotifyArtistsTracksResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         List<SpotifyArtistsTrackResponse> tracks = null;
-        while (reader.k()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     // If tracks repeats, the last value wins.
@@ -46,28 +45,28 @@ public final class SpotifyArtistsTracksResponseJsonAdapter extends ab2<SpotifyAr
                     // A tracks key holding null fails here. A missing tracks key fails after the
                     // loop.
                     if (tracks == null) {
-                        throw zl5.l("tracks", "tracks", reader);
+                        throw Util.unexpectedNull("tracks", "tracks", reader);
                     }
                 }
             } else {
-                reader.N();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.g();
+        reader.endObject();
         if (tracks != null) {
             return new SpotifyArtistsTracksResponse(tracks);
         }
-        throw zl5.f("tracks", "tracks", reader);
+        throw Util.missingProperty("tracks", "tracks", reader);
     }
 
     @Override
-    public void toJson(qc2 writer, SpotifyArtistsTracksResponse spotifyArtistsTracksResponse) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, SpotifyArtistsTracksResponse spotifyArtistsTracksResponse) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(spotifyArtistsTracksResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("tracks");
+        writer.beginObject();
+        writer.name("tracks");
         this.listOfSpotifyArtistsTrackResponseAdapter.toJson(writer, spotifyArtistsTracksResponse.getTracks());
-        writer.i();
+        writer.endObject();
     }
 }

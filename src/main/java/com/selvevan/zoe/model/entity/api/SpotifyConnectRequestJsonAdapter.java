@@ -3,68 +3,67 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
-public final class SpotifyConnectRequestJsonAdapter extends ab2<SpotifyConnectRequest> {
+public final class SpotifyConnectRequestJsonAdapter extends JsonAdapter<SpotifyConnectRequest> {
     public static final int $stable = 8;
-    private final ac2.a options;
-    private final ab2<String> stringAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<String> stringAdapter;
 
-    public SpotifyConnectRequestJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
+    public SpotifyConnectRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The JSON key spotify_code maps to the code property. The error calls pass both names,
         // code and spotify_code.
-        this.options = ac2.a.a("spotify_code");
-        this.stringAdapter = moshi.d(String.class, m31.p, "code");
+        this.options = JsonReader.Options.of("spotify_code");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "code");
     }
 
     @Override
     public String toString() {
-        kx3.f("GeneratedJsonAdapter(SpotifyConnectRequest)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SpotifyConnectRequest)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SpotifyConnectRequest)";
     }
 
     @Override
-    public SpotifyConnectRequest fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public SpotifyConnectRequest fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String code = null;
-        while (reader.k()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     // A null spotify_code fails at once. A missing key fails after the loop.
                     code = this.stringAdapter.fromJson(reader);
                     if (code == null) {
-                        throw zl5.l("code", "spotify_code", reader);
+                        throw Util.unexpectedNull("code", "spotify_code", reader);
                     }
                 }
             } else {
-                reader.N();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.g();
+        reader.endObject();
         if (code != null) {
             return new SpotifyConnectRequest(code);
         }
-        throw zl5.f("code", "spotify_code", reader);
+        throw Util.missingProperty("code", "spotify_code", reader);
     }
 
     @Override
-    public void toJson(qc2 writer, SpotifyConnectRequest spotifyConnectRequest) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, SpotifyConnectRequest spotifyConnectRequest) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(spotifyConnectRequest, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Written under spotify_code, the same key fromJson reads, so a round trip keeps the code.
-        writer.m("spotify_code");
+        writer.name("spotify_code");
         this.stringAdapter.toJson(writer, spotifyConnectRequest.getCode());
-        writer.i();
+        writer.endObject();
     }
 }

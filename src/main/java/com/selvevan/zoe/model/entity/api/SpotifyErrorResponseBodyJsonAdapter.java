@@ -3,29 +3,28 @@ package com.selvevan.zoe.model.entity.api;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.ay1;
-import unnamed.dh2;
-import unnamed.hu0;
-import unnamed.ik4;
-import unnamed.lw1;
-import unnamed.lx1;
-import unnamed.mh4;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both status and message are required; neither may be absent or null.
  */
-public final class SpotifyErrorResponseBodyJsonAdapter extends lw1<SpotifyErrorResponseBody> {
+public final class SpotifyErrorResponseBodyJsonAdapter extends JsonAdapter<SpotifyErrorResponseBody> {
     public static final int $stable = 8;
-    private final lx1.a options;
-    private final lw1<Integer> intAdapter;
-    private final lw1<String> stringAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<Integer> intAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public SpotifyErrorResponseBodyJsonAdapter(dh2 moshi) {
+    public SpotifyErrorResponseBodyJsonAdapter(Moshi moshi) {
         super();
-        mh4.o(moshi, "moshi");
-        this.options = lx1.a.a("status", "message");
-        this.intAdapter = moshi.d(Integer.TYPE, hu0.n, "status");
-        this.stringAdapter = moshi.d(String.class, hu0.n, "message");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("status", "message");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "status");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "message");
     }
 
     @Override
@@ -33,19 +32,19 @@ public final class SpotifyErrorResponseBodyJsonAdapter extends lw1<SpotifyErrorR
         final StringBuilder sb = new StringBuilder(43);
         sb.append("GeneratedJsonAdapter(SpotifyErrorResponseBody)");
         final String string = sb.toString();
-        mh4.n(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public SpotifyErrorResponseBody fromJson(final lx1 reader) throws IOException {
-        mh4.o(reader, "reader");
-        reader.b();
+    public SpotifyErrorResponseBody fromJson(final JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Boxed so a missing status can be told apart from 0.
         Integer status = null;
         String message = null;
-        while (reader.k()) {
-            final int option = reader.J(this.options);
+        while (reader.hasNext()) {
+            final int option = reader.selectName(this.options);
             // Labeled block: an index other than -1, 0 or 1 breaks out without reading a value.
             readField: {
                 if (option != -1) {
@@ -55,25 +54,25 @@ public final class SpotifyErrorResponseBodyJsonAdapter extends lw1<SpotifyErrorR
                         }
                         message = this.stringAdapter.fromJson(reader);
                         if (message == null) {
-                            throw ik4.n("message", "message", reader);
+                            throw Util.unexpectedNull("message", "message", reader);
                         }
                     }
                     else {
                         status = this.intAdapter.fromJson(reader);
                         if (status == null) {
-                            throw ik4.n("status", "status", reader);
+                            throw Util.unexpectedNull("status", "status", reader);
                         }
                     }
                 }
                 else {
-                    reader.R();
-                    reader.T();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
         }
-        reader.e();
+        reader.endObject();
         if (status == null) {
-            throw ik4.g("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         }
         // Unboxed only after the null check, because unboxing null would throw
         // NullPointerException in place of the named error.
@@ -82,18 +81,18 @@ public final class SpotifyErrorResponseBodyJsonAdapter extends lw1<SpotifyErrorR
         if (message != null) {
             return new SpotifyErrorResponseBody(intValue, message);
         }
-        throw ik4.g("message", "message", reader);
+        throw Util.missingProperty("message", "message", reader);
     }
 
     @Override
-    public void toJson(final ay1 writer, final SpotifyErrorResponseBody obj) throws IOException {
-        mh4.o(writer, "writer");
+    public void toJson(final JsonWriter writer, final SpotifyErrorResponseBody obj) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(obj, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("status");
+        writer.beginObject();
+        writer.name("status");
         this.intAdapter.toJson(writer, obj.getStatus());
-        writer.m("message");
+        writer.name("message");
         this.stringAdapter.toJson(writer, obj.getMessage());
-        writer.h();
+        writer.endObject();
     }
 }

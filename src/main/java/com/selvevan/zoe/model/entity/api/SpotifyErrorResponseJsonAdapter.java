@@ -1,30 +1,31 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.io.IOException;
 
-import unnamed.ay1;
-import unnamed.dh2;
-import unnamed.hu0;
-import unnamed.ik4;
-import unnamed.lw1;
-import unnamed.lx1;
-import unnamed.mh4;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single required "error" object, handled by the SpotifyErrorResponseBody adapter
  * requested from moshi.
  */
-public final class SpotifyErrorResponseJsonAdapter extends lw1<SpotifyErrorResponse> {
+public final class SpotifyErrorResponseJsonAdapter extends JsonAdapter<SpotifyErrorResponse> {
     public static final int $stable = 8;
-    private final lx1.a options;
-    private final lw1<SpotifyErrorResponseBody> spotifyErrorResponseBodyAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<SpotifyErrorResponseBody> spotifyErrorResponseBodyAdapter;
 
-    public SpotifyErrorResponseJsonAdapter(final dh2 moshi) {
+    public SpotifyErrorResponseJsonAdapter(final Moshi moshi) {
         super();
-        mh4.o(moshi, "moshi");
-        this.options = lx1.a.a("error");
-        final hu0 annotations = hu0.n;
-        this.spotifyErrorResponseBodyAdapter = moshi.d(SpotifyErrorResponseBody.class, annotations, "errorBody");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("error");
+        final Set<Annotation> annotations = Util.NO_ANNOTATIONS;
+        this.spotifyErrorResponseBodyAdapter = moshi.adapter(SpotifyErrorResponseBody.class, annotations, "errorBody");
     }
 
     @Override
@@ -32,19 +33,19 @@ public final class SpotifyErrorResponseJsonAdapter extends lw1<SpotifyErrorRespo
         final StringBuilder sb = new StringBuilder(38);
         sb.append("GeneratedJsonAdapter(SpotifyErrorResponse)");
         final String string = sb.toString();
-        mh4.n(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public SpotifyErrorResponse fromJson(final lx1 reader) throws IOException {
-        mh4.o(reader, "reader");
-        reader.b();
+    public SpotifyErrorResponse fromJson(final JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         SpotifyErrorResponseBody errorBody = null;
         // The outer loop never repeats: once the fields are read it either returns or throws.
         while (true) {
-            while (reader.k()) {
-                final int option = reader.J(this.options);
+            while (reader.hasNext()) {
+                final int option = reader.selectName(this.options);
                 if (option != -1) {
                     // Any index other than 0 and -1 moves on to the next name without reading a
                     // value.
@@ -53,35 +54,35 @@ public final class SpotifyErrorResponseJsonAdapter extends lw1<SpotifyErrorRespo
                     }
                     errorBody = this.spotifyErrorResponseBodyAdapter.fromJson(reader);
                     if (errorBody == null) {
-                        throw ik4.n("errorBody", "error", reader);
+                        throw Util.unexpectedNull("errorBody", "error", reader);
                     }
                     continue;
                 }
                 else {
-                    reader.R();
-                    reader.T();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.e();
+            reader.endObject();
             // A missing "error" key fails here, while a null value has already failed inside the
             // loop.
             if (errorBody != null) {
                 return new SpotifyErrorResponse(errorBody);
             }
-            throw ik4.g("errorBody", "error", reader);
+            throw Util.missingProperty("errorBody", "error", reader);
         }
     }
 
     @Override
-    public void toJson(final ay1 writer, final SpotifyErrorResponse obj) throws IOException {
-        mh4.o(writer, "writer");
+    public void toJson(final JsonWriter writer, final SpotifyErrorResponse obj) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null SpotifyErrorResponse is rejected with NullPointerException, as in the other
         // adapters.
         if (obj != null) {
-            writer.b();
-            writer.m("error");
+            writer.beginObject();
+            writer.name("error");
             this.spotifyErrorResponseBodyAdapter.toJson(writer, obj.getErrorBody());
-            writer.h();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");

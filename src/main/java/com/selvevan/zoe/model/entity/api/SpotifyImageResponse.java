@@ -1,10 +1,10 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.eb2;
-import unnamed.kx3;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
 
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpotifyImageResponse {
     public static final int $stable = 0;
 
@@ -15,8 +15,8 @@ public final class SpotifyImageResponse {
     /**
      * width is a primitive int, so it always has a value. The adapter requires url.
      */
-    public SpotifyImageResponse(@za2(name = "width") int width, @za2(name = "url") String url) {
-        kx3.g(url, "url");
+    public SpotifyImageResponse(@Json(name = "width") int width, @Json(name = "url") String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         this.width = width;
         this.url = url;
     }

@@ -1,9 +1,9 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.eb2;
-import unnamed.za2;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpotifyRefreshRequest {
     public static final int $stable = 0;
 
@@ -12,7 +12,7 @@ public final class SpotifyRefreshRequest {
     /**
      * refreshToken may be null. The adapter neither requires the key nor rejects a null value.
      */
-    public SpotifyRefreshRequest(@za2(name = "refresh_token") String refreshToken) {
+    public SpotifyRefreshRequest(@Json(name = "refresh_token") String refreshToken) {
         this.refreshToken = refreshToken;
     }
 

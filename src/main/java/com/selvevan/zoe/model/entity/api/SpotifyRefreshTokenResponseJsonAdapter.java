@@ -1,14 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReader.Options;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes a refresh-token response in which every field may be null. An empty object "{}"
@@ -25,10 +25,10 @@ public final class SpotifyRefreshTokenResponseJsonAdapter extends JsonAdapter<Sp
       // Each name's position in this array is the index selectName returns, so reordering it means
       // renumbering the cases in fromJson.
       this.options = Options.of(new String[]{"access_token", "token_type", "scope", "expires_in", "refresh_token"});
-      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
+      this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "accessToken");
       // expires_in is a nullable Long here, unlike the int in SpotifyTokenResponse, so a missing
       // or null value stays null.
-      this.nullableLongAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "expiresIn");
+      this.nullableLongAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "expiresIn");
    }
 
    @Override

@@ -1,15 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.JsonReader.Options;
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReader.Options;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * tracks is the only field, and it is required: "{}" and {"tracks": null} both throw.
@@ -22,7 +21,7 @@ public final class SpotifySearchResponseJsonAdapter extends JsonAdapter<SpotifyS
    public SpotifySearchResponseJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = Options.of(new String[]{"tracks"});
-      this.spotifyTracksResponseAdapter = moshi.adapter(SpotifyTracksResponse.class, EmptySet.INSTANCE, "tracks");
+      this.spotifyTracksResponseAdapter = moshi.adapter(SpotifyTracksResponse.class, Util.NO_ANNOTATIONS, "tracks");
    }
 
    @Override

@@ -1,17 +1,16 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.JsonReader.Options;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReader.Options;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Requires id, uri and name. album, preview_url and artists may be absent or null and then stay
@@ -31,10 +30,10 @@ public final class SpotifySongResponseJsonAdapter extends JsonAdapter<SpotifySon
       this.options = Options.of(new String[]{"id", "uri", "name", "album", "preview_url", "artists"});
       // stringAdapter serves the three required strings, whose results are null-checked below.
       // nullableStringAdapter serves preview_url, which is left unchecked.
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-      this.nullableSpotifyAlbumResponseAdapter = moshi.adapter(SpotifyAlbumResponse.class, EmptySet.INSTANCE, "album");
-      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "previewUrl");
-      this.nullableListOfSpotifyArtistResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifyArtistResponse.class), EmptySet.INSTANCE, "artists");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+      this.nullableSpotifyAlbumResponseAdapter = moshi.adapter(SpotifyAlbumResponse.class, Util.NO_ANNOTATIONS, "album");
+      this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "previewUrl");
+      this.nullableListOfSpotifyArtistResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifyArtistResponse.class), Util.NO_ANNOTATIONS, "artists");
    }
 
    @Override

@@ -1,15 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.JsonReader.Options;
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReader.Options;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * All three fields are required; any missing or null field throws. A response without
@@ -25,8 +24,8 @@ public final class SpotifyTokenResponseJsonAdapter extends JsonAdapter<SpotifyTo
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The index order here must match the case numbers in fromJson.
       this.options = Options.of(new String[]{"access_token", "refresh_token", "expires_in"});
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "expiresIn");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "accessToken");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "expiresIn");
    }
 
    @Override

@@ -1,15 +1,14 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.JsonReader.Options;
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReader.Options;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * A null or absent preview_url throws instead of producing an instance. Any other names in the
@@ -23,7 +22,7 @@ public final class SpotifyTrackResponseJsonAdapter extends JsonAdapter<SpotifyTr
    public SpotifyTrackResponseJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = Options.of(new String[]{"preview_url"});
-      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "previewUrl");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "previewUrl");
    }
 
    @Override

@@ -1,17 +1,16 @@
 package com.selvevan.zoe.model.entity.api;
 
+import com.squareup.moshi.JsonReader.Options;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReader.Options;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Only offset is required; items and next may be absent or null.
@@ -28,9 +27,9 @@ public final class SpotifyTracksResponseJsonAdapter extends JsonAdapter<SpotifyT
       // selectName returns 0 to 2 for these names, in this order, or -1 for any other name. The
       // switch relies on that order.
       this.options = Options.of(new String[]{"items", "offset", "next"});
-      this.nullableListOfSpotifySongResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifySongResponse.class), EmptySet.INSTANCE, "items");
-      this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "offset");
-      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "next");
+      this.nullableListOfSpotifySongResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifySongResponse.class), Util.NO_ANNOTATIONS, "items");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "offset");
+      this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "next");
    }
 
    @Override

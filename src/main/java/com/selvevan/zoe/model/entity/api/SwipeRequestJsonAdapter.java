@@ -4,34 +4,33 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.ay1;
-import unnamed.dh2;
-import unnamed.hu0;
-import unnamed.ik4;
-import unnamed.lw1;
-import unnamed.lx1;
-import unnamed.mh4;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id and like are required. love_key and message are optional and are tracked through mask.
  */
-public final class SwipeRequestJsonAdapter extends lw1<SwipeRequest> {
+public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
     public static final int $stable = 8;
-    private final lx1.a options;
-    private final lw1<Long> longAdapter;
-    private final lw1<Boolean> booleanAdapter;
-    private final lw1<String> nullableStringAdapter;
+    private final JsonReader.Options options;
+    private final JsonAdapter<Long> longAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
     private volatile Constructor<SwipeRequest> constructorRef;
 
-    public SwipeRequestJsonAdapter(dh2 moshi) {
+    public SwipeRequestJsonAdapter(Moshi moshi) {
         super();
-        mh4.o(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index in this list is the case checked in fromJson: id 0, like 1, love_key 2,
         // message 3. The JSON key message maps to loveMessage.
-        this.options = lx1.a.a("id", "like", "love_key", "message");
-        this.longAdapter = moshi.d(Long.TYPE, hu0.n, "id");
-        this.booleanAdapter = moshi.d(Boolean.TYPE, hu0.n, "like");
-        this.nullableStringAdapter = moshi.d(String.class, hu0.n, "loveMessage");
+        this.options = JsonReader.Options.of("id", "like", "love_key", "message");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "like");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "loveMessage");
     }
 
     @Override
@@ -39,15 +38,15 @@ public final class SwipeRequestJsonAdapter extends lw1<SwipeRequest> {
         final StringBuilder sb = new StringBuilder(32);
         sb.append("GeneratedJsonAdapter(SwipeRequest)");
         final String string = sb.toString();
-        mh4.n(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
         return string;
     }
 
     @Override
-    public SwipeRequest fromJson(final lx1 reader) throws IOException {
+    public SwipeRequest fromJson(final JsonReader reader) throws IOException {
         try {
-            mh4.o(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Passed unchanged when love_key never appears, and bit 2 of mask then stays set.
             Boolean loveKey = false;
             // cleared bits mark optional constructor parameters that were present in the JSON
@@ -55,8 +54,8 @@ public final class SwipeRequestJsonAdapter extends lw1<SwipeRequest> {
             Long id = null;
             Boolean like = null;
             String loveMessage = null;
-            while (reader.k()) {
-                final int option = reader.J(this.options);
+            while (reader.hasNext()) {
+                final int option = reader.selectName(this.options);
                 readField: {
                     if (option != -1) {
                         if (option != 0) {
@@ -74,7 +73,7 @@ public final class SwipeRequestJsonAdapter extends lw1<SwipeRequest> {
                                 else {
                                     loveKey = this.booleanAdapter.fromJson(reader);
                                     if (loveKey == null) {
-                                        throw ik4.n("loveKey", "love_key", reader);
+                                        throw Util.unexpectedNull("loveKey", "love_key", reader);
                                     }
                                     // Clears bit 2 (value 4) for argument index 2. With both
                                     // optional keys present, mask is -1 & ~4 & ~8 = 0xFFFFFFF3
@@ -85,52 +84,52 @@ public final class SwipeRequestJsonAdapter extends lw1<SwipeRequest> {
                             else {
                                 like = this.booleanAdapter.fromJson(reader);
                                 if (like == null) {
-                                    throw ik4.n("like", "like", reader);
+                                    throw Util.unexpectedNull("like", "like", reader);
                                 }
                             }
                         }
                         else {
                             id = this.longAdapter.fromJson(reader);
                             if (id == null) {
-                                throw ik4.n("id", "id", reader);
+                                throw Util.unexpectedNull("id", "id", reader);
                             }
                         }
                     }
                     else {
-                        reader.R();
-                        reader.T();
+                        reader.skipName();
+                        reader.skipValue();
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             Constructor<SwipeRequest> constructor;
             // Cached in the volatile field after the first call. A concurrent first call may
             // repeat the lookup, which only costs time.
             if ((constructor = this.constructorRef) == null) {
                 final Class<SwipeRequest> clazz = SwipeRequest.class;
                 // Six slots: the four properties in declaration order, the int mask at 4 and the
-                // ik4.c marker at 5. A mismatch makes getDeclaredConstructor throw
+                // Util.DEFAULT_CONSTRUCTOR_MARKER marker at 5. A mismatch makes getDeclaredConstructor throw
                 // NoSuchMethodException.
                 final Class[] parameterTypes = new Class[6];
                 parameterTypes[0] = Long.TYPE;
                 parameterTypes[2] = parameterTypes[1] = Boolean.TYPE;
                 parameterTypes[3] = String.class;
                 parameterTypes[4] = Integer.TYPE;
-                parameterTypes[5] = ik4.c;
+                parameterTypes[5] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 final Constructor<SwipeRequest> declaredConstructor = clazz.getDeclaredConstructor((Class<?>[])parameterTypes);
                 constructor = declaredConstructor;
                 this.constructorRef = declaredConstructor;
-                mh4.n(constructor, "SwipeRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,\n        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,\n        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =\n        it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "SwipeRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,\n        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,\n        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =\n        it }");
             }
             final Object[] args = new Object[6];
             // Runs after the object is closed and catches keys never seen. id and like fill
             // primitive parameters, so a null would otherwise fail inside newInstance.
             if (id == null) {
-                throw ik4.g("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             args[0] = id;
             if (like == null) {
-                throw ik4.g("like", "like", reader);
+                throw Util.missingProperty("like", "like", reader);
             }
             args[1] = (boolean)like;
             args[2] = loveKey;
@@ -138,7 +137,7 @@ public final class SwipeRequestJsonAdapter extends lw1<SwipeRequest> {
             args[4] = mask;
             args[5] = null;
             final SwipeRequest instance = constructor.newInstance(args);
-            mh4.n(instance, "localConstructor.newInstance(\n        id ?: throw Util.missingProperty(\"id\", \"id\", reader),\n        like ?: throw Util.missingProperty(\"like\", \"like\", reader),\n        loveKey,\n        loveMessage,\n        mask0,\n        null\n    )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInstance(\n        id ?: throw Util.missingProperty(\"id\", \"id\", reader),\n        like ?: throw Util.missingProperty(\"like\", \"like\", reader),\n        loveKey,\n        loveMessage,\n        mask0,\n        null\n    )");
             return instance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -146,19 +145,19 @@ public final class SwipeRequestJsonAdapter extends lw1<SwipeRequest> {
     }
 
     @Override
-    public void toJson(final ay1 writer, final SwipeRequest obj) throws IOException {
-        mh4.o(writer, "writer");
+    public void toJson(final JsonWriter writer, final SwipeRequest obj) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(obj, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         this.longAdapter.toJson(writer, obj.getId());
-        writer.m("like");
+        writer.name("like");
         this.booleanAdapter.toJson(writer, obj.getLike());
-        writer.m("love_key");
+        writer.name("love_key");
         this.booleanAdapter.toJson(writer, obj.getLoveKey());
-        writer.m("message");
+        writer.name("message");
         this.nullableStringAdapter.toJson(writer, obj.getLoveMessage());
-        writer.h();
+        writer.endObject();
     }
 
     // rethrows any throwable, checked ones included, without wrapping it

@@ -1,41 +1,38 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonErrors;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Maps TravelLocationDetailRequest to {"latitude": ..., "longitude": ...}. Both are required
  * doubles, and no range check is made on either.
  */
-public final class TravelLocationDetailRequestJsonAdapter extends JsonValueAdapter<TravelLocationDetailRequest> {
+public final class TravelLocationDetailRequestJsonAdapter extends JsonAdapter<TravelLocationDetailRequest> {
     public static final int $stable = 8;
-    private final JsonNameOptions options = JsonNameOptions.of("latitude", "longitude");
+    private final JsonReader.Options options = JsonReader.Options.of("latitude", "longitude");
     /**
      * One adapter serves both coordinates because they share the double type.
      */
-    private final JsonValueAdapter<Double> doubleAdapter;
+    private final JsonAdapter<Double> doubleAdapter;
 
-    public TravelLocationDetailRequestJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        doubleAdapter = moshi.adapter(Double.TYPE, EmptyAnnotations.INSTANCE, "latitude");
+    public TravelLocationDetailRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        doubleAdapter = moshi.adapter(Double.TYPE, Util.NO_ANNOTATIONS, "latitude");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(49, "GeneratedJsonAdapter(TravelLocationDetailRequest)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(TravelLocationDetailRequest)";
     }
 
     @Override
-    public TravelLocationDetailRequest fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public TravelLocationDetailRequest fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Double Double = null;
         // Double holds latitude and Double1 holds longitude. Both have the same type, so mixing
@@ -48,7 +45,7 @@ public final class TravelLocationDetailRequestJsonAdapter extends JsonValueAdapt
                     if (it != 1) continue;
                         Double b = doubleAdapter.fromJson(reader);
                         if (b == null) {
-                            throw JsonErrors.unexpectedNull("longitude", "longitude", reader);
+                            throw Util.unexpectedNull("longitude", "longitude", reader);
                         } else {
                             Double1 = b;
                         }
@@ -56,7 +53,7 @@ public final class TravelLocationDetailRequestJsonAdapter extends JsonValueAdapt
                 } else {
                     Double b = doubleAdapter.fromJson(reader);
                     if (b == null) {
-                        throw JsonErrors.unexpectedNull("latitude", "latitude", reader);
+                        throw Util.unexpectedNull("latitude", "latitude", reader);
                     } else {
                         Double = b;
                     }
@@ -70,20 +67,20 @@ public final class TravelLocationDetailRequestJsonAdapter extends JsonValueAdapt
         reader.endObject();
         // Latitude is checked before longitude, so an empty object reports latitude as missing.
         if (Double == null) {
-            throw JsonErrors.missingProperty("latitude", "latitude", reader);
+            throw Util.missingProperty("latitude", "latitude", reader);
         }
         // Unboxed only after the null check, which keeps this from throwing.
         double latitude = Double.doubleValue();
         if (Double1 == null) {
-            throw JsonErrors.missingProperty("longitude", "longitude", reader);
+            throw Util.missingProperty("longitude", "longitude", reader);
         }
         double longitude = Double1.doubleValue();
         return new TravelLocationDetailRequest(latitude, longitude);
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, TravelLocationDetailRequest value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, TravelLocationDetailRequest value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

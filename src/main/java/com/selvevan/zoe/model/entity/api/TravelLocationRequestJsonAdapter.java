@@ -1,37 +1,35 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Maps TravelLocationRequest. "travel_location" is optional, so a missing key and a JSON null both
  * give a null travelLocation.
  */
-public final class TravelLocationRequestJsonAdapter extends JsonValueAdapter<TravelLocationRequest> {
+public final class TravelLocationRequestJsonAdapter extends JsonAdapter<TravelLocationRequest> {
     public static final int $stable = 8;
-    private final JsonNameOptions options = JsonNameOptions.of("travel_location");
-    private final JsonValueAdapter<TravelLocationDetailRequest> nullableTravelLocationDetailRequestAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("travel_location");
+    private final JsonAdapter<TravelLocationDetailRequest> nullableTravelLocationDetailRequestAdapter;
 
-    public TravelLocationRequestJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        nullableTravelLocationDetailRequestAdapter = moshi.adapter(TravelLocationDetailRequest.class, EmptyAnnotations.INSTANCE, "travelLocation");
+    public TravelLocationRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        nullableTravelLocationDetailRequestAdapter = moshi.adapter(TravelLocationDetailRequest.class, Util.NO_ANNOTATIONS, "travelLocation");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(43, "GeneratedJsonAdapter(TravelLocationRequest)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(TravelLocationRequest)";
     }
 
     @Override
-    public TravelLocationRequest fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public TravelLocationRequest fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         TravelLocationDetailRequest TravelLocationDetailRequest = null;
         while (reader.hasNext()) {
@@ -53,8 +51,8 @@ public final class TravelLocationRequestJsonAdapter extends JsonValueAdapter<Tra
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, TravelLocationRequest value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, TravelLocationRequest value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -2,8 +2,7 @@ package com.selvevan.zoe.model.entity.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.selvevan.core.api.swiping.PhotoResponse
-import unnamed.Kilometers
+import com.selvevan.zoe.model.entity.view.Km
 
 /**
  * Moshi's generated adapter fills the false defaults when those keys are absent. A missing or null
@@ -36,9 +35,9 @@ data class UserProfile(
 ) {
     /**
      * Computed on every read rather than stored, so it is always derived from distanceKm. It is
-     * null whenever distanceKm is null, and conversion and rounding are left to Kilometers.toMile.
+     * null whenever distanceKm is null, and conversion and rounding are left to Km.toMile.
      */
-    val distanceMiles: Int? get() = distanceKm?.let { Kilometers(it).toMile() }
+    val distanceMiles: Int? get() = distanceKm?.let { Km(it).toMile() }
     /**
      * True selects kilometres and false selects miles. Either result can be null.
      */

@@ -1,20 +1,18 @@
 package com.selvevan.zoe.model.entity.api;
 
-import com.selvevan.core.api.swiping.PhotoResponse;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.Types;
-import unnamed.Intrinsics;
-import unnamed.EmptySet;
-import unnamed.Moshi;
-import unnamed.JsonWriter;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps UserProfile to snake_case keys, and interests_keys fills interests. The required keys with
@@ -66,34 +64,34 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
 
     public UserProfileJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.g(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position is its case number in fromJson. For the defaulted properties it is
         // also their bit in mask (15, 17 and 21), so reordering breaks both.
         this.options = JsonReader.Options.of("id", "name", "age", "distance_km", "looking_for_keys", "interests_keys", "relationship_status", "about", "photos", "album_photos", "instagram_photos", "procentual_match_total", "procentual_match_info", "profile_questions", "profile_details", "has_access_to_private_photos", "relation", "profile_verified", "social", "favorite_song", "favorite_artists", "is_tutorial");
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.p, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.p, "name");
-        this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.p, "age");
-        this.nullableListOfStringAdapter = moshi.adapter(Types.e(List.class, String.class), EmptySet.p, "lookingForKeys");
-        this.nullableListOfNullableStringAdapter = moshi.adapter(Types.e(List.class, String.class), EmptySet.p, "interests");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.p, "relationshipStatus");
-        this.nullableListOfPhotoResponseAdapter = moshi.adapter(Types.e(List.class, PhotoResponse.class), EmptySet.p, "photos");
-        this.nullableListOfAlbumPhotoAdapter = moshi.adapter(Types.e(List.class, AlbumPhoto.class), EmptySet.p, "albumPhotos");
-        this.nullableListOfInstagramPhotoAdapter = moshi.adapter(Types.e(List.class, InstagramPhoto.class), EmptySet.p, "instagramPhotos");
-        this.floatAdapter = moshi.adapter(Float.TYPE, EmptySet.p, "procentualMatchTotal");
-        this.nullableProcentualMatchInfoEntityAdapter = moshi.adapter(ProcentualMatchInfoEntity.class, EmptySet.p, "procentualMatchInfo");
-        this.nullableListOfProfileQuestionEntityAdapter = moshi.adapter(Types.e(List.class, ProfileQuestionEntity.class), EmptySet.p, "profileQuestions");
-        this.nullableListOfProfileDetailEntityAdapter = moshi.adapter(Types.e(List.class, ProfileDetailEntity.class), EmptySet.p, "profileDetails");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "age");
+        this.nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "lookingForKeys");
+        this.nullableListOfNullableStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "interests");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "relationshipStatus");
+        this.nullableListOfPhotoResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, PhotoResponse.class), Util.NO_ANNOTATIONS, "photos");
+        this.nullableListOfAlbumPhotoAdapter = moshi.adapter(Types.newParameterizedType(List.class, AlbumPhoto.class), Util.NO_ANNOTATIONS, "albumPhotos");
+        this.nullableListOfInstagramPhotoAdapter = moshi.adapter(Types.newParameterizedType(List.class, InstagramPhoto.class), Util.NO_ANNOTATIONS, "instagramPhotos");
+        this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "procentualMatchTotal");
+        this.nullableProcentualMatchInfoEntityAdapter = moshi.adapter(ProcentualMatchInfoEntity.class, Util.NO_ANNOTATIONS, "procentualMatchInfo");
+        this.nullableListOfProfileQuestionEntityAdapter = moshi.adapter(Types.newParameterizedType(List.class, ProfileQuestionEntity.class), Util.NO_ANNOTATIONS, "profileQuestions");
+        this.nullableListOfProfileDetailEntityAdapter = moshi.adapter(Types.newParameterizedType(List.class, ProfileDetailEntity.class), Util.NO_ANNOTATIONS, "profileDetails");
         // One boolean adapter serves all three boolean properties.
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.p, "hasAccessToPrivatePhotos");
-        this.relationEntityAdapter = moshi.adapter(RelationEntity.class, EmptySet.p, "relation");
-        this.nullableSocialAdapter = moshi.adapter(Social.class, EmptySet.p, "social");
-        this.nullableFavoriteSongAdapter = moshi.adapter(FavoriteSong.class, EmptySet.p, "favoriteSong");
-        this.nullableListOfFavoriteArtistAdapter = moshi.adapter(Types.e(List.class, FavoriteArtist.class), EmptySet.p, "favoriteArtists");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "hasAccessToPrivatePhotos");
+        this.relationEntityAdapter = moshi.adapter(RelationEntity.class, Util.NO_ANNOTATIONS, "relation");
+        this.nullableSocialAdapter = moshi.adapter(Social.class, Util.NO_ANNOTATIONS, "social");
+        this.nullableFavoriteSongAdapter = moshi.adapter(FavoriteSong.class, Util.NO_ANNOTATIONS, "favoriteSong");
+        this.nullableListOfFavoriteArtistAdapter = moshi.adapter(Types.newParameterizedType(List.class, FavoriteArtist.class), Util.NO_ANNOTATIONS, "favoriteArtists");
     }
 
     @Override
     public String toString() {
-        Intrinsics.f("GeneratedJsonAdapter(UserProfile)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(UserProfile)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(UserProfile)";
     }
 
@@ -102,11 +100,11 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
         // Checked exceptions from reflection and from the constructor leave this method unchanged
         // through sneakyThrow.
         try {
-            Intrinsics.g(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // The three booleans start at FALSE so their primitive slots hold a value when a key
             // is absent. The matching mask bit then stays set.
             Boolean hasAccessToPrivatePhotos = Boolean.FALSE;
-            reader.b();
+            reader.beginObject();
             Boolean profileVerified = hasAccessToPrivatePhotos;
             Boolean isTutorial = profileVerified;
             // All 32 bits start set, and reading a defaulted key clears its bit.
@@ -133,26 +131,26 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
             FavoriteSong favoriteSong = null;
             List<FavoriteArtist> favoriteArtists = null;
             while (true) {
-                if (reader.k()) {
+                if (reader.hasNext()) {
                     // A repeated key overwrites the earlier value. For nullable properties, a
                     // later null replaces an earlier value.
-                    switch (reader.F(this.options)) {
+                    switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.N();
-                        reader.S();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         id = this.longAdapter.fromJson(reader);
                         // A null value for a required key ends parsing at once. A required key
                         // that never appears is caught after the loop.
                         if (id == null) {
-                            throw Util.l("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         break;
                     case 1:
                         name = this.stringAdapter.fromJson(reader);
                         if (name == null) {
-                            throw Util.l("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     case 2:
@@ -187,7 +185,7 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
                     case 11:
                         procentualMatchTotal = this.floatAdapter.fromJson(reader);
                         if (procentualMatchTotal == null) {
-                            throw Util.l("procentualMatchTotal", "procentual_match_total", reader);
+                            throw Util.unexpectedNull("procentualMatchTotal", "procentual_match_total", reader);
                         }
                         break;
                     case 12:
@@ -202,20 +200,20 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
                     case 15:
                         hasAccessToPrivatePhotos = this.booleanAdapter.fromJson(reader);
                         if (hasAccessToPrivatePhotos == null) {
-                            throw Util.l("hasAccessToPrivatePhotos", "has_access_to_private_photos", reader);
+                            throw Util.unexpectedNull("hasAccessToPrivatePhotos", "has_access_to_private_photos", reader);
                         }
                         mask &= -32769;
                         break;
                     case 16:
                         relation = this.relationEntityAdapter.fromJson(reader);
                         if (relation == null) {
-                            throw Util.l("relation", "relation", reader);
+                            throw Util.unexpectedNull("relation", "relation", reader);
                         }
                         break;
                     case 17:
                         profileVerified = this.booleanAdapter.fromJson(reader);
                         if (profileVerified == null) {
-                            throw Util.l("profileVerified", "profile_verified", reader);
+                            throw Util.unexpectedNull("profileVerified", "profile_verified", reader);
                         }
                         mask &= -131073;
                         break;
@@ -231,21 +229,21 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
                     case 21:
                         isTutorial = this.booleanAdapter.fromJson(reader);
                         if (isTutorial == null) {
-                            throw Util.l("isTutorial", "is_tutorial", reader);
+                            throw Util.unexpectedNull("isTutorial", "is_tutorial", reader);
                         }
                         mask &= -2097153;
                         break;
                     }
                 } else {
-                    reader.g();
+                    reader.endObject();
                     // All properties with default values were present: call the primary constructor.
                     if (mask == -2260993) {
                         if (id == null) {
-                            throw Util.f("id", "id", reader);
+                            throw Util.missingProperty("id", "id", reader);
                         }
                         long idValue = id.longValue();
                         if (name == null) {
-                            throw Util.f("name", "name", reader);
+                            throw Util.missingProperty("name", "name", reader);
                         }
                         // Required values are checked in parameter order, so the first absent one
                         // in that order is the one reported.
@@ -254,29 +252,29 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
                             if (relation != null) {
                                 return new UserProfile(idValue, name, age, distanceKm, lookingForKeys, interests, relationshipStatus, about, photos, albumPhotos, instagramPhotos, matchTotalValue, procentualMatchInfo, profileQuestions, profileDetails, hasAccessToPrivatePhotos, relation, profileVerified, social, favoriteSong, favoriteArtists, isTutorial);
                             }
-                            throw Util.f("relation", "relation", reader);
+                            throw Util.missingProperty("relation", "relation", reader);
                         }
-                        throw Util.f("procentualMatchTotal", "procentual_match_total", reader);
+                        throw Util.missingProperty("procentualMatchTotal", "procentual_match_total", reader);
                     }
                     // Looked up once and cached in the volatile field. Racing threads find the
                     // same constructor, so either write serves.
                     Constructor<UserProfile> constructor = this.constructorRef;
                     if (constructor == null) {
                         // Types must match the target constructor: the 22 property types in order,
-                        // then one int mask (22 bits fit in one int), then Util.c.
-                        constructor = UserProfile.class.getDeclaredConstructor(Long.TYPE, String.class, Integer.class, Integer.class, List.class, List.class, String.class, String.class, List.class, List.class, List.class, Float.TYPE, ProcentualMatchInfoEntity.class, List.class, List.class, Boolean.TYPE, RelationEntity.class, Boolean.TYPE, Social.class, FavoriteSong.class, List.class, Boolean.TYPE, Integer.TYPE, Util.c);
+                        // then one int mask (22 bits fit in one int), then Util.DEFAULT_CONSTRUCTOR_MARKER.
+                        constructor = UserProfile.class.getDeclaredConstructor(Long.TYPE, String.class, Integer.class, Integer.class, List.class, List.class, String.class, String.class, List.class, List.class, List.class, Float.TYPE, ProcentualMatchInfoEntity.class, List.class, List.class, Boolean.TYPE, RelationEntity.class, Boolean.TYPE, Social.class, FavoriteSong.class, List.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                         this.constructorRef = constructor;
-                        Intrinsics.f(constructor, "UserProfile::class.java.…his.constructorRef = it }");
+                        Intrinsics.checkNotNullExpressionValue(constructor, "UserProfile::class.java.…his.constructorRef = it }");
                     }
                     // The array holds 22 property slots, the mask at index 22 and null at index
                     // 23.
                     Object[] args = new Object[24];
                     if (id == null) {
-                        throw Util.f("id", "id", reader);
+                        throw Util.missingProperty("id", "id", reader);
                     }
                     args[0] = Long.valueOf(id.longValue());
                     if (name == null) {
-                        throw Util.f("name", "name", reader);
+                        throw Util.missingProperty("name", "name", reader);
                     }
                     args[1] = name;
                     args[2] = age;
@@ -308,12 +306,12 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
                             args[22] = Integer.valueOf(mask);
                             args[23] = null;
                             UserProfile newInstance = constructor.newInstance(args);
-                            Intrinsics.f(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+                            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
                             return newInstance;
                         }
-                        throw Util.f("relation", "relation", reader);
+                        throw Util.missingProperty("relation", "relation", reader);
                     }
-                    throw Util.f("procentualMatchTotal", "procentual_match_total", reader);
+                    throw Util.missingProperty("procentualMatchTotal", "procentual_match_total", reader);
                 }
             }
         } catch (Throwable th) {
@@ -323,58 +321,58 @@ public final class UserProfileJsonAdapter extends JsonAdapter<UserProfile> {
 
     @Override
     public void toJson(JsonWriter writer, UserProfile userProfile) throws IOException {
-        Intrinsics.g(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is rejected outright. Callers with a nullable value wrap the adapter with
         // nullSafe().
         Objects.requireNonNull(userProfile, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
+        writer.beginObject();
         // Every key is written on each call, in the same order and under the same names that
         // fromJson reads, so fromJson accepts what this writes.
-        writer.m("id");
+        writer.name("id");
         this.longAdapter.toJson(writer, Long.valueOf(userProfile.getId()));
-        writer.m("name");
+        writer.name("name");
         this.stringAdapter.toJson(writer, userProfile.getName());
-        writer.m("age");
+        writer.name("age");
         this.nullableIntAdapter.toJson(writer, userProfile.getAge());
-        writer.m("distance_km");
+        writer.name("distance_km");
         this.nullableIntAdapter.toJson(writer, userProfile.getDistanceKm());
-        writer.m("looking_for_keys");
+        writer.name("looking_for_keys");
         this.nullableListOfStringAdapter.toJson(writer, userProfile.getLookingForKeys());
-        writer.m("interests_keys");
+        writer.name("interests_keys");
         this.nullableListOfNullableStringAdapter.toJson(writer, userProfile.getInterests());
-        writer.m("relationship_status");
+        writer.name("relationship_status");
         this.nullableStringAdapter.toJson(writer, userProfile.getRelationshipStatus());
-        writer.m("about");
+        writer.name("about");
         this.nullableStringAdapter.toJson(writer, userProfile.getAbout());
-        writer.m("photos");
+        writer.name("photos");
         this.nullableListOfPhotoResponseAdapter.toJson(writer, userProfile.getPhotos());
-        writer.m("album_photos");
+        writer.name("album_photos");
         this.nullableListOfAlbumPhotoAdapter.toJson(writer, userProfile.getAlbumPhotos());
-        writer.m("instagram_photos");
+        writer.name("instagram_photos");
         this.nullableListOfInstagramPhotoAdapter.toJson(writer, userProfile.getInstagramPhotos());
-        writer.m("procentual_match_total");
+        writer.name("procentual_match_total");
         this.floatAdapter.toJson(writer, Float.valueOf(userProfile.getProcentualMatchTotal()));
-        writer.m("procentual_match_info");
+        writer.name("procentual_match_info");
         this.nullableProcentualMatchInfoEntityAdapter.toJson(writer, userProfile.getProcentualMatchInfo());
-        writer.m("profile_questions");
+        writer.name("profile_questions");
         this.nullableListOfProfileQuestionEntityAdapter.toJson(writer, userProfile.getProfileQuestions());
-        writer.m("profile_details");
+        writer.name("profile_details");
         this.nullableListOfProfileDetailEntityAdapter.toJson(writer, userProfile.getProfileDetails());
-        writer.m("has_access_to_private_photos");
+        writer.name("has_access_to_private_photos");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(userProfile.getHasAccessToPrivatePhotos()));
-        writer.m("relation");
+        writer.name("relation");
         this.relationEntityAdapter.toJson(writer, userProfile.getRelation());
-        writer.m("profile_verified");
+        writer.name("profile_verified");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(userProfile.getProfileVerified()));
-        writer.m("social");
+        writer.name("social");
         this.nullableSocialAdapter.toJson(writer, userProfile.getSocial());
-        writer.m("favorite_song");
+        writer.name("favorite_song");
         this.nullableFavoriteSongAdapter.toJson(writer, userProfile.getFavoriteSong());
-        writer.m("favorite_artists");
+        writer.name("favorite_artists");
         this.nullableListOfFavoriteArtistAdapter.toJson(writer, userProfile.getFavoriteArtists());
-        writer.m("is_tutorial");
+        writer.name("is_tutorial");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(userProfile.isTutorial()));
-        writer.i();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

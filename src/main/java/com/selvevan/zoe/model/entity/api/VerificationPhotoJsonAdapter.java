@@ -1,43 +1,40 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonErrors;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Maps VerificationPhoto: JSON "id" goes to id and "image_url" goes to url. Both are required and
  * non-null.
  */
-public final class VerificationPhotoJsonAdapter extends JsonValueAdapter<VerificationPhoto> {
+public final class VerificationPhotoJsonAdapter extends JsonAdapter<VerificationPhoto> {
     public static final int $stable = 8;
     /**
      * Index 0 is "id" and index 1 is "image_url". The branches in fromJson rely on this order.
      */
-    private final JsonNameOptions options = JsonNameOptions.of("id", "image_url");
-    private final JsonValueAdapter<Long> longAdapter;
-    private final JsonValueAdapter<String> stringAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("id", "image_url");
+    private final JsonAdapter<Long> longAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public VerificationPhotoJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotations.INSTANCE, "id");
-        stringAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "url");
+    public VerificationPhotoJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "url");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(39, "GeneratedJsonAdapter(VerificationPhoto)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(VerificationPhoto)";
     }
 
     @Override
-    public VerificationPhoto fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public VerificationPhoto fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long Long = null;
         String String = null;
@@ -48,7 +45,7 @@ public final class VerificationPhotoJsonAdapter extends JsonValueAdapter<Verific
                     if (it != 1) continue;
                         String s = stringAdapter.fromJson(reader);
                         if (s == null) {
-                            throw JsonErrors.unexpectedNull("url", "image_url", reader);
+                            throw Util.unexpectedNull("url", "image_url", reader);
                         } else {
                             String = s;
                         }
@@ -58,7 +55,7 @@ public final class VerificationPhotoJsonAdapter extends JsonValueAdapter<Verific
                     // endObject.
                     Long b = longAdapter.fromJson(reader);
                     if (b == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     } else {
                         Long = b;
                     }
@@ -72,19 +69,19 @@ public final class VerificationPhotoJsonAdapter extends JsonValueAdapter<Verific
         reader.endObject();
         // id is checked before url, so when both are missing the error names id.
         if (Long == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // Unboxed only after the null check, which keeps this from throwing.
         long id = Long.longValue();
         if (String == null) {
-            throw JsonErrors.missingProperty("url", "image_url", reader);
+            throw Util.missingProperty("url", "image_url", reader);
         }
         return new VerificationPhoto(id, String);
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, VerificationPhoto value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, VerificationPhoto value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

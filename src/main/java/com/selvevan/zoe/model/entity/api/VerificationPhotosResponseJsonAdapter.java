@@ -1,45 +1,42 @@
 package com.selvevan.zoe.model.entity.api;
 
+import java.io.IOException;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonErrors;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Maps VerificationPhotosResponse: "pre_signed_url" goes to url and "images" goes to imageList.
  * Both are required.
  */
-public final class VerificationPhotosResponseJsonAdapter extends JsonValueAdapter<VerificationPhotosResponse> {
+public final class VerificationPhotosResponseJsonAdapter extends JsonAdapter<VerificationPhotosResponse> {
     public static final int $stable = 8;
-    private final JsonNameOptions options = JsonNameOptions.of("pre_signed_url", "images");
-    private final JsonValueAdapter<String> stringAdapter;
-    private final JsonValueAdapter<List<VerificationPhoto>> listOfVerificationPhotoAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("pre_signed_url", "images");
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<List<VerificationPhoto>> listOfVerificationPhotoAdapter;
 
-    public VerificationPhotosResponseJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        stringAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "url");
+    public VerificationPhotosResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "url");
         // Elements are read and written as VerificationPhoto, using the adapter the moshi instance
         // provides for that type.
-        listOfVerificationPhotoAdapter = moshi.adapter(StringUtils.listTypeOf(VerificationPhoto.class), EmptyAnnotations.INSTANCE, "imageList");
+        listOfVerificationPhotoAdapter = moshi.adapter(Types.newParameterizedType(List.class, VerificationPhoto.class), Util.NO_ANNOTATIONS, "imageList");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(48, "GeneratedJsonAdapter(VerificationPhotosResponse)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(VerificationPhotosResponse)";
     }
 
     @Override
-    public VerificationPhotosResponse fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public VerificationPhotosResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String String = null;
         List<VerificationPhoto> List = null;
@@ -52,7 +49,7 @@ public final class VerificationPhotosResponseJsonAdapter extends JsonValueAdapte
                         // A null list is rejected. An empty array is not null and passes this
                         // check.
                         if (b == null) {
-                            throw JsonErrors.unexpectedNull("imageList", "images", reader);
+                            throw Util.unexpectedNull("imageList", "images", reader);
                         } else {
                             List = b;
                         }
@@ -62,7 +59,7 @@ public final class VerificationPhotosResponseJsonAdapter extends JsonValueAdapte
                     // photo's "image_url".
                     String s = stringAdapter.fromJson(reader);
                     if (s == null) {
-                        throw JsonErrors.unexpectedNull("url", "pre_signed_url", reader);
+                        throw Util.unexpectedNull("url", "pre_signed_url", reader);
                     } else {
                         String = s;
                     }
@@ -76,17 +73,17 @@ public final class VerificationPhotosResponseJsonAdapter extends JsonValueAdapte
         reader.endObject();
         // url is checked before imageList, so when both are missing the error names url.
         if (String == null) {
-            throw JsonErrors.missingProperty("url", "pre_signed_url", reader);
+            throw Util.missingProperty("url", "pre_signed_url", reader);
         }
         if (List == null) {
-            throw JsonErrors.missingProperty("imageList", "images", reader);
+            throw Util.missingProperty("imageList", "images", reader);
         }
         return new VerificationPhotosResponse(String, List);
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, VerificationPhotosResponse value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, VerificationPhotosResponse value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

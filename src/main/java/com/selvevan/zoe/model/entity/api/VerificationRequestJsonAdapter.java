@@ -1,45 +1,42 @@
 package com.selvevan.zoe.model.entity.api;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonErrors;
-import unnamed.JsonNameOptions;
-import unnamed.JsonStreamReader;
-import unnamed.JsonStreamWriter;
-import unnamed.JsonValueAdapter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Maps VerificationRequest: property id goes to "gesture_id" and url goes to "photo_url". Both are
  * required and non-null.
  */
-public final class VerificationRequestJsonAdapter extends JsonValueAdapter<VerificationRequest> {
+public final class VerificationRequestJsonAdapter extends JsonAdapter<VerificationRequest> {
     public static final int $stable = 8;
     /**
      * Index 0 is "gesture_id" and index 1 is "photo_url". The branches in fromJson depend on this
      * order.
      */
-    private final JsonNameOptions options = JsonNameOptions.of("gesture_id", "photo_url");
-    private final JsonValueAdapter<Long> longAdapter;
-    private final JsonValueAdapter<String> stringAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("gesture_id", "photo_url");
+    private final JsonAdapter<Long> longAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public VerificationRequestJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
+    public VerificationRequestJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The names given here are the property names, not the JSON keys.
-        longAdapter = moshi.adapter(Long.TYPE, EmptyAnnotations.INSTANCE, "id");
-        stringAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "url");
+        longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "url");
     }
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(41, "GeneratedJsonAdapter(VerificationRequest)",
-                "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(VerificationRequest)";
     }
 
     @Override
-    public VerificationRequest fromJson(JsonStreamReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public VerificationRequest fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long Long = null;
         String String = null;
@@ -50,7 +47,7 @@ public final class VerificationRequestJsonAdapter extends JsonValueAdapter<Verif
                     if (it != 1) continue;
                         String s = stringAdapter.fromJson(reader);
                         if (s == null) {
-                            throw JsonErrors.unexpectedNull("url", "photo_url", reader);
+                            throw Util.unexpectedNull("url", "photo_url", reader);
                         } else {
                             String = s;
                         }
@@ -60,7 +57,7 @@ public final class VerificationRequestJsonAdapter extends JsonValueAdapter<Verif
                     if (b == null) {
                         // Errors carry both the property name and the JSON key, so messages show
                         // "id" and "gesture_id" together.
-                        throw JsonErrors.unexpectedNull("id", "gesture_id", reader);
+                        throw Util.unexpectedNull("id", "gesture_id", reader);
                     } else {
                         Long = b;
                     }
@@ -74,19 +71,19 @@ public final class VerificationRequestJsonAdapter extends JsonValueAdapter<Verif
         reader.endObject();
         // id is checked before url, so when both are missing the error names id.
         if (Long == null) {
-            throw JsonErrors.missingProperty("id", "gesture_id", reader);
+            throw Util.missingProperty("id", "gesture_id", reader);
         }
         // Unboxed only after the null check, which keeps this from throwing.
         long id = Long.longValue();
         if (String == null) {
-            throw JsonErrors.missingProperty("url", "photo_url", reader);
+            throw Util.missingProperty("url", "photo_url", reader);
         }
         return new VerificationRequest(id, String);
     }
 
     @Override
-    public void toJson(JsonStreamWriter writer, VerificationRequest value) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, VerificationRequest value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -1,13 +1,12 @@
 package com.selvevan.zoe.model.entity.firebase;
 
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps FirebaseTokenResponse to a JSON object whose single "token" string is required and
@@ -18,22 +17,22 @@ public final class FirebaseTokenResponseJsonAdapter extends JsonAdapter<Firebase
     private final JsonAdapter<String> stringAdapter;
     private final JsonReader.Options options;
 
-    public FirebaseTokenResponseJsonAdapter(final DataSource moshi) {
+    public FirebaseTokenResponseJsonAdapter(final Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of(new String[] { "token" });
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "token");
     }
 
     @Override
     public String toString() {
         // 43 is the exact length of the text: 21 for "GeneratedJsonAdapter(", 21 for the class
         // name and 1 for ")".
-        return StringBuilderFinisher.build(43, "GeneratedJsonAdapter(FirebaseTokenResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(FirebaseTokenResponse)";
     }
 
     @Override
-    public FirebaseTokenResponse fromJson(final JsonReader reader) {
+    public FirebaseTokenResponse fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String token = null;
@@ -69,7 +68,7 @@ public final class FirebaseTokenResponseJsonAdapter extends JsonAdapter<Firebase
     }
 
     @Override
-    public void toJson(final JsonWriter jsonWriter, final FirebaseTokenResponse firebaseTokenResponse) {
+    public void toJson(final JsonWriter jsonWriter, final FirebaseTokenResponse firebaseTokenResponse) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null input throws instead of writing JSON null. Wrap with nullSafe() to allow it.
         if (firebaseTokenResponse != null) {

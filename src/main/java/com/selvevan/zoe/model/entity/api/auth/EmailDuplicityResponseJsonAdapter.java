@@ -1,16 +1,14 @@
 package com.selvevan.zoe.model.entity.api.auth;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.DataSource;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for the single "exists" boolean. If "exists" is absent, the object is built through the
@@ -18,26 +16,25 @@ import unnamed.Util;
  */
 public final class EmailDuplicityResponseJsonAdapter extends JsonAdapter<EmailDuplicityResponse> {
    public static final int $stable = 8;
-   private final JsonReaderOptions options;
+   private final JsonReader.Options options;
    private final JsonAdapter<Boolean> booleanAdapter;
    private volatile Constructor<EmailDuplicityResponse> constructorRef;
 
-   public EmailDuplicityResponseJsonAdapter(DataSource moshi) {
+   public EmailDuplicityResponseJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.options = JsonReaderOptions.of("exists");
-      JsonAdapter adapter = moshi.adapter(Boolean.TYPE, Annotations.NONE, "exists");
+      this.options = JsonReader.Options.of("exists");
+      JsonAdapter adapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "exists");
       this.booleanAdapter = adapter;
    }
 
    @Override
    public String toString() {
-      return StringBuilderFinisher.finish(44, "GeneratedJsonAdapter(EmailDuplicityResponse)",
-              "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(EmailDuplicityResponse)";
    }
 
    @Override
-   public EmailDuplicityResponse fromJson(JsonReader reader) {
+   public EmailDuplicityResponse fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          // This false placeholder never reaches the result when "exists" is missing: the mask then
@@ -90,7 +87,7 @@ public final class EmailDuplicityResponseJsonAdapter extends JsonAdapter<EmailDu
    }
 
    @Override
-   public void toJson(JsonWriter writer, EmailDuplicityResponse value_) {
+   public void toJson(JsonWriter writer, EmailDuplicityResponse value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,13 +1,12 @@
 package com.selvevan.zoe.model.entity.api.auth;
 
-import unnamed.Annotations;
-import unnamed.DataSource;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Every property is a nullable string. None is required, and a missing or null property leaves
@@ -15,27 +14,26 @@ import unnamed.StringBuilderFinisher;
  */
 public final class EmailSignUpRequestJsonAdapter extends JsonAdapter<EmailSignUpRequest> {
    public static final int $stable = 8;
-   private final JsonReaderOptions options;
+   private final JsonReader.Options options;
    private final JsonAdapter<String> nullableStringAdapter;
 
-   public EmailSignUpRequestJsonAdapter(DataSource moshi) {
+   public EmailSignUpRequestJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The name order defines the indices returned by selectName. Cases 0 to 7 below and the
       // constructor arguments depend on it, so reorder all three together.
-      this.options = JsonReaderOptions.of("email", "name", "password", "birthday", "locale", "device", "device_id", "sig");
-      JsonAdapter adapter = moshi.adapter(String.class, Annotations.NONE, "email");
+      this.options = JsonReader.Options.of("email", "name", "password", "birthday", "locale", "device", "device_id", "sig");
+      JsonAdapter adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "email");
       this.nullableStringAdapter = adapter;
    }
 
    @Override
    public String toString() {
-      return StringBuilderFinisher.finish(40, "GeneratedJsonAdapter(EmailSignUpRequest)",
-              "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(EmailSignUpRequest)";
    }
 
    @Override
-   public EmailSignUpRequest fromJson(JsonReader reader) {
+   public EmailSignUpRequest fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String email = null;
@@ -88,7 +86,7 @@ public final class EmailSignUpRequestJsonAdapter extends JsonAdapter<EmailSignUp
    }
 
    @Override
-   public void toJson(JsonWriter writer, EmailSignUpRequest value_) {
+   public void toJson(JsonWriter writer, EmailSignUpRequest value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

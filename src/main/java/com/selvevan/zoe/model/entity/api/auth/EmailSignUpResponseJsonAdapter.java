@@ -1,16 +1,14 @@
 package com.selvevan.zoe.model.entity.api.auth;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.DataSource;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * "id" is a non-null int and "access_token" a nullable string. Either may be absent, and then the
@@ -18,29 +16,28 @@ import unnamed.Util;
  */
 public final class EmailSignUpResponseJsonAdapter extends JsonAdapter<EmailSignUpResponse> {
    public static final int $stable = 8;
-   private final JsonReaderOptions options;
+   private final JsonReader.Options options;
    private final JsonAdapter<Integer> intAdapter;
    private final JsonAdapter<String> nullableStringAdapter;
    private volatile Constructor<EmailSignUpResponse> constructorRef;
 
-   public EmailSignUpResponseJsonAdapter(DataSource moshi) {
+   public EmailSignUpResponseJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.options = JsonReaderOptions.of("id", "access_token");
-      JsonAdapter adapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "id");
+      this.options = JsonReader.Options.of("id", "access_token");
+      JsonAdapter adapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "id");
       this.intAdapter = adapter;
-      adapter = moshi.adapter(String.class, Annotations.NONE, "accessToken");
+      adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "accessToken");
       this.nullableStringAdapter = adapter;
    }
 
    @Override
    public String toString() {
-      return StringBuilderFinisher.finish(41, "GeneratedJsonAdapter(EmailSignUpResponse)",
-              "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(EmailSignUpResponse)";
    }
 
    @Override
-   public EmailSignUpResponse fromJson(JsonReader reader) {
+   public EmailSignUpResponse fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          // The 0 placeholder is ignored when "id" is missing, because bit 0 stays set and the
@@ -96,7 +93,7 @@ public final class EmailSignUpResponseJsonAdapter extends JsonAdapter<EmailSignU
    }
 
    @Override
-   public void toJson(JsonWriter writer, EmailSignUpResponse value_) {
+   public void toJson(JsonWriter writer, EmailSignUpResponse value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

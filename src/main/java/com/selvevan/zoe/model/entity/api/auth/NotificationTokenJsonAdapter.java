@@ -1,14 +1,12 @@
 package com.selvevan.zoe.model.entity.api.auth;
 
-import unnamed.Annotations;
-import unnamed.DataSource;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both properties are required and must not be null. There are no defaults, so no reflection is
@@ -16,27 +14,26 @@ import unnamed.Util;
  */
 public final class NotificationTokenJsonAdapter extends JsonAdapter<NotificationToken> {
    public static final int $stable = 8;
-   private final JsonReaderOptions options;
+   private final JsonReader.Options options;
    private final JsonAdapter<String> stringAdapter;
 
-   public NotificationTokenJsonAdapter(DataSource moshi) {
+   public NotificationTokenJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.options = JsonReaderOptions.of("device_id", "notification_token");
+      this.options = JsonReader.Options.of("device_id", "notification_token");
       // One string adapter serves both properties. The "deviceId" label passed here does not limit
       // it to that field.
-      JsonAdapter adapter = moshi.adapter(String.class, Annotations.NONE, "deviceId");
+      JsonAdapter adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "deviceId");
       this.stringAdapter = adapter;
    }
 
    @Override
    public String toString() {
-      return StringBuilderFinisher.finish(39, "GeneratedJsonAdapter(NotificationToken)",
-              "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(NotificationToken)";
    }
 
    @Override
-   public NotificationToken fromJson(JsonReader reader) {
+   public NotificationToken fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String deviceId = null;
@@ -77,7 +74,7 @@ public final class NotificationTokenJsonAdapter extends JsonAdapter<Notification
    }
 
    @Override
-   public void toJson(JsonWriter writer, NotificationToken value_) {
+   public void toJson(JsonWriter writer, NotificationToken value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

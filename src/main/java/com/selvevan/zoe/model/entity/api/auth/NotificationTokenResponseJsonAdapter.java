@@ -1,17 +1,15 @@
 package com.selvevan.zoe.model.entity.api.auth;
 
+import java.io.IOException;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.DataSource;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.StringUtils;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Wraps the required "registered_devices" array. Elements are read as NotificationToken through
@@ -19,25 +17,24 @@ import unnamed.Util;
  */
 public final class NotificationTokenResponseJsonAdapter extends JsonAdapter<NotificationTokenResponse> {
    public static final int $stable = 8;
-   private final JsonReaderOptions options;
+   private final JsonReader.Options options;
    private final JsonAdapter<List<NotificationToken>> listOfNotificationTokenAdapter;
 
-   public NotificationTokenResponseJsonAdapter(DataSource moshi) {
+   public NotificationTokenResponseJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkNotNullParameter(moshi, "moshi");
-      this.options = JsonReaderOptions.of("registered_devices");
-      JsonAdapter adapter = moshi.adapter(StringUtils.listOf(NotificationToken.class), Annotations.NONE, "registeredDevices");
+      this.options = JsonReader.Options.of("registered_devices");
+      JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, NotificationToken.class), Util.NO_ANNOTATIONS, "registeredDevices");
       this.listOfNotificationTokenAdapter = adapter;
    }
 
    @Override
    public String toString() {
-      return StringBuilderFinisher.finish(47, "GeneratedJsonAdapter(NotificationTokenResponse)",
-              "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(NotificationTokenResponse)";
    }
 
    @Override
-   public NotificationTokenResponse fromJson(JsonReader reader) {
+   public NotificationTokenResponse fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List registeredDevices = null;
@@ -67,7 +64,7 @@ public final class NotificationTokenResponseJsonAdapter extends JsonAdapter<Noti
    }
 
    @Override
-   public void toJson(JsonWriter writer, NotificationTokenResponse value_) {
+   public void toJson(JsonWriter writer, NotificationTokenResponse value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

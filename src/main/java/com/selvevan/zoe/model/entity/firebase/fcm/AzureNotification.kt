@@ -1,5 +1,6 @@
 package com.selvevan.zoe.model.entity.firebase.fcm
 
+import com.selvevan.zoe.model.entity.firebase.fcm.Notification_azureKt.mapNotificationTypes
 import com.selvevan.zoe.model.enums.NotificationTypeAzureEnum
 
 data class AzureNotification(

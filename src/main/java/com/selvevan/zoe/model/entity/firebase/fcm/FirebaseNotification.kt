@@ -2,7 +2,6 @@ package com.selvevan.zoe.model.entity.firebase.fcm
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.NotificationPayload
 
 /**
  * Moshi maps these snake_case keys. type, sound and sent_date are required, so a payload missing
@@ -38,4 +37,4 @@ data class FirebaseNotification(
     override val text: String?,
     @Json(name = "is_admin")
     override val admin: Boolean?
-) : NotificationPayload
+) : PushNotification

@@ -1,13 +1,14 @@
 package com.selvevan.zoe.model.entity.firebase.fcm;
 
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Only type, sound and sent_date are required. The other eleven fields accept both an absent key
@@ -20,14 +21,14 @@ public final class FirebaseNotificationJsonAdapter extends JsonAdapter<FirebaseN
     private final JsonAdapter<String> stringAdapter;
     private final JsonReader.Options options;
 
-    public FirebaseNotificationJsonAdapter(final DataSource moshi) {
+    public FirebaseNotificationJsonAdapter(final Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The list order sets the case numbers in fromJson, from "type" at 0 to "is_admin" at 13.
         // Three keys differ from their property names: show_preview is preview, lovekey is loveKey
         // and is_admin is admin.
         this.options = JsonReader.Options.of(new String[] { "type", "sound", "sent_date", "show_preview", "months", "days", "lovekey", "sender_id", "display_name", "thumbnail", "status", "reason", "text", "is_admin" });
-        final EmptySet emptySet = EmptySet.INSTANCE;
+        final Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "type");
         // This is the same lookup as stringAdapter. The only difference is in fromJson, where a
         // null result from this one is kept instead of rejected.
@@ -40,11 +41,11 @@ public final class FirebaseNotificationJsonAdapter extends JsonAdapter<FirebaseN
     public String toString() {
         // 42 is the exact length of the text: 21 for "GeneratedJsonAdapter(", 20 for the class
         // name and 1 for ")".
-        return StringBuilderFinisher.build(42, "GeneratedJsonAdapter(FirebaseNotification)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(FirebaseNotification)";
     }
 
     @Override
-    public FirebaseNotification fromJson(final JsonReader reader) {
+    public FirebaseNotification fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean admin = null;
@@ -164,7 +165,7 @@ public final class FirebaseNotificationJsonAdapter extends JsonAdapter<FirebaseN
     }
 
     @Override
-    public void toJson(final JsonWriter jsonWriter, final FirebaseNotification firebaseNotification) {
+    public void toJson(final JsonWriter jsonWriter, final FirebaseNotification firebaseNotification) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null input throws instead of writing JSON null. Wrap with nullSafe() to allow it.
         if (firebaseNotification != null) {

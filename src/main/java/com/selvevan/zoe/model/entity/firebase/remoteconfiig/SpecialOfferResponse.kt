@@ -2,7 +2,7 @@ package com.selvevan.zoe.model.entity.firebase.remoteconfiig
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ProductType
+import com.selvevan.zoe.model.enums.SpecialOfferType
 
 /**
  * This structure is used to parse raw JSONs into a corresponding object.
@@ -11,7 +11,7 @@ import unnamed.ProductType
 data class SpecialOfferResponse(
 
     @Json(name = "type")
-    val type: ProductType,
+    val type: SpecialOfferType,
 
     @Json(name = "android_sku")
     val sku: String,

@@ -1,13 +1,12 @@
 package com.selvevan.zoe.model.entity.api.auth.signin;
 
-import unnamed.JsonReader;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes LogInEmailRequest as a JSON object with four required string keys; each must be
@@ -25,19 +24,18 @@ public final class LogInEmailRequestJsonAdapter extends JsonAdapter<LogInEmailRe
     private final JsonAdapter<String> stringAdapter;
 
     public LogInEmailRequestJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "email");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "email");
     }
 
     @Override
     public String toString() {
         // 39 is the label's length: 21 for "GeneratedJsonAdapter(", 17 for the type name and 1 for
         // the closing parenthesis.
-        return StringBuilderFinisher.build(39, "GeneratedJsonAdapter(LogInEmailRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(LogInEmailRequest)";
     }
 
     @Override
-    public LogInEmailRequest fromJson(JsonReader reader) {
+    public LogInEmailRequest fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String device = null;
         String deviceId = null;
@@ -87,7 +85,7 @@ public final class LogInEmailRequestJsonAdapter extends JsonAdapter<LogInEmailRe
     }
 
     @Override
-    public void toJson(JsonWriter writer, LogInEmailRequest request) {
+    public void toJson(JsonWriter writer, LogInEmailRequest request) throws IOException {
         if (request != null) {
             writer.beginObject();
             writer.name("email");

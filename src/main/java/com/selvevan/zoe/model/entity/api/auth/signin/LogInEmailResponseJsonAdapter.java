@@ -1,15 +1,16 @@
 package com.selvevan.zoe.model.entity.api.auth.signin;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.lang.reflect.Type;
 
-import unnamed.JsonReader;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes LogInEmailResponse; id, access_token and name are all required.
@@ -26,7 +27,7 @@ public final class LogInEmailResponseJsonAdapter extends JsonAdapter<LogInEmailR
         // Integer.TYPE is the primitive int type, but the adapter still returns a boxed Integer,
         // so a JSON null arrives as null and is rejected in the loop.
         Type type = Integer.TYPE;
-        EmptySet annotations = EmptySet.INSTANCE;
+        Set<Annotation> annotations = Util.NO_ANNOTATIONS;
         this.intAdapter = moshi.adapter(type, annotations, "id");
         // One string adapter serves both access_token and name.
         this.stringAdapter = moshi.adapter(String.class, annotations, "accessToken");
@@ -35,12 +36,11 @@ public final class LogInEmailResponseJsonAdapter extends JsonAdapter<LogInEmailR
     @Override
     public String toString() {
         // 40 is the label's length: 21 + 18 for the type name + 1.
-        return StringBuilderFinisher.build(40, "GeneratedJsonAdapter(LogInEmailResponse)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(LogInEmailResponse)";
     }
 
     @Override
-    public LogInEmailResponse fromJson(JsonReader reader) {
+    public LogInEmailResponse fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer id = null;
         String name = null;
@@ -83,7 +83,7 @@ public final class LogInEmailResponseJsonAdapter extends JsonAdapter<LogInEmailR
     }
 
     @Override
-    public void toJson(JsonWriter writer, LogInEmailResponse response) {
+    public void toJson(JsonWriter writer, LogInEmailResponse response) throws IOException {
         if (response != null) {
             writer.beginObject();
             writer.name("id");

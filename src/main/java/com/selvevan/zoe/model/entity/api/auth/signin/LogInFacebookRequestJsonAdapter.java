@@ -1,13 +1,12 @@
 package com.selvevan.zoe.model.entity.api.auth.signin;
 
-import unnamed.JsonReader;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes LogInFacebookRequest; all four string keys are required.
@@ -26,18 +25,17 @@ public final class LogInFacebookRequestJsonAdapter extends JsonAdapter<LogInFace
     public LogInFacebookRequestJsonAdapter(Moshi moshi) {
         // One adapter serves all four string fields, even though the name passed is only the first
         // of them.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "facebookAccessToken");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "facebookAccessToken");
     }
 
     @Override
     public String toString() {
         // 42 is the label's length: 21 + 20 for the type name + 1.
-        return StringBuilderFinisher.build(42, "GeneratedJsonAdapter(LogInFacebookRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(LogInFacebookRequest)";
     }
 
     @Override
-    public LogInFacebookRequest fromJson(JsonReader reader) {
+    public LogInFacebookRequest fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String device = null;
         String deviceId = null;
@@ -85,7 +83,7 @@ public final class LogInFacebookRequestJsonAdapter extends JsonAdapter<LogInFace
     }
 
     @Override
-    public void toJson(JsonWriter writer, LogInFacebookRequest request) {
+    public void toJson(JsonWriter writer, LogInFacebookRequest request) throws IOException {
         // Keys are written in the same order as the options list. A null request throws instead of
         // being written as JSON null.
         if (request != null) {

@@ -1,15 +1,16 @@
 package com.selvevan.zoe.model.entity.api.auth.signin;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.lang.reflect.Type;
 
-import unnamed.JsonReader;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes LogInFacebookResponse: an int id and age, an access token and a name, and four
@@ -34,7 +35,7 @@ public final class LogInFacebookResponseJsonAdapter extends JsonAdapter<LogInFac
      */
     public LogInFacebookResponseJsonAdapter(Moshi moshi) {
         Type type = Integer.TYPE;
-        EmptySet annotations = EmptySet.INSTANCE;
+        Set<Annotation> annotations = Util.NO_ANNOTATIONS;
         // intAdapter is shared by id and age, and booleanAdapter by all four flags.
         this.intAdapter = moshi.adapter(type, annotations, "id");
         this.stringAdapter = moshi.adapter(String.class, annotations, "accessToken");
@@ -44,12 +45,11 @@ public final class LogInFacebookResponseJsonAdapter extends JsonAdapter<LogInFac
     @Override
     public String toString() {
         // 43 is the label's length: 21 + 21 for the type name + 1.
-        return StringBuilderFinisher.build(43, "GeneratedJsonAdapter(LogInFacebookResponse)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(LogInFacebookResponse)";
     }
 
     @Override
-    public LogInFacebookResponse fromJson(JsonReader reader) {
+    public LogInFacebookResponse fromJson(JsonReader reader) throws IOException {
         // This temporary is shared by the two string keys; each field is assigned only after its
         // null check passes.
         String stringValue;
@@ -160,7 +160,7 @@ public final class LogInFacebookResponseJsonAdapter extends JsonAdapter<LogInFac
     }
 
     @Override
-    public void toJson(JsonWriter writer, LogInFacebookResponse response) {
+    public void toJson(JsonWriter writer, LogInFacebookResponse response) throws IOException {
         if (response != null) {
             writer.beginObject();
             writer.name("id");

@@ -1,13 +1,12 @@
 package com.selvevan.zoe.model.entity.api.auth.signin;
 
-import unnamed.JsonReader;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes LogInInstagramAdditionalInfoRequest with three required string keys: name,
@@ -24,18 +23,17 @@ public final class LogInInstagramAdditionalInfoRequestJsonAdapter extends JsonAd
     private final JsonAdapter<String> stringAdapter;
 
     public LogInInstagramAdditionalInfoRequestJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "name");
     }
 
     @Override
     public String toString() {
         // 57 is the label's length: 21 + 35 for the type name + 1.
-        return StringBuilderFinisher.build(57, "GeneratedJsonAdapter(LogInInstagramAdditionalInfoRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(LogInInstagramAdditionalInfoRequest)";
     }
 
     @Override
-    public LogInInstagramAdditionalInfoRequest fromJson(JsonReader reader) {
+    public LogInInstagramAdditionalInfoRequest fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String gender = null;
         String birthday = null;
@@ -75,7 +73,7 @@ public final class LogInInstagramAdditionalInfoRequestJsonAdapter extends JsonAd
     }
 
     @Override
-    public void toJson(JsonWriter writer, LogInInstagramAdditionalInfoRequest request) {
+    public void toJson(JsonWriter writer, LogInInstagramAdditionalInfoRequest request) throws IOException {
         // All three keys are written in this order, and no format check is made on birthday or
         // gender.
         if (request != null) {

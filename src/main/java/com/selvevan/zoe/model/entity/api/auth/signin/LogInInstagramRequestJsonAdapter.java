@@ -1,13 +1,12 @@
 package com.selvevan.zoe.model.entity.api.auth.signin;
 
-import unnamed.JsonReader;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes LogInInstagramRequest; instagram_access_token, locale, device_id and device are
@@ -26,18 +25,17 @@ public final class LogInInstagramRequestJsonAdapter extends JsonAdapter<LogInIns
 
     public LogInInstagramRequestJsonAdapter(Moshi moshi) {
         // This single string adapter covers all four fields.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "instagramAccessToken");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "instagramAccessToken");
     }
 
     @Override
     public String toString() {
         // 43 is the label's length: 21 + 21 for the type name + 1.
-        return StringBuilderFinisher.build(43, "GeneratedJsonAdapter(LogInInstagramRequest)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(LogInInstagramRequest)";
     }
 
     @Override
-    public LogInInstagramRequest fromJson(JsonReader reader) {
+    public LogInInstagramRequest fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String device = null;
         String deviceId = null;
@@ -85,7 +83,7 @@ public final class LogInInstagramRequestJsonAdapter extends JsonAdapter<LogInIns
     }
 
     @Override
-    public void toJson(JsonWriter writer, LogInInstagramRequest request) {
+    public void toJson(JsonWriter writer, LogInInstagramRequest request) throws IOException {
         if (request != null) {
             writer.beginObject();
             writer.name("instagram_access_token");

@@ -1,13 +1,14 @@
 package com.selvevan.zoe.model.entity.api.auth.signin;
 
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Set;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes LogInInstagramResponse as a JSON object with eight required fields. Every field
@@ -20,7 +21,7 @@ public final class LogInInstagramResponseJsonAdapter extends JsonAdapter<LogInIn
     private final JsonAdapter<String> stringAdapter;
     private final JsonReader.Options options;
 
-    public LogInInstagramResponseJsonAdapter(final DataSource moshi) {
+    public LogInInstagramResponseJsonAdapter(final Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns a key's position in this list, so this order must match the case
@@ -28,7 +29,7 @@ public final class LogInInstagramResponseJsonAdapter extends JsonAdapter<LogInIn
         this.options = JsonReader.Options.of(new String[] { "id", "admin", "access_token", "has_email", "has_name", "has_birthday", "has_gender", "has_photo" });
         // Integer.TYPE is primitive int, matching the int id that the constructor takes.
         final Class<Integer> type = Integer.TYPE;
-        final EmptySet emptySet = EmptySet.INSTANCE;
+        final Set<Annotation> emptySet = Util.NO_ANNOTATIONS;
         this.intAdapter = moshi.adapter(type, emptySet, "id");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "admin");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "accessToken");
@@ -38,11 +39,11 @@ public final class LogInInstagramResponseJsonAdapter extends JsonAdapter<LogInIn
     public String toString() {
         // 44 is the exact length of the text: 21 for "GeneratedJsonAdapter(", 22 for the class
         // name and 1 for ")".
-        return StringBuilderFinisher.build(44, "GeneratedJsonAdapter(LogInInstagramResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(LogInInstagramResponse)";
     }
 
     @Override
-    public LogInInstagramResponse fromJson(final JsonReader reader) {
+    public LogInInstagramResponse fromJson(final JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Each field starts as null, so a null after the loop means the key never appeared.
@@ -174,7 +175,7 @@ public final class LogInInstagramResponseJsonAdapter extends JsonAdapter<LogInIn
     }
 
     @Override
-    public void toJson(final JsonWriter jsonWriter, final LogInInstagramResponse logInInstagramResponse) {
+    public void toJson(final JsonWriter jsonWriter, final LogInInstagramResponse logInInstagramResponse) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value is rejected rather than written as JSON null. Callers that need null output
         // must wrap this adapter with nullSafe().

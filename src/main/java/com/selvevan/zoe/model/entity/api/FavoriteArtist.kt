@@ -1,0 +1,17 @@
+package com.selvevan.zoe.model.entity.api
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A favourite Spotify artist on a profile; every field may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class FavoriteArtist(
+    @Json(name = "id") val id: String?,
+    @Json(name = "uri") val uri: String?,
+    @Json(name = "name") val name: String?,
+    @Json(name = "cover_url") val coverUrl: String?,
+    @Json(name = "preview_url") val previewUrl: String?,
+    @Json(name = "genre") val genre: String?
+)

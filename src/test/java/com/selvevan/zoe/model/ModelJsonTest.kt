@@ -1,0 +1,88 @@
+package com.selvevan.zoe.model
+
+import com.selvevan.zoe.model.entity.api.ErrorEntity
+import com.selvevan.zoe.model.entity.api.MatchesResponse
+import com.selvevan.zoe.model.entity.api.PhotoResponse
+import com.selvevan.zoe.model.entity.api.UserProfile
+import com.selvevan.zoe.model.entity.firebase.fcm.AzureNotification
+import com.selvevan.zoe.model.entity.firebase.fcm.FirebaseNotification
+import com.selvevan.zoe.model.entity.firebase.fcm.NotificationMessage
+import com.selvevan.zoe.model.entity.firebase.fcm.NotificationUser
+import com.selvevan.zoe.model.enums.NotificationTypeEnum
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/** Backend-style payloads through the generated adapters, with Moshi built as di/modules/HttpKt.kt builds it. */
+@RunWith(RobolectricTestRunner::class)
+class ModelJsonTest {
+    private val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
+
+    @After fun tearDown() = stopKoin()
+
+    @Test fun profileParses() {
+        val json = """{"id":7,"name":"Ann","age":29,"distance_km":16,"looking_for_keys":["friendship"],
+            "interests_keys":["yoga"],"relationship_status":null,"about":"Hi",
+            "photos":[{"id":1,"small":"s","medium":"m","large":"l","is_private":false,"accessible":true}],
+            "album_photos":[{"id":2,"small":"","medium":"","large":"","is_private":true,"accessible":false,"caption":""}],
+            "instagram_photos":[],"procentual_match_total":0,"profile_details":[],
+            "has_access_to_private_photos":false,"relation":{"likes_me":true,"liked_her":false,"disliked_her":false,
+            "unmatched":false,"matched":false,"powerlikes_me":false,"powerliked_her":false},"profile_verified":true}"""
+        val profile = moshi.adapter(UserProfile::class.java).fromJson(json)!!
+        assertEquals(PhotoResponse(1, "s", "m", "l", isPrivate = false, accessible = true), profile.photos!!.single())
+        assertEquals(null, profile.albumPhotos!!.single().blurHash)
+        assertTrue(profile.relation.likesMe && profile.profileVerified && !profile.isTutorial)
+        assertEquals(10, profile.distance(distanceInKm = false))
+    }
+
+    @Test fun matchesParse() {
+        val json = """{"matches":[{"id":3,"name":"Eve","photos":[{"id":9,"small":"s","medium":"m","large":"l",
+            "is_private":false,"accessible":true}],"has_access_to_private_photos":true}],
+            "loveKeysLeft":2,"loveKeysTimeout":"2026-12-17T10:00:00Z"}"""
+        val response = moshi.adapter(MatchesResponse::class.java).fromJson(json)!!
+        val match = response.matches!!.single()
+        assertEquals("Eve" to "m", match.name to match.photos!!.single().medium)
+        assertEquals(true, match.privatePhotosAccess)
+        assertEquals(Rfc3339DateJsonAdapter().fromJson("\"2026-12-17T10:00:00Z\""), response.loveKeysTimeout)
+    }
+
+    @Test fun chatMessagePushBecomesATextNotification() {
+        val message = moshi.adapter(NotificationMessage::class.java)
+            .fromJson("""{"type":"text","sent_date":"1765965600000","text":"Hello"}""")!!
+        val push = AzureNotification(message, "msg", "true", NotificationUser("3", "Eve", "t.jpg"))
+        assertEquals(NotificationTypeEnum.MESSAGE_TEXT.key, push.type)
+        assertEquals("Hello" to "true", push.text to push.preview)
+        assertEquals("3", push.senderId)
+    }
+
+    @Test fun fcmDataParsesAsTheNotificationServiceDoes() {
+        val data = mapOf("type" to "message-match", "sound" to "true", "sent_date" to "1765965600000",
+            "sender_id" to "3", "display_name" to "Eve")
+        val notification = moshi.adapter(FirebaseNotification::class.java).fromJson(JSONObject(data).toString())!!
+        assertEquals("message-match" to "Eve", notification.type to notification.displayName)
+        assertNull(notification.admin)
+    }
+
+    @Test fun notificationWithoutSentDateIsRejected() {
+        val error = assertThrows(JsonDataException::class.java) {
+            moshi.adapter(FirebaseNotification::class.java).fromJson("""{"type":"premium","sound":"true"}""")
+        }
+        assertEquals("Required value 'sentDate' (JSON name 'sent_date') missing at $", error.message)
+    }
+
+    @Test fun errorBodyWithoutTypeGetsTheDefault() {
+        val error = moshi.adapter(ErrorEntity::class.java).fromJson("""{"message":"blocked"}""")!!
+        assertEquals("UNKNOWN" to "blocked", error.type to error.message)
+    }
+}
