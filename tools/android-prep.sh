@@ -181,4 +181,10 @@ while read -r pkg rtxt; do
           print "}" }' "$OUT/R.txt" "$rtxt" > "$dir/R.java"
 
 done < "$OUT/r-packages.txt"
+# 6. the app's own other R packages (tools/r-packages.txt, one a line): each a copy of the app R, same ids
+APP_R=$GEN/${APP_PKG//.//}/R.java
+grep -v '^ *#' tools/r-packages.txt | while read -r pkg; do
+  [ -n "$pkg" ] || continue; mkdir -p "$GEN/${pkg//.//}"
+  sed "1,/^package /s/^package .*;/package $pkg;/" "$APP_R" > "$GEN/${pkg//.//}/R.java"
+done
 echo "android-prep: $(wc -l < "$OUT/aars.txt") AARs, R for $APP_PKG + $(wc -l < "$OUT/r-packages.txt") AAR packages"
