@@ -1,15 +1,25 @@
 package unnamed;
 
-public abstract class BaseViewModel extends ViewModelBase implements CoroutineScope2 {
-    public final JobHandle job = ComposableHelpersKt.createEmpty();
-    public final MutableLiveState eventChannel = new MutableLiveState();
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+public abstract class BaseViewModel extends ViewModel implements CoroutineScope {
+    public final CompletableJob job = JobKt.Job(null);
+    public final MutableLiveData eventChannel = new MutableLiveData();
 
     @Override
-    public final ScopeContext getCoroutineContext() {
-        ActionBuilder dispatcher = DispatcherRegistry.defaultDispatcher;
+    public final CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Coroutines run on the main dispatcher under job, so cancelling job in onCleared stops
         // them all.
-        return MainDispatcherHolder.dispatcher.plus(this.job);
+        return Dispatchers.getMain().plus(this.job);
     }
 
     @Override

@@ -103,4 +103,11 @@ public abstract class ThemeUtils {
             obtainStyledAttributes.recycle();
         }
     }
+
+    /**
+     * Theme.rebase exists only from API level 29, so callers must check the version first.
+     */
+    public static void rebase(final Theme theme) {
+        theme.rebase();
+    }
 }
