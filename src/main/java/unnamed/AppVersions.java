@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of version rules. The three lists are stored as passed in, so later changes to
  * those lists show through equals, hashCode and toString.
@@ -29,9 +31,9 @@ public final class AppVersions {
         long currentVersion = this.currentVersion;
         // Each long is folded to an int as (int)(v ^ v >>> 32), then chained with multiplier 31.
         // For example, currentVersion 5 gives a seed of 155 before the first list is mixed in.
-        int hash1 = ListHash.combine(this.updateRecommended, (int) (currentVersion ^ currentVersion >>> 32) * 31, 31);
-        int hash2 = ListHash.combine(this.updateOnboardingRequired, hash1, 31);
-        int hash3 = ListHash.combine(this.updateInAppRequired, hash2, 31);
+        int hash1 = ((int) (currentVersion ^ currentVersion >>> 32) * 31 + this.updateRecommended.hashCode()) * 31;
+        int hash2 = (hash1 + this.updateOnboardingRequired.hashCode()) * 31;
+        int hash3 = (hash2 + this.updateInAppRequired.hashCode()) * 31;
         long latestSupportedVersion = this.latestSupportedVersion;
         long daysForRecommendedUpdate = this.daysForRecommendedUpdate;
         // XOR is order-free, so this fold matches the fold on the line above. Any field added to
@@ -53,7 +55,9 @@ public final class AppVersions {
         builder.append(", latestSupportedVersion=");
         builder.append(this.latestSupportedVersion);
         builder.append(", daysForRecommendedUpdate=");
-        return StringBuilderLongs.appendAndClose(builder, this.daysForRecommendedUpdate, ")");
+        builder.append(this.daysForRecommendedUpdate);
+        builder.append(")");
+        return builder.toString();
     }
 
     @Override
@@ -65,7 +69,7 @@ public final class AppVersions {
             return false;
         }
         AppVersions versions = (AppVersions) obj;
-        if (this.currentVersion != versions.currentVersion || !NullChecks.areEqual(this.updateRecommended, versions.updateRecommended) || !NullChecks.areEqual(this.updateOnboardingRequired, versions.updateOnboardingRequired) || !NullChecks.areEqual(this.updateInAppRequired, versions.updateInAppRequired) || this.latestSupportedVersion != versions.latestSupportedVersion || this.daysForRecommendedUpdate != versions.daysForRecommendedUpdate) {
+        if (this.currentVersion != versions.currentVersion || !Intrinsics.areEqual(this.updateRecommended, versions.updateRecommended) || !Intrinsics.areEqual(this.updateOnboardingRequired, versions.updateOnboardingRequired) || !Intrinsics.areEqual(this.updateInAppRequired, versions.updateInAppRequired) || this.latestSupportedVersion != versions.latestSupportedVersion || this.daysForRecommendedUpdate != versions.daysForRecommendedUpdate) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagHolder extends ViewModelBase
+import androidx.lifecycle.ViewModel;
+
+public final class FlagHolder extends ViewModel
 {
     /**
      * Starts false until set.
