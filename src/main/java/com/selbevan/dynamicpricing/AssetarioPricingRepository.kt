@@ -13,8 +13,8 @@ class AssetarioPricingRepository(
      */
     override suspend fun sendPricingMetadata(metadata: PricingMetadata): Prediction {
         return assetarioApi.postMetadata(
-            assetarioAuthToken = assetarioProperties.assetarioAuthToken,
-            assetarioMetadata = metadata.dto
-        ).prediction.model
+            token = assetarioProperties.assetarioAuthToken,
+            metadata = metadata.dto
+        )?.prediction?.model ?: throw IllegalStateException("Assetario sent no prediction")
     }
 }

@@ -3,27 +3,21 @@ package com.selbevan.updater
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import unnamed.AppVersions
-import unnamed.InAppUpdater
-import unnamed.InstallState
-import unnamed.InstallStateListener
 
 /**
- * This class turns Play update info plus the AppVersions rules into an InstallState published on
- * installStateFlow.
+ * This class turns Play update info plus the Versions rules into an UpdateResult published on
+ * result.
  */
 class PlayStoreInAppUpdater(
-    private val updateConfig: AppVersions,
     private val appUpdateManager: AppUpdateManager,
     private val intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>,
 ) : InAppUpdater {
@@ -32,12 +26,15 @@ class PlayStoreInAppUpdater(
      * exists.
      */
     private var appUpdateInfo: AppUpdateInfo? = null
-    private val installStateFlow = MutableStateFlow<InstallState>(InstallState.Idle)
-    private val installRequestedFlow = MutableStateFlow(false)
+    override val result = MutableStateFlow<UpdateResult>(UpdateResult.UpdateNotAvailable)
+    override val isUpdateReadyToInstall = MutableStateFlow(false)
 
-    private val installStateListener = InstallStateListener(this)
+    // A flexible update tells when it has downloaded; installUpdate then completes it.
+    private val installStateListener = InstallStateUpdatedListener { state ->
+        if (state.installStatus() == InstallStatus.DOWNLOADED) isUpdateReadyToInstall.value = true
+    }
 
-    override suspend fun checkForUpdate(appVersions: AppVersions) {
+    override suspend fun checkForUpdate(appVersions: Versions) {
         try {
             val appUpdateInfo = appUpdateManager.requestAppUpdateInfo()
 
@@ -60,7 +57,7 @@ class PlayStoreInAppUpdater(
             }
 
             val state = if (updateAvailability != UpdateAvailability.UPDATE_AVAILABLE) {
-                InstallState.Idle
+                UpdateResult.UpdateNotAvailable
             } else {
                 val currentVersion = appVersions.currentVersion
                 // Unknown staleness counts as infinitely stale, so a missing value never blocks a
@@ -71,32 +68,32 @@ class PlayStoreInAppUpdater(
                 // be allowed, otherwise checking falls through to later branches.
                 when {
                     appVersions.updateOnboardingRequired.contains(currentVersion) && isImmediateAllowed -> {
-                        InstallState.UpdateOnboardingRequired
+                        UpdateResult.UpdateOnboardingRequired
                     }
                     currentVersion < appVersions.latestSupportedVersion && isImmediateAllowed -> {
-                        InstallState.UpdateOnboardingRequired
+                        UpdateResult.UpdateOnboardingRequired
                     }
                     appVersions.updateInAppRequired.contains(currentVersion) && isImmediateAllowed -> {
-                        InstallState.UpdateInAppRequired
+                        UpdateResult.UpdateInAppRequired
                     }
                     appVersions.updateRecommended.contains(currentVersion) -> {
                         if (daysPassed >= appVersions.daysForRecommendedUpdate && isFlexibleAllowed) {
-                            InstallState.UpdateRecommended
+                            UpdateResult.UpdateRecommended
                         } else {
-                            InstallState.Idle
+                            UpdateResult.UpdateNotAvailable
                         }
                     }
-                    else -> InstallState.Idle
+                    else -> UpdateResult.UpdateNotAvailable
                 }
             }
 
-            installStateFlow.value = state
+            result.value = state
         } catch (e: Exception) {
-            installStateFlow.value = InstallState.Idle
+            result.value = UpdateResult.UpdateNotAvailable
         }
     }
 
-    override fun unregisterListener() {
+    override fun installUpdate() {
         // Completing first installs an already downloaded update before the listener is dropped.
         appUpdateManager.completeUpdate()
         appUpdateManager.unregisterListener(installStateListener)
@@ -110,7 +107,7 @@ class PlayStoreInAppUpdater(
         }
 
         // The current state's mode picks a flexible or an immediate update.
-        val updateType = when (installStateFlow.value.status.ordinal) {
+        val updateType = when (result.value.updateType.ordinal) {
             // This mapping follows the status enum's ordinal order, so reordering that enum
             // changes the chosen update type. An ordinal above 2 throws.
             0 -> AppUpdateType.FLEXIBLE
@@ -121,18 +118,6 @@ class PlayStoreInAppUpdater(
         appUpdateManager.startUpdateFlowForResult(info, intentSenderLauncher,
             AppUpdateOptions.defaultOptions(updateType))
     }
-
-    override fun collectUpdates(owner: LifecycleOwner) {
-        // Collection runs in the owner's lifecycle scope and is cancelled when that lifecycle is
-        // destroyed.
-        owner.lifecycleScope.launch {
-            runInAppUpdateCoroutine(this@PlayStoreInAppUpdater)
-        }
-    }
-
-    override fun getInstallStateFlow(): MutableStateFlow<InstallState> = installStateFlow
-
-    override fun getInstallRequestedFlow(): MutableStateFlow<Boolean> = installRequestedFlow
 
     override fun onStart(owner: LifecycleOwner) {
     }

@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  * Reads and writes ApplovinNativeAdsCollectionsConfig as a JSON object with five keys, and falls
  * back to the constructor defaults for any key that is absent.
  */
-class ApplovinNativeAdsCollectionsConfigJsonAdapter(moshi: Moshi) :
+internal class ApplovinNativeAdsCollectionsConfigJsonAdapter(moshi: Moshi) :
     JsonAdapter<ApplovinNativeAdsCollectionsConfig>() {
     /**
      * The order of these names fixes the indexes 0 to 4 that selectName returns, so it must match
@@ -21,14 +21,14 @@ class ApplovinNativeAdsCollectionsConfigJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("unitId", "enabled", "daysAfterInstall", "maxAds", "placement")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "unitId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "unitId")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "enabled")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "enabled")
 
     /**
      * One Long adapter serves both daysAfterInstall and maxAds.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "daysAfterInstall")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "daysAfterInstall")
 
     private val listOfApplovinCollectionsBannerPlacementAdapter = moshi.adapter<List<ApplovinCollectionsBannerPlacement>>(Types.newParameterizedType(List::class.java, ApplovinCollectionsBannerPlacement::class.java), emptySet(), "placement")
 

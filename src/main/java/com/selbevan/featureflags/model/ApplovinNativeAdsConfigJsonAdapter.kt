@@ -19,14 +19,14 @@ class ApplovinNativeAdsConfigJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("unitId", "enabled", "offset", "periodicity")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "unitId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "unitId")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "enabled")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "enabled")
 
     /**
      * One Long adapter serves both offset and periodicity.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "offset")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "offset")
 
     @Volatile
     private var constructorRef: Constructor<ApplovinNativeAdsConfig>? = null

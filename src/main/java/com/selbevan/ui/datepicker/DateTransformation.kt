@@ -23,8 +23,8 @@ internal class DateTransformation(private val dayFirst: Boolean, private val col
                 numberOffSetTranslator = mapOf(0 to 0, 1 to 0, 2 to 1, 3 to 1, 4 to 1, 5 to 1, 6 to 2, 7 to 2, 8 to 3)
                 addStyle(
                     SpanStyle(color = color),
-                    startIndex = numberOffSetTranslator[0]!!,
-                    endIndex = 8 + numberOffSetTranslator[7]!!,
+                    start = numberOffSetTranslator[0]!!,
+                    end = 8 + numberOffSetTranslator[7]!!,
                 )
 
                 val dayOffSet = numberOffSetTranslator[0]!!
@@ -52,8 +52,8 @@ internal class DateTransformation(private val dayFirst: Boolean, private val col
                 numberOffSetTranslator = mapOf(0 to 0, 1 to 0, 2 to 1, 3 to 1, 4 to 2, 5 to 2, 6 to 2, 7 to 2, 8 to 3)
                 addStyle(
                     SpanStyle(color = color),
-                    startIndex = numberOffSetTranslator[0]!!,
-                    endIndex = 8 + numberOffSetTranslator[7]!!,
+                    start = numberOffSetTranslator[0]!!,
+                    end = 8 + numberOffSetTranslator[7]!!,
                 )
 
                 val monthOffSet = numberOffSetTranslator[0]!!

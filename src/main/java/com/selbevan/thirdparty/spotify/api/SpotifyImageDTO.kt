@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only width and url are kept. Both are required, and other keys are ignored.
  */
 @JsonClass(generateAdapter = true)
-internal data class SpotifyImageDTO(
+data class SpotifyImageDTO(
     @Json(name = "width")
     val width: Int,
     @Json(name = "url")

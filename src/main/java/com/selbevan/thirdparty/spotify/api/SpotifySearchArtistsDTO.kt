@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Top-level search result. Only the required "artists" object is kept.
  */
 @JsonClass(generateAdapter = true)
-internal data class SpotifySearchArtistsDTO(
+data class SpotifySearchArtistsDTO(
     @Json(name = "artists")
     val artists: SpotifyArtistsDTO
 )
