@@ -9,16 +9,16 @@ import com.selvevan.zoe.model.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.cards.CardsViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CardsViewModelCreator : Function2<Scope, DefinitionParameters, CardsViewModel> {
+object CardsViewModelCreator : Function2<Scope, ParametersHolder, CardsViewModel> {
     /**
      * parameters is unused. All eight dependencies are fetched the same way, so whether
      * CurrentLocationHandler is shared or rebuilt depends on its own registration, not on this
      * creator.
      */
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): CardsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CardsViewModel {
         return CardsViewModel(
             scope.get<CurrentLocationHandler>(),
             scope.get<SwipesRepository>(),

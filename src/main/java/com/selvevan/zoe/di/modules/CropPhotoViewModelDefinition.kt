@@ -8,11 +8,11 @@ import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.photos.CropPhotoViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CropPhotoViewModelDefinition : (Scope, DefinitionParameters) -> CropPhotoViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): CropPhotoViewModel {
+object CropPhotoViewModelDefinition : (Scope, ParametersHolder) -> CropPhotoViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CropPhotoViewModel {
         // There are seven positional dependencies, including the ML Kit FaceDetector, and their
         // order must match the constructor. SavedStateHandle is resolved from the scope, so it
         // must be available there.

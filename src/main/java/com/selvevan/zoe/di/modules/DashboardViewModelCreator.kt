@@ -14,15 +14,15 @@ import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.DashboardCoordinator
 import com.selvevan.zoe.ui.DashboardViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Each call runs thirteen lookups in argument order and builds a fresh DashboardViewModel; nothing
  * is cached here, so any sharing depends on how each dependency is registered.
  */
-object DashboardViewModelCreator : Function2<Scope, DefinitionParameters, DashboardViewModel> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): DashboardViewModel {
+object DashboardViewModelCreator : Function2<Scope, ParametersHolder, DashboardViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): DashboardViewModel {
         // SavedStateHandle comes from the scope, not from params, so this creator only works where
         // the scope can supply one for this view model.
         return DashboardViewModel(

@@ -5,15 +5,15 @@ import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.SwipesRepository
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.ui.likes.LikesViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds LikesViewModel from four scope lookups. The DefinitionParameters argument is there only
+ * Builds LikesViewModel from four scope lookups. The ParametersHolder argument is there only
  * to fit the Function2 shape and is never read.
  */
-object LikesViewModelCreator : Function2<Scope, DefinitionParameters, LikesViewModel> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): LikesViewModel {
+object LikesViewModelCreator : Function2<Scope, ParametersHolder, LikesViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LikesViewModel {
         return LikesViewModel(
             scope.get<ProfileFirebase>(),
             scope.get<SwipesRepository>(),

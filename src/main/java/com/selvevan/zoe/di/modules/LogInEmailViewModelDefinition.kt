@@ -9,15 +9,15 @@ import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.business.repository.FirebaseRepository
 import com.selvevan.zoe.business.repository.UserRepository
 import com.selvevan.zoe.ui.auth.email.LogInEmailViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds a LogInEmailViewModel from the scope. The DefinitionParameters are ignored, so nothing
+ * Builds a LogInEmailViewModel from the scope. The ParametersHolder are ignored, so nothing
  * can be passed in at injection time.
  */
-object LogInEmailViewModelDefinition : (Scope, DefinitionParameters) -> LogInEmailViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): LogInEmailViewModel {
+object LogInEmailViewModelDefinition : (Scope, ParametersHolder) -> LogInEmailViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LogInEmailViewModel {
         // Named arguments tie each dependency to its parameter. Every type must be declared in the
         // scope, or resolution fails when the view model is created.
         return LogInEmailViewModel(

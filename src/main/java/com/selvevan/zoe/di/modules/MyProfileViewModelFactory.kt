@@ -10,11 +10,11 @@ import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.profile.MyProfileViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MyProfileViewModelFactory : Function2<Scope, DefinitionParameters, MyProfileViewModel> {
-    override fun invoke(scope: Scope, definitionParameters: DefinitionParameters): MyProfileViewModel {
+object MyProfileViewModelFactory : Function2<Scope, ParametersHolder, MyProfileViewModel> {
+    override fun invoke(scope: Scope, definitionParameters: ParametersHolder): MyProfileViewModel {
         // Resolved in this order; the constructor takes config ahead of preferences
         val handle: SavedStateHandle = scope.get()
         // The explicit types on these vals decide which definition get() resolves. Without them,

@@ -7,11 +7,11 @@ import com.selvevan.zoe.business.repository.UserRepository
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.preferences.PersonalInfoViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PersonalInfoViewModelCreator : Function2<Scope, DefinitionParameters, PersonalInfoViewModel> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): PersonalInfoViewModel {
+object PersonalInfoViewModelCreator : Function2<Scope, ParametersHolder, PersonalInfoViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): PersonalInfoViewModel {
         // Each dependency is looked up by type alone, with no qualifier. The argument order must
         // follow the PersonalInfoViewModel constructor, starting with Preferences.
         return PersonalInfoViewModel(

@@ -7,15 +7,15 @@ import com.selvevan.zoe.business.media.spotify.SpotifyConnectionHelper
 import com.selvevan.zoe.business.repository.InstagramRepository
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.preferences.PreferencesViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Factory for PreferencesViewModel. params is never read, so all six dependencies must be
  * registered in the scope; a missing one makes scope.get throw during creation.
  */
-object PreferencesViewModelCreator : Function2<Scope, DefinitionParameters, PreferencesViewModel> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): PreferencesViewModel {
+object PreferencesViewModelCreator : Function2<Scope, ParametersHolder, PreferencesViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): PreferencesViewModel {
         return PreferencesViewModel(
             scope.get<ProfileFirebase>(),
             scope.get<ResourceProvider>(),

@@ -2,11 +2,11 @@ package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.ui.profiledetail.ProfileDetailMultipleViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProfileDetailMultipleViewModelDefinition : Function2<Scope, DefinitionParameters, ProfileDetailMultipleViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileDetailMultipleViewModel {
+object ProfileDetailMultipleViewModelDefinition : Function2<Scope, ParametersHolder, ProfileDetailMultipleViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileDetailMultipleViewModel {
         // Each call returns a new instance. All four arguments, including remoteConfig, are looked
         // up by type in the given scope.
         return ProfileDetailMultipleViewModel(

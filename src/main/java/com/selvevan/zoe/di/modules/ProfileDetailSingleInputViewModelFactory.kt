@@ -2,14 +2,14 @@ package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputViewModel
 
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ProfileDetailSingleInputViewModelFactory :
-    Function2<Scope, DefinitionParameters, ProfileDetailSingleInputViewModel> {
+    Function2<Scope, ParametersHolder, ProfileDetailSingleInputViewModel> {
     override fun invoke(
         scope: Scope,
-        definitionParameters: DefinitionParameters
+        definitionParameters: ParametersHolder
     ): ProfileDetailSingleInputViewModel {
         // Each get() takes the type of the parameter it fills, so a new constructor parameter
         // needs another get().

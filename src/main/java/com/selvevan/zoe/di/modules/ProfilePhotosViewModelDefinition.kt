@@ -5,11 +5,11 @@ import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.preferences.ProfilePhotosViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProfilePhotosViewModelDefinition : (Scope, DefinitionParameters) -> ProfilePhotosViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfilePhotosViewModel {
+object ProfilePhotosViewModelDefinition : (Scope, ParametersHolder) -> ProfilePhotosViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfilePhotosViewModel {
         // dependencies are resolved in this order before being passed to the constructor
         val firebase: ProfileFirebase = scope.get(ProfileFirebase::class)
         val repository: PhotoRepository = scope.get(PhotoRepository::class)

@@ -13,11 +13,11 @@ import com.selvevan.zoe.business.repository.UserRepository
 import com.selvevan.zoe.model.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.auth.email.SignUpEmailViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SignUpEmailViewModelCreator : Function2<Scope, DefinitionParameters, SignUpEmailViewModel> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): SignUpEmailViewModel {
+object SignUpEmailViewModelCreator : Function2<Scope, ParametersHolder, SignUpEmailViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SignUpEmailViewModel {
         // All twelve dependencies are fetched into named locals first, so a missing definition
         // throws before SignUpEmailViewModel is constructed. The fetch order does not have to
         // match the argument order.

@@ -2,11 +2,11 @@ package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.ui.premium.SpecialOfferViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SpecialOfferViewModelDefinition : Function2<Scope, DefinitionParameters, SpecialOfferViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): SpecialOfferViewModel {
+object SpecialOfferViewModelDefinition : Function2<Scope, ParametersHolder, SpecialOfferViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SpecialOfferViewModel {
         // Eight dependencies are resolved by type. A missing definition for any one of them makes
         // creation fail, so this list must follow the constructor.
         return SpecialOfferViewModel(

@@ -2,11 +2,11 @@ package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.ui.location.TravelLocationViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TravelLocationViewModelDefinition : Function2<Scope, DefinitionParameters, TravelLocationViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): TravelLocationViewModel {
+object TravelLocationViewModelDefinition : Function2<Scope, ParametersHolder, TravelLocationViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TravelLocationViewModel {
         // Every get() throws if the scope has no definition for its type, so all five dependencies
         // must be registered.
         return TravelLocationViewModel(

@@ -6,11 +6,11 @@ import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.model.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.photos.upload.UploadAnotherPhotoViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UploadAnotherPhotoViewModelDefinition : (Scope, DefinitionParameters) -> UploadAnotherPhotoViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): UploadAnotherPhotoViewModel {
+object UploadAnotherPhotoViewModelDefinition : (Scope, ParametersHolder) -> UploadAnotherPhotoViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UploadAnotherPhotoViewModel {
         // These arguments are positional, ProfileFirebase first and PhotoRepository last. Keep
         // this list in step with the constructor whenever its parameters change.
         return UploadAnotherPhotoViewModel(

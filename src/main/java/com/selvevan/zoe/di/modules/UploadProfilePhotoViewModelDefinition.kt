@@ -6,11 +6,11 @@ import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.model.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.photos.upload.UploadProfilePhotoViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UploadProfilePhotoViewModelDefinition : (Scope, DefinitionParameters) -> UploadProfilePhotoViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): UploadProfilePhotoViewModel {
+object UploadProfilePhotoViewModelDefinition : (Scope, ParametersHolder) -> UploadProfilePhotoViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UploadProfilePhotoViewModel {
         // Arguments are positional, so their order must match the constructor's parameter order.
         // Adding or reordering a constructor parameter means updating this list too.
         return UploadProfilePhotoViewModel(

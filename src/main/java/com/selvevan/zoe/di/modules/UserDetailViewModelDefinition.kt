@@ -2,11 +2,11 @@ package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.ui.profile.UserDetailViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UserDetailViewModelDefinition : Function2<Scope, DefinitionParameters, UserDetailViewModel> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): UserDetailViewModel {
+object UserDetailViewModelDefinition : Function2<Scope, ParametersHolder, UserDetailViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserDetailViewModel {
         // The largest definition here, with nine dependencies resolved by type. A missing
         // registration for any one, such as instagramPhotosHandler, makes creation fail.
         return UserDetailViewModel(

@@ -9,15 +9,15 @@ import com.selvevan.zoe.business.repository.FirebaseRepository
 import com.selvevan.zoe.business.repository.UserRepository
 import com.selvevan.zoe.model.ApplicationProperties
 import com.selvevan.zoe.ui.auth.WelcomeViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * It takes the same dependencies as LogInEmailViewModelDefinition, plus ApplicationProperties and
  * minus Validators.
  */
-object WelcomeViewModelDefinition : (Scope, DefinitionParameters) -> WelcomeViewModel {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): WelcomeViewModel {
+object WelcomeViewModelDefinition : (Scope, ParametersHolder) -> WelcomeViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WelcomeViewModel {
         // Because the arguments are named, the order listed here need not follow the constructor.
         return WelcomeViewModel(
             userRepository = scope.get(UserRepository::class),
