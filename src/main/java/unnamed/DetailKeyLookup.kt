@@ -7,7 +7,7 @@ object DetailKeyLookup {
             NotificationType.values().iterator().forEach { notificationType ->
                 val value = notificationType
 
-                if (StringUtils.matches(value.key, key)) {
+                if (value.key == key) {
                     return value
                 }
             }

@@ -23,7 +23,7 @@ public enum NotificationType {
     TRIAL("trial_offer"),
     NONE("none");
 
-    public static final DetailKeyLookup Companion = new DetailKeyLookup(null);
+    public static final DetailKeyLookup Companion = DetailKeyLookup.INSTANCE;
     private final String key;
 
     private NotificationType(String str) {
