@@ -1,0 +1,179 @@
+// Part of the stand-in for the app's own REST server (stubs/backend): the account and its profile, settings,
+// photos and uploads to pre-signed URLs, notification tokens, verification, stats and ice breakers
+// (AccountApi, AccountApiLegacy, ProfileApi, ChatApi, MediaApi, VerificationApi, StatsApi, IceBreakersApi).
+package stubs.backend
+
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.UUID
+
+internal object AccountRoutes {
+
+    private val iceBreakers = listOf(
+        "What made you smile today?", "What is the best trip you have taken?", "Which song is stuck in your head?",
+        "What would your perfect weekend look like?", "Coffee or tea, and why?",
+    )
+
+    /** PUT of one setting: the handler stores the body, then the profile is published to the database. */
+    private fun MutableList<Route>.put(path: String, update: (Account, JSONObject) -> Unit) = route("PUT", path) { call ->
+        update(call.account, call.json)
+        call.state.publish(call.account)
+        Reply.empty
+    }
+
+    private fun keys(json: JSONObject, name: String): List<String> =
+        json.optJSONArray(name)?.let { array -> (0 until array.length()).map { array.getString(it) } }
+            ?: throw ApiError(400, "E_VALIDATION", "The field $name must be a list.")
+
+    private fun enabled(json: JSONObject): Boolean =
+        if (json.has("enabled")) json.getBoolean("enabled") else throw ApiError(400, "E_VALIDATION", "The field enabled is required.")
+
+    /** A pre-signed URL on this server: the client PUTs the file there, then names the URL in its next call. */
+    private fun preSigned(call: Call, folder: String, extension: String) =
+        Reply.json(JSONObject().put("pre_signed_url", "${call.baseUrl}uploads/$folder/${UUID.randomUUID()}.$extension"))
+
+    private fun uploaded(call: Call, url: String): Boolean =
+        url.startsWith(call.baseUrl) && call.state.uploads.containsKey(url.removePrefix(call.baseUrl).removePrefix("uploads/"))
+
+    fun register(routes: MutableList<Route>) {
+        routes.route("GET", "profiles/me") { call -> Reply.json(Profiles.me(call.account)) }
+        routes.route("GET", "v2/profiles/{}") { call ->
+            Reply.json(Profiles.legacyPublic(call.state, call.state.account(call.id()), call.account))
+        }
+        routes.route("GET", "profiles/me/stats") { call ->
+            val id = call.account.id
+            val mine = call.state.swipes.filterKeys { it.first == id }.values
+            Reply.json(JSONObject().put("matches", call.state.matches.keys.count { id in it.toList() })
+                .put("love_keys", mine.count { it.powerMessage != null }).put("likes", mine.count { it.like })
+                .put("dislikes", mine.count { !it.like }))
+        }
+        routes.put("profiles/me/social") { a, j -> listOf("instagram", "snapchat", "kik").forEach { if (j.has(it)) a.social.put(it, j.get(it)) } }
+        routes.put("account/name") { a, j -> a.name = j.optString("name").ifBlank { throw ApiError(400, "E_VALIDATION", "The name is required.") } }
+        routes.put("account/birthday") { a, j ->
+            val age = BackendState.age(j.optString("birthday")) ?: throw ApiError(400, "E_VALIDATION", "The birthday is not a date.")
+            if (age < AuthRoutes.MINIMUM_AGE) throw ApiError(403, "E_USER_UNDERAGE", "You must be at least ${AuthRoutes.MINIMUM_AGE} years old.")
+            a.birthday = j.getString("birthday").take(10)
+        }
+        routes.put("account/about") { a, j -> a.about = j.optString("about").ifBlank { null } }
+        routes.put("account/looking-for") { a, j -> a.lookingFor = keys(j, "keys") }
+        routes.put("account/interests") { a, j -> a.interests = keys(j, "keys") }
+        routes.put("account/relationship-status") { a, j -> a.relationship = j.optString("key").ifBlank { null } }
+        routes.put("account/profile-details") { a, j -> j.keys().forEach { a.details.put(it, j.get(it)) } }
+        routes.put("account/search-preferences") { a, j ->
+            val min = j.optInt("age_min", a.searchPreferences.getInt("age_min"))
+            val max = j.optInt("age_max", a.searchPreferences.getInt("age_max"))
+            if (min < AuthRoutes.MINIMUM_AGE || max < min) throw ApiError(400, "E_VALIDATION", "The age range $min-$max is not valid.")
+            j.keys().forEach { a.searchPreferences.put(it, j.get(it)) }
+        }
+        routes.put("account/hide-age") { a, j -> a.hideAge = enabled(j) }
+        routes.put("account/hide-distance") { a, j -> a.hideDistance = enabled(j) }
+        routes.put("account/private-mode") { a, j -> a.privateMode = enabled(j) }
+        routes.put("account/private-data-consent") { a, j -> a.privateDataConsent = j.getBoolean("consent") }
+        routes.put("account/freeze") { a, j -> a.frozen = j.getBoolean("freeze") }
+        routes.put("account/notification-settings") { a, j ->
+            if (j.has("message_preview")) a.messagePreview = j.getBoolean("message_preview")
+            if (j.has("sound")) a.sound = j.getBoolean("sound")
+        }
+        routes.put("account/favorite-song") { a, j -> a.favoriteSong = j }
+        routes.put("account/favorite-artists") { a, j -> a.favoriteArtists = j.optJSONArray("favorite_artists") ?: JSONArray() }
+        routes.put("account/spotify") { a, j -> a.social.put("spotify", j) }
+        routes.put("account/instagram") { a, j -> a.social.put("instagram", j.getString("access_token")) }
+        routes.route("DELETE", "account/spotify") { call -> call.account.social.remove("spotify"); call.account.favoriteSong = null; Reply.empty }
+        routes.route("DELETE", "account/instagram") { call -> call.account.social.remove("instagram"); Reply.empty }
+        routes.put("account/metadata") { a, j -> j.keys().forEach { a.metadata.put(it, j.get(it)) } }
+        routes.put("account/metadata/assetario") { a, j -> a.metadata.put("assetario", j) }
+        routes.put("account/credentials") { a, j ->
+            val email = j.optString("email").ifBlank { throw ApiError(400, "E_VALIDATION", "The email is required.") }
+            if (StubBackend.state.byEmail(email)?.let { it !== a } == true) throw ApiError(409, "E_EMAIL_ALREADY_EXISTS", "An account with this email already exists.")
+            a.email = email
+            a.passwordHash = BackendState.hash(j.optString("password").ifBlank { throw ApiError(400, "E_VALIDATION", "The password is required.") })
+        }
+        routes.route("DELETE", "account") { call ->
+            val a = call.account
+            val state = call.state
+            state.revokeTokens(a)
+            state.accounts.remove(a.id)
+            state.swipes.keys.removeAll { a.id == it.first || a.id == it.second }
+            state.matches.keys.removeAll { a.id == it.first || a.id == it.second }
+            state.database.reference.child("usr_profiles_self/user-${a.id}").removeValue()
+            Reply.empty
+        }
+
+        // Notification tokens: by device.
+        fun tokens(a: Account) = JSONObject().put("registered_devices", a.notificationTokens.size)
+        routes.route("POST", "account/notification-tokens") { call ->
+            call.account.notificationTokens[call.string("device_id")] = call.string("notification_token")
+            Reply.json(tokens(call.account))
+        }
+        routes.route("DELETE", "account/notification-tokens/{}") { call ->
+            call.account.notificationTokens.remove(call.params[0]) ?: throw ApiError(404, "E_NOT_FOUND", "Unknown device.")
+            Reply.json(tokens(call.account))
+        }
+        routes.route("GET", "account/notification-tokens") { call -> Reply.json(tokens(call.account)) }
+
+        // Photos: pre-signed upload, then the URL is added to the profile or the private album.
+        routes.route("GET", "account/photos/pre-signed-url") { call -> preSigned(call, "photos", "jpg") }
+        routes.route("GET", "chat/snaps/pre-signed-url") { call -> preSigned(call, "snaps", "jpg") }
+        routes.route("GET", "chat/video-snaps/pre-signed-url") { call -> preSigned(call, "videos", "mp4") }
+        routes.route("GET", "chat/voice-message/pre-signed-url") { call -> preSigned(call, "voice", "aac") }
+        routes.route("PUT", "uploads/{}/{}", signedIn = false) { call ->
+            if (call.bytes.isEmpty()) throw ApiError(400, "E_VALIDATION", "The upload is empty.")
+            call.state.uploads["${call.params[0]}/${call.params[1]}"] = call.bytes
+            Reply(200, ByteArray(0))
+        }
+        routes.route("GET", "uploads/{}/{}", signedIn = false) { call ->
+            val file = call.state.uploads["${call.params[0]}/${call.params[1]}"] ?: throw ApiError(404, "E_NOT_FOUND", "No such file.")
+            Reply(200, file, call.header("Accept")?.takeIf { !it.contains(",") } ?: "application/octet-stream")
+        }
+        routes.route("POST", "account/photos") { call ->
+            val url = call.string("photo_url")
+            if (!uploaded(call, url)) throw ApiError(400, "E_VALIDATION", "The photo was not uploaded.")
+            val a = call.account
+            val photo = Photo(call.state.newPhotoId(), url, call.json.optBoolean("is_private"), call.json.optBoolean("is_album"),
+                call.json.optString("caption").ifBlank { null })
+            a.photos += photo
+            call.state.publish(a)
+            Reply.json(Profiles.photo(a, photo, a).let { it.put("is_private", it.remove("private")) })
+        }
+        routes.route("DELETE", "account/photos/{}") { call ->
+            val a = call.account
+            if (!a.photos.removeAll { it.id == call.id() }) throw ApiError(404, "E_NOT_FOUND", "No such photo.")
+            call.state.publish(a)
+            Reply.empty
+        }
+        routes.put("account/photos") { a, j ->
+            val order = listOf("public_photos", "private_photos").flatMap { name ->
+                j.optJSONArray(name)?.let { ids -> (0 until ids.length()).map { ids.getLong(it) } } ?: emptyList()
+            }
+            a.photos.sortBy { order.indexOf(it.id).let { i -> if (i < 0) Int.MAX_VALUE else i } }
+        }
+        routes.route("PUT", "account/photos/{}/caption") { call ->
+            val photo = call.account.photos.firstOrNull { it.id == call.id() } ?: throw ApiError(404, "E_NOT_FOUND", "No such photo.")
+            photo.caption = call.json.optString("caption").ifBlank { null }
+            call.state.publish(call.account)
+            Reply.empty
+        }
+        // Grants (or takes back) access to the private album; mirrored to usr_granted_access for the other user.
+        routes.route("POST", "account/photos/private-access/{}") { call ->
+            val a = call.account
+            val other = call.state.account(call.id())
+            val granted = call.json.optBoolean("access", true)
+            if (granted) a.privateAccess += other.id else a.privateAccess -= other.id
+            call.state.database.reference.child("usr_granted_access/user-${other.id}/other-user-${a.id}")
+                .setValue(if (granted) mapOf("granted" to true, "date" to System.currentTimeMillis()) else null)
+            Reply.empty
+        }
+
+        // Photo verification: the selfie is uploaded to a pre-signed URL, then sent for review.
+        routes.route("GET", "verifications/photo") { call ->
+            Reply.json(JSONObject().put("pre_signed_url", "${call.baseUrl}uploads/verifications/${UUID.randomUUID()}.jpg").put("images", JSONArray()))
+        }
+        routes.route("POST", "verifications/photo") { call ->
+            if (!uploaded(call, call.string("photo_url"))) throw ApiError(400, "E_VALIDATION", "The photo was not uploaded.")
+            call.account.photoVerification = "pending"
+            call.state.publish(call.account)
+            Reply.empty
+        }
+        routes.route("GET", "ice-breakers") { _ -> Reply.json(JSONObject().put("ice_breakers", jsonArray(iceBreakers))) }
+    }
+}

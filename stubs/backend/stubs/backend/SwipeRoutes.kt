@@ -1,0 +1,160 @@
+// Part of the stand-in for the app's own REST server (stubs/backend): swiping, matches, likes and history, power
+// messages, reports and premium (SwipingApi, SwipesApi, WhoLikesMeApi, MatchApi, PowerMessagesApi, ReportsApi,
+// PremiumApi). A like back makes a match; matches, likes and power messages reach the other user through the
+// Firebase Realtime Database stand-in (msg_conversations, msg_messages, msg_notifications, badges).
+package stubs.backend
+
+import org.json.JSONObject
+
+internal object SwipeRoutes {
+
+    /** Profiles to swipe: not yet swiped, not reported, not frozen, of an age in the search preferences. */
+    private fun candidates(state: BackendState, me: Account, limit: Int?): List<Account> {
+        val min = me.searchPreferences.optInt("age_min", AuthRoutes.MINIMUM_AGE)
+        val max = me.searchPreferences.optInt("age_max", 99)
+        val reported = state.reports.filter { it.getLong("reporter") == me.id }.map { it.getLong("reported_user_id") }.toSet()
+        return state.accounts.values.filter { other ->
+            other.id != me.id && !other.frozen && other.name != null && (me.id to other.id) !in state.swipes &&
+                other.id !in reported && (other.age ?: min) in min..max &&
+                (!other.privateMode || state.swipes[other.id to me.id]?.like == true)
+        }.take(limit ?: 20)
+    }
+
+    private fun page(call: Call, items: List<Account>, skipName: String, takeName: String): List<Account> =
+        items.drop(call.queryInt(skipName) ?: 0).take(call.queryInt(takeName) ?: 20)
+
+    /** Users whose like to me I have not answered yet, newest first. */
+    private fun likesMe(state: BackendState, me: Account) = state.swipes.entries
+        .filter { (key, swipe) -> key.second == me.id && swipe.like && (me.id to key.first) !in state.swipes }
+        .sortedByDescending { it.value.date }.mapNotNull { state.accounts[it.key.first] }
+
+    /** Users I swiped, newest first. */
+    private fun history(state: BackendState, me: Account) = state.swipes.entries.filter { it.key.first == me.id }
+        .sortedByDescending { it.value.date }.mapNotNull { state.accounts[it.key.second] }
+
+    /** Refills the daily power messages once the timeout has passed. */
+    private fun powerMessagesLeft(a: Account): Int {
+        if (a.powerMessagesTimeout < System.currentTimeMillis()) a.powerMessagesLeft = BackendState.POWER_MESSAGES_PER_DAY
+        return a.powerMessagesLeft
+    }
+
+    private fun swipe(state: BackendState, me: Account, json: JSONObject): Account? {
+        val other = state.account(json.getLong("id"))
+        val like = json.getBoolean("like")
+        val text = json.optString("message").ifBlank { null }.takeIf { json.optBoolean("love_key") }
+        if (json.optBoolean("love_key")) {
+            if (powerMessagesLeft(me) <= 0) throw ApiError(403, "E_LOVE_KEYS_LIMIT", "No power messages left.",
+                mapOf("loveKeysTimeout" to BackendState.iso(me.powerMessagesTimeout)))
+            if (me.powerMessagesLeft == BackendState.POWER_MESSAGES_PER_DAY) me.powerMessagesTimeout = System.currentTimeMillis() + BackendState.DAY
+            me.powerMessagesLeft--
+        }
+        state.swipes[me.id to other.id] = Swipe(like || text != null, text ?: if (json.optBoolean("love_key")) "" else null, System.currentTimeMillis())
+        if (!like && text == null) return null
+        if (state.swipes[other.id to me.id]?.like == true && !state.matched(me.id, other.id)) {
+            Messaging.match(state, me, other)
+            return other
+        }
+        Messaging.liked(state, me, other, text.takeIf { json.optBoolean("love_key") })
+        return null
+    }
+
+    fun register(routes: MutableList<Route>) {
+        routes.route("GET", "v2/swipes") { call ->
+            val me = call.account
+            Reply.json(JSONObject().put("profiles", jsonArray(candidates(call.state, me, call.queryInt("limit")).map { Profiles.legacyPublic(call.state, it, me) })))
+        }
+        routes.route("GET", "swipes") { call ->
+            val me = call.account
+            Reply.json(JSONObject().put("profiles", jsonArray(candidates(call.state, me, null).map { Profiles.user(call.state, it, me) }))
+                .put("questions", jsonArray(emptyList())))
+        }
+        routes.route("POST", "swipes") { call ->
+            val me = call.account
+            val swipes = call.json.optJSONArray("swipes") ?: throw ApiError(400, "E_VALIDATION", "The field swipes is required.")
+            val matched = (0 until swipes.length()).mapNotNull { swipe(call.state, me, swipes.getJSONObject(it)) }
+            Reply.json(JSONObject().put("matches", jsonArray(matched.map { Profiles.match(it, me) }))
+                .put("loveKeysLeft", powerMessagesLeft(me)).put("loveKeysTimeout", BackendState.iso(me.powerMessagesTimeout)))
+        }
+        routes.route("GET", "swipes/who-likes-me") { call ->
+            val me = call.account
+            Reply.json(JSONObject().put("profiles", jsonArray(page(call, likesMe(call.state, me), "skip", "take").map { Profiles.user(call.state, it, me) })))
+        }
+        routes.route("GET", "swipes/history") { call ->
+            val me = call.account
+            Reply.json(JSONObject().put("profiles", jsonArray(page(call, history(call.state, me), "skip", "take").map { Profiles.user(call.state, it, me) })))
+        }
+        routes.route("GET", "v3/profiles/likes") { call ->
+            val me = call.account
+            val all = likesMe(call.state, me)
+            Reply.json(JSONObject().put("profiles", jsonArray(page(call, all, "offset", "limit").map { Profiles.public(call.state, it, me) })).put("total", all.size))
+        }
+        routes.route("GET", "v2/profiles/history") { call ->
+            val me = call.account
+            val all = history(call.state, me)
+            Reply.json(JSONObject().put("profiles", jsonArray(page(call, all, "offset", "limit").map { Profiles.legacyPublic(call.state, it, me) })).put("total", all.size))
+        }
+        routes.route("GET", "matches") { call ->
+            val me = call.account
+            val ids = call.state.matches.keys.filter { me.id in it.toList() }.map { if (it.first == me.id) it.second else it.first }
+            Reply.json(JSONObject().put("matches", jsonArray(ids.mapNotNull { call.state.accounts[it] }.map { Profiles.match(it, me) })))
+        }
+        routes.route("GET", "match/{}") { call ->
+            val other = call.state.account(call.id())
+            if (!call.state.matched(call.account.id, other.id)) throw ApiError(404, "E_NOT_FOUND", "No match with ${other.id}.")
+            Reply.json(Profiles.user(call.state, other, call.account))
+        }
+        routes.route("DELETE", "match/{}") { call ->
+            val other = call.state.account(call.id())
+            if (!call.state.matched(call.account.id, other.id)) throw ApiError(404, "E_NOT_FOUND", "No match with ${other.id}.")
+            Messaging.unmatch(call.state, call.account, other)
+            Reply.empty
+        }
+
+        routes.route("POST", "powermessages/reward") { call ->
+            val count = call.json.optInt("count", 0)
+            if (count <= 0) throw ApiError(400, "E_VALIDATION", "The count must be positive.")
+            call.account.powerMessagesLeft = powerMessagesLeft(call.account) + count
+            Reply.empty
+        }
+        fun powerMessage(call: Call, from: Account, to: Account, other: Account): JSONObject {
+            val text = call.state.swipes[from.id to to.id]?.powerMessage ?: throw ApiError(404, "E_NOT_FOUND", "No power message.")
+            return JSONObject().put("powermessage", text).put("profile", JSONObject().put("id", other.id).put("name", other.name ?: "")
+                .put("photo", other.photos.firstOrNull { !it.album }?.let { Profiles.photo(other, it, call.account) } ?: JSONObject.NULL)
+                .put("matched", call.state.matched(from.id, to.id)))
+        }
+        routes.route("GET", "v2/powermessages/received") { call ->
+            val me = call.account
+            val senders = call.state.swipes.filter { it.key.second == me.id && it.value.powerMessage != null }.keys.mapNotNull { call.state.accounts[it.first] }
+            Reply.json(JSONObject().put("powermessages", jsonArray(senders.map { powerMessage(call, it, me, it) })))
+        }
+        routes.route("GET", "v2/powermessages/{}/received") { call ->
+            val other = call.state.account(call.id())
+            Reply.json(powerMessage(call, other, call.account, other))
+        }
+        routes.route("GET", "v2/powermessages/{}/sent") { call ->
+            val other = call.state.account(call.id())
+            Reply.json(powerMessage(call, call.account, other, other))
+        }
+
+        // Reports: the reported user leaves the reporter's matches and profiles to swipe.
+        fun report(call: Call, reported: Long, reason: Any?, comment: Any?): Reply {
+            val other = call.state.account(reported)
+            call.state.reports += JSONObject().put("reporter", call.account.id).put("reported_user_id", other.id)
+                .put("report_reason_id", reason ?: JSONObject.NULL).put("comment", comment ?: JSONObject.NULL)
+            if (call.state.matched(call.account.id, other.id)) Messaging.unmatch(call.state, call.account, other)
+            return Reply.empty
+        }
+        routes.route("POST", "report") { call ->
+            report(call, call.json.optLong("reported_user_id", -1), call.json.opt("report_reason_id"), call.json.opt("comment"))
+        }
+        routes.route("POST", "profiles/{}/reports") { call -> report(call, call.id(), null, null) }
+
+        // Premium: nobody is premium here, and purchases are refused (no store can confirm them).
+        routes.route("GET", "premium") { _ ->
+            Reply.json(JSONObject().put("premium", false).put("expiration", JSONObject.NULL).put("state", "free").put("pricing_group", 0))
+        }
+        listOf("purchases/android", "purchases/boosts/android").forEach { path ->
+            routes.route("POST", path) { _ -> throw ApiError(400, "E_INVALID_PURCHASE", "The purchase could not be verified.") }
+        }
+    }
+}
