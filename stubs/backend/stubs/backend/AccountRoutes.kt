@@ -63,7 +63,7 @@ internal object AccountRoutes {
             val min = j.optInt("age_min", a.searchPreferences.getInt("age_min"))
             val max = j.optInt("age_max", a.searchPreferences.getInt("age_max"))
             if (min < AuthRoutes.MINIMUM_AGE || max < min) throw ApiError(400, "E_VALIDATION", "The age range $min-$max is not valid.")
-            j.keys().forEach { a.searchPreferences.put(it, j.get(it)) }
+            j.keys().forEach { if (j.isNull(it)) a.searchPreferences.remove(it) else a.searchPreferences.put(it, j.get(it)) }
         }
         routes.put("account/hide-age") { a, j -> a.hideAge = enabled(j) }
         routes.put("account/hide-distance") { a, j -> a.hideDistance = enabled(j) }
@@ -100,7 +100,9 @@ internal object AccountRoutes {
         }
 
         // Notification tokens: by device.
-        fun tokens(a: Account) = JSONObject().put("registered_devices", a.notificationTokens.size)
+        fun tokens(a: Account) = JSONObject().put("registered_devices", jsonArray(a.notificationTokens.map { (device, token) ->
+            JSONObject().put("device_id", device).put("notification_token", token)
+        }))
         routes.route("POST", "account/notification-tokens") { call ->
             call.account.notificationTokens[call.string("device_id")] = call.string("notification_token")
             Reply.json(tokens(call.account))
@@ -118,12 +120,12 @@ internal object AccountRoutes {
         routes.route("GET", "chat/voice-message/pre-signed-url") { call -> preSigned(call, "voice", "aac") }
         routes.route("PUT", "uploads/{}/{}", signedIn = false) { call ->
             if (call.bytes.isEmpty()) throw ApiError(400, "E_VALIDATION", "The upload is empty.")
-            call.state.uploads["${call.params[0]}/${call.params[1]}"] = call.bytes
+            call.state.uploads["${call.params[0]}/${call.params[1]}"] = call.bytes to (call.header("Content-Type") ?: "application/octet-stream")
             Reply(200, ByteArray(0))
         }
         routes.route("GET", "uploads/{}/{}", signedIn = false) { call ->
             val file = call.state.uploads["${call.params[0]}/${call.params[1]}"] ?: throw ApiError(404, "E_NOT_FOUND", "No such file.")
-            Reply(200, file, call.header("Accept")?.takeIf { !it.contains(",") } ?: "application/octet-stream")
+            Reply(200, file.first, file.second)
         }
         routes.route("POST", "account/photos") { call ->
             val url = call.string("photo_url")

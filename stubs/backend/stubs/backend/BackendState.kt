@@ -66,8 +66,8 @@ internal class BackendState {
     /** Pairs (smaller id, larger id) that liked each other, with the time of the match. */
     val matches = LinkedHashMap<Pair<Long, Long>, Long>()
     val reports = mutableListOf<JSONObject>()
-    /** Files put to pre-signed URLs, by path. */
-    val uploads = HashMap<String, ByteArray>()
+    /** Files put to pre-signed URLs, with their content type, by path. */
+    val uploads = HashMap<String, Pair<ByteArray, String>>()
     val database: FirebaseDatabase get() = FirebaseDatabase.getInstance()
 
     fun newAccount(): Account = Account(nextId++).also { accounts[it.id] = it }

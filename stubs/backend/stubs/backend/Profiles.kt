@@ -34,7 +34,7 @@ internal object Profiles {
     fun personal(a: Account, viewer: Account): JSONObject {
         val d = a.details
         return JSONObject().put("name", a.name ?: "").put("age", nullable(a.age.takeIf { !a.hideAge || a.id == viewer.id }))
-            .put("about", nullable(a.about)).put("distance", JSONObject.NULL).put("traveler", a.searchPreferences.has("travel_location"))
+            .put("about", nullable(a.about)).put("distance", JSONObject.NULL).put("traveler", !a.searchPreferences.isNull("travel_location"))
             .put("looking_for", jsonArray(a.lookingFor)).put("interests", jsonArray(a.interests))
             .put("relationship", nullable(a.relationship))
             .apply {

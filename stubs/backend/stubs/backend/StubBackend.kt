@@ -80,6 +80,8 @@ object StubBackend {
             }
         } catch (e: ApiError) {
             e.reply()
+        } catch (e: org.json.JSONException) {
+            ApiError(400, "E_VALIDATION", e.message ?: "Bad request body.").reply()
         } catch (e: Exception) {
             ApiError(500, "E_INTERNAL_SERVER_ERROR", e.toString()).reply()
         }
