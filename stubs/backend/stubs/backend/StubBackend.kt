@@ -1,7 +1,8 @@
 // Stand-in for the app's own REST server (it cannot be had here): an in-memory HTTP server on 127.0.0.1, started
 // in-process by the start command and by tests. The port comes from the system property stub.backend.port (0 or
-// unset: any free port); start() returns the base URL and also puts it in the system property stub.backend.url,
-// which the app's server address setting points at. It shares its state with the Firebase stand-ins in stubs/.
+// unset: any free port); start() returns the base URL and puts it in the system properties stub.backend.url and
+// zoe.rest.url (the app's server address setting, BuildConfig.REST_URL), so it must run before the app first reads
+// that setting. It shares its state with the Firebase stand-ins in stubs/.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -16,6 +17,7 @@ object StubBackend {
 
     const val PORT_PROPERTY = "stub.backend.port"
     const val URL_PROPERTY = "stub.backend.url"
+    const val APP_URL_PROPERTY = "zoe.rest.url"
 
     private var server: HttpServer? = null
     private val routes = mutableListOf<Route>()
@@ -47,6 +49,7 @@ object StubBackend {
         return "http://127.0.0.1:${http.address.port}/".also {
             url = it
             System.setProperty(URL_PROPERTY, it)
+            System.setProperty(APP_URL_PROPERTY, it)
         }
     }
 
@@ -57,6 +60,7 @@ object StubBackend {
         server = null
         url = null
         System.clearProperty(URL_PROPERTY)
+        System.clearProperty(APP_URL_PROPERTY)
     }
 
     /** For the Firebase Auth stand-in: the uid a custom token from GET firebase was issued to, if it is still valid. */
