@@ -119,15 +119,22 @@ internal class BackendState {
             "email" to account.email, "freeze" to account.frozen, "birthday" to (account.birthday ?: ""),
             "hide_age" to account.hideAge, "private_mode" to account.privateMode, "hide_distance" to account.hideDistance,
             "interests_keys" to account.interests, "looking_for_keys" to account.lookingFor,
-            "relationship_status" to account.relationship, "favorite_song" to account.favoriteSong?.let { toMap(it) },
-            "favorite_artists" to toList(account.favoriteArtists), "social" to toMap(account.social),
+            "relationship_status" to account.relationship, "favorite_song" to account.favoriteSong?.let { strings(it) },
+            "favorite_artists" to (0 until account.favoriteArtists.length()).mapNotNull { account.favoriteArtists.optJSONObject(it)?.let { strings(it) } },
+            "social" to mapOf(
+                "instagram_id" to account.social.opt("instagram")?.toString(),
+                "spotify_name" to account.social.optJSONObject("spotify")?.opt("username")?.toString(),
+            ),
             "notification_settings" to mapOf("message_preview" to account.messagePreview, "sound" to account.sound),
             "sign_up_type" to when {
                 account.facebookToken != null -> "facebook"
                 account.googleToken != null -> "google"
                 else -> "email"
             },
-            "profile_details" to toMap(account.details),
+            // The app reads tattoo and piercing as booleans and the other details as text.
+            "profile_details" to account.details.keys().asSequence().associateWith {
+                if (it == "tattoo" || it == "piercing") account.details.optBoolean(it) else account.details.get(it).toString()
+            },
         )
         database.reference.child("usr_profiles_self/user-${account.id}").updateChildren(mapOf(
             "profile" to profile,
@@ -167,6 +174,10 @@ internal class BackendState {
 
         fun hash(password: String): String =
             MessageDigest.getInstance("SHA-256").digest(password.toByteArray()).joinToString("") { "%02x".format(it) }
+
+        /** The text fields of an object, for the database's string-only records (songs, artists). */
+        fun strings(json: JSONObject): Map<String, String> =
+            json.keys().asSequence().filter { json.opt(it) is String }.associateWith { json.getString(it) }
 
         fun toMap(json: JSONObject): Map<String, Any?> = json.keys().asSequence().associateWith { unwrap(json.get(it)) }
 
