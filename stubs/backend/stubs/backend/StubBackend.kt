@@ -20,6 +20,8 @@ object StubBackend {
     const val APP_URL_PROPERTY = "zoe.rest.url"
 
     private var server: HttpServer? = null
+    /** What a frozen account may still do; anything else answers E_FROZEN_USER until it is unfrozen. */
+    private val openWhileFrozen = setOf("account/freeze", "logout", "premium", "account", "purchases/android", "purchases/boosts/android")
     private val routes = mutableListOf<Route>()
 
     internal val state = BackendState()
@@ -78,7 +80,9 @@ object StubBackend {
                 route == null -> ApiError(405, "E_VALIDATION", "Method $method not allowed for /$path").reply()
                 else -> {
                     val call = Call(exchange, route.pattern.matchEntire(path)!!.groupValues.drop(1), state)
-                    if (route.signedIn) call.account
+                    if (route.signedIn && call.account.frozen && route.path !in openWhileFrozen)
+                        throw ApiError(403, "E_FROZEN_USER", "The account is frozen.", mapOf("userId" to call.account.id,
+                            "premium" to JSONObject().put("premium", false).put("expiration", JSONObject.NULL)))
                     synchronized(state) { route.handler(call) }
                 }
             }
@@ -100,7 +104,7 @@ object StubBackend {
     }
 }
 
-internal class Route(val method: String, path: String, val signedIn: Boolean, val handler: (Call) -> Reply) {
+internal class Route(val method: String, val path: String, val signedIn: Boolean, val handler: (Call) -> Reply) {
     /** "account/photos/{}" matches "account/photos/12" and hands "12" over as the first parameter. */
     val pattern = Regex(path.trim('/').split("{}").joinToString("([^/]+)") { Regex.escape(it) })
 }

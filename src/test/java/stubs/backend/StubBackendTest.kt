@@ -105,6 +105,14 @@ class StubBackendTest {
         assertFalse(database.getReference("msg_queue/tasks").get().result.exists())
     }
 
+    @Test fun aFrozenAccountGetsTheFrozenErrorUntilItIsUnfrozen() {
+        val token = signUp("Fay").second.getString("access_token")
+        assertEquals(204, call("PUT", "account/freeze", JSONObject().put("freeze", true), token).first)
+        assertEquals("E_FROZEN_USER", call("GET", "firebase", token = token).second.getString("type"))
+        call("PUT", "account/freeze", JSONObject().put("freeze", false), token)
+        assertEquals(200, call("GET", "firebase", token = token).first)
+    }
+
     @Test fun photosGoThroughAPreSignedUpload() {
         val token = signUp("Cat").second.getString("access_token")
         val upload = call("GET", "account/photos/pre-signed-url", token = token).second.getString("pre_signed_url")
