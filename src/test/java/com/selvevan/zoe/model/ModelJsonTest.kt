@@ -1,9 +1,11 @@
 package com.selvevan.zoe.model
 
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper
 import com.selvevan.zoe.model.entity.api.ErrorEntity
 import com.selvevan.zoe.model.entity.api.MatchesResponse
 import com.selvevan.zoe.model.entity.api.PhotoResponse
 import com.selvevan.zoe.model.entity.api.UserProfile
+import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse
 import com.selvevan.zoe.model.entity.firebase.fcm.AzureNotification
 import com.selvevan.zoe.model.entity.firebase.fcm.FirebaseNotification
 import com.selvevan.zoe.model.entity.firebase.fcm.NotificationMessage
@@ -24,7 +26,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** Backend-style payloads through the generated adapters, with Moshi built as di/modules/HttpKt.kt builds it. */
+/**
+ * Backend-style payloads through the generated adapters, with Moshi built as di/modules/HttpKt.kt builds it
+ * (its RelationStatusAdapter is not in the build yet), and a chat message as stubs/backend stores it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ModelJsonTest {
     private val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
@@ -64,6 +69,12 @@ class ModelJsonTest {
         assertEquals(NotificationTypeEnum.MESSAGE_TEXT.key, push.type)
         assertEquals("Hello" to "true", push.text to push.preview)
         assertEquals("3", push.senderId)
+    }
+
+    @Test fun storedChatMessageMapsOntoTheFirebaseModel() {
+        val stored = mapOf("type" to "text", "sender_id" to 3L, "name" to "-Nk1", "sent_date" to 1765965600000L, "text" to "Hi")
+        val message = CustomClassMapper.deserializeToClass(stored, FirebaseMessageResponse::class.java)!!
+        assertEquals(listOf<Any?>("text", 3L, 1765965600000L, "Hi"), listOf(message.type, message.senderId, message.sentDate, message.text))
     }
 
     @Test fun fcmDataParsesAsTheNotificationServiceDoes() {

@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.firebase
 
 import com.squareup.moshi.Json
-import unnamed.PropertyName
+import com.google.firebase.database.PropertyName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Moshi and

@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.firebase
 
 import com.squareup.moshi.Json
-import unnamed.PropertyName
+import com.google.firebase.database.PropertyName
 
 /**
  * This uses the same key mapping as FirebaseAlbumPhoto, with isPrivate and accessible in place of
