@@ -1,5 +1,6 @@
 package com.selvevan.zoe.model.entity
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 

@@ -1,8 +1,8 @@
 package com.selvevan.zoe.model.enums
 
+import strv.ktools.mutableLiveDataOf
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.assetpacks.db
 
 /**
  * SYSTEM is offered only from Android Q onward. Older devices get BATTERY_SAVER in that slot.
@@ -14,7 +14,7 @@ fun availableThemes(): MutableLiveData<List<Theme>> {
     } else {
         Theme.LIGHT to Theme.BATTERY_SAVER
     }
-    return db.mutableLiveDataOf(listOf(themes.first, Theme.DARK, themes.second))
+    return mutableLiveDataOf(listOf(themes.first, Theme.DARK, themes.second))
 }
 
 /**

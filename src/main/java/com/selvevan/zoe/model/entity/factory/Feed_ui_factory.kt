@@ -1,5 +1,6 @@
 package com.selvevan.zoe.model.entity.factory
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.LiveData
 
 import com.selvevan.zoe.R

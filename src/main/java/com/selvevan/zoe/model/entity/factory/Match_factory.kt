@@ -1,5 +1,6 @@
 package com.selvevan.zoe.model.entity.factory
 
+import strv.ktools.mutableLiveDataOf
 import com.selvevan.zoe.model.entity.api.Match
 import com.selvevan.zoe.model.entity.view.PrivatePhotosAccessItemView
 

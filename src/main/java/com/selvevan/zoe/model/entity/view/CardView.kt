@@ -1,10 +1,11 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
+import strv.ktools.addValueSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.ui.binding.BindablePagerAdapter
@@ -40,14 +41,14 @@ data class CardView(
 
     val adapter = BindablePagerAdapter<UserPhotoView>(null) { R.layout.item_user_photo }
 
-    val currentPhotoItemIndex: MutableLiveData<Int> = db.mutableLiveDataOf(0)
+    val currentPhotoItemIndex: MutableLiveData<Int> = mutableLiveDataOf(0)
     val isCurrentPhotoPrivate: LiveData<Boolean> = currentPhotoItemIndex.map {
         // An index outside the photo list, as with no photos, counts as not private.
         cardPhotos.getOrNull(it)?.private ?: false
     }
     // Shows the secondary card content while the second photo is displayed and the profile has an about text
     val secondary = MediatorLiveData<Boolean>().apply {
-        db.addValueSource(this, currentPhotoItemIndex) { it: Int? -> userProfile.about != null && it == 1 }
+        addValueSource(currentPhotoItemIndex) { it: Int? -> userProfile.about != null && it == 1 }
     }
     val onLeftClick: () -> Unit = {
         currentPhotoItemIndex.value?.takeIf { it > 0 }?.let {

@@ -1,10 +1,10 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.assetpacks.db
 
 data class ChatMessageView<T: Message>(
-    val showSentDate: MutableLiveData<Boolean> = db.mutableLiveDataOf(false),
+    val showSentDate: MutableLiveData<Boolean> = mutableLiveDataOf(false),
     val otherUserId: Long,
     val otherUserName: String,
     val otherUserPhotoUrl: String?,

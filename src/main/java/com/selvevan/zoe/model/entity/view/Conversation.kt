@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.assetpacks.db
 
 /**
  * The online default expression runs again for each construction that omits it.
@@ -13,5 +13,5 @@ data class Conversation(
         val lastMessage: Message,
         val receipt: String,
         val unreadReceipt: String?,
-        val online: MutableLiveData<Boolean> = db.mutableLiveDataOf(false)
+        val online: MutableLiveData<Boolean> = mutableLiveDataOf(false)
 )

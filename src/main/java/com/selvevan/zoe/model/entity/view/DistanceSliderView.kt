@@ -1,10 +1,10 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.valueNotNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.google.android.material.slider.Slider
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.ui.binding.StringRes
@@ -17,9 +17,9 @@ class DistanceSliderView(rawMaxDistance: Int, private val metricUnits: Boolean, 
     fun getDistanceForServer(): Int {
         return if (metricUnits) {
             // The slider float is truncated, so 12.9 sends 12.
-            db.getValueNotNull(distance).toInt()
+            distance.valueNotNull.toInt()
         } else {
-            Mile(db.getValueNotNull(distance).toInt()).toKm()
+            Mile(distance.valueNotNull.toInt()).toKm()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.LiveData
-import com.google.android.play.core.assetpacks.mutableLiveDataOf
 import com.selvevan.zoe.R
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.model.entity.api.UserProfile
 import com.selvevan.zoe.model.entity.factory.relationView
 
@@ -22,7 +22,7 @@ data class LikesMeItem(
      */
     var reveal = false
         private set
-    val progress: MutableLiveData<Boolean> = db.mutableLiveDataOf(false)
-    val like: MutableLiveData<Boolean> = db.mutableLiveDataOf(false)
+    val progress: MutableLiveData<Boolean> = mutableLiveDataOf(false)
+    val like: MutableLiveData<Boolean> = mutableLiveDataOf(false)
     val relation = relationView(userProfile.relation)
 }

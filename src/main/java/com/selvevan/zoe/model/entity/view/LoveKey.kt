@@ -12,5 +12,5 @@ data class LoveKey(
     /**
      * freeRedeemed goes to the formatter unchanged, even when it is the empty default.
      */
-    fun freeRedeemedDate(formatter: (String) -> Date) = formatter(freeRedeemed)
+    fun freeRedeemedDate(formatter: (String) -> Date?) = formatter(freeRedeemed)
 }

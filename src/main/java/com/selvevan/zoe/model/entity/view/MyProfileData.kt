@@ -26,6 +26,6 @@ data class MyProfileData(
      * Names joined as "A, B". Null when the list is null or empty, never an empty string.
      */
     val favoriteArtistTitle: String? = if (!favoriteArtists.isNullOrEmpty()) {
-        favoriteArtists.joinToString(", ") { it.name }
+        favoriteArtists.joinToString(", ") { it.name.orEmpty() }
     } else null
 }

@@ -1,8 +1,8 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.model.entity.api.UserProfile
 import com.selvevan.zoe.model.entity.factory.relationView
 
@@ -25,9 +25,9 @@ data class MySwipesItem(
     /**
      * Starts false for each new item.
      */
-    val progress: MutableLiveData<Boolean> = db.mutableLiveDataOf(false)
+    val progress: MutableLiveData<Boolean> = mutableLiveDataOf(false)
 
-    val like: MutableLiveData<Boolean> = db.mutableLiveDataOf(false)
+    val like: MutableLiveData<Boolean> = mutableLiveDataOf(false)
 
     val relation = relationView(userProfile.relation)
 }

@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.assetpacks.db
 import java.text.DateFormatSymbols
 
 /**
@@ -19,7 +19,7 @@ sealed class PreferenceItemView {
         val onClick: (newState: Boolean) -> Unit,
     ) : PreferenceItemView() {
 
-        val checkedLiveData: MutableLiveData<Boolean> = db.mutableLiveDataOf(checked)
+        val checkedLiveData: MutableLiveData<Boolean> = mutableLiveDataOf(checked)
 
         fun toggle() {
             // Toggles the LiveData, not `checked`; the !! throws if the LiveData holds null.
@@ -213,7 +213,7 @@ sealed class PreferenceItemView {
          * locale.
          */
         fun letterRepresentation(dayOfWeek: Long) =
-            DateFormatSymbols().shortWeekdays[dayOfWeek.toInt() + 1].substring(0, 1).toUpperCase()
+            DateFormatSymbols().shortWeekdays[dayOfWeek.toInt() + 1].substring(0, 1).uppercase()
 
         /**
          * Changes the list passed to the constructor in place, then hands onClick a copy. The

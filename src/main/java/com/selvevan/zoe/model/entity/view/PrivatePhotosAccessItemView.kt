@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.assetpacks.mutableLiveDataOf
 
 /**
  * Unless one is passed in, each item gets its own enabled LiveData, starting at true.
@@ -11,5 +11,5 @@ data class PrivatePhotosAccessItemView(
     val url: String,
     val name: String,
     val access: MutableLiveData<Boolean>,
-    val enabled: MutableLiveData<Boolean> = true.mutableLiveDataOf()
+    val enabled: MutableLiveData<Boolean> = mutableLiveDataOf(true)
 )

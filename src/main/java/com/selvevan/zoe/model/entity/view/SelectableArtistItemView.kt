@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.view
 
+import strv.ktools.mutableLiveDataOf
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.assetpacks.db
 
 /**
  * Equality and hash follow the current selection value rather than the holder, so two items with
@@ -11,7 +11,7 @@ data class SelectableArtistItemView(
     val content: FavoriteArtistView,
     val isSelected: MutableLiveData<Boolean>
 ) {
-    constructor(content: FavoriteArtistView, isSelected: Boolean) : this(content, db.mutableLiveDataOf(isSelected))
+    constructor(content: FavoriteArtistView, isSelected: Boolean) : this(content, mutableLiveDataOf(isSelected))
 
     /**
      * Changing isSelected changes equals and hashCode, so do not change it while the item is a key
