@@ -5,6 +5,7 @@ import com.selvevan.zoe.model.entity.api.ErrorEntity
 import com.selvevan.zoe.model.entity.api.MatchesResponse
 import com.selvevan.zoe.model.entity.api.PhotoResponse
 import com.selvevan.zoe.model.entity.api.UserProfile
+import com.selvevan.zoe.model.entity.factory.textMessageNotification
 import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse
 import com.selvevan.zoe.model.entity.firebase.fcm.AzureNotification
 import com.selvevan.zoe.model.entity.firebase.fcm.FirebaseNotification
@@ -77,12 +78,21 @@ class ModelJsonTest {
         assertEquals(listOf<Any?>("text", 3L, 1765965600000L, "Hi"), listOf(message.type, message.senderId, message.sentDate, message.text))
     }
 
-    @Test fun fcmDataParsesAsTheNotificationServiceDoes() {
-        val data = mapOf("type" to "message-match", "sound" to "true", "sent_date" to "1765965600000",
-            "sender_id" to "3", "display_name" to "Eve")
-        val notification = moshi.adapter(FirebaseNotification::class.java).fromJson(JSONObject(data).toString())!!
-        assertEquals("message-match" to "Eve", notification.type to notification.displayName)
-        assertNull(notification.admin)
+    @Test fun fcmDataBecomesATextMessageNotification() {
+        val notification = textMessageNotification(fcm("sender_id" to "3", "display_name" to "Eve", "text" to "Hi"))
+        assertEquals(NotificationTypeEnum.MESSAGE_TEXT to 3, notification.type to notification.senderId)
+        assertEquals("Hi" to "missing_chat_thumbnail", notification.text to notification.thumbnail)
+        assertTrue(notification.sound && notification.preview && !notification.admin)
+    }
+
+    @Test fun chatNotificationWithoutSenderIsRejected() {
+        assertThrows(IllegalArgumentException::class.java) { textMessageNotification(fcm("text" to "Hi")) }
+    }
+
+    /** FCM data parsed the way NotificationsService.parseNotification does it. */
+    private fun fcm(vararg extra: Pair<String, String>): FirebaseNotification {
+        val data = mapOf("type" to "message-text", "sound" to "true", "sent_date" to "1765965600000", "show_preview" to "true") + extra
+        return moshi.adapter(FirebaseNotification::class.java).fromJson(JSONObject(data).toString())!!
     }
 
     @Test fun notificationWithoutSentDateIsRejected() {

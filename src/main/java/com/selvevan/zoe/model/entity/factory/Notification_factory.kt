@@ -17,7 +17,7 @@ import com.selvevan.zoe.model.entity.view.TextMessageNotification
 import com.selvevan.zoe.model.entity.view.VideoMessageNotification
 import com.selvevan.zoe.model.entity.view.VoiceMessageNotification
 import com.selvevan.zoe.model.entity.view.ZoeNotificationImpl
-import com.selvevan.zoe.model.enums.notificationType
+import com.selvevan.zoe.model.enums.Notification_typeKt.notificationType
 import com.selvevan.zoe.model.enums.verificationStatus
 
 /**
@@ -27,7 +27,7 @@ import com.selvevan.zoe.model.enums.verificationStatus
  */
 fun chatMessageNotification(notification: PushNotification): ChatMessageNotificationImpl {
 
-    val type = notification.type.notificationType()
+    val type = notificationType(notification.type)
         ?: throw IllegalArgumentException("PushNotification type can not be null")
     // toBoolean is true only for the text "true" in any case, so a missing or other value means no
     // sound.
@@ -163,7 +163,7 @@ fun voiceMessageNotification(notification: PushNotification): VoiceMessageNotifi
  * sentDate becomes the timestamp.
  */
 fun zoeNotification(notification: PushNotification): ZoeNotificationImpl {
-    val type = notification.type.notificationType()
+    val type = notificationType(notification.type)
         ?: throw IllegalArgumentException("ZoeNotification type can not be null")
     val sound = notification.sound.toBoolean()
     val timeStamp = notification.sentDate.toLong()
