@@ -5,6 +5,7 @@ import com.selvevan.zoe.model.entity.api.ErrorEntity
 import com.selvevan.zoe.model.entity.api.MatchesResponse
 import com.selvevan.zoe.model.entity.api.PhotoResponse
 import com.selvevan.zoe.model.entity.api.UserProfile
+import com.selvevan.zoe.model.entity.factory.privatePhotoAccessView
 import com.selvevan.zoe.model.entity.factory.textMessageNotification
 import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse
 import com.selvevan.zoe.model.entity.firebase.fcm.AzureNotification
@@ -59,7 +60,8 @@ class ModelJsonTest {
         val response = moshi.adapter(MatchesResponse::class.java).fromJson(json)!!
         val match = response.matches!!.single()
         assertEquals("Eve" to "m", match.name to match.photos!!.single().medium)
-        assertEquals(true, match.privatePhotosAccess)
+        val accessItem = privatePhotoAccessView(match)
+        assertEquals("m" to true, accessItem.url to accessItem.access.value)
         assertEquals(Rfc3339DateJsonAdapter().fromJson("\"2026-12-17T10:00:00Z\""), response.loveKeysTimeout)
     }
 

@@ -9,7 +9,7 @@ import com.selvevan.zoe.model.entity.view.PrivatePhotosAccessItemView
  */
 fun privatePhotoAccessView(match: Match) = PrivatePhotosAccessItemView(
     userId = match.id,
-    imageUrl = match.photos?.getOrNull(0)?.medium.orEmpty(),
+    url = match.photos?.getOrNull(0)?.medium.orEmpty(),
     name = match.name,
-    isPhotoAccessGranted = mutableLiveDataOf(match.privatePhotosAccess ?: false)
+    access = mutableLiveDataOf(match.privatePhotosAccess ?: false)
 )

@@ -52,7 +52,7 @@ fun instagramPhoto(instagramPhoto: InstagramPhoto) =
  * is converted with toLong().
  */
 fun albumPhoto(firebase: FirebaseAlbumPhoto)=
-    firebase.let { AlbumPhotoView(id = it.id?.toLong()?:throw IllegalArgumentException("Required value was null."), little = it.small, caption = it.caption,large= it.large) }
+    firebase.let { AlbumPhotoView(id = it.id?.toLong()?:throw IllegalArgumentException("Required value was null."), small = it.small, caption = it.caption,large= it.large) }
 
 fun instagramPhoto(firebase: FirebaseInstagramPhoto)=
     firebase.let { InstagramPhotoView(small = it.small, url = it.url, showMore = it.showMore, large = it.large) }
@@ -68,7 +68,7 @@ fun photo(photo: FirebasePhoto?) =
             medium = photo?.medium ?: "",
             large = photo?.large ?: "",
             accessible = photo?.accessible ?: false,
-            private = photo?.isPrivate ?: false
+            isPrivate = photo?.isPrivate ?: false
         )
     }
 
@@ -81,18 +81,18 @@ fun feedPhoto(firebasePhoto: FirebasePhoto) = firebasePhoto.let {
         large = it.large,
         medium = it.medium,
         small = it.small,
-        isPrivate = it.isPrivate
+        private = it.isPrivate
     )
 }
 
 /**
- * The API's small image fills the view's little field; the id is passed through with no null
+ * The API's small image fills the view's small field; the id is passed through with no null
  * check.
  */
 fun albumPhoto(albumPhoto: AlbumPhoto) = albumPhoto.let {
     AlbumPhotoView(
         id = it.id,
-        little = it.small,
+        small = it.small,
         caption = it.caption,
         large = it.large
     )
