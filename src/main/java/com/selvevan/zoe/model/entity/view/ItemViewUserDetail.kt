@@ -2,12 +2,14 @@ package com.selvevan.zoe.model.entity.view
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
-import unnamed.clipToRoundedCorners
 
 /**
  * Square cover cropped to fill, so covers of any shape render alike.
@@ -20,7 +22,7 @@ private fun CoverImage(view: FavoriteArtistView) {
         contentDescription = null,
         modifier = Modifier
             .aspectRatio(1f)
-            .clipToRoundedCorners(8),
+            .clip(RoundedCornerShape(8.dp)),
         contentScale = ContentScale.Crop
     )
 }
