@@ -1,7 +1,7 @@
 package com.selvevan.zoe.model.entity.factory
 
 import com.android.billingclient.api.SkuDetails
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.entity.api.PremiumResponse
 import com.selvevan.zoe.model.entity.api.PremiumSkuResponse
 import com.selvevan.zoe.model.entity.api.SkuIds
