@@ -5,6 +5,9 @@ import com.selvevan.zoe.model.entity.api.ErrorEntity
 import com.selvevan.zoe.model.entity.api.MatchesResponse
 import com.selvevan.zoe.model.entity.api.PhotoResponse
 import com.selvevan.zoe.model.entity.api.UserProfile
+import com.google.firebase.database.ServerValue
+import com.selvevan.zoe.model.entity.factory.firebaseMessageRequest
+import com.selvevan.zoe.model.entity.factory.message
 import com.selvevan.zoe.model.entity.factory.privatePhotoAccessView
 import com.selvevan.zoe.model.entity.factory.textMessageNotification
 import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse
@@ -12,6 +15,8 @@ import com.selvevan.zoe.model.entity.firebase.fcm.AzureNotification
 import com.selvevan.zoe.model.entity.firebase.fcm.FirebaseNotification
 import com.selvevan.zoe.model.entity.firebase.fcm.NotificationMessage
 import com.selvevan.zoe.model.entity.firebase.fcm.NotificationUser
+import com.selvevan.zoe.model.entity.view.LocationMessage
+import com.selvevan.zoe.model.entity.view.TextMessage
 import com.selvevan.zoe.model.enums.NotificationTypeEnum
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -30,7 +35,7 @@ import java.util.Date
 
 /**
  * Backend-style payloads through the generated adapters, with Moshi built as di/modules/HttpKt.kt builds it
- * (its RelationStatusAdapter is not in the build yet), and a chat message as stubs/backend stores it.
+ * (its RelationStatusAdapter is not in the build yet), and chat messages as stubs/backend stores them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModelJsonTest {
@@ -74,10 +79,21 @@ class ModelJsonTest {
         assertEquals("3", push.senderId)
     }
 
-    @Test fun storedChatMessageMapsOntoTheFirebaseModel() {
+    @Test fun storedChatMessageBecomesATextMessage() {
         val stored = mapOf("type" to "text", "sender_id" to 3L, "name" to "-Nk1", "sent_date" to 1765965600000L, "text" to "Hi")
-        val message = CustomClassMapper.deserializeToClass(stored, FirebaseMessageResponse::class.java)!!
-        assertEquals(listOf<Any?>("text", 3L, 1765965600000L, "Hi"), listOf(message.type, message.senderId, message.sentDate, message.text))
+        val message = message(CustomClassMapper.deserializeToClass(stored, FirebaseMessageResponse::class.java)!!)
+        assertEquals(TextMessage("-Nk1", Date(1765965600000L), 3L, "Hi"), message)
+    }
+
+    @Test fun sentMessageIsStoredWithTheServerTime() {
+        val request = firebaseMessageRequest(LocationMessage(null, Date(), 3L, 50.1, 14.4))
+        val stored = CustomClassMapper.convertToPlainJavaTypes(request) as Map<*, *>
+        assertEquals(listOf<Any?>("location", 3L, 50.1, ServerValue.TIMESTAMP), listOf(stored["type"], stored["sender_id"], stored["latitude"], stored["sent_date"]))
+    }
+
+    @Test fun storedMessageWithoutSenderIsRejected() {
+        val stored = FirebaseMessageResponse(type = "text", sentDate = 1765965600000L, text = "Hi")
+        assertThrows(IllegalArgumentException::class.java) { message(stored) }
     }
 
     @Test fun fcmDataBecomesATextMessageNotification() {
