@@ -12,12 +12,12 @@ import com.selvevan.zoe.model.entity.view.Conversation
 fun conversation(firebaseConversation: FirebaseConversationResponse) =
     Conversation(
         id = firebaseConversation.key ?: throw IllegalArgumentException("id can not be null"),
-        isExpired = firebaseConversation.unread,
+        unread = firebaseConversation.unread,
         otherUser = createUser(firebaseConversation.otherUser),
         lastMessage = message(firebaseConversation.lastMessage
             ?: throw IllegalArgumentException("lastMessage can not be null")),
         receipt = firebaseConversation.receipt,
-        unReadReceipt = firebaseConversation.unreadReceipt
+        unreadReceipt = firebaseConversation.unreadReceipt
     )
 
 /**
@@ -31,5 +31,5 @@ fun firebaseConversationRequest(firebaseConversationResponse: FirebaseConversati
         lastMessage = firebaseConversationResponse.lastMessage,
         receipt = firebaseConversationResponse.receipt,
         unreadReceipt = firebaseConversationResponse.unreadReceipt,
-        timestamp = ServerValue.TIMESTAMP
+        receiptDate = ServerValue.TIMESTAMP
     )
