@@ -207,10 +207,10 @@ private fun <T : SwipingItem> SwipingCardBox(
 ) {
     // A swiped card stops drawing and receiving gestures. Only the effect that reports the swipe
     // remains.
-    if (state.isCardSwiped.not()) {
+    if (state.isCardSwiped().not()) {
         Box(
             modifier = Modifier
-                .graphicsLayer(remember(state) { CardGraphicsLayer(state, 0) })
+                .graphicsLayer(remember(state) { CardGraphicsLayer(state) })
                 .pointerInput(
                     Unit,
                     remember(onDragStart, item, state, onDragEnd, onDragCancel, onDrag) {
@@ -228,7 +228,7 @@ private fun <T : SwipingItem> SwipingCardBox(
         ) {
             cardContent(item)
             // The overlay shows only while the card is moved off its horizontal rest position.
-            if (state.isCardSwiped.not() && state.cardX != 0f)
+            if (state.isCardSwiped().not() && state.cardX != 0f)
                 swipeOverlay()
         }
     } else {

@@ -5,6 +5,7 @@ interface SwipingStackState {
     var currentCardState: SwipingCardState?
     var previousCardState: SwipingCardState?
     var rewinded: Boolean
+    var isSwiping: Boolean
     fun rewind()
     /**
      * powerSwipe and fromCardDetail default to false; swipeTop takes no powerSwipe flag.

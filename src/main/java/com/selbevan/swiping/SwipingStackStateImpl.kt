@@ -4,6 +4,7 @@ class SwipingStackStateImpl: SwipingStackState {
     override var currentCardState: SwipingCardState? = null
     override var previousCardState: SwipingCardState? = null
     override var rewinded: Boolean = false
+    override var isSwiping: Boolean = false
 
     /**
      * While rewound, the previous card is the one acted on, so swipes and ratio target it.
@@ -30,7 +31,7 @@ class SwipingStackStateImpl: SwipingStackState {
      * Dismisses the active card to the left.
      */
     override fun swipeLeft(fromCardDetail: Boolean, powerSwipe: Boolean) {
-        activeCardState?.swipeLeft(isCTA = false, fromCardDetail, powerSwipe)
+        activeCardState?.swipeLeft(isDrag = false, fromCardDetail, powerSwipe)
         // Cleared only after the swipe call, so a swipe right after rewind still reaches the
         // rewound card.
         rewinded = false
@@ -40,7 +41,7 @@ class SwipingStackStateImpl: SwipingStackState {
      * Dismisses the active card to the right.
      */
     override fun swipeRight(fromCardDetail: Boolean, powerSwipe: Boolean) {
-        activeCardState?.swipeRight(isCTA = false, fromCardDetail, powerSwipe)
+        activeCardState?.swipeRight(isDrag = false, fromCardDetail, powerSwipe)
         rewinded = false
     }
 
@@ -48,7 +49,7 @@ class SwipingStackStateImpl: SwipingStackState {
      * Dismisses the active card upwards.
      */
     override fun swipeTop(fromCardDetail: Boolean) {
-        activeCardState?.swipeUp(isCTA = false, fromCardDetail)
+        activeCardState?.swipeUp(isDrag = false, fromCardDetail)
         rewinded = false
     }
 }
