@@ -117,8 +117,15 @@ fun rememberCosmicCamera(
         CosmicCamera(
             context = context,
             lifecycleOwner = owner,
-            contentProperties = captureProperties,
+            captureProperties = captureProperties,
             cameraType = cameraType,
         )
     }
+}
+
+/**
+ * The BoxScope receiver means this can only be called inside a Box.
+ */
+@Composable
+internal fun BoxScope.renderPreviewContent() {
 }

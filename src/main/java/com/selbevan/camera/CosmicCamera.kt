@@ -63,17 +63,7 @@ class CosmicCamera(
                 *useCases.toTypedArray(),
             )
             camera?.cameraInfo?.cameraState?.observe(lifecycleOwner) { state ->
-                mutableCameraStateFlow.tryEmit(
-                    when (state.type) {
-                        CameraState.Type.OPEN -> CameraState.open(state)
-                        CameraState.Type.OPENING -> CameraState.opening(state)
-                        CameraState.Type.PENDING_OPEN ->
-                            CameraState.pendingOpen(state)
-
-                        CameraState.Type.CLOSING -> CameraState.closing(state)
-                        CameraState.Type.CLOSED -> CameraState.closed(state)
-                    },
-                )
+                mutableCameraStateFlow.tryEmit(state.toCosmicCameraState())
             }
         } catch (e: Exception) {
             Log.e("CosmicCamera", "Use case binding failed", e)
