@@ -1,6 +1,6 @@
 package io.belvadex.shipbooksdk.Models;
 
-import com.google.android.play.core.assetpacks.db;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public enum Severity {
 
     static {
         Severity[] values = Severity.values();
-        int capacity = db.mapCapacity(6);
+        int capacity = MapsKt.mapCapacity(6);
         if (capacity < 16) {
             capacity = 16;
         }
