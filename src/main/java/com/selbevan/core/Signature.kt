@@ -1,6 +1,6 @@
 package com.selbevan.core
 
-import com.selvevan.core.crypto.getSha256
+import com.selvevan.core.crypto.sha256
 
 class Signature(private val validators: Validators) {
 
@@ -16,7 +16,7 @@ class Signature(private val validators: Validators) {
         try {
             // Indexing password[2] and password[1] cannot go out of range, because the password
             // was validated to at least 6 characters.
-            signature = getSha256("$name-$email-${password[2]}${password[1]}-SIGNATURE_SALT")
+            signature = "$name-$email-${password[2]}${password[1]}-SIGNATURE_SALT".sha256
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
-import com.selbevan.core.android.getPx
+import com.selbevan.core.android.px
 import com.selbevan.core.android.themedAttr
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.analytics.AnalyticsEvent
@@ -99,7 +99,7 @@ class ApplovinBannerAdProvider(
         return MaxAdView(featureFlags.unitId, context).apply {
             setListener(this@ApplovinBannerAdProvider)
             // Full width, with a height of 50 converted by getPx.
-            layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, getPx(50))
+            layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, 50.px)
             setBackgroundColor(context.themedAttr(android.R.attr.colorBackground))
             loadAd()
             visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
-import com.selbevan.core.android.getPx
+import com.selbevan.core.android.px
 import com.selbevan.core.date.isMoreThanXTimelessDaysAgo
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selbevan.featureflags.model.BannerPlacement
@@ -47,7 +47,7 @@ class ApplovinBannerAdProviderLegacy constructor(
     private fun createBanner(container: ViewGroup): BannerHolder {
         val context = container.context
         // The ad view, placeholder and wrapper all share this one height.
-        val px = getPx(56)
+        val px = 56.px
         val adView = MaxAdView(featureFlags.unitId, context).apply {
             setListener(this@ApplovinBannerAdProviderLegacy)
             layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, px)

@@ -1,9 +1,8 @@
 package com.selbevan.api.account;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  *
@@ -28,7 +27,7 @@ public final class BirthdayDTO {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("BirthdayDTO(birthday="), birthday, ")");
+        return new StringBuilder("BirthdayDTO(birthday=").append(birthday).append(")").toString();
     }
 
     public final BirthdayDTO copy(@Json(name = "birthday") String birthday) {

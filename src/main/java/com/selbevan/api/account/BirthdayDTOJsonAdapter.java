@@ -1,14 +1,14 @@
 package com.selbevan.api.account;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes BirthdayDTO as a JSON object with one required string key, "birthday".
@@ -18,7 +18,7 @@ public final class BirthdayDTOJsonAdapter extends JsonAdapter {
     private final Options options;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String birthday = null;
@@ -51,7 +51,7 @@ public final class BirthdayDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         BirthdayDTO dto = (BirthdayDTO)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is refused; callers that need null output must wrap this adapter as the
@@ -68,7 +68,7 @@ public final class BirthdayDTOJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilderFinisher.buildWithCapacity(33, "GeneratedJsonAdapter(BirthdayDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(BirthdayDTO)";
     }
 
     public BirthdayDTOJsonAdapter(Moshi moshi) {

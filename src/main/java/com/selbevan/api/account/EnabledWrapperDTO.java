@@ -1,8 +1,7 @@
 package com.selbevan.api.account;
 
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringBuilderFinisher;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  *
@@ -23,7 +22,7 @@ public final class EnabledWrapperDTO {
 
     @Override
     public final String toString() {
-        return StringBuilderFinisher.appendBooleanAndBuild(new StringBuilder("EnabledWrapperDTO(enabled="), enabled, ")");
+        return new StringBuilder("EnabledWrapperDTO(enabled=").append(enabled).append(")").toString();
     }
 
     public final EnabledWrapperDTO copy(@Json(name = "enabled") boolean enabled) {

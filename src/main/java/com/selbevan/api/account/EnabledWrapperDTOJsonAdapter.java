@@ -1,21 +1,21 @@
 package com.selbevan.api.account;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 public final class EnabledWrapperDTOJsonAdapter extends JsonAdapter {
     private final JsonAdapter booleanAdapter;
     private final Options options;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Boxed so that an absent key can be told apart from false until the object is closed.
@@ -48,7 +48,7 @@ public final class EnabledWrapperDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         EnabledWrapperDTO dto = (EnabledWrapperDTO)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is refused rather than written as JSON null.
@@ -64,7 +64,7 @@ public final class EnabledWrapperDTOJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilderFinisher.buildWithCapacity(39, "GeneratedJsonAdapter(EnabledWrapperDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(EnabledWrapperDTO)";
     }
 
     public EnabledWrapperDTOJsonAdapter(Moshi moshi) {

@@ -1,14 +1,14 @@
 package com.selbevan.api.account;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps the snake_case JSON keys onto FilterSettingsDTO; only "verified_profiles" is required,
@@ -21,7 +21,7 @@ public final class FilterSettingsDTOJsonAdapter extends JsonAdapter {
     private final Options options;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer minAge = null;
@@ -75,7 +75,7 @@ public final class FilterSettingsDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         FilterSettingsDTO dto = (FilterSettingsDTO)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is refused rather than written as JSON null.
@@ -100,7 +100,7 @@ public final class FilterSettingsDTOJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilderFinisher.buildWithCapacity(39, "GeneratedJsonAdapter(FilterSettingsDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(FilterSettingsDTO)";
     }
 
     public FilterSettingsDTOJsonAdapter(Moshi moshi) {

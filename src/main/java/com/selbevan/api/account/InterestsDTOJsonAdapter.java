@@ -1,17 +1,17 @@
 package com.selbevan.api.account;
 
+import java.io.IOException;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.StringBuilderFinisher;
-import unnamed.StringUtils;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes InterestsDTO as an object with one required "keys" array of strings.
@@ -21,7 +21,7 @@ public final class InterestsDTOJsonAdapter extends JsonAdapter {
     private final Options options;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List keys = null;
@@ -52,7 +52,7 @@ public final class InterestsDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         InterestsDTO dto = (InterestsDTO)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is refused rather than written as JSON null.
@@ -68,7 +68,7 @@ public final class InterestsDTOJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilderFinisher.buildWithCapacity(34, "GeneratedJsonAdapter(InterestsDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(InterestsDTO)";
     }
 
     public InterestsDTOJsonAdapter(Moshi moshi) {
@@ -76,6 +76,6 @@ public final class InterestsDTOJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of(new String[]{"keys"});
         // Built from the parameterised List<String> type so that elements decode as strings.
-        this.listOfStringAdapter = moshi.adapter(StringUtils.listTypeOf(String.class), EmptySet.INSTANCE, "keys");
+        this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "keys");
     }
 }

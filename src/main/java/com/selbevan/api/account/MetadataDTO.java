@@ -1,10 +1,8 @@
 package com.selbevan.api.account;
 
-import unnamed.CommonUtils;
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  *
@@ -54,21 +52,21 @@ public final class MetadataDTO {
         // Fields are folded in declaration order with multiplier 31; reordering these lines
         // changes every hash value but not equality.
         int result = locale.hashCode() * 31;
-        result = CommonUtils.addHash(platform, result, 31);
+        result = (result + platform.hashCode()) * 31;
         // appVersion is added as its raw int value before the running total is multiplied by 31.
-        result = (CommonUtils.addHash(osVersion, result, 31) + appVersion) * 31;
-        result = CommonUtils.addHash(deviceId, result, 31);
-        result = CommonUtils.addHash(deviceModel, result, 31);
+        result = ((result + osVersion.hashCode()) * 31 + appVersion) * 31;
+        result = (result + deviceId.hashCode()) * 31;
+        result = (result + deviceModel.hashCode()) * 31;
         // The last field is added without a further multiply.
         return deviceManufacturer.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("MetadataDTO(locale=").append(locale).append(", platform=")
+        return new StringBuilder("MetadataDTO(locale=").append(locale).append(", platform=")
                 .append(platform).append(", osVersion=").append(osVersion).append(", appVersion=").append(appVersion)
                 .append(", deviceId=").append(deviceId).append(", deviceModel=").append(deviceModel)
-                .append(", deviceManufacturer="), deviceManufacturer, ")");
+                .append(", deviceManufacturer=").append(deviceManufacturer).append(")").toString();
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.selbevan.api.account;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * All seven keys are required: an explicit JSON null or a missing key for any of them throws.
@@ -19,7 +19,7 @@ public final class MetadataDTOJsonAdapter extends JsonAdapter {
     private final Options options;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String locale = null;
@@ -111,7 +111,7 @@ public final class MetadataDTOJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         MetadataDTO dto = (MetadataDTO)value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is refused rather than written as JSON null.
@@ -140,7 +140,7 @@ public final class MetadataDTOJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringBuilderFinisher.buildWithCapacity(33, "GeneratedJsonAdapter(MetadataDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(MetadataDTO)";
     }
 
     public MetadataDTOJsonAdapter(Moshi moshi) {

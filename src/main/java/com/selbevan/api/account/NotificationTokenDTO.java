@@ -1,9 +1,8 @@
 package com.selbevan.api.account;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  *
@@ -31,7 +30,7 @@ public final class NotificationTokenDTO {
 
     @Override
     public final String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("NotificationTokenDTO(deviceId=").append(deviceId).append(", token="), token, ")");
+        return new StringBuilder("NotificationTokenDTO(deviceId=").append(deviceId).append(", token=").append(token).append(")").toString();
     }
 
     public final NotificationTokenDTO copy(@Json(name = "device_id") String deviceId,

@@ -1,36 +1,36 @@
 package com.selbevan.api.account;
 
-import unnamed.AccountScreens;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes NotificationTokenDTO as a JSON object with string fields "device_id" and
  * "notification_token". Both are required and neither may be null. Any other keys are skipped.
  */
 public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<NotificationTokenDTO> {
-   private final JsonOptions options;
+   private final Options options;
    private final JsonAdapter<String> stringAdapter;
 
    public NotificationTokenDTOJsonAdapter(Moshi moshi) {
-      AccountScreens.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
       // The order of these names sets the selectName indices: "device_id" is 0 and
       // "notification_token" is 1. Reordering the names means reordering the switch cases.
-      this.options = JsonOptions.of("device_id", "notification_token");
+      this.options = Options.of("device_id", "notification_token");
       Class type = String.class;
       EmptySet emptySet = EmptySet.INSTANCE;
       this.stringAdapter = moshi.adapter(type, emptySet, "deviceId");
    }
 
-   public Object fromJson(JsonReader reader) {
-      AccountScreens.checkNotNullParameter(reader, "reader");
+   public Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String deviceId = null;
       String token = null;
@@ -50,13 +50,13 @@ public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<Notificat
                   // An explicit JSON null fails here at once, but a missing key is only caught
                   // after endObject. If a key repeats, its last value wins.
                   if (deviceId == null) {
-                     throw JsonUtil.unexpectedNull("deviceId", "device_id", reader);
+                     throw Util.unexpectedNull("deviceId", "device_id", reader);
                   }
                   break;
                case 1:
                   token = (String)this.stringAdapter.fromJson(reader);
                   if (token == null) {
-                     throw JsonUtil.unexpectedNull("token", "notification_token", reader);
+                     throw Util.unexpectedNull("token", "notification_token", reader);
                   }
                }
             }
@@ -65,9 +65,9 @@ public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<Notificat
             // The outer loops run only once, because every path past endObject returns or throws.
             // If both keys are absent, only device_id is reported.
             if (deviceId == null) {
-               throw JsonUtil.missingProperty("deviceId", "device_id", reader);
+               throw Util.missingProperty("deviceId", "device_id", reader);
             } else if (token == null) {
-               throw JsonUtil.missingProperty("token", "notification_token", reader);
+               throw Util.missingProperty("token", "notification_token", reader);
             } else {
                return new NotificationTokenDTO(deviceId, token);
             }
@@ -75,9 +75,9 @@ public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<Notificat
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       NotificationTokenDTO value_ = (NotificationTokenDTO)value;
-      AccountScreens.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -93,7 +93,6 @@ public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<Notificat
    public String toString() {
       // 42 is the label's length: 21 for "GeneratedJsonAdapter(", 20 for "NotificationTokenDTO"
       // and 1 for ")".
-      return StringBuilderFinisher.build(42, "GeneratedJsonAdapter(NotificationTokenDTO)",
-            "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(NotificationTokenDTO)";
    }
 }

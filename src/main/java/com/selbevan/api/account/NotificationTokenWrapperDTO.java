@@ -1,9 +1,9 @@
 package com.selbevan.api.account;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Holds the device list found under the JSON key "registered_devices". The list passed in is
@@ -13,12 +13,12 @@ public final class NotificationTokenWrapperDTO {
     public final List devices;
 
     public NotificationTokenWrapperDTO(@Json(name = "registered_devices") List<NotificationTokenDTO> list) {
-        AccountScreens.checkNotNullParameter(list, "devices");
+        Intrinsics.checkNotNullParameter(list, "devices");
         this.devices = list;
     }
 
     public final NotificationTokenWrapperDTO copy(@Json(name = "registered_devices") List<NotificationTokenDTO> list) {
-        AccountScreens.checkNotNullParameter(list, "devices");
+        Intrinsics.checkNotNullParameter(list, "devices");
         return new NotificationTokenWrapperDTO(list);
     }
 
@@ -41,6 +41,6 @@ public final class NotificationTokenWrapperDTO {
             return false;
         }
         NotificationTokenWrapperDTO notificationTokenWrapperDTO = (NotificationTokenWrapperDTO) obj;
-        return AccountScreens.areEqual(this.devices, notificationTokenWrapperDTO.devices);
+        return Intrinsics.areEqual(this.devices, notificationTokenWrapperDTO.devices);
     }
 }

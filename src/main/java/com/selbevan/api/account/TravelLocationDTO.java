@@ -1,7 +1,7 @@
 package com.selbevan.api.account;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class TravelLocationDTO {

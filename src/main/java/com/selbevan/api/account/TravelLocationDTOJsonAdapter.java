@@ -1,28 +1,28 @@
 package com.selbevan.api.account;
 
-import unnamed.AccountScreens;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes TravelLocationDTO as an object with "latitude" and "longitude". Both are
  * required and unknown keys are skipped.
  */
 public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocationDTO> {
-   private final JsonOptions options;
+   private final Options options;
    private final JsonAdapter<Double> doubleAdapter;
 
    public TravelLocationDTOJsonAdapter(Moshi moshi) {
-      AccountScreens.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
       // Index 0 is "latitude" and index 1 is "longitude". The switch below depends on this order.
-      this.options = JsonOptions.of("latitude", "longitude");
+      this.options = Options.of("latitude", "longitude");
       // Double.TYPE requests the adapter for primitive double, and both fields share that one
       // adapter.
       Class type = Double.TYPE;
@@ -30,8 +30,8 @@ public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocati
       this.doubleAdapter = moshi.adapter(type, emptySet, "latitude");
    }
 
-   public Object fromJson(JsonReader reader) {
-      AccountScreens.checkNotNullParameter(reader, "reader");
+   public Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // These are boxed so that null can mean the key has not been seen yet. A real 0.0 coordinate
       // could not carry that meaning.
@@ -54,14 +54,14 @@ public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocati
                // An explicit null throws here, while absence is caught after endObject. If a key
                // repeats, its last value wins.
                if (parsed == null) {
-                  throw JsonUtil.unexpectedNull("latitude", "latitude", reader);
+                  throw Util.unexpectedNull("latitude", "latitude", reader);
                }
                break;
             case 1:
                parsed = (Double)this.doubleAdapter.fromJson(reader);
                longitudeValue = parsed;
                if (parsed == null) {
-                  throw JsonUtil.unexpectedNull("longitude", "longitude", reader);
+                  throw Util.unexpectedNull("longitude", "longitude", reader);
                }
             }
          }
@@ -69,11 +69,11 @@ public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocati
          reader.endObject();
          // Latitude is checked first, so when both keys are absent only latitude is reported.
          if (latitudeValue == null) {
-            throw JsonUtil.missingProperty("latitude", "latitude", reader);
+            throw Util.missingProperty("latitude", "latitude", reader);
          } else {
             double latitude = (double)latitudeValue;
             if (longitudeValue == null) {
-               throw JsonUtil.missingProperty("longitude", "longitude", reader);
+               throw Util.missingProperty("longitude", "longitude", reader);
             } else {
                double longitude = (double)longitudeValue;
                return new TravelLocationDTO(latitude, longitude);
@@ -82,9 +82,9 @@ public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocati
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       TravelLocationDTO value_ = (TravelLocationDTO)value;
-      AccountScreens.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -99,7 +99,6 @@ public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocati
 
    public String toString() {
       // 39 = 21 for "GeneratedJsonAdapter(" + 17 for "TravelLocationDTO" + 1 for ")".
-      return StringBuilderFinisher.build(39, "GeneratedJsonAdapter(TravelLocationDTO)",
-            "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(TravelLocationDTO)";
    }
 }

@@ -1,10 +1,10 @@
 package com.selbevan.api.giphy;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wraps the JSON "data" array as giphyList. The list is stored as given, without a copy, so
@@ -15,12 +15,12 @@ public final class GiphyDTO {
     public final List<GiphyDetailDTO> giphyList;
 
     public GiphyDTO(@Json(name = "data") List<GiphyDetailDTO> list) {
-        AccountScreens.checkNotNullParameter(list, "giphyList");
+        Intrinsics.checkNotNullParameter(list, "giphyList");
         this.giphyList = list;
     }
 
     public final GiphyDTO copy(@Json(name = "data") List<GiphyDetailDTO> list) {
-        AccountScreens.checkNotNullParameter(list, "giphyList");
+        Intrinsics.checkNotNullParameter(list, "giphyList");
         return new GiphyDTO(list);
     }
 
@@ -40,6 +40,6 @@ public final class GiphyDTO {
             return false;
         }
         GiphyDTO giphyDTO = (GiphyDTO) obj;
-        return AccountScreens.areEqual(this.giphyList, giphyDTO.giphyList);
+        return Intrinsics.areEqual(this.giphyList, giphyDTO.giphyList);
     }
 }

@@ -1,39 +1,39 @@
 package com.selbevan.api.giphy;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
-import unnamed.StringUtils;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes GiphyDTO from an object whose "data" key holds an array of GiphyDetailDTO.
  * Every other key is skipped.
  */
 public final class GiphyDTOJsonAdapter extends JsonAdapter<GiphyDTO> {
-   private final JsonOptions options;
+   private final Options options;
    private final JsonAdapter<List<GiphyDetailDTO>> listOfGiphyDetailDTOAdapter;
 
    public GiphyDTOJsonAdapter(Moshi moshi) {
-      AccountScreens.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
-      this.options = JsonOptions.of("data");
+      this.options = Options.of("data");
       // The adapter is requested for List<GiphyDetailDTO> as a whole, not for single elements.
-      Type listType = StringUtils.listTypeOf(GiphyDetailDTO.class);
+      Type listType = Types.newParameterizedType(List.class, GiphyDetailDTO.class);
       EmptySet emptySet = EmptySet.INSTANCE;
       this.listOfGiphyDetailDTOAdapter = moshi.adapter(listType, emptySet, "giphyList");
    }
 
-   public Object fromJson(JsonReader reader) {
-      AccountScreens.checkNotNullParameter(reader, "reader");
+   public Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List giphyList = null;
 
@@ -51,23 +51,23 @@ public final class GiphyDTOJsonAdapter extends JsonAdapter<GiphyDTO> {
                // An empty array passes this check. Only an explicit null throws here, and a
                // missing "data" key throws after endObject.
                if (giphyList == null) {
-                  throw JsonUtil.unexpectedNull("giphyList", "data", reader);
+                  throw Util.unexpectedNull("giphyList", "data", reader);
                }
             }
          }
 
          reader.endObject();
          if (giphyList == null) {
-            throw JsonUtil.missingProperty("giphyList", "data", reader);
+            throw Util.missingProperty("giphyList", "data", reader);
          } else {
             return new GiphyDTO(giphyList);
          }
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       GiphyDTO value_ = (GiphyDTO)value;
-      AccountScreens.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -80,7 +80,6 @@ public final class GiphyDTOJsonAdapter extends JsonAdapter<GiphyDTO> {
 
    public String toString() {
       // 30 = 21 for "GeneratedJsonAdapter(" + 8 for "GiphyDTO" + 1 for ")".
-      return StringBuilderFinisher.build(30, "GeneratedJsonAdapter(GiphyDTO)",
-            "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(GiphyDTO)";
    }
 }

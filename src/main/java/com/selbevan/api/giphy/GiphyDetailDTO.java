@@ -1,8 +1,8 @@
 package com.selbevan.api.giphy;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * "id" is required. The JSON key "images" maps to image, which may be null.
@@ -13,13 +13,13 @@ public final class GiphyDetailDTO {
     public final GiphyImageDTO image;
 
     public GiphyDetailDTO(@Json(name = "id") String str, @Json(name = "images") GiphyImageDTO giphyImageDTO) {
-        AccountScreens.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
         this.image = giphyImageDTO;
     }
 
     public final GiphyDetailDTO copy(@Json(name = "id") String str, @Json(name = "images") GiphyImageDTO giphyImageDTO) {
-        AccountScreens.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         return new GiphyDetailDTO(str, giphyImageDTO);
     }
 
@@ -47,7 +47,7 @@ public final class GiphyDetailDTO {
             return false;
         }
         GiphyDetailDTO giphyDetailDTO = (GiphyDetailDTO) obj;
-        if (!AccountScreens.areEqual(this.id, giphyDetailDTO.id) || !AccountScreens.areEqual(this.image, giphyDetailDTO.image)) {
+        if (!Intrinsics.areEqual(this.id, giphyDetailDTO.id) || !Intrinsics.areEqual(this.image, giphyDetailDTO.image)) {
             return false;
         }
         return true;

@@ -1,36 +1,36 @@
 package com.selbevan.api.giphy;
 
-import unnamed.AccountScreens;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * id must be a non-null string. "images" is optional and nullable and is read with its own
  * adapter.
  */
 public final class GiphyDetailDTOJsonAdapter extends JsonAdapter<GiphyDetailDTO> {
-   private final JsonOptions options;
+   private final Options options;
    private final JsonAdapter<String> stringAdapter;
    private final JsonAdapter<GiphyImageDTO> nullableGiphyImageDTOAdapter;
 
    public GiphyDetailDTOJsonAdapter(Moshi moshi) {
-      AccountScreens.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
-      this.options = JsonOptions.of("id", "images");
+      this.options = Options.of("id", "images");
       Class type = String.class;
       EmptySet emptySet = EmptySet.INSTANCE;
       this.stringAdapter = moshi.adapter(type, emptySet, "id");
       this.nullableGiphyImageDTOAdapter = moshi.adapter(GiphyImageDTO.class, emptySet, "image");
    }
 
-   public Object fromJson(JsonReader reader) {
-      AccountScreens.checkNotNullParameter(reader, "reader");
+   public Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String id = null;
       GiphyImageDTO image = null;
@@ -47,7 +47,7 @@ public final class GiphyDetailDTOJsonAdapter extends JsonAdapter<GiphyDetailDTO>
             case 0:
                id = (String)this.stringAdapter.fromJson(reader);
                if (id == null) {
-                  throw JsonUtil.unexpectedNull("id", "id", reader);
+                  throw Util.unexpectedNull("id", "id", reader);
                }
                break;
             case 1:
@@ -60,7 +60,7 @@ public final class GiphyDetailDTOJsonAdapter extends JsonAdapter<GiphyDetailDTO>
          reader.endObject();
          // Only id is checked after endObject, so an object without "images" still builds.
          if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
          }
 
          // The outer loop runs only once, because this line returns.
@@ -68,9 +68,9 @@ public final class GiphyDetailDTOJsonAdapter extends JsonAdapter<GiphyDetailDTO>
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       GiphyDetailDTO value_ = (GiphyDetailDTO)value;
-      AccountScreens.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -85,7 +85,6 @@ public final class GiphyDetailDTOJsonAdapter extends JsonAdapter<GiphyDetailDTO>
 
    public String toString() {
       // 36 = 21 for "GeneratedJsonAdapter(" + 14 for "GiphyDetailDTO" + 1 for ")".
-      return StringBuilderFinisher.build(36, "GeneratedJsonAdapter(GiphyDetailDTO)",
-            "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(GiphyDetailDTO)";
    }
 }

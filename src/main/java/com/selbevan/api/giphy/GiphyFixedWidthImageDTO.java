@@ -1,10 +1,8 @@
 package com.selbevan.api.giphy;
 
-import unnamed.AccountScreens;
-import unnamed.CommonUtils;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds the "fixed_width" rendition as url, width and height, all required strings. Width and
@@ -17,18 +15,18 @@ public final class GiphyFixedWidthImageDTO {
     public final String width;
 
     public GiphyFixedWidthImageDTO(@Json(name = "url") String str, @Json(name = "width") String str2, @Json(name = "height") String str3) {
-        AccountScreens.checkNotNullParameter(str, "url");
-        AccountScreens.checkNotNullParameter(str2, "width");
-        AccountScreens.checkNotNullParameter(str3, "height");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str2, "width");
+        Intrinsics.checkNotNullParameter(str3, "height");
         this.url = str;
         this.width = str2;
         this.height = str3;
     }
 
     public final GiphyFixedWidthImageDTO copy(@Json(name = "url") String str, @Json(name = "width") String str2, @Json(name = "height") String str3) {
-        AccountScreens.checkNotNullParameter(str, "url");
-        AccountScreens.checkNotNullParameter(str2, "width");
-        AccountScreens.checkNotNullParameter(str3, "height");
+        Intrinsics.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str2, "width");
+        Intrinsics.checkNotNullParameter(str3, "height");
         return new GiphyFixedWidthImageDTO(str, str2, str3);
     }
 
@@ -39,14 +37,14 @@ public final class GiphyFixedWidthImageDTO {
         sb.append(", width=");
         sb.append(this.width);
         sb.append(", height=");
-        return StringConcat.appendAndBuild(sb, this.height, ")");
+        return sb.append(this.height).append(")").toString();
     }
 
     public int hashCode() {
         // url, width and height all feed the hash. These are the same three fields that equals
         // compares.
         int result = this.url.hashCode() * 31;
-        int combined = CommonUtils.hashString(this.width, result, 31);
+        int combined = (result + this.width.hashCode()) * 31;
         return this.height.hashCode() + combined;
     }
 
@@ -58,13 +56,13 @@ public final class GiphyFixedWidthImageDTO {
             return false;
         }
         GiphyFixedWidthImageDTO giphyFixedWidthImageDTO = (GiphyFixedWidthImageDTO) obj;
-        if (!AccountScreens.areEqual(this.url, giphyFixedWidthImageDTO.url)) {
+        if (!Intrinsics.areEqual(this.url, giphyFixedWidthImageDTO.url)) {
             return false;
         }
-        if (!AccountScreens.areEqual(this.width, giphyFixedWidthImageDTO.width)) {
+        if (!Intrinsics.areEqual(this.width, giphyFixedWidthImageDTO.width)) {
             return false;
         }
-        if (!AccountScreens.areEqual(this.height, giphyFixedWidthImageDTO.height)) {
+        if (!Intrinsics.areEqual(this.height, giphyFixedWidthImageDTO.height)) {
             return false;
         }
         return true;

@@ -1,35 +1,35 @@
 package com.selbevan.api.giphy;
 
-import unnamed.AccountScreens;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes GiphyFixedWidthImageDTO. "url", "width" and "height" are all required JSON
  * strings, and one string adapter serves all three.
  */
 public final class GiphyFixedWidthImageDTOJsonAdapter extends JsonAdapter<GiphyFixedWidthImageDTO> {
-   private final JsonOptions options;
+   private final Options options;
    private final JsonAdapter<String> stringAdapter;
 
    public GiphyFixedWidthImageDTOJsonAdapter(Moshi moshi) {
-      AccountScreens.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
       // Indices 0, 1 and 2 follow this name order, and the switch cases must match it.
-      this.options = JsonOptions.of("url", "width", "height");
+      this.options = Options.of("url", "width", "height");
       Class type = String.class;
       EmptySet emptySet = EmptySet.INSTANCE;
       this.stringAdapter = moshi.adapter(type, emptySet, "url");
    }
 
-   public Object fromJson(JsonReader reader) {
-      AccountScreens.checkNotNullParameter(reader, "reader");
+   public Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String url = null;
       String width = null;
@@ -49,19 +49,19 @@ public final class GiphyFixedWidthImageDTOJsonAdapter extends JsonAdapter<GiphyF
                // An explicit null throws here at once, while missing keys are found after
                // endObject. If a key repeats, its last value wins.
                if (url == null) {
-                  throw JsonUtil.unexpectedNull("url", "url", reader);
+                  throw Util.unexpectedNull("url", "url", reader);
                }
                break;
             case 1:
                width = (String)this.stringAdapter.fromJson(reader);
                if (width == null) {
-                  throw JsonUtil.unexpectedNull("width", "width", reader);
+                  throw Util.unexpectedNull("width", "width", reader);
                }
                break;
             case 2:
                height = (String)this.stringAdapter.fromJson(reader);
                if (height == null) {
-                  throw JsonUtil.unexpectedNull("height", "height", reader);
+                  throw Util.unexpectedNull("height", "height", reader);
                }
             }
          }
@@ -69,20 +69,20 @@ public final class GiphyFixedWidthImageDTOJsonAdapter extends JsonAdapter<GiphyF
          reader.endObject();
          // The checks run url, then width, then height, so only the first missing key is reported.
          if (url == null) {
-            throw JsonUtil.missingProperty("url", "url", reader);
+            throw Util.missingProperty("url", "url", reader);
          } else if (width == null) {
-            throw JsonUtil.missingProperty("width", "width", reader);
+            throw Util.missingProperty("width", "width", reader);
          } else if (height == null) {
-            throw JsonUtil.missingProperty("height", "height", reader);
+            throw Util.missingProperty("height", "height", reader);
          } else {
             return new GiphyFixedWidthImageDTO(url, width, height);
          }
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       GiphyFixedWidthImageDTO value_ = (GiphyFixedWidthImageDTO)value;
-      AccountScreens.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -99,7 +99,6 @@ public final class GiphyFixedWidthImageDTOJsonAdapter extends JsonAdapter<GiphyF
 
    public String toString() {
       // 45 = 21 for "GeneratedJsonAdapter(" + 23 for "GiphyFixedWidthImageDTO" + 1 for ")".
-      return StringBuilderFinisher.build(45, "GeneratedJsonAdapter(GiphyFixedWidthImageDTO)",
-            "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(GiphyFixedWidthImageDTO)";
    }
 }

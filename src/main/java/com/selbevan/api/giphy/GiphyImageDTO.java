@@ -1,8 +1,8 @@
 package com.selbevan.api.giphy;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds the required "fixed_width" image. Unlike GiphyDetailDTO.image, this field is used in
@@ -13,12 +13,12 @@ public final class GiphyImageDTO {
     public final GiphyFixedWidthImageDTO fixedWidthImage;
 
     public GiphyImageDTO(@Json(name = "fixed_width") GiphyFixedWidthImageDTO giphyFixedWidthImageDTO) {
-        AccountScreens.checkNotNullParameter(giphyFixedWidthImageDTO, "fixedWidthImage");
+        Intrinsics.checkNotNullParameter(giphyFixedWidthImageDTO, "fixedWidthImage");
         this.fixedWidthImage = giphyFixedWidthImageDTO;
     }
 
     public final GiphyImageDTO copy(@Json(name = "fixed_width") GiphyFixedWidthImageDTO giphyFixedWidthImageDTO) {
-        AccountScreens.checkNotNullParameter(giphyFixedWidthImageDTO, "fixedWidthImage");
+        Intrinsics.checkNotNullParameter(giphyFixedWidthImageDTO, "fixedWidthImage");
         return new GiphyImageDTO(giphyFixedWidthImageDTO);
     }
 
@@ -37,6 +37,6 @@ public final class GiphyImageDTO {
         if (!(obj instanceof GiphyImageDTO)) {
             return false;
         }
-        return AccountScreens.areEqual(this.fixedWidthImage, ((GiphyImageDTO) obj).fixedWidthImage);
+        return Intrinsics.areEqual(this.fixedWidthImage, ((GiphyImageDTO) obj).fixedWidthImage);
     }
 }

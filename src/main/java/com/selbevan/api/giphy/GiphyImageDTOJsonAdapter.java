@@ -1,34 +1,34 @@
 package com.selbevan.api.giphy;
 
-import unnamed.AccountScreens;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Reads and writes GiphyImageDTO from an object with a required "fixed_width" object. Any other
  * keys sent alongside it are skipped as unknown.
  */
 public final class GiphyImageDTOJsonAdapter extends JsonAdapter<GiphyImageDTO> {
-   private final JsonOptions options;
+   private final Options options;
    private final JsonAdapter<GiphyFixedWidthImageDTO> giphyFixedWidthImageDTOAdapter;
 
    public GiphyImageDTOJsonAdapter(Moshi moshi) {
-      AccountScreens.checkNotNullParameter(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
-      this.options = JsonOptions.of("fixed_width");
+      this.options = Options.of("fixed_width");
       Class type = GiphyFixedWidthImageDTO.class;
       EmptySet emptySet = EmptySet.INSTANCE;
       this.giphyFixedWidthImageDTOAdapter = moshi.adapter(type, emptySet, "fixedWidthImage");
    }
 
-   public Object fromJson(JsonReader reader) {
-      AccountScreens.checkNotNullParameter(reader, "reader");
+   public Object fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       GiphyFixedWidthImageDTO fixedWidthImage = null;
 
@@ -47,23 +47,23 @@ public final class GiphyImageDTOJsonAdapter extends JsonAdapter<GiphyImageDTO> {
                // An explicit null throws here, and a missing "fixed_width" throws after endObject.
                // In either case no GiphyImageDTO is built.
                if (fixedWidthImage == null) {
-                  throw JsonUtil.unexpectedNull("fixedWidthImage", "fixed_width", reader);
+                  throw Util.unexpectedNull("fixedWidthImage", "fixed_width", reader);
                }
             }
          }
 
          reader.endObject();
          if (fixedWidthImage == null) {
-            throw JsonUtil.missingProperty("fixedWidthImage", "fixed_width", reader);
+            throw Util.missingProperty("fixedWidthImage", "fixed_width", reader);
          } else {
             return new GiphyImageDTO(fixedWidthImage);
          }
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       GiphyImageDTO value_ = (GiphyImageDTO)value;
-      AccountScreens.checkNotNullParameter(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
@@ -76,7 +76,6 @@ public final class GiphyImageDTOJsonAdapter extends JsonAdapter<GiphyImageDTO> {
 
    public String toString() {
       // 35 = 21 for "GeneratedJsonAdapter(" + 13 for "GiphyImageDTO" + 1 for ")".
-      return StringBuilderFinisher.build(35, "GeneratedJsonAdapter(GiphyImageDTO)",
-            "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(GiphyImageDTO)";
    }
 }

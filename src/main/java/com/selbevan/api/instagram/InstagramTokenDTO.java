@@ -1,9 +1,8 @@
 package com.selbevan.api.instagram;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds the value of the "access_token" JSON field; the constructor parameter's annotation maps
@@ -14,19 +13,19 @@ public final class InstagramTokenDTO {
     public final String token;
 
     public InstagramTokenDTO(@Json(name = "access_token") String token) {
-        AccountScreens.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 
     public final InstagramTokenDTO copy(@Json(name = "access_token") String token) {
-        AccountScreens.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return new InstagramTokenDTO(token);
     }
 
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof InstagramTokenDTO) && AccountScreens.areEqual(this.token, ((InstagramTokenDTO) other).token);
+            return (other instanceof InstagramTokenDTO) && Intrinsics.areEqual(this.token, ((InstagramTokenDTO) other).token);
         }
         return true;
     }
@@ -40,6 +39,6 @@ public final class InstagramTokenDTO {
     @Override
     public String toString() {
         // The returned text contains the whole token value.
-        return StringConcat.finish(new StringBuilder("InstagramTokenDTO(token="), this.token, ")");
+        return new StringBuilder("InstagramTokenDTO(token=").append(this.token).append(")").toString();
     }
 }

@@ -1,31 +1,31 @@
 package com.selbevan.api.instagram;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads and writes InstagramTokenDTO as an object with one required "access_token" string.
  */
 public final class InstagramTokenDTOJsonAdapter extends JsonAdapter<InstagramTokenDTO> {
-    private final JsonOptions options;
+    private final Options options;
     private final JsonAdapter<String> stringAdapter;
 
-    public InstagramTokenDTOJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        this.options = JsonOptions.of("access_token");
+    public InstagramTokenDTOJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = Options.of("access_token");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
     }
 
     @Override
-    public InstagramTokenDTO fromJson(JsonReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public InstagramTokenDTO fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String token = null;
         while (reader.hasNext()) {
@@ -36,7 +36,7 @@ public final class InstagramTokenDTOJsonAdapter extends JsonAdapter<InstagramTok
                 reader.skipName();
                 reader.skipValue();
             } else if (index == 0 && (token = (String) this.stringAdapter.fromJson(reader)) == null) {
-                throw JsonUtil.unexpectedNull("token", "access_token", reader);
+                throw Util.unexpectedNull("token", "access_token", reader);
             }
         }
         reader.endObject();
@@ -45,12 +45,12 @@ public final class InstagramTokenDTOJsonAdapter extends JsonAdapter<InstagramTok
         if (token != null) {
             return new InstagramTokenDTO(token);
         }
-        throw JsonUtil.missingProperty("token", "access_token", reader);
+        throw Util.missingProperty("token", "access_token", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, InstagramTokenDTO value_) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, InstagramTokenDTO value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -64,6 +64,6 @@ public final class InstagramTokenDTOJsonAdapter extends JsonAdapter<InstagramTok
     public String toString() {
         // 39 is the text's length: 21 for "GeneratedJsonAdapter(", 17 for the type name and 1 for
         // ")".
-        return StringBuilderFinisher.build(39, "GeneratedJsonAdapter(InstagramTokenDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(InstagramTokenDTO)";
     }
 }

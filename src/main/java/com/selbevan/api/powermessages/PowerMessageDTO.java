@@ -1,8 +1,8 @@
 package com.selbevan.api.powermessages;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Pairs a message text from "powermessage" with a profile from "profile". Both are required.
@@ -13,15 +13,15 @@ public final class PowerMessageDTO {
     public final PowerMessageProfileDTO profile;
 
     public PowerMessageDTO(@Json(name = "powermessage") String powerMessage, @Json(name = "profile") PowerMessageProfileDTO profile) {
-        AccountScreens.checkNotNullParameter(powerMessage, "powerMessage");
-        AccountScreens.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(powerMessage, "powerMessage");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.powerMessage = powerMessage;
         this.profile = profile;
     }
 
     public final PowerMessageDTO copy(@Json(name = "powermessage") String powerMessage, @Json(name = "profile") PowerMessageProfileDTO profile) {
-        AccountScreens.checkNotNullParameter(powerMessage, "powerMessage");
-        AccountScreens.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(powerMessage, "powerMessage");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         return new PowerMessageDTO(powerMessage, profile);
     }
 
@@ -34,7 +34,7 @@ public final class PowerMessageDTO {
             return false;
         }
         PowerMessageDTO powerMessageDTO = (PowerMessageDTO) other;
-        return AccountScreens.areEqual(this.powerMessage, powerMessageDTO.powerMessage) && AccountScreens.areEqual(this.profile, powerMessageDTO.profile);
+        return Intrinsics.areEqual(this.powerMessage, powerMessageDTO.powerMessage) && Intrinsics.areEqual(this.profile, powerMessageDTO.profile);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.selbevan.api.powermessages
 
 import com.selbevan.api.profile.ProfilePhotoDTO
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * matched becomes false when the key is absent from the JSON.

@@ -1,18 +1,18 @@
 package com.selbevan.api.powermessages;
 
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import com.selbevan.api.profile.ProfilePhotoDTO;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Reads "id" and "name" as required, "photo" as nullable and "matched" as optional. When "matched"
@@ -27,12 +27,12 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
     private final JsonAdapter<Boolean> booleanAdapter;
     private final JsonAdapter<Long> longAdapter;
     private final JsonAdapter<ProfilePhotoDTO> nullableProfilePhotoDTOAdapter;
-    private final JsonOptions options;
+    private final Options options;
     private final JsonAdapter<String> stringAdapter;
 
-    public PowerMessageProfileDTOJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
-        this.options = JsonOptions.of("id", "name", "photo", "matched");
+    public PowerMessageProfileDTOJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = Options.of("id", "name", "photo", "matched");
         this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
         this.nullableProfilePhotoDTOAdapter = moshi.adapter(ProfilePhotoDTO.class, EmptySet.INSTANCE, "photo");
@@ -40,11 +40,11 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
     }
 
     @Override
-    public PowerMessageProfileDTO fromJson(JsonReader reader) {
+    public PowerMessageProfileDTO fromJson(JsonReader reader) throws IOException {
         // The reflective lookup and newInstance throw checked exceptions. The catch passes every
         // throwable on unchanged through rethrow.
         try {
-            AccountScreens.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // This is only a placeholder. When "matched" is absent its mask bit stays set, so this
             // value is not the one the object ends up with.
             Boolean matched = Boolean.FALSE;
@@ -63,12 +63,12 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
                 } else if (index == 0) {
                     id = (Long) this.longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 } else if (index == 1) {
                     name = (String) this.stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                 } else if (index == 2) {
                     // There is no null check here: a JSON null or a missing key leaves photo null.
@@ -76,7 +76,7 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
                 } else if (index == 3) {
                     matched = (Boolean) this.booleanAdapter.fromJson(reader);
                     if (matched == null) {
-                        throw JsonUtil.unexpectedNull("matched", "matched", reader);
+                        throw Util.unexpectedNull("matched", "matched", reader);
                     }
                     // clear bit 3: "matched" was read and needs no default
                     i = (-9) & i;
@@ -89,20 +89,20 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
             // the plain constructor is enough.
             if (i == -9) {
                 if (id == null) {
-                    throw JsonUtil.missingProperty("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 long idValue = id.longValue();
                 if (name != null) {
                     return new PowerMessageProfileDTO(idValue, name, photo, matched.booleanValue());
                 }
-                throw JsonUtil.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             }
             // some properties are missing; use the defaults constructor with the mask
             Constructor<PowerMessageProfileDTO> constructorRef = this.constructorRef;
             if (constructorRef == null) {
-                constructorRef = PowerMessageProfileDTO.class.getDeclaredConstructor(Long.TYPE, String.class, ProfilePhotoDTO.class, Boolean.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructorRef = PowerMessageProfileDTO.class.getDeclaredConstructor(Long.TYPE, String.class, ProfilePhotoDTO.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructorRef;
-                AccountScreens.checkNotNullExpressionValue(constructorRef, "PowerMessageProfileDTO::…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructorRef, "PowerMessageProfileDTO::…his.constructorRef = it }");
             }
             // Arguments follow the constructor signature: the four properties, then the mask, then
             // null for the marker parameter.
@@ -110,11 +110,11 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
             // Required properties are still checked on this path, so a missing "id" or "name"
             // fails the same way on both paths.
             if (id == null) {
-                throw JsonUtil.missingProperty("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             args[0] = Long.valueOf(id.longValue());
             if (name == null) {
-                throw JsonUtil.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             }
             args[1] = name;
             args[2] = photo;
@@ -122,7 +122,7 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
             args[4] = Integer.valueOf(i);
             args[5] = null;
             PowerMessageProfileDTO result = constructorRef.newInstance(args);
-            AccountScreens.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst…torMarker */ null\n      )");
             return result;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -130,8 +130,8 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
     }
 
     @Override
-    public void toJson(JsonWriter writer, PowerMessageProfileDTO value_) {
-        AccountScreens.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, PowerMessageProfileDTO value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -149,7 +149,7 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
 
     @Override
     public String toString() {
-        return StringBuilderFinisher.build(44, "GeneratedJsonAdapter(PowerMessageProfileDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(PowerMessageProfileDTO)";
     }
 
     // Rethrows any throwable, including checked reflection exceptions, without declaring it

@@ -1,10 +1,10 @@
 package com.selbevan.api.powermessages;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wraps the list found under "powermessages". The list itself is required, but an empty list is
@@ -15,12 +15,12 @@ public final class PowerMessagesDTO {
     public final List<PowerMessageDTO> powerMessages;
 
     public PowerMessagesDTO(@Json(name = "powermessages") List<PowerMessageDTO> powerMessages) {
-        AccountScreens.checkNotNullParameter(powerMessages, "powerMessages");
+        Intrinsics.checkNotNullParameter(powerMessages, "powerMessages");
         this.powerMessages = powerMessages;
     }
 
     public final PowerMessagesDTO copy(@Json(name = "powermessages") List<PowerMessageDTO> powerMessages) {
-        AccountScreens.checkNotNullParameter(powerMessages, "powerMessages");
+        Intrinsics.checkNotNullParameter(powerMessages, "powerMessages");
         return new PowerMessagesDTO(powerMessages);
     }
 
@@ -29,7 +29,7 @@ public final class PowerMessagesDTO {
         if (this == other) {
             return true;
         }
-        return (other instanceof PowerMessagesDTO) && AccountScreens.areEqual(this.powerMessages, ((PowerMessagesDTO) other).powerMessages);
+        return (other instanceof PowerMessagesDTO) && Intrinsics.areEqual(this.powerMessages, ((PowerMessagesDTO) other).powerMessages);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.selbevan.api.profile
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required; each URL field is null when its key is absent.

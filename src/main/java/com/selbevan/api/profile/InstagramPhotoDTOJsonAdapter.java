@@ -1,15 +1,16 @@
 package com.selbevan.api.profile;
 
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Constructor;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * Adapter for InstagramPhotoDTO. Only "id" is required. The three string keys may be absent or
@@ -28,8 +29,8 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
 
     private final Options options;
 
-    public InstagramPhotoDTOJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
+    public InstagramPhotoDTOJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Options of = Options.of("id", "url", "large", "small");
         this.options = of;
         JsonAdapter<Long> adapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
@@ -39,9 +40,9 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            AccountScreens.checkNotNullParameter(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             String str = null;
             String str2 = null;
@@ -60,7 +61,7 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
                     // id is rejected after the object ends.
                     l2 = (Long) this.longAdapter.fromJson(reader);
                     if (l2 == null) {
-                        throw JsonUtils.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 } else if (selectIndex == 1) {
                     str = (String) this.nullableStringAdapter.fromJson(reader);
@@ -82,21 +83,21 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
                 if (l2 != null) {
                     return new InstagramPhotoDTO(l2.longValue(), str, str2, str3);
                 }
-                throw JsonUtils.missingProperty("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             Constructor<InstagramPhotoDTO> constructor = this.constructorRef;
             if (constructor == null) {
                 // This signature is the four fields, then the int mask, then the marker type. A
                 // change to the DTO's parameters must keep it matching.
-                constructor = InstagramPhotoDTO.class.getDeclaredConstructor(Long.TYPE, String.class, String.class, String.class, Integer.TYPE, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = InstagramPhotoDTO.class.getDeclaredConstructor(Long.TYPE, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                AccountScreens.checkNotNullExpressionValue(constructor, "InstagramPhotoDTO::class…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "InstagramPhotoDTO::class…his.constructorRef = it }");
             }
             Object[] objArr = new Object[6];
             // This check comes after the lookup, so a missing id still leaves the constructor
             // cached.
             if (l2 == null) {
-                throw JsonUtils.missingProperty("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             objArr[0] = Long.valueOf(l2.longValue());
             objArr[1] = str;
@@ -106,7 +107,7 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
             objArr[4] = Integer.valueOf(i2);
             objArr[5] = null;
             InstagramPhotoDTO newInstance = constructor.newInstance(objArr);
-            AccountScreens.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             // Rethrows anything unchanged, including reflection exceptions and the null/missing
@@ -116,9 +117,9 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         InstagramPhotoDTO instagramPhotoDTO = (InstagramPhotoDTO) value_;
-        AccountScreens.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (instagramPhotoDTO == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -142,7 +143,7 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
         sb.append("InstagramPhotoDTO");
         sb.append(')');
         String sb2 = sb.toString();
-        AccountScreens.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 

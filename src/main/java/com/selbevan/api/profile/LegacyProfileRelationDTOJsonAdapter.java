@@ -1,13 +1,14 @@
 package com.selbevan.api.profile;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * All three keys are required and must be non-null booleans. Keys not listed in options are
@@ -18,8 +19,8 @@ public final class LegacyProfileRelationDTOJsonAdapter extends JsonAdapter<Legac
 
     private final Options options;
 
-    public LegacyProfileRelationDTOJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
+    public LegacyProfileRelationDTOJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Options of = Options.of("liked", "matched", "powermessaged");
         this.options = of;
         JsonAdapter<Boolean> adapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "liked");
@@ -27,8 +28,8 @@ public final class LegacyProfileRelationDTOJsonAdapter extends JsonAdapter<Legac
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
         Boolean bool2 = null;
@@ -44,19 +45,19 @@ public final class LegacyProfileRelationDTOJsonAdapter extends JsonAdapter<Legac
                 // If a key repeats, the last value wins, but every occurrence is checked for null.
                 bool = (Boolean) this.booleanAdapter.fromJson(reader);
                 if (bool == null) {
-                    throw JsonUtils.unexpectedNull("liked", "liked", reader);
+                    throw Util.unexpectedNull("liked", "liked", reader);
                 }
             } else if (selectIndex == 1) {
                 bool2 = (Boolean) this.booleanAdapter.fromJson(reader);
                 if (bool2 == null) {
-                    throw JsonUtils.unexpectedNull("matched", "matched", reader);
+                    throw Util.unexpectedNull("matched", "matched", reader);
                 }
             } else if (selectIndex == 2) {
                 bool3 = (Boolean) this.booleanAdapter.fromJson(reader);
                 if (bool3 == null) {
                     // The error names the Java property, powerMessaged, and the JSON key,
                     // powermessaged, since they differ.
-                    throw JsonUtils.unexpectedNull("powerMessaged", "powermessaged", reader);
+                    throw Util.unexpectedNull("powerMessaged", "powermessaged", reader);
                 }
             }
         }
@@ -64,23 +65,23 @@ public final class LegacyProfileRelationDTOJsonAdapter extends JsonAdapter<Legac
         // Missing keys are checked in the order liked, matched, powerMessaged. Only the first
         // absent one is reported.
         if (bool == null) {
-            throw JsonUtils.missingProperty("liked", "liked", reader);
+            throw Util.missingProperty("liked", "liked", reader);
         }
         boolean booleanValue = bool.booleanValue();
         if (bool2 == null) {
-            throw JsonUtils.missingProperty("matched", "matched", reader);
+            throw Util.missingProperty("matched", "matched", reader);
         }
         boolean booleanValue2 = bool2.booleanValue();
         if (bool3 != null) {
             return new LegacyProfileRelationDTO(booleanValue, booleanValue2, bool3.booleanValue());
         }
-        throw JsonUtils.missingProperty("powerMessaged", "powermessaged", reader);
+        throw Util.missingProperty("powerMessaged", "powermessaged", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         LegacyProfileRelationDTO legacyProfileRelationDTO = (LegacyProfileRelationDTO) value_;
-        AccountScreens.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (legacyProfileRelationDTO == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -104,7 +105,7 @@ public final class LegacyProfileRelationDTOJsonAdapter extends JsonAdapter<Legac
         sb.append("LegacyProfileRelationDTO");
         sb.append(')');
         String sb2 = sb.toString();
-        AccountScreens.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 }

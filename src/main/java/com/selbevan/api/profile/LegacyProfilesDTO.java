@@ -1,10 +1,10 @@
 package com.selbevan.api.profile;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * One page of profiles with a separate total. Nothing here ties total to profiles.size().
@@ -19,13 +19,13 @@ public final class LegacyProfilesDTO {
     public LegacyProfilesDTO(@Json(name = "profiles") List<LegacyPublicProfileDTO> profiles, @Json(name = "total") int total) {
         // The list is stored as given, so later changes to the caller's list show through this
         // object.
-        AccountScreens.checkNotNullParameter(profiles, "profiles");
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         this.profiles = profiles;
         this.total = total;
     }
 
     public final LegacyProfilesDTO copy(@Json(name = "profiles") List<LegacyPublicProfileDTO> profiles, @Json(name = "total") int total) {
-        AccountScreens.checkNotNullParameter(profiles, "profiles");
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         return new LegacyProfilesDTO(profiles, total);
     }
 
@@ -38,7 +38,7 @@ public final class LegacyProfilesDTO {
             return false;
         }
         LegacyProfilesDTO legacyProfilesDTO = (LegacyProfilesDTO) obj;
-        return AccountScreens.areEqual(this.profiles, legacyProfilesDTO.profiles) && this.total == legacyProfilesDTO.total;
+        return Intrinsics.areEqual(this.profiles, legacyProfilesDTO.profiles) && this.total == legacyProfilesDTO.total;
     }
 
     @Override

@@ -1,17 +1,18 @@
 package com.selbevan.api.profile;
 
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.ListType;
-import unnamed.ListTypes;
-import unnamed.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * Both "profiles" and "total" are required and may not be null. An empty array is a valid profiles
@@ -24,13 +25,13 @@ public final class LegacyProfilesDTOJsonAdapter extends JsonAdapter<LegacyProfil
 
     private final Options options;
 
-    public LegacyProfilesDTOJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
+    public LegacyProfilesDTOJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Options of = Options.of("profiles", "total");
         this.options = of;
         // Each element is decoded by whatever adapter moshi supplies for LegacyPublicProfileDTO.
         // That is resolved once, here.
-        ListType listType = ListTypes.listOf(LegacyPublicProfileDTO.class);
+        Type listType = Types.newParameterizedType(List.class, LegacyPublicProfileDTO.class);
         JsonAdapter<List<LegacyPublicProfileDTO>> adapter = moshi.adapter(listType, EmptySet.INSTANCE, "profiles");
         this.listOfLegacyPublicProfileDTOAdapter = adapter;
         JsonAdapter<Integer> adapter2 = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "total");
@@ -38,8 +39,8 @@ public final class LegacyProfilesDTOJsonAdapter extends JsonAdapter<LegacyProfil
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
         List<LegacyPublicProfileDTO> list = null;
@@ -52,30 +53,30 @@ public final class LegacyProfilesDTOJsonAdapter extends JsonAdapter<LegacyProfil
                 list = (List<LegacyPublicProfileDTO>) this.listOfLegacyPublicProfileDTOAdapter.fromJson(reader);
                 // An explicit null array fails immediately, before the remaining keys are read.
                 if (list == null) {
-                    throw JsonUtils.unexpectedNull("profiles", "profiles", reader);
+                    throw Util.unexpectedNull("profiles", "profiles", reader);
                 }
             } else if (selectIndex == 1) {
                 num = (Integer) this.intAdapter.fromJson(reader);
                 if (num == null) {
-                    throw JsonUtils.unexpectedNull("total", "total", reader);
+                    throw Util.unexpectedNull("total", "total", reader);
                 }
             }
         }
         reader.endObject();
         // profiles is checked before total, so if both are absent only profiles is reported.
         if (list == null) {
-            throw JsonUtils.missingProperty("profiles", "profiles", reader);
+            throw Util.missingProperty("profiles", "profiles", reader);
         }
         if (num != null) {
             return new LegacyProfilesDTO(list, num.intValue());
         }
-        throw JsonUtils.missingProperty("total", "total", reader);
+        throw Util.missingProperty("total", "total", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         LegacyProfilesDTO legacyProfilesDTO = (LegacyProfilesDTO) value_;
-        AccountScreens.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (legacyProfilesDTO == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -96,7 +97,7 @@ public final class LegacyProfilesDTOJsonAdapter extends JsonAdapter<LegacyProfil
         sb.append("LegacyProfilesDTO");
         sb.append(')');
         String sb2 = sb.toString();
-        AccountScreens.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 }

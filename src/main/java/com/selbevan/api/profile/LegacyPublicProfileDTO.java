@@ -1,8 +1,8 @@
 package com.selbevan.api.profile;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable profile record. id is a primitive long and all five nested objects are required
@@ -26,11 +26,11 @@ public final class LegacyPublicProfileDTO {
     public LegacyPublicProfileDTO(@Json(name = "id") long id, @Json(name = "personal") ProfilePersonalDTO personal, @Json(name = "photos") ProfilePhotosDTO photos, @Json(name = "social") ProfileSocialDTO social, @Json(name = "relation") LegacyProfileRelationDTO relation, @Json(name = "verifications") ProfileVerificationsDTO verifications) {
         // Every null check runs before any field is assigned. A null argument throws and no
         // instance is created.
-        AccountScreens.checkNotNullParameter(personal, "personal");
-        AccountScreens.checkNotNullParameter(photos, "photos");
-        AccountScreens.checkNotNullParameter(social, "social");
-        AccountScreens.checkNotNullParameter(relation, "relation");
-        AccountScreens.checkNotNullParameter(verifications, "verifications");
+        Intrinsics.checkNotNullParameter(personal, "personal");
+        Intrinsics.checkNotNullParameter(photos, "photos");
+        Intrinsics.checkNotNullParameter(social, "social");
+        Intrinsics.checkNotNullParameter(relation, "relation");
+        Intrinsics.checkNotNullParameter(verifications, "verifications");
         this.id = id;
         this.personal = personal;
         this.photos = photos;
@@ -43,11 +43,11 @@ public final class LegacyPublicProfileDTO {
      * Applies the same null checks as the constructor, so a null fails here before construction.
      */
     public final LegacyPublicProfileDTO copy(@Json(name = "id") long id, @Json(name = "personal") ProfilePersonalDTO personal, @Json(name = "photos") ProfilePhotosDTO photos, @Json(name = "social") ProfileSocialDTO social, @Json(name = "relation") LegacyProfileRelationDTO relation, @Json(name = "verifications") ProfileVerificationsDTO verifications) {
-        AccountScreens.checkNotNullParameter(personal, "personal");
-        AccountScreens.checkNotNullParameter(photos, "photos");
-        AccountScreens.checkNotNullParameter(social, "social");
-        AccountScreens.checkNotNullParameter(relation, "relation");
-        AccountScreens.checkNotNullParameter(verifications, "verifications");
+        Intrinsics.checkNotNullParameter(personal, "personal");
+        Intrinsics.checkNotNullParameter(photos, "photos");
+        Intrinsics.checkNotNullParameter(social, "social");
+        Intrinsics.checkNotNullParameter(relation, "relation");
+        Intrinsics.checkNotNullParameter(verifications, "verifications");
         return new LegacyPublicProfileDTO(id, personal, photos, social, relation, verifications);
     }
 
@@ -61,7 +61,7 @@ public final class LegacyPublicProfileDTO {
         }
         LegacyPublicProfileDTO legacyPublicProfileDTO = (LegacyPublicProfileDTO) obj;
         // id is compared first, as a cheap primitive test, before the nested objects.
-        return this.id == legacyPublicProfileDTO.id && AccountScreens.areEqual(this.personal, legacyPublicProfileDTO.personal) && AccountScreens.areEqual(this.photos, legacyPublicProfileDTO.photos) && AccountScreens.areEqual(this.social, legacyPublicProfileDTO.social) && AccountScreens.areEqual(this.relation, legacyPublicProfileDTO.relation) && AccountScreens.areEqual(this.verifications, legacyPublicProfileDTO.verifications);
+        return this.id == legacyPublicProfileDTO.id && Intrinsics.areEqual(this.personal, legacyPublicProfileDTO.personal) && Intrinsics.areEqual(this.photos, legacyPublicProfileDTO.photos) && Intrinsics.areEqual(this.social, legacyPublicProfileDTO.social) && Intrinsics.areEqual(this.relation, legacyPublicProfileDTO.relation) && Intrinsics.areEqual(this.verifications, legacyPublicProfileDTO.verifications);
     }
 
     @Override

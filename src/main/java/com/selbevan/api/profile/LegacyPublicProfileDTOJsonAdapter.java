@@ -1,13 +1,14 @@
 package com.selbevan.api.profile;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * Adapter for one profile. All six keys are required and none may be null. Keys not listed in
@@ -32,8 +33,8 @@ public final class LegacyPublicProfileDTOJsonAdapter extends JsonAdapter<LegacyP
      * Nested adapters are obtained once from moshi here, and their own required-key and null rules
      * apply to the nested objects. The options order must match the case indices in fromJson.
      */
-    public LegacyPublicProfileDTOJsonAdapter(DataSource moshi) {
-        AccountScreens.checkNotNullParameter(moshi, "moshi");
+    public LegacyPublicProfileDTOJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Options of = Options.of("id", "personal", "photos", "social", "relation", "verifications");
         this.options = of;
         JsonAdapter<Long> adapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
@@ -51,8 +52,8 @@ public final class LegacyPublicProfileDTOJsonAdapter extends JsonAdapter<LegacyP
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        AccountScreens.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;
         ProfilePersonalDTO profilePersonalDTO = null;
@@ -73,7 +74,7 @@ public final class LegacyPublicProfileDTOJsonAdapter extends JsonAdapter<LegacyP
                     // explicit null.
                     l = (Long) this.longAdapter.fromJson(reader);
                     if (l == null) {
-                        throw JsonUtils.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     continue;
                 case 1:
@@ -81,31 +82,31 @@ public final class LegacyPublicProfileDTOJsonAdapter extends JsonAdapter<LegacyP
                     // this whole profile.
                     profilePersonalDTO = (ProfilePersonalDTO) this.profilePersonalDTOAdapter.fromJson(reader);
                     if (profilePersonalDTO == null) {
-                        throw JsonUtils.unexpectedNull("personal", "personal", reader);
+                        throw Util.unexpectedNull("personal", "personal", reader);
                     }
                     continue;
                 case 2:
                     profilePhotosDTO = (ProfilePhotosDTO) this.profilePhotosDTOAdapter.fromJson(reader);
                     if (profilePhotosDTO == null) {
-                        throw JsonUtils.unexpectedNull("photos", "photos", reader);
+                        throw Util.unexpectedNull("photos", "photos", reader);
                     }
                     continue;
                 case 3:
                     profileSocialDTO = (ProfileSocialDTO) this.profileSocialDTOAdapter.fromJson(reader);
                     if (profileSocialDTO == null) {
-                        throw JsonUtils.unexpectedNull("social", "social", reader);
+                        throw Util.unexpectedNull("social", "social", reader);
                     }
                     continue;
                 case 4:
                     legacyProfileRelationDTO = (LegacyProfileRelationDTO) this.legacyProfileRelationDTOAdapter.fromJson(reader);
                     if (legacyProfileRelationDTO == null) {
-                        throw JsonUtils.unexpectedNull("relation", "relation", reader);
+                        throw Util.unexpectedNull("relation", "relation", reader);
                     }
                     continue;
                 case 5:
                     profileVerificationsDTO = (ProfileVerificationsDTO) this.profileVerificationsDTOAdapter.fromJson(reader);
                     if (profileVerificationsDTO == null) {
-                        throw JsonUtils.unexpectedNull("verifications", "verifications", reader);
+                        throw Util.unexpectedNull("verifications", "verifications", reader);
                     }
                     continue;
                 // Any other index is ignored, and reading continues.
@@ -119,31 +120,31 @@ public final class LegacyPublicProfileDTOJsonAdapter extends JsonAdapter<LegacyP
         // Absence is checked in the order id, personal, photos, social, relation, verifications.
         // Only the first missing key is reported.
         if (l == null) {
-            throw JsonUtils.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         long longValue = l.longValue();
         if (profilePersonalDTO == null) {
-            throw JsonUtils.missingProperty("personal", "personal", reader);
+            throw Util.missingProperty("personal", "personal", reader);
         }
         if (profilePhotosDTO == null) {
-            throw JsonUtils.missingProperty("photos", "photos", reader);
+            throw Util.missingProperty("photos", "photos", reader);
         }
         if (profileSocialDTO == null) {
-            throw JsonUtils.missingProperty("social", "social", reader);
+            throw Util.missingProperty("social", "social", reader);
         }
         if (legacyProfileRelationDTO == null) {
-            throw JsonUtils.missingProperty("relation", "relation", reader);
+            throw Util.missingProperty("relation", "relation", reader);
         }
         if (profileVerificationsDTO != null) {
             return new LegacyPublicProfileDTO(longValue, profilePersonalDTO, profilePhotosDTO, profileSocialDTO, legacyProfileRelationDTO, profileVerificationsDTO);
         }
-        throw JsonUtils.missingProperty("verifications", "verifications", reader);
+        throw Util.missingProperty("verifications", "verifications", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         LegacyPublicProfileDTO legacyPublicProfileDTO = (LegacyPublicProfileDTO) value_;
-        AccountScreens.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected rather than written as JSON null.
         if (legacyPublicProfileDTO == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -175,7 +176,7 @@ public final class LegacyPublicProfileDTOJsonAdapter extends JsonAdapter<LegacyP
         sb.append("LegacyPublicProfileDTO");
         sb.append(')');
         String sb2 = sb.toString();
-        AccountScreens.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).…builderAction).toString()");
         return sb2;
     }
 }

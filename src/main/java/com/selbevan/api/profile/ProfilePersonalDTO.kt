@@ -1,7 +1,7 @@
 package com.selbevan.api.profile
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only name and interests are required. The defaults apply only when a key is absent; an explicit

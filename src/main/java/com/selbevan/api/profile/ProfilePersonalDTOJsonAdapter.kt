@@ -1,12 +1,12 @@
 package com.selbevan.api.profile
 
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonTypes
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class ProfilePersonalDTOJsonAdapter(
   moshi: Moshi,
@@ -32,7 +32,7 @@ public class ProfilePersonalDTOJsonAdapter(
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "traveler")
 
-  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(JsonTypes.listOf(String::class.java), emptySet(), "lookingFor")
+  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "lookingFor")
 
   private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
       emptySet(), "height")

@@ -1,15 +1,16 @@
 package com.selbevan.api.profile;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ProfilePhotoDTO. id, large and small are required. blurhash, private,
@@ -35,7 +36,7 @@ public final class ProfilePhotoDTOJsonAdapter extends JsonAdapter<ProfilePhotoDT
    }
 
    @Override
-   public ProfilePhotoDTO fromJson(JsonReader reader) {
+   public ProfilePhotoDTO fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          Long id = null;
@@ -183,7 +184,7 @@ public final class ProfilePhotoDTOJsonAdapter extends JsonAdapter<ProfilePhotoDT
    }
 
    @Override
-   public void toJson(JsonWriter writer, ProfilePhotoDTO value_) {
+   public void toJson(JsonWriter writer, ProfilePhotoDTO value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          // Nulls are rejected here; callers that need them wrap this adapter with nullSafe().

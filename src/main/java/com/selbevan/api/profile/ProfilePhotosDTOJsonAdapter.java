@@ -1,17 +1,18 @@
 package com.selbevan.api.profile;
 
+import java.io.IOException;
+import com.squareup.moshi.Types;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ListTypes;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Every key is optional and nullable, so {} yields an instance built entirely from the class
@@ -26,12 +27,12 @@ public final class ProfilePhotosDTOJsonAdapter extends JsonAdapter<ProfilePhotos
    public ProfilePhotosDTOJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = Options.of(new String[]{"profile", "instagram", "album"});
-      this.nullableListOfProfilePhotoDTOAdapter = moshi.adapter(ListTypes.of(ProfilePhotoDTO.class), EmptySet.INSTANCE, "profile");
-      this.nullableListOfInstagramPhotoDTOAdapter = moshi.adapter(ListTypes.of(InstagramPhotoDTO.class), EmptySet.INSTANCE, "instagram");
+      this.nullableListOfProfilePhotoDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, ProfilePhotoDTO.class), EmptySet.INSTANCE, "profile");
+      this.nullableListOfInstagramPhotoDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, InstagramPhotoDTO.class), EmptySet.INSTANCE, "instagram");
    }
 
    @Override
-   public ProfilePhotosDTO fromJson(JsonReader reader) {
+   public ProfilePhotosDTO fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          List profile = null;
@@ -92,7 +93,7 @@ public final class ProfilePhotosDTOJsonAdapter extends JsonAdapter<ProfilePhotos
    }
 
    @Override
-   public void toJson(JsonWriter writer, ProfilePhotosDTO value_) {
+   public void toJson(JsonWriter writer, ProfilePhotosDTO value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,7 +1,7 @@
 package com.selbevan.api.profile;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Relation flags, all three required. The JSON key for powerMessaged is all lowercase,

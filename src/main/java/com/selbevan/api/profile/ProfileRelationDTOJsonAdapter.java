@@ -1,13 +1,14 @@
 package com.selbevan.api.profile;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Every key is required and none has a default, so this adapter needs no mask or cached reflective
@@ -24,7 +25,7 @@ public final class ProfileRelationDTOJsonAdapter extends JsonAdapter<ProfileRela
    }
 
    @Override
-   public ProfileRelationDTO fromJson(JsonReader reader) {
+   public ProfileRelationDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       // Boxed so that null marks a key not yet seen. A repeated key overwrites the earlier value.
       Boolean liked = null;
@@ -89,7 +90,7 @@ public final class ProfileRelationDTOJsonAdapter extends JsonAdapter<ProfileRela
    }
 
    @Override
-   public void toJson(JsonWriter writer, ProfileRelationDTO value_) {
+   public void toJson(JsonWriter writer, ProfileRelationDTO value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

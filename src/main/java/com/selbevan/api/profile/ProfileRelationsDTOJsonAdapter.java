@@ -1,13 +1,14 @@
 package com.selbevan.api.profile;
 
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * All three keys are required. received and sent are nested objects read by the ProfileRelationDTO
@@ -27,7 +28,7 @@ public final class ProfileRelationsDTOJsonAdapter extends JsonAdapter<ProfileRel
    }
 
    @Override
-   public ProfileRelationsDTO fromJson(JsonReader reader) {
+   public ProfileRelationsDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       // Null marks a key not yet seen; a repeated key keeps the last value.
       ProfileRelationDTO received = null;
@@ -85,7 +86,7 @@ public final class ProfileRelationsDTOJsonAdapter extends JsonAdapter<ProfileRel
    }
 
    @Override
-   public void toJson(JsonWriter writer, ProfileRelationsDTO value_) {
+   public void toJson(JsonWriter writer, ProfileRelationsDTO value_) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // Null values are refused; wrap this adapter with nullSafe() to allow them.
       if (value_ == null) {

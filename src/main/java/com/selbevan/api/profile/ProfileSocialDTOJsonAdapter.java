@@ -1,23 +1,23 @@
 package com.selbevan.api.profile;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import java.lang.reflect.Constructor;
 
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Util;
-import unnamed.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes ProfileSocialDTO. Properties missing from the JSON go through a reflective
  * constructor, together with a bit mask of which ones were absent.
  */
 public final class ProfileSocialDTOJsonAdapter extends JsonAdapter<ProfileSocialDTO> {
-   private final JsonReaderOptions options;
+   private final Options options;
    private final JsonAdapter<Boolean> booleanAdapter;
    private final JsonAdapter<String> nullableStringAdapter;
    private final JsonAdapter<ProfileSpotifyDTO> nullableProfileSpotifyDTOAdapter;
@@ -26,19 +26,19 @@ public final class ProfileSocialDTOJsonAdapter extends JsonAdapter<ProfileSocial
     * cached value; two threads racing only repeat the lookup.
     */
    private volatile Constructor<ProfileSocialDTO> constructorRef;
-   public ProfileSocialDTOJsonAdapter(DataSource moshi) {
+   public ProfileSocialDTOJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkParameterIsNotNull(moshi, "moshi");
       // The order fixes the selectName indices and mask bits: facebook is 0, instagram 1 and
       // spotify 2.
-      this.options = JsonReaderOptions.of("facebook", "instagram", "spotify");
+      this.options = Options.of("facebook", "instagram", "spotify");
       Class<Boolean> booleanType = Boolean.TYPE;
       Types noAnnotations = Types.NO_ANNOTATIONS;
       this.booleanAdapter = moshi.adapter(booleanType, noAnnotations, "facebook");
       this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "instagram");
       this.nullableProfileSpotifyDTOAdapter = moshi.adapter(ProfileSpotifyDTO.class, noAnnotations, "spotify");
    }
-   @Override public final ProfileSocialDTO fromJson(JsonReader reader) {
+   @Override public final ProfileSocialDTO fromJson(JsonReader reader) throws IOException {
       // Reflective lookup and instantiation throw checked exceptions, and this wrapper lets them
       // leave fromJson through sneakyThrow.
       try {
@@ -109,7 +109,7 @@ public final class ProfileSocialDTOJsonAdapter extends JsonAdapter<ProfileSocial
       }
    }
 
-   @Override public final void toJson(JsonWriter writer, Object value) {
+   @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
       ProfileSocialDTO value_ = (ProfileSocialDTO) value;
       Intrinsics.checkParameterIsNotNull(writer, "writer");
       if (value_ == null) {
@@ -129,7 +129,7 @@ public final class ProfileSocialDTOJsonAdapter extends JsonAdapter<ProfileSocial
 
    @Override public final String toString() {
       // 38 is the length of "GeneratedJsonAdapter(ProfileSocialDTO)".
-      return DefinitionHelper.buildString(38, "GeneratedJsonAdapter(ProfileSocialDTO)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(ProfileSocialDTO)";
    }
 
    // rethrows checked exceptions without declaring them

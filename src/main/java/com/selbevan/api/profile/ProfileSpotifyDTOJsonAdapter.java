@@ -1,43 +1,42 @@
 package com.selbevan.api.profile;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import com.selbevan.api.spotify.ArtistDTO;
 import com.selbevan.api.spotify.SongDTO;
 
 import java.util.List;
 
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringUtils;
-import unnamed.Types;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes ProfileSpotifyDTO. All three properties are nullable, so there is no mask or
  * reflective constructor: anything absent just stays null.
  */
 public final class ProfileSpotifyDTOJsonAdapter extends JsonAdapter<ProfileSpotifyDTO> {
-   private final JsonReaderOptions options;
+   private final Options options;
    private final JsonAdapter<String> nullableStringAdapter;
    private final JsonAdapter<SongDTO> nullableSongDTOAdapter;
    private final JsonAdapter<List<ArtistDTO>> nullableListOfArtistDTOAdapter;
-   public ProfileSpotifyDTOJsonAdapter(DataSource moshi) {
+   public ProfileSpotifyDTOJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkParameterIsNotNull(moshi, "moshi");
       // selectName returns 0 for username, 1 for song and 2 for artists, in this order, and the
       // switch relies on it.
-      this.options = JsonReaderOptions.of("username", "song", "artists");
+      this.options = Options.of("username", "song", "artists");
       Class<String> stringType = String.class;
       Types noAnnotations = Types.NO_ANNOTATIONS;
       this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "username");
       this.nullableSongDTOAdapter = moshi.adapter(SongDTO.class, noAnnotations, "song");
       // The element type is part of the list type, so entries are read as ArtistDTO.
-      this.nullableListOfArtistDTOAdapter = moshi.adapter(StringUtils.listType(ArtistDTO.class), noAnnotations, "artists");
+      this.nullableListOfArtistDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, ArtistDTO.class), noAnnotations, "artists");
    }
-   @Override public final ProfileSpotifyDTO fromJson(JsonReader reader) {
+   @Override public final ProfileSpotifyDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkParameterIsNotNull(reader, "reader");
       reader.beginObject();
       String username = null;
@@ -70,7 +69,7 @@ public final class ProfileSpotifyDTOJsonAdapter extends JsonAdapter<ProfileSpoti
       return new ProfileSpotifyDTO(username, song, artists);
    }
 
-   @Override public final void toJson(JsonWriter writer, Object value) {
+   @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
       ProfileSpotifyDTO value_ = (ProfileSpotifyDTO) value;
       Intrinsics.checkParameterIsNotNull(writer, "writer");
       if (value_ == null) {
@@ -89,6 +88,6 @@ public final class ProfileSpotifyDTOJsonAdapter extends JsonAdapter<ProfileSpoti
    }
    @Override public final String toString() {
       // 39 is the length of "GeneratedJsonAdapter(ProfileSpotifyDTO)".
-      return DefinitionHelper.buildString(39, "GeneratedJsonAdapter(ProfileSpotifyDTO)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(ProfileSpotifyDTO)";
    }
 }

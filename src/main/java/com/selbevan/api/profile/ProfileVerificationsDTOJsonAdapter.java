@@ -1,23 +1,23 @@
 package com.selbevan.api.profile;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import java.lang.reflect.Constructor;
 
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ProfileVerificationsDTO. Properties missing from the JSON go through a
  * reflective constructor with a bit mask of which ones were absent.
  */
 public final class ProfileVerificationsDTOJsonAdapter extends JsonAdapter<ProfileVerificationsDTO> {
-   private final JsonReaderOptions options;
+   private final Options options;
    /**
     * One String adapter serves photo, identity and email. The "photo" name given at lookup is
     * reused for all three.
@@ -28,16 +28,16 @@ public final class ProfileVerificationsDTOJsonAdapter extends JsonAdapter<Profil
     * race only repeats the lookup.
     */
    private volatile Constructor<ProfileVerificationsDTO> constructorRef;
-   public ProfileVerificationsDTOJsonAdapter(DataSource moshi) {
+   public ProfileVerificationsDTOJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkParameterIsNotNull(moshi, "moshi");
       // The order fixes the mask bits: photo is bit 0, identity bit 1 and email bit 2.
-      this.options = JsonReaderOptions.of("photo", "identity", "email");
+      this.options = Options.of("photo", "identity", "email");
       Class<String> stringType = String.class;
       Types noAnnotations = Types.NO_ANNOTATIONS;
       this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "photo");
    }
-   @Override public final ProfileVerificationsDTO fromJson(JsonReader reader) {
+   @Override public final ProfileVerificationsDTO fromJson(JsonReader reader) throws IOException {
       // Checked reflective failures escape through sneakyThrow.
       try {
          Intrinsics.checkParameterIsNotNull(reader, "reader");
@@ -99,7 +99,7 @@ public final class ProfileVerificationsDTOJsonAdapter extends JsonAdapter<Profil
       }
    }
 
-   @Override public final void toJson(JsonWriter writer, Object value) {
+   @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
       ProfileVerificationsDTO value_ = (ProfileVerificationsDTO) value;
       Intrinsics.checkParameterIsNotNull(writer, "writer");
       if (value_ == null) {
@@ -119,7 +119,7 @@ public final class ProfileVerificationsDTOJsonAdapter extends JsonAdapter<Profil
 
    @Override public final String toString() {
       // 45 is the length of "GeneratedJsonAdapter(ProfileVerificationsDTO)".
-      return DefinitionHelper.buildString(45, "GeneratedJsonAdapter(ProfileVerificationsDTO)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(ProfileVerificationsDTO)";
    }
 
    // rethrows checked exceptions without declaring them

@@ -1,37 +1,36 @@
 package com.selbevan.api.profile;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
 import java.util.List;
 
-import unnamed.DataSource;
-import unnamed.DefinitionHelper;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringUtils;
-import unnamed.Type;
-import unnamed.Types;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.lang.reflect.Type;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes ProfilesDTO. Both properties are required, and both a JSON null and an absent
  * property are rejected.
  */
 public final class ProfilesDTOJsonAdapter extends JsonAdapter<ProfilesDTO> {
-   private final JsonReaderOptions options;
+   private final Options options;
    private final JsonAdapter<List<PublicProfileDTO>> listOfPublicProfileDTOAdapter;
    private final JsonAdapter<Integer> intAdapter;
-   public ProfilesDTOJsonAdapter(DataSource moshi) {
+   public ProfilesDTOJsonAdapter(Moshi moshi) {
       super();
       Intrinsics.checkParameterIsNotNull(moshi, "moshi");
-      this.options = JsonReaderOptions.of("profiles", "total");
-      Type profilesType = StringUtils.listType(PublicProfileDTO.class);
+      this.options = Options.of("profiles", "total");
+      Type profilesType = Types.newParameterizedType(List.class, PublicProfileDTO.class);
       Types noAnnotations = Types.NO_ANNOTATIONS;
       this.listOfPublicProfileDTOAdapter = moshi.adapter(profilesType, noAnnotations, "profiles");
       this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "total");
    }
-   @Override public final ProfilesDTO fromJson(JsonReader reader) {
+   @Override public final ProfilesDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkParameterIsNotNull(reader, "reader");
       reader.beginObject();
       List profiles = null;
@@ -74,7 +73,7 @@ public final class ProfilesDTOJsonAdapter extends JsonAdapter<ProfilesDTO> {
       }
    }
 
-   @Override public final void toJson(JsonWriter writer, Object value) {
+   @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
       ProfilesDTO value_ = (ProfilesDTO) value;
       Intrinsics.checkParameterIsNotNull(writer, "writer");
       if (value_ == null) {
@@ -91,6 +90,6 @@ public final class ProfilesDTOJsonAdapter extends JsonAdapter<ProfilesDTO> {
    }
    @Override public final String toString() {
       // 33 is the length of "GeneratedJsonAdapter(ProfilesDTO)".
-      return DefinitionHelper.buildString(33, "GeneratedJsonAdapter(ProfilesDTO)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(ProfilesDTO)";
    }
 }

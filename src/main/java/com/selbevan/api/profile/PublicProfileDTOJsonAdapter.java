@@ -1,14 +1,14 @@
 package com.selbevan.api.profile;
 
-import unnamed.JsonReader;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * Reads and writes a public profile as a JSON object with six keys. All six are required and none
@@ -23,7 +23,7 @@ public final class PublicProfileDTOJsonAdapter extends JsonAdapter<PublicProfile
     private final JsonAdapter<ProfileRelationsDTO> profileRelationsDTOAdapter;
     private final JsonAdapter<ProfileVerificationsDTO> profileVerificationsDTOAdapter;
 
-    public PublicProfileDTOJsonAdapter(DataSource dataSource) {
+    public PublicProfileDTOJsonAdapter(Moshi dataSource) {
         // The order of these names fixes the index that selectName returns, so it must stay in
         // step with the case labels in fromJson.
         this.options = Options.of("id", "personal", "photos", "social", "relations", "verifications");
@@ -36,7 +36,7 @@ public final class PublicProfileDTOJsonAdapter extends JsonAdapter<PublicProfile
     }
 
     @Override
-    public final PublicProfileDTO fromJson(JsonReader reader) {
+    public final PublicProfileDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -99,7 +99,7 @@ public final class PublicProfileDTOJsonAdapter extends JsonAdapter<PublicProfile
     }
 
     @Override
-    public final void toJson(JsonWriter writer, PublicProfileDTO profile) {
+    public final void toJson(JsonWriter writer, PublicProfileDTO profile) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are rejected rather than written as JSON null. A caller that needs nulls
         // must wrap this adapter with nullSafe().
@@ -126,6 +126,6 @@ public final class PublicProfileDTOJsonAdapter extends JsonAdapter<PublicProfile
     public final String toString() {
         // 38 is the length of the label: 21 for "GeneratedJsonAdapter(", 16 for the type name, and
         // 1 for ")".
-        return StringBuilderFinisher.buildString(38, "GeneratedJsonAdapter(PublicProfileDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(PublicProfileDTO)";
     }
 }

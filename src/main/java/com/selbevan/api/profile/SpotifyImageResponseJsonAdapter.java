@@ -1,14 +1,14 @@
 package com.selbevan.api.profile;
 
-import unnamed.JsonReader;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * Maps an object with "width" and "url" keys to a SpotifyImageResponse. Both keys must be present
@@ -19,7 +19,7 @@ public final class SpotifyImageResponseJsonAdapter extends JsonAdapter<SpotifyIm
     private final JsonAdapter<Integer> intAdapter;
     private final JsonAdapter<String> stringAdapter;
 
-    public SpotifyImageResponseJsonAdapter(DataSource dataSource) {
+    public SpotifyImageResponseJsonAdapter(Moshi dataSource) {
         // The index order here must match the case labels: 0 is width and 1 is url.
         this.options = Options.of("width", "url");
         this.intAdapter = dataSource.adapter(Integer.TYPE, EmptySet.INSTANCE, "width");
@@ -27,7 +27,7 @@ public final class SpotifyImageResponseJsonAdapter extends JsonAdapter<SpotifyIm
     }
 
     @Override
-    public final SpotifyImageResponse fromJson(JsonReader reader) {
+    public final SpotifyImageResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -73,7 +73,7 @@ public final class SpotifyImageResponseJsonAdapter extends JsonAdapter<SpotifyIm
     }
 
     @Override
-    public final void toJson(JsonWriter writer, SpotifyImageResponse response) {
+    public final void toJson(JsonWriter writer, SpotifyImageResponse response) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
 
         if (response == null) {
@@ -93,6 +93,6 @@ public final class SpotifyImageResponseJsonAdapter extends JsonAdapter<SpotifyIm
     @Override
     public final String toString() {
         // 42 is the label length: 21 + 20 for "SpotifyImageResponse" + 1 for ")".
-        return StringBuilderFinisher.buildString(42, "GeneratedJsonAdapter(SpotifyImageResponse)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SpotifyImageResponse)";
     }
 }

@@ -1,16 +1,16 @@
 package com.selbevan.api.spotify;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 
-import unnamed.JsonReader;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * All five properties are nullable strings and optional. One shared string adapter serves every
@@ -25,14 +25,14 @@ public final class ArtistDTOJsonAdapter extends JsonAdapter<ArtistDTO> {
      */
     private volatile Constructor<ArtistDTO> constructorRef;
 
-    public ArtistDTOJsonAdapter(DataSource dataSource) {
+    public ArtistDTOJsonAdapter(Moshi dataSource) {
         // The JSON key "cover_url" maps to coverUrl. The index order must match the case labels.
         this.options = Options.of("id", "name", "uri", "genre", "cover_url");
         this.nullableStringAdapter = dataSource.adapter(String.class, EmptySet.INSTANCE, "id");
     }
 
     @Override
-    public final ArtistDTO fromJson(JsonReader reader) {
+    public final ArtistDTO fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -105,7 +105,7 @@ public final class ArtistDTOJsonAdapter extends JsonAdapter<ArtistDTO> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ArtistDTO artist) {
+    public final void toJson(JsonWriter writer, ArtistDTO artist) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null artists throw. Null fields inside an artist are written through the nullable
         // adapter.
@@ -129,7 +129,7 @@ public final class ArtistDTOJsonAdapter extends JsonAdapter<ArtistDTO> {
     @Override
     public final String toString() {
         // 31 is the label length: 21 + 9 for "ArtistDTO" + 1.
-        return StringBuilderFinisher.buildString(31, "GeneratedJsonAdapter(ArtistDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(ArtistDTO)";
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -2,8 +2,8 @@ package com.selbevan.api.spotify;
 
 import java.util.List;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Request body for updating favorite artists.

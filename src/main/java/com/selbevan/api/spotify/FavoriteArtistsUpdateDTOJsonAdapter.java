@@ -1,17 +1,17 @@
 package com.selbevan.api.spotify;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.JsonReader;
-import unnamed.Intrinsics;
-import unnamed.StringUtils;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * Reads and writes the object with a single required "favorite_artists" array of ArtistDTO.
@@ -20,15 +20,15 @@ public final class FavoriteArtistsUpdateDTOJsonAdapter extends JsonAdapter<Favor
     private final Options options;
     private final JsonAdapter<List<ArtistDTO>> listOfArtistDTOAdapter;
 
-    public FavoriteArtistsUpdateDTOJsonAdapter(DataSource dataSource) {
+    public FavoriteArtistsUpdateDTOJsonAdapter(Moshi dataSource) {
         this.options = Options.of("favorite_artists");
         // The list adapter is requested for the parameterized type List of ArtistDTO, so elements
         // go through ArtistDTO's own adapter.
-        this.listOfArtistDTOAdapter = dataSource.adapter(StringUtils.listTypeOf(ArtistDTO.class), EmptySet.INSTANCE, "artists");
+        this.listOfArtistDTOAdapter = dataSource.adapter(Types.newParameterizedType(List.class, ArtistDTO.class), EmptySet.INSTANCE, "artists");
     }
 
     @Override
-    public final FavoriteArtistsUpdateDTO fromJson(JsonReader reader) {
+    public final FavoriteArtistsUpdateDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -62,7 +62,7 @@ public final class FavoriteArtistsUpdateDTOJsonAdapter extends JsonAdapter<Favor
     }
 
     @Override
-    public final void toJson(JsonWriter writer, FavoriteArtistsUpdateDTO updateDTO) {
+    public final void toJson(JsonWriter writer, FavoriteArtistsUpdateDTO updateDTO) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null body throws. Wrap in nullSafe() if null must be written.
         if (updateDTO == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -76,6 +76,6 @@ public final class FavoriteArtistsUpdateDTOJsonAdapter extends JsonAdapter<Favor
     @Override
     public final String toString() {
         // 46 is the label length: 21 + 24 for "FavoriteArtistsUpdateDTO" + 1.
-        return StringBuilderFinisher.buildString(46, "GeneratedJsonAdapter(FavoriteArtistsUpdateDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(FavoriteArtistsUpdateDTO)";
     }
 }

@@ -1,16 +1,16 @@
 package com.selbevan.api.spotify;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 
-import unnamed.JsonReader;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.Util;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * All six song properties are nullable and optional strings, read through one shared adapter.
@@ -24,7 +24,7 @@ public final class SongDTOJsonAdapter extends JsonAdapter<SongDTO> {
      */
     private volatile Constructor<SongDTO> constructorRef;
 
-    public SongDTOJsonAdapter(DataSource dataSource) {
+    public SongDTOJsonAdapter(Moshi dataSource) {
         // The index order must match the case labels: id, uri, name, artist, cover_url,
         // preview_url.
         this.options = Options.of("id", "uri", "name", "artist", "cover_url", "preview_url");
@@ -32,7 +32,7 @@ public final class SongDTOJsonAdapter extends JsonAdapter<SongDTO> {
     }
 
     @Override
-    public final SongDTO fromJson(JsonReader reader) {
+    public final SongDTO fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -116,7 +116,7 @@ public final class SongDTOJsonAdapter extends JsonAdapter<SongDTO> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, SongDTO song) {
+    public final void toJson(JsonWriter writer, SongDTO song) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only a null song is rejected. Null fields are handed to the nullable adapter.
         if (song == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -141,7 +141,7 @@ public final class SongDTOJsonAdapter extends JsonAdapter<SongDTO> {
     @Override
     public final String toString() {
         // 29 is the label length: 21 + 7 for "SongDTO" + 1.
-        return StringBuilderFinisher.buildString(29, "GeneratedJsonAdapter(SongDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SongDTO)";
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -1,16 +1,16 @@
 package com.selbevan.api.spotify;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.JsonReader;
-import unnamed.Intrinsics;
-import unnamed.StringUtils;
-import unnamed.JsonAdapter;
-import unnamed.EmptySet;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.StringBuilderFinisher;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * The "images" key is optional and may be null. No missing or null check is made.
@@ -19,14 +19,14 @@ public final class SpotifyAlbumDTOJsonAdapter extends JsonAdapter<SpotifyAlbumDT
     private final Options options;
     private final JsonAdapter<List<SpotifyImageDTO>> nullableListOfSpotifyImageDTOAdapter;
 
-    public SpotifyAlbumDTOJsonAdapter(DataSource dataSource) {
+    public SpotifyAlbumDTOJsonAdapter(Moshi dataSource) {
         this.options = Options.of("images");
         // The list adapter is looked up by element type SpotifyImageDTO.
-        this.nullableListOfSpotifyImageDTOAdapter = dataSource.adapter(StringUtils.listTypeOf(SpotifyImageDTO.class), EmptySet.INSTANCE, "images");
+        this.nullableListOfSpotifyImageDTOAdapter = dataSource.adapter(Types.newParameterizedType(List.class, SpotifyImageDTO.class), EmptySet.INSTANCE, "images");
     }
 
     @Override
-    public final SpotifyAlbumDTO fromJson(JsonReader reader) {
+    public final SpotifyAlbumDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -51,7 +51,7 @@ public final class SpotifyAlbumDTOJsonAdapter extends JsonAdapter<SpotifyAlbumDT
     }
 
     @Override
-    public final void toJson(JsonWriter writer, SpotifyAlbumDTO dto) {
+    public final void toJson(JsonWriter writer, SpotifyAlbumDTO dto) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Only a null album throws. A null images list is passed to the list adapter as is.
         if (dto == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -65,6 +65,6 @@ public final class SpotifyAlbumDTOJsonAdapter extends JsonAdapter<SpotifyAlbumDT
     @Override
     public final String toString() {
         // 37 is the label length: 21 + 15 for "SpotifyAlbumDTO" + 1.
-        return StringBuilderFinisher.buildString(37, "GeneratedJsonAdapter(SpotifyAlbumDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SpotifyAlbumDTO)";
     }
 }

@@ -1,18 +1,17 @@
 package com.selbevan.api.spotify;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.Options;
-import unnamed.Annotations;
-import unnamed.StringBuilding;
-import unnamed.StringUtils;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
 
 /**
  * GeneratedJsonAdapter for {@link SpotifyArtistDTO}
@@ -29,18 +28,18 @@ public final class SpotifyArtistDTOJsonAdapter extends JsonAdapter<SpotifyArtist
      */
     private volatile Constructor<SpotifyArtistDTO> constructorRef;
 
-    public SpotifyArtistDTOJsonAdapter(final DataSource moshi) {
+    public SpotifyArtistDTOJsonAdapter(final Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // A key's position in this list is the index selectName returns, so the switch cases below
         // must keep this order.
         this.options = Options.of("id", "name", "uri", "images", "genres");
-        this.nullableStringAdapter = moshi.adapter(String.class, Annotations.NONE, "id");
-        this.nullableListOfSpotifyImageDTOAdapter = moshi.adapter(StringUtils.listType(SpotifyImageDTO.class), Annotations.NONE, "images");
-        this.nullableListOfStringAdapter = moshi.adapter(StringUtils.listType(String.class), Annotations.NONE, "genres");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+        this.nullableListOfSpotifyImageDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifyImageDTO.class), Util.NO_ANNOTATIONS, "images");
+        this.nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Util.NO_ANNOTATIONS, "genres");
     }
 
     @Override
-    public SpotifyArtistDTO fromJson(JsonReader reader) {
+    public SpotifyArtistDTO fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -115,7 +114,7 @@ public final class SpotifyArtistDTOJsonAdapter extends JsonAdapter<SpotifyArtist
     }
 
     @Override
-    public void toJson(JsonWriter writer, SpotifyArtistDTO value) {
+    public void toJson(JsonWriter writer, SpotifyArtistDTO value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -138,7 +137,7 @@ public final class SpotifyArtistDTOJsonAdapter extends JsonAdapter<SpotifyArtist
     @Override
     public String toString() {
         // 38 is the length of the adapter name string.
-        return StringBuilding.build(38, "GeneratedJsonAdapter(SpotifyArtistDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SpotifyArtistDTO)";
     }
 
     // Lets checked reflection exceptions pass without a throws clause.

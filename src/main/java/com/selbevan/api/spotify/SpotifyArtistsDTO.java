@@ -2,10 +2,9 @@ package com.selbevan.api.spotify;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * SpotifyArtistsDTOJsonAdapter reads this class. There, items and offset are required, and next
@@ -29,8 +28,8 @@ public final class SpotifyArtistsDTO {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.finish(new StringBuilder("SpotifyArtistsDTO(items=").append(this.items).append(", offset=").append(this.offset)
-                .append(", next="), this.next, ")");
+        return new StringBuilder("SpotifyArtistsDTO(items=").append(this.items).append(", offset=").append(this.offset)
+                .append(", next=").append(this.next).append(")").toString();
     }
 
     public final SpotifyArtistsDTO copy(@Json(name = "items") List<SpotifyArtistDTO> items, @Json(name = "offset") int offset, @Json(name = "next") String next) {

@@ -1,17 +1,16 @@
 package com.selbevan.api.spotify;
 
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.Annotations;
-import unnamed.StringBuilding;
-import unnamed.StringUtils;
-import unnamed.Util;
-import unnamed.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * GeneratedJsonAdapter for {@link SpotifyArtistsDTO}
@@ -23,17 +22,17 @@ public final class SpotifyArtistsDTOJsonAdapter extends JsonAdapter<SpotifyArtis
     private final JsonAdapter<Integer> intAdapter;
     private final JsonAdapter<String> nullableStringAdapter;
 
-    public SpotifyArtistsDTOJsonAdapter(DataSource moshi) {
+    public SpotifyArtistsDTOJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order must match the switch cases: items 0, offset 1, next 2.
         this.options = Options.of("items", "offset", "next");
-        this.listOfSpotifyArtistDTOAdapter = moshi.adapter(StringUtils.listType(SpotifyArtistDTO.class), Annotations.NONE, "items");
-        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "offset");
-        this.nullableStringAdapter = moshi.adapter(String.class, Annotations.NONE, "next");
+        this.listOfSpotifyArtistDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifyArtistDTO.class), Util.NO_ANNOTATIONS, "items");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "offset");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "next");
     }
 
     @Override
-    public SpotifyArtistsDTO fromJson(JsonReader reader) {
+    public SpotifyArtistsDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List items = null;
@@ -80,7 +79,7 @@ public final class SpotifyArtistsDTOJsonAdapter extends JsonAdapter<SpotifyArtis
     }
 
     @Override
-    public void toJson(JsonWriter writer, SpotifyArtistsDTO value) {
+    public void toJson(JsonWriter writer, SpotifyArtistsDTO value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -99,6 +98,6 @@ public final class SpotifyArtistsDTOJsonAdapter extends JsonAdapter<SpotifyArtis
     @Override
     public String toString() {
         // 39 is the length of the adapter name string.
-        return StringBuilding.build(39, "GeneratedJsonAdapter(SpotifyArtistsDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SpotifyArtistsDTO)";
     }
 }

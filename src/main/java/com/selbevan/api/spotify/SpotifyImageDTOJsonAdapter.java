@@ -1,14 +1,13 @@
 package com.selbevan.api.spotify;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.Annotations;
-import unnamed.StringBuilding;
-import unnamed.Util;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * GeneratedJsonAdapter for {@link SpotifyImageDTO}
@@ -19,16 +18,16 @@ public final class SpotifyImageDTOJsonAdapter extends JsonAdapter<SpotifyImageDT
     private final JsonAdapter<Integer> intAdapter;
     private final JsonAdapter<String> stringAdapter;
 
-    public SpotifyImageDTOJsonAdapter(final DataSource moshi) {
+    public SpotifyImageDTOJsonAdapter(final Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order must match the switch cases: width 0, url 1.
         this.options = Options.of("width", "url");
-        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "width");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "url");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "width");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "url");
     }
 
     @Override
-    public SpotifyImageDTO fromJson(JsonReader reader) {
+    public SpotifyImageDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Boxed so that null means the key was not seen.
@@ -73,7 +72,7 @@ public final class SpotifyImageDTOJsonAdapter extends JsonAdapter<SpotifyImageDT
     }
 
     @Override
-    public void toJson(JsonWriter writer, SpotifyImageDTO value) {
+    public void toJson(JsonWriter writer, SpotifyImageDTO value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -90,6 +89,6 @@ public final class SpotifyImageDTOJsonAdapter extends JsonAdapter<SpotifyImageDT
     @Override
     public String toString() {
         // 37 is the length of the adapter name string.
-        return StringBuilding.build(37, "GeneratedJsonAdapter(SpotifyImageDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SpotifyImageDTO)";
     }
 }

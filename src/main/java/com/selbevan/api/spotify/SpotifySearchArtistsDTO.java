@@ -1,8 +1,8 @@
 package com.selbevan.api.spotify;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds one required artists page. Its adapter reads only the artists key and skips every other

@@ -1,14 +1,13 @@
 package com.selbevan.api.spotify;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.Annotations;
-import unnamed.StringBuilding;
-import unnamed.Util;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * GeneratedJsonAdapter for {@link SpotifySearchArtistsDTO}
@@ -18,15 +17,15 @@ public final class SpotifySearchArtistsDTOJsonAdapter extends JsonAdapter<Spotif
 
     private final JsonAdapter<SpotifyArtistsDTO> spotifyArtistsDTOAdapter;
 
-    public SpotifySearchArtistsDTOJsonAdapter(DataSource moshi) {
+    public SpotifySearchArtistsDTOJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Only "artists" is known, and every other key goes to the -1 case and is skipped.
         this.options = Options.of("artists");
-        this.spotifyArtistsDTOAdapter = moshi.adapter(SpotifyArtistsDTO.class, Annotations.NONE, "artists");
+        this.spotifyArtistsDTOAdapter = moshi.adapter(SpotifyArtistsDTO.class, Util.NO_ANNOTATIONS, "artists");
     }
 
     @Override
-    public SpotifySearchArtistsDTO fromJson(JsonReader reader) {
+    public SpotifySearchArtistsDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         SpotifyArtistsDTO artists = null;
@@ -57,7 +56,7 @@ public final class SpotifySearchArtistsDTOJsonAdapter extends JsonAdapter<Spotif
     }
 
     @Override
-    public void toJson(JsonWriter writer, SpotifySearchArtistsDTO value) {
+    public void toJson(JsonWriter writer, SpotifySearchArtistsDTO value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             // A null object is never written as JSON null here. The message names the .nullSafe()
@@ -74,6 +73,6 @@ public final class SpotifySearchArtistsDTOJsonAdapter extends JsonAdapter<Spotif
     @Override
     public String toString() {
         // 45 is the length of the adapter name string.
-        return StringBuilding.build(45, "GeneratedJsonAdapter(SpotifySearchArtistsDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SpotifySearchArtistsDTO)";
     }
 }

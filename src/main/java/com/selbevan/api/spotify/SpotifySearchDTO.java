@@ -1,8 +1,8 @@
 package com.selbevan.api.spotify;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Data Transfer Object for a Spotify track search result.

@@ -1,14 +1,13 @@
 package com.selbevan.api.spotify;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.DataSource;
-import unnamed.Annotations;
-import unnamed.StringBuilding;
-import unnamed.Util;
-import unnamed.Options;
+import java.io.IOException;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader.Options;
 
 /**
  * GeneratedJsonAdapter for {@link SpotifySearchDTO}
@@ -18,15 +17,15 @@ public final class SpotifySearchDTOJsonAdapter extends JsonAdapter<SpotifySearch
 
     private final JsonAdapter<SpotifyTracksDTO> spotifyTracksDTOAdapter;
 
-    public SpotifySearchDTOJsonAdapter(DataSource moshi) {
+    public SpotifySearchDTOJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Only "tracks" is known, and every other key is skipped with its value.
         this.options = Options.of("tracks");
-        this.spotifyTracksDTOAdapter = moshi.adapter(SpotifyTracksDTO.class, Annotations.NONE, "tracks");
+        this.spotifyTracksDTOAdapter = moshi.adapter(SpotifyTracksDTO.class, Util.NO_ANNOTATIONS, "tracks");
     }
 
     @Override
-    public SpotifySearchDTO fromJson(JsonReader reader) {
+    public SpotifySearchDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         SpotifyTracksDTO tracks = null;
@@ -57,7 +56,7 @@ public final class SpotifySearchDTOJsonAdapter extends JsonAdapter<SpotifySearch
     }
 
     @Override
-    public void toJson(JsonWriter writer, SpotifySearchDTO value) {
+    public void toJson(JsonWriter writer, SpotifySearchDTO value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value == null) {
             // A null object is rejected rather than written as JSON null, as in the other
@@ -74,6 +73,6 @@ public final class SpotifySearchDTOJsonAdapter extends JsonAdapter<SpotifySearch
     @Override
     public String toString() {
         // 38 is the length of the adapter name string.
-        return StringBuilding.build(38, "GeneratedJsonAdapter(SpotifySearchDTO)", "StringBuilder(capacity).…builderAction).toString()");
+        return "GeneratedJsonAdapter(SpotifySearchDTO)";
     }
 }

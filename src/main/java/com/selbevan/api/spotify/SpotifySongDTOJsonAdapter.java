@@ -1,25 +1,25 @@
 package com.selbevan.api.spotify;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.StringUtils;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes a SpotifySongDTO. Every property is nullable, and a property absent from the
  * JSON is left to the constructor's default rather than set to null.
  */
 public final class SpotifySongDTOJsonAdapter extends JsonAdapter<SpotifySongDTO> {
-  private final JsonReaderOptions options;
+  private final Options options;
 
   private final JsonAdapter<String> nullableStringAdapter;
 
@@ -33,25 +33,24 @@ public final class SpotifySongDTOJsonAdapter extends JsonAdapter<SpotifySongDTO>
    */
   private volatile Constructor<SpotifySongDTO> constructorRef;
 
-  public SpotifySongDTOJsonAdapter(final DataSource moshi) {
-    AccountScreens.checkNotNullParameter(moshi, "moshi");
+  public SpotifySongDTOJsonAdapter(final Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The order of these names fixes the indices selectName returns, which match cases 0 to 5
     // below.
-    this.options = JsonReaderOptions.of("id", "uri", "name", "artists", "album", "preview_url");
+    this.options = Options.of("id", "uri", "name", "artists", "album", "preview_url");
     this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-    this.nullableListOfArtistDTOAdapter = moshi.adapter(StringUtils.newParameterizedList(ArtistDTO.class), EmptySet.INSTANCE, "artist");
+    this.nullableListOfArtistDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, ArtistDTO.class), EmptySet.INSTANCE, "artist");
     this.nullableSpotifyAlbumDTOAdapter = moshi.adapter(SpotifyAlbumDTO.class, EmptySet.INSTANCE, "album");
   }
 
   public String toString() {
-    return StringBuilderFinisher.build(36, "GeneratedJsonAdapter(SpotifySongDTO)",
-        "StringBuilder(capacity).\u2026builderAction).toString()");
+    return "GeneratedJsonAdapter(SpotifySongDTO)";
   }
 
   @Override
-  public SpotifySongDTO fromJson(final JsonReader jsonReader) {
+  public SpotifySongDTO fromJson(final JsonReader jsonReader) throws IOException {
     try {
-      AccountScreens.checkNotNullParameter(jsonReader, "reader");
+      Intrinsics.checkNotNullParameter(jsonReader, "reader");
       jsonReader.beginObject();
       // one bit per property; a bit is cleared once its property has been read
       int mask = -1;
@@ -111,10 +110,10 @@ public final class SpotifySongDTOJsonAdapter extends JsonAdapter<SpotifySongDTO>
           // null below.
           constructorRef = SpotifySongDTO.class.getDeclaredConstructor(String.class, String.class, String.class, List.class, SpotifyAlbumDTO.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = constructorRef;
-          AccountScreens.checkNotNullExpressionValue(constructorRef, "SpotifySongDTO::class.ja\u2026his.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(constructorRef, "SpotifySongDTO::class.ja\u2026his.constructorRef = it }");
         }
         final SpotifySongDTO newInstance = constructorRef.newInstance(id, uri, name, artists, album, previewUrl, mask, null);
-        AccountScreens.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
         spotifySongDTO = newInstance;
       }
       return spotifySongDTO;
@@ -126,7 +125,7 @@ public final class SpotifySongDTOJsonAdapter extends JsonAdapter<SpotifySongDTO>
 
   @Override
   public void toJson(final JsonWriter jsonWriter, final SpotifySongDTO spotifySongDTO) {
-    AccountScreens.checkNotNullParameter(jsonWriter, "writer");
+    Intrinsics.checkNotNullParameter(jsonWriter, "writer");
     // A null value is rejected, so callers writing nullable songs need a null-safe wrapper.
     if (spotifySongDTO != null) {
       jsonWriter.beginObject();

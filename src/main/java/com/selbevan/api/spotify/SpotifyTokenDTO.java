@@ -1,8 +1,8 @@
 package com.selbevan.api.spotify;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class SpotifyTokenDTO {
@@ -17,7 +17,7 @@ public final class SpotifyTokenDTO {
           @Json(name = "access_token") final String accessToken,
           @Json(name = "expires_in") final int expiresIn) {
     super();
-    AccountScreens.checkNotNullParameter(accessToken, "accessToken");
+    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
     this.accessToken = accessToken;
     this.expiresIn = expiresIn;
   }
@@ -25,7 +25,7 @@ public final class SpotifyTokenDTO {
   public final SpotifyTokenDTO copy(
           @Json(name = "access_token") final String accessToken,
           @Json(name = "expires_in") final int expiresIn) {
-    AccountScreens.checkNotNullParameter(accessToken, "accessToken");
+    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
     return new SpotifyTokenDTO(accessToken, expiresIn);
   }
 
@@ -42,7 +42,7 @@ public final class SpotifyTokenDTO {
     if (this != other) {
       if (other instanceof SpotifyTokenDTO) {
         final SpotifyTokenDTO that = (SpotifyTokenDTO)other;
-        if (AccountScreens.areEqual(this.accessToken, that.accessToken) && this.expiresIn == that.expiresIn) {
+        if (Intrinsics.areEqual(this.accessToken, that.accessToken) && this.expiresIn == that.expiresIn) {
           return true;
         } else {
           return false;

@@ -1,41 +1,40 @@
 package com.selbevan.api.spotify;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.Util;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both properties are required. An absent one raises missingProperty, and an explicit JSON null
  * raises unexpectedNull.
  */
 public final class SpotifyTokenDTOJsonAdapter extends JsonAdapter<SpotifyTokenDTO> {
-  private final JsonReaderOptions options;
+  private final Options options;
 
   private final JsonAdapter<String> stringAdapter;
 
   private final JsonAdapter<Integer> intAdapter;
 
-  public SpotifyTokenDTOJsonAdapter(final DataSource moshi) {
-    AccountScreens.checkNotNullParameter(moshi, "moshi");
-    this.options = JsonReaderOptions.of("access_token", "expires_in");
+  public SpotifyTokenDTOJsonAdapter(final Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    this.options = Options.of("access_token", "expires_in");
     this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
     this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "expiresIn");
   }
 
   public String toString() {
-    return StringBuilderFinisher.build(37, "GeneratedJsonAdapter(SpotifyTokenDTO)",
-        "StringBuilder(capacity).\u2026builderAction).toString()");
+    return "GeneratedJsonAdapter(SpotifyTokenDTO)";
   }
 
   @Override
-  public SpotifyTokenDTO fromJson(final JsonReader jsonReader) {
-    AccountScreens.checkNotNullParameter(jsonReader, "reader");
+  public SpotifyTokenDTO fromJson(final JsonReader jsonReader) throws IOException {
+    Intrinsics.checkNotNullParameter(jsonReader, "reader");
     jsonReader.beginObject();
     // Null here means not yet read. A repeated name overwrites the earlier value.
     String s = null;
@@ -80,7 +79,7 @@ public final class SpotifyTokenDTOJsonAdapter extends JsonAdapter<SpotifyTokenDT
 
   @Override
   public void toJson(final JsonWriter jsonWriter, final SpotifyTokenDTO spotifyTokenDTO) {
-    AccountScreens.checkNotNullParameter(jsonWriter, "writer");
+    Intrinsics.checkNotNullParameter(jsonWriter, "writer");
     if (spotifyTokenDTO != null) {
       jsonWriter.beginObject();
       jsonWriter.name("access_token");

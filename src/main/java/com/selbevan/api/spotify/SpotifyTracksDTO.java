@@ -1,11 +1,10 @@
 package com.selbevan.api.spotify;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringConcat;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class SpotifyTracksDTO {
@@ -34,8 +33,8 @@ public final class SpotifyTracksDTO {
   }
 
   public String toString() {
-    return StringConcat.finish(new StringBuilder("SpotifyTracksDTO(items=").append(this.items).append(", offset=").append(this.offset)
-        .append(", next="), this.next, ")");
+    return new StringBuilder("SpotifyTracksDTO(items=").append(this.items).append(", offset=").append(this.offset)
+        .append(", next=").append(this.next).append(")").toString();
   }
 
   public int hashCode() {
@@ -48,7 +47,7 @@ public final class SpotifyTracksDTO {
     if (this != other) {
       if (other instanceof SpotifyTracksDTO) {
         final SpotifyTracksDTO that = (SpotifyTracksDTO)other;
-        if (AccountScreens.areEqual(this.items, that.items) && this.offset == that.offset && AccountScreens.areEqual(this.next, that.next)) {
+        if (Intrinsics.areEqual(this.items, that.items) && this.offset == that.offset && Intrinsics.areEqual(this.next, that.next)) {
           return true;
         } else {
           return false;

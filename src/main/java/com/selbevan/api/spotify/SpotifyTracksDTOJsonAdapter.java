@@ -1,23 +1,23 @@
 package com.selbevan.api.spotify;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.DataSource;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.StringBuilderFinisher;
-import unnamed.StringUtils;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Only offset is required. items and next become null when they are absent or given as JSON null.
  */
 public final class SpotifyTracksDTOJsonAdapter extends JsonAdapter<SpotifyTracksDTO> {
-  private final JsonReaderOptions options;
+  private final Options options;
 
   private final JsonAdapter<List<SpotifySongDTO>> nullableListOfSpotifySongDTOAdapter;
 
@@ -25,22 +25,21 @@ public final class SpotifyTracksDTOJsonAdapter extends JsonAdapter<SpotifyTracks
 
   private final JsonAdapter<String> nullableStringAdapter;
 
-  public SpotifyTracksDTOJsonAdapter(final DataSource moshi) {
-    AccountScreens.checkNotNullParameter(moshi, "moshi");
-    this.options = JsonReaderOptions.of("items", "offset", "next");
-    this.nullableListOfSpotifySongDTOAdapter = moshi.adapter(StringUtils.newParameterizedList(SpotifySongDTO.class), EmptySet.INSTANCE, "items");
+  public SpotifyTracksDTOJsonAdapter(final Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    this.options = Options.of("items", "offset", "next");
+    this.nullableListOfSpotifySongDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifySongDTO.class), EmptySet.INSTANCE, "items");
     this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "offset");
     this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "next");
   }
 
   public String toString() {
-    return StringBuilderFinisher.build(38, "GeneratedJsonAdapter(SpotifyTracksDTO)",
-        "StringBuilder(capacity).\u2026builderAction).toString()");
+    return "GeneratedJsonAdapter(SpotifyTracksDTO)";
   }
 
   @Override
-  public SpotifyTracksDTO fromJson(final JsonReader jsonReader) {
-    AccountScreens.checkNotNullParameter(jsonReader, "reader");
+  public SpotifyTracksDTO fromJson(final JsonReader jsonReader) throws IOException {
+    Intrinsics.checkNotNullParameter(jsonReader, "reader");
     jsonReader.beginObject();
     // Null until offset is read. A repeated name keeps the last value, as do items and s.
     Integer value = null;
@@ -84,7 +83,7 @@ public final class SpotifyTracksDTOJsonAdapter extends JsonAdapter<SpotifyTracks
 
   @Override
   public void toJson(final JsonWriter jsonWriter, final SpotifyTracksDTO spotifyTracksDTO) {
-    AccountScreens.checkNotNullParameter(jsonWriter, "writer");
+    Intrinsics.checkNotNullParameter(jsonWriter, "writer");
     if (spotifyTracksDTO != null) {
       jsonWriter.beginObject();
       jsonWriter.name("items");

@@ -1,15 +1,14 @@
 package com.selbevan.api.swiping;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 import com.selbevan.api.profile.ProfilePhotoDTO;
 
 import java.util.List;
 
-import unnamed.c93;
-import unnamed.cw3;
-import unnamed.jw3;
-import unnamed.StringUtils2;
 
-@jw3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MatchDTO {
     public final long id;
     public final String name;
@@ -20,8 +19,8 @@ public final class MatchDTO {
      * JSON key has_access_to_private_photos feeds privatePhotosAccess. Name is the only argument
      * checked here; photos and the access flag may be null.
      */
-    public MatchDTO(@cw3(name = "id") long id, @cw3(name = "name") String name, @cw3(name = "photos") List<ProfilePhotoDTO> photos, @cw3(name = "has_access_to_private_photos") Boolean privatePhotosAccess) {
-        c93.Y(name, "name");
+    public MatchDTO(@Json(name = "id") long id, @Json(name = "name") String name, @Json(name = "photos") List<ProfilePhotoDTO> photos, @Json(name = "has_access_to_private_photos") Boolean privatePhotosAccess) {
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.photos = photos;
@@ -32,7 +31,7 @@ public final class MatchDTO {
     public final int hashCode() {
         // The id term folds the long the way Long.hashCode does: id 0x1_0000_0002 gives 1 ^ 2 = 3.
         // It hashes the same four fields equals compares, so change both together.
-        int hash = (StringUtils2.hashString(this.name, (int) (this.id ^ (this.id >>> 32)) * 31, 31) + (this.photos == null ? 0 : this.photos.hashCode())) * 31;
+        int hash = (((int) (this.id ^ (this.id >>> 32)) * 31 + this.name.hashCode()) * 31 + (this.photos == null ? 0 : this.photos.hashCode())) * 31;
         return hash + (this.privatePhotosAccess != null ? this.privatePhotosAccess.hashCode() : 0);
     }
 
@@ -45,11 +44,11 @@ public final class MatchDTO {
             return false;
         }
         MatchDTO matchDto = (MatchDTO) other;
-        return this.id == matchDto.id && c93.Q(this.name, matchDto.name) && c93.Q(this.photos, matchDto.photos) && c93.Q(this.privatePhotosAccess, matchDto.privatePhotosAccess);
+        return this.id == matchDto.id && Intrinsics.areEqual(this.name, matchDto.name) && Intrinsics.areEqual(this.photos, matchDto.photos) && Intrinsics.areEqual(this.privatePhotosAccess, matchDto.privatePhotosAccess);
     }
 
-    public final MatchDTO copy(@cw3(name = "id") long id, @cw3(name = "name") String name, @cw3(name = "photos") List<ProfilePhotoDTO> photos, @cw3(name = "has_access_to_private_photos") Boolean privatePhotosAccess) {
-        c93.Y(name, "name");
+    public final MatchDTO copy(@Json(name = "id") long id, @Json(name = "name") String name, @Json(name = "photos") List<ProfilePhotoDTO> photos, @Json(name = "has_access_to_private_photos") Boolean privatePhotosAccess) {
+        Intrinsics.checkNotNullParameter(name, "name");
         return new MatchDTO(id, name, photos, privatePhotosAccess);
     }
 

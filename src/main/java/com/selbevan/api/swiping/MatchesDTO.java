@@ -1,13 +1,13 @@
 package com.selbevan.api.swiping;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.c93;
-import unnamed.cw3;
-import unnamed.jw3;
 
-@jw3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MatchesDTO {
     public final List matches;
     public final Integer powerMessagesLeft;
@@ -17,7 +17,7 @@ public final class MatchesDTO {
      * JSON keys loveKeysLeft and loveKeysTimeout feed the powerMessages fields, so renaming the
      * fields must keep those names. Every argument may be null.
      */
-    public MatchesDTO(@cw3(name = "matches") List<MatchDTO> matches, @cw3(name = "loveKeysLeft") Integer powerMessagesLeft, @cw3(name = "loveKeysTimeout") Date powerMessagesTimeout) {
+    public MatchesDTO(@Json(name = "matches") List<MatchDTO> matches, @Json(name = "loveKeysLeft") Integer powerMessagesLeft, @Json(name = "loveKeysTimeout") Date powerMessagesTimeout) {
         this.matches = matches;
         this.powerMessagesLeft = powerMessagesLeft;
         this.powerMessagesTimeout = powerMessagesTimeout;
@@ -32,13 +32,13 @@ public final class MatchesDTO {
             return false;
         }
         MatchesDTO matchesDTO = (MatchesDTO) obj;
-        if (!c93.Q(this.matches, matchesDTO.matches)) {
+        if (!Intrinsics.areEqual(this.matches, matchesDTO.matches)) {
             return false;
         }
-        if (!c93.Q(this.powerMessagesLeft, matchesDTO.powerMessagesLeft)) {
+        if (!Intrinsics.areEqual(this.powerMessagesLeft, matchesDTO.powerMessagesLeft)) {
             return false;
         }
-        return c93.Q(this.powerMessagesTimeout, matchesDTO.powerMessagesTimeout);
+        return Intrinsics.areEqual(this.powerMessagesTimeout, matchesDTO.powerMessagesTimeout);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class MatchesDTO {
     /**
      * The list and date references are passed as given, so the copy shares them.
      */
-    public final MatchesDTO copy(@cw3(name = "matches") List<MatchDTO> matches, @cw3(name = "loveKeysLeft") Integer powerMessagesLeft, @cw3(name = "loveKeysTimeout") Date powerMessagesTimeout) {
+    public final MatchesDTO copy(@Json(name = "matches") List<MatchDTO> matches, @Json(name = "loveKeysLeft") Integer powerMessagesLeft, @Json(name = "loveKeysTimeout") Date powerMessagesTimeout) {
         return new MatchesDTO(matches, powerMessagesLeft, powerMessagesTimeout);
     }
 }

@@ -1,56 +1,56 @@
 package com.selbevan.api.swiping;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonWriter;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ax3;
-import unnamed.c93;
-import unnamed.gb5;
-import unnamed.gw3;
-import unnamed.id2;
-import unnamed.ox3;
-import unnamed.tv4;
-import unnamed.StringOutlines;
-import unnamed.xw3;
 
 /**
  * Every field is optional: {} yields a MatchesDTO with all three fields null, and no key ever
  * fails the read.
  */
-public final class MatchesDTOJsonAdapter extends gw3<MatchesDTO> {
-    private final xw3 options;
-    private final gw3<List<MatchDTO>> nullableListOfMatchDTOAdapter;
-    private final gw3<Integer> nullableIntAdapter;
-    private final gw3<Date> nullableDateAdapter;
+public final class MatchesDTOJsonAdapter extends JsonAdapter<MatchesDTO> {
+    private final Options options;
+    private final JsonAdapter<List<MatchDTO>> nullableListOfMatchDTOAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
+    private final JsonAdapter<Date> nullableDateAdapter;
 
-    public MatchesDTOJsonAdapter(tv4 moshi) {
-        c93.Y(moshi, "moshi");
+    public MatchesDTOJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Case numbers in fromJson are positions here. The loveKeys names are the wire names for
         // the powerMessages fields.
-        this.options = xw3.a("matches", "loveKeysLeft", "loveKeysTimeout");
-        this.nullableListOfMatchDTOAdapter = moshi.b(gb5.Y(MatchDTO.class), id2.a, "matches");
-        this.nullableIntAdapter = moshi.b(Integer.class, id2.a, "powerMessagesLeft");
-        this.nullableDateAdapter = moshi.b(Date.class, id2.a, "powerMessagesTimeout");
+        this.options = Options.of("matches", "loveKeysLeft", "loveKeysTimeout");
+        this.nullableListOfMatchDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, MatchDTO.class), Util.NO_ANNOTATIONS, "matches");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "powerMessagesLeft");
+        this.nullableDateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "powerMessagesTimeout");
     }
 
     @Override
     public final String toString() {
         // 32 is the text length: 21 + 10 for MatchesDTO + 1.
-        return StringOutlines.buildString(32, "GeneratedJsonAdapter(MatchesDTO)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(MatchesDTO)";
     }
 
     @Override
-    public final Object fromJson(ax3 reader) {
-        c93.Y(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         List<MatchDTO> listFromJson = null;
         Integer numFromJson = null;
         Date dateFromJson = null;
-        reader.b();
-        while (reader.i()) {
-            switch (reader.M(this.options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.Q();
-                    reader.U();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 // A repeated key keeps its last value, and an explicit null stores null just like
                 // an absent key.
@@ -65,26 +65,26 @@ public final class MatchesDTOJsonAdapter extends gw3<MatchesDTO> {
                     break;
             }
         }
-        reader.h();
+        reader.endObject();
         return new MatchesDTO(listFromJson, numFromJson, dateFromJson);
     }
 
     @Override
-    public final void toJson(ox3 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         MatchesDTO matchesDto = (MatchesDTO) obj;
-        c93.Y(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null MatchesDTO is rejected rather than written as JSON null; callers that need null
         // must wrap the adapter as the message says.
         if (matchesDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.n("matches");
+        writer.beginObject();
+        writer.name("matches");
         this.nullableListOfMatchDTOAdapter.toJson(writer, matchesDto.matches);
-        writer.n("loveKeysLeft");
+        writer.name("loveKeysLeft");
         this.nullableIntAdapter.toJson(writer, matchesDto.powerMessagesLeft);
-        writer.n("loveKeysTimeout");
+        writer.name("loveKeysTimeout");
         this.nullableDateAdapter.toJson(writer, matchesDto.powerMessagesTimeout);
-        writer.i();
+        writer.endObject();
     }
 }

@@ -1,17 +1,17 @@
 package com.selbevan.api.swiping;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 import java.util.List;
 
-import unnamed.c93;
-import unnamed.cw3;
-import unnamed.jw3;
 
-@jw3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SwipesDTO {
     public final List swipes;
 
-    public SwipesDTO(@cw3(name = "swipes") List<SwipeDTO> swipes) {
-        c93.Y(swipes, "swipes");
+    public SwipesDTO(@Json(name = "swipes") List<SwipeDTO> swipes) {
+        Intrinsics.checkNotNullParameter(swipes, "swipes");
         this.swipes = swipes;
     }
 
@@ -25,7 +25,7 @@ public final class SwipesDTO {
         }
         // List equality is element-wise and order-sensitive, so the same swipes in another order
         // are unequal.
-        return c93.Q(this.swipes, ((SwipesDTO) obj).swipes);
+        return Intrinsics.areEqual(this.swipes, ((SwipesDTO) obj).swipes);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class SwipesDTO {
     /**
      * The list reference is stored as given, so the copy shares it.
      */
-    public final SwipesDTO copy(@cw3(name = "swipes") List<SwipeDTO> swipes) {
-        c93.Y(swipes, "swipes");
+    public final SwipesDTO copy(@Json(name = "swipes") List<SwipeDTO> swipes) {
+        Intrinsics.checkNotNullParameter(swipes, "swipes");
         return new SwipesDTO(swipes);
     }
 }

@@ -1,67 +1,66 @@
 package com.selbevan.api.swiping;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader.Options;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonWriter;
 import java.util.List;
 
-import unnamed.ax3;
-import unnamed.c93;
-import unnamed.gb5;
-import unnamed.gw3;
-import unnamed.id2;
-import unnamed.jm8;
-import unnamed.ox3;
-import unnamed.tv4;
-import unnamed.StringOutlines;
-import unnamed.xw3;
 
-public final class SwipesDTOJsonAdapter extends gw3<SwipesDTO> {
-    private final xw3 options;
-    private final gw3<List<SwipeDTO>> listOfSwipeDTOAdapter;
+public final class SwipesDTOJsonAdapter extends JsonAdapter<SwipesDTO> {
+    private final Options options;
+    private final JsonAdapter<List<SwipeDTO>> listOfSwipeDTOAdapter;
 
-    public SwipesDTOJsonAdapter(tv4 moshi) {
-        c93.Y(moshi, "moshi");
-        this.options = xw3.a("swipes");
-        this.listOfSwipeDTOAdapter = moshi.b(gb5.Y(SwipeDTO.class), id2.a, "swipes");
+    public SwipesDTOJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = Options.of("swipes");
+        this.listOfSwipeDTOAdapter = moshi.adapter(Types.newParameterizedType(List.class, SwipeDTO.class), Util.NO_ANNOTATIONS, "swipes");
     }
 
     @Override
     public final String toString() {
         // 31 is the text length: 21 + 9 for SwipesDTO + 1.
-        return StringOutlines.buildString(31, "GeneratedJsonAdapter(SwipesDTO)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(SwipesDTO)";
     }
 
     @Override
-    public final Object fromJson(ax3 reader) {
-        c93.Y(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         List<SwipeDTO> listFromJson = null;
-        reader.b();
-        while (reader.i()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             // A repeated swipes key keeps its last list.
-            int index = reader.M(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.Q();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (listFromJson = (List) this.listOfSwipeDTOAdapter.fromJson(reader)) == null) {
-                throw jm8.j("swipes", "swipes", reader);
+                throw Util.unexpectedNull("swipes", "swipes", reader);
             }
         }
-        reader.h();
+        reader.endObject();
         // An empty array is accepted; only a missing or null list is rejected.
         if (listFromJson != null) {
             return new SwipesDTO(listFromJson);
         }
-        throw jm8.e("swipes", "swipes", reader);
+        throw Util.missingProperty("swipes", "swipes", reader);
     }
 
     @Override
-    public final void toJson(ox3 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         SwipesDTO swipesDto = (SwipesDTO) obj;
-        c93.Y(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (swipesDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.n("swipes");
+        writer.beginObject();
+        writer.name("swipes");
         this.listOfSwipeDTOAdapter.toJson(writer, swipesDto.swipes);
-        writer.i();
+        writer.endObject();
     }
 }

@@ -1,22 +1,22 @@
 package com.selbevan.api.swiping;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 import com.selbevan.api.profile.LegacyPublicProfileDTO;
 
 import java.util.List;
 
-import unnamed.c93;
-import unnamed.cw3;
-import unnamed.jw3;
 
-@jw3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SwipingDTO {
     public final List profiles;
 
     /**
      * The adapter requires the profiles key, but an empty list is allowed.
      */
-    public SwipingDTO(@cw3(name = "profiles") List<LegacyPublicProfileDTO> profiles) {
-        c93.Y(profiles, "profiles");
+    public SwipingDTO(@Json(name = "profiles") List<LegacyPublicProfileDTO> profiles) {
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         this.profiles = profiles;
     }
 
@@ -29,7 +29,7 @@ public final class SwipingDTO {
             return false;
         }
         // Compares only profiles, element by element and in order, matching hashCode.
-        return c93.Q(this.profiles, ((SwipingDTO) obj).profiles);
+        return Intrinsics.areEqual(this.profiles, ((SwipingDTO) obj).profiles);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class SwipingDTO {
     /**
      * The list reference is stored as given, so the copy shares it.
      */
-    public final SwipingDTO copy(@cw3(name = "profiles") List<LegacyPublicProfileDTO> profiles) {
-        c93.Y(profiles, "profiles");
+    public final SwipingDTO copy(@Json(name = "profiles") List<LegacyPublicProfileDTO> profiles) {
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         return new SwipingDTO(profiles);
     }
 }

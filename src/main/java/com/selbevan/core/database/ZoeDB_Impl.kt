@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import com.selbevan.core.database.dao.MyProfileDao
@@ -27,16 +27,16 @@ public class ZoeDB_Impl : ZoeDB() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(10,
         "05a469660f066df7f95e913c22776ffb", "8d9fdd725a460921217f7c8eb8f8f1b3") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `my_profile` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `email` TEXT, `birthday` TEXT, `age` INTEGER, `about` TEXT, `myDistance` INTEGER, `traveler` INTEGER, `lookingFor` TEXT NOT NULL, `interests` TEXT NOT NULL, `relationship` TEXT, `sexuality` TEXT, `gender` TEXT, `eyes` TEXT, `hair` TEXT, `body` TEXT, `tattoo` INTEGER, `piercing` INTEGER, `alcohol` TEXT, `smoking` TEXT, `zodiac` TEXT, `profile` TEXT NOT NULL, `album` TEXT NOT NULL, `facebook` INTEGER NOT NULL, `instagram` TEXT, `snapchat` TEXT, `kik` TEXT, `connected` INTEGER NOT NULL, `username` TEXT, `artists` TEXT NOT NULL, `songId` TEXT, `uri` TEXT, `songName` TEXT, `artist` TEXT, `coverUrl` TEXT, `previewUrl` TEXT, `photo` TEXT, `korea` TEXT, `rejectReason` TEXT, `hideAge` INTEGER NOT NULL, `hideDistance` INTEGER NOT NULL, `privateMode` INTEGER NOT NULL, `privateDataConsent` INTEGER NOT NULL, `messagePreview` INTEGER NOT NULL, `sound` INTEGER NOT NULL, `maxAge` INTEGER NOT NULL, `minAge` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `verifiedProfiles` INTEGER NOT NULL, `filter_looking_for` TEXT NOT NULL DEFAULT '[]', `filter_sexuality` TEXT NOT NULL DEFAULT '[]', `filter_gender` TEXT NOT NULL DEFAULT '[]', `filter_smoking` TEXT NOT NULL DEFAULT '[]', `filter_zodiac` TEXT NOT NULL DEFAULT '[]', `latitude` REAL, `longitude` REAL, `powerMessagesRemaining` INTEGER NOT NULL, `powerMessagesTimeout` TEXT NOT NULL, `country` TEXT, `state` TEXT, `boosts_timeout` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `one_time_purchases` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `purchaseToken` TEXT NOT NULL, `productId` TEXT, `price` INTEGER, `currency` TEXT, `duration` TEXT)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_one_time_purchases_purchaseToken` ON `one_time_purchases` (`purchaseToken`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '05a469660f066df7f95e913c22776ffb')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `my_profile` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `email` TEXT, `birthday` TEXT, `age` INTEGER, `about` TEXT, `myDistance` INTEGER, `traveler` INTEGER, `lookingFor` TEXT NOT NULL, `interests` TEXT NOT NULL, `relationship` TEXT, `sexuality` TEXT, `gender` TEXT, `eyes` TEXT, `hair` TEXT, `body` TEXT, `tattoo` INTEGER, `piercing` INTEGER, `alcohol` TEXT, `smoking` TEXT, `zodiac` TEXT, `profile` TEXT NOT NULL, `album` TEXT NOT NULL, `facebook` INTEGER NOT NULL, `instagram` TEXT, `snapchat` TEXT, `kik` TEXT, `connected` INTEGER NOT NULL, `username` TEXT, `artists` TEXT NOT NULL, `songId` TEXT, `uri` TEXT, `songName` TEXT, `artist` TEXT, `coverUrl` TEXT, `previewUrl` TEXT, `photo` TEXT, `korea` TEXT, `rejectReason` TEXT, `hideAge` INTEGER NOT NULL, `hideDistance` INTEGER NOT NULL, `privateMode` INTEGER NOT NULL, `privateDataConsent` INTEGER NOT NULL, `messagePreview` INTEGER NOT NULL, `sound` INTEGER NOT NULL, `maxAge` INTEGER NOT NULL, `minAge` INTEGER NOT NULL, `distance` INTEGER NOT NULL, `verifiedProfiles` INTEGER NOT NULL, `filter_looking_for` TEXT NOT NULL DEFAULT '[]', `filter_sexuality` TEXT NOT NULL DEFAULT '[]', `filter_gender` TEXT NOT NULL DEFAULT '[]', `filter_smoking` TEXT NOT NULL DEFAULT '[]', `filter_zodiac` TEXT NOT NULL DEFAULT '[]', `latitude` REAL, `longitude` REAL, `powerMessagesRemaining` INTEGER NOT NULL, `powerMessagesTimeout` TEXT NOT NULL, `country` TEXT, `state` TEXT, `boosts_timeout` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `one_time_purchases` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `purchaseToken` TEXT NOT NULL, `productId` TEXT, `price` INTEGER, `currency` TEXT, `duration` TEXT)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_one_time_purchases_purchaseToken` ON `one_time_purchases` (`purchaseToken`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '05a469660f066df7f95e913c22776ffb')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `my_profile`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `one_time_purchases`")
+        connection.execSQL("DROP TABLE IF EXISTS `my_profile`")
+        connection.execSQL("DROP TABLE IF EXISTS `one_time_purchases`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

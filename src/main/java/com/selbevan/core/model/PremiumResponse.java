@@ -1,8 +1,8 @@
 package com.selbevan.core.model;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Response body with a premium flag and an optional expiration. The JSON keys are "premium" and

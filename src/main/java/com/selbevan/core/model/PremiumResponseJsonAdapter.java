@@ -1,22 +1,23 @@
 package com.selbevan.core.model;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.lang.annotation.Annotation;
 import java.util.Set;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 public final class PremiumResponseJsonAdapter extends JsonAdapter<PremiumResponse> {
     /**
      * This order fixes the indexes selectName returns: 0 is "premium" and 1 is "expiration".
      * Reordering means changing the switch cases as well.
      */
-    private final JsonOptions options = JsonOptions.of("premium", "expiration");
+    private final Options options = Options.of("premium", "expiration");
     private final JsonAdapter<Boolean> booleanAdapter;
     private final JsonAdapter<String> nullableStringAdapter;
 
@@ -40,7 +41,7 @@ public final class PremiumResponseJsonAdapter extends JsonAdapter<PremiumRespons
     }
 
     @Override
-    public PremiumResponse fromJson(JsonReader reader) {
+    public PremiumResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Boxed so that a missing "premium" key stays null and can be told apart from false.
@@ -77,7 +78,7 @@ public final class PremiumResponseJsonAdapter extends JsonAdapter<PremiumRespons
     }
 
     @Override
-    public void toJson(JsonWriter writer, PremiumResponse value_) {
+    public void toJson(JsonWriter writer, PremiumResponse value_) throws IOException {
         PremiumResponse premiumResponse = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (premiumResponse == null) {

@@ -1,6 +1,6 @@
 package com.selbevan.core.billing.model
 
-import unnamed.Rounding
+import kotlin.math.roundToInt
 
 /**
  * Any period other than the four standard ones maps to Undefined rather than null.
@@ -30,11 +30,11 @@ fun SelbeVanSubscriptionPlans.fromPeriodWithDiscount(period: SelbeVanSubscriptio
  * costs more.
  */
 val SelbeVanSubscriptionPlans.quarterlyDiscount: Int
-    get() = Rounding.roundToInt((monthly.priceAmountMicro * 3L - quarterly.priceAmountMicro) * 100.0 / (monthly.priceAmountMicro * 3L)).toInt()
+    get() = ((monthly.priceAmountMicro * 3L - quarterly.priceAmountMicro) * 100.0 / (monthly.priceAmountMicro * 3L)).roundToInt()
 
 /**
  * Same as quarterlyDiscount but against twelve months: monthly 10,000,000 and yearly 90,000,000
  * micros give 25.
  */
 val SelbeVanSubscriptionPlans.yearlyDiscount: Int
-    get() = Rounding.roundToInt((monthly.priceAmountMicro * 12L - yearly.priceAmountMicro) * 100.0 / (monthly.priceAmountMicro * 12L)).toInt()
+    get() = ((monthly.priceAmountMicro * 12L - yearly.priceAmountMicro) * 100.0 / (monthly.priceAmountMicro * 12L)).roundToInt()

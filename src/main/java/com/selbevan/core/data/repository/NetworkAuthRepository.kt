@@ -7,7 +7,7 @@ import com.selbevan.api.auth.FacebookSignInDTO
 import com.selbevan.api.auth.GoogleSignInDTO
 import com.selbevan.api.auth.RefreshTokenDTO
 import com.selbevan.core.data.AuthRepository
-import com.selbevan.core.domain.getModel
+import com.selbevan.core.domain.model
 import com.selbevan.core.model.AuthResponse
 import com.selbevan.core.model.auth.AuthToken
 import com.selvevan.core.ApplicationProperties
@@ -39,7 +39,7 @@ public class NetworkAuthRepository(
         )
 
         val response = authApi.getPostLogInByEmail(dto)
-        return response.getModel()
+        return response.model
     }
 
     override suspend fun signInWithGoogle(
@@ -56,7 +56,7 @@ public class NetworkAuthRepository(
         )
 
         val response = authApi.getPostLoginByGoogle(dto)
-        return response.getModel()
+        return response.model
     }
 
     override suspend fun signInWithFacebook(
@@ -71,7 +71,7 @@ public class NetworkAuthRepository(
         )
 
         val response = authApi.getPostLogInByFacebook(dto)
-        return response.getModel()
+        return response.model
     }
 
     override suspend fun signUpWithEmail(
@@ -97,7 +97,7 @@ public class NetworkAuthRepository(
         )
 
         val response = authApi.postEmailSignUp(dto)
-        return response.getModel()
+        return response.model
     }
 
     /**
@@ -109,6 +109,6 @@ public class NetworkAuthRepository(
         )
 
         val response = authApi.refreshAccessToken(dto)
-        return response.getModel()
+        return response.model
     }
 }

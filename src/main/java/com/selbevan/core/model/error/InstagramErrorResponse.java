@@ -1,8 +1,8 @@
 package com.selbevan.core.model.error;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wrapper for an error payload whose details sit under the "error" key. The body is required and

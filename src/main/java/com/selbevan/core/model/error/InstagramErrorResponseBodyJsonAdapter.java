@@ -1,18 +1,19 @@
 package com.selbevan.core.model.error;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.lang.annotation.Annotation;
 import java.util.Set;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 public final class InstagramErrorResponseBodyJsonAdapter extends JsonAdapter<InstagramErrorResponseBody> {
-    private final JsonOptions options;
+    private final Options options;
     private final JsonAdapter<Integer> intAdapter;
     private final JsonAdapter<String> stringAdapter;
 
@@ -20,7 +21,7 @@ public final class InstagramErrorResponseBodyJsonAdapter extends JsonAdapter<Ins
         Set<? extends Annotation> emptySet;
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order sets the switch cases: 0 is code, 1 is type and 2 is message.
-        this.options = JsonOptions.of("code", "type", "message");
+        this.options = Options.of("code", "type", "message");
         Class cls = Integer.TYPE;
         emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(cls, emptySet, "code");
@@ -38,7 +39,7 @@ public final class InstagramErrorResponseBodyJsonAdapter extends JsonAdapter<Ins
     }
 
     @Override
-    public InstagramErrorResponseBody fromJson(JsonReader reader) {
+    public InstagramErrorResponseBody fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Boxed so that a missing "code" stays null and is reported instead of becoming 0.
@@ -96,7 +97,7 @@ public final class InstagramErrorResponseBodyJsonAdapter extends JsonAdapter<Ins
     }
 
     @Override
-    public void toJson(JsonWriter writer, InstagramErrorResponseBody value_) {
+    public void toJson(JsonWriter writer, InstagramErrorResponseBody value_) throws IOException {
         InstagramErrorResponseBody instagramErrorResponseBody = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (instagramErrorResponseBody == null) {

@@ -1,21 +1,22 @@
 package com.selbevan.core.model.error;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.lang.annotation.Annotation;
 import java.util.Set;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 public final class InstagramErrorResponseJsonAdapter extends JsonAdapter<InstagramErrorResponse> {
     /**
      * Only "error" is read, and it maps to index 0 in the switch.
      */
-    private final JsonOptions options = JsonOptions.of("error");
+    private final Options options = Options.of("error");
     private final JsonAdapter<InstagramErrorResponseBody> instagramErrorResponseBodyAdapter;
 
     public InstagramErrorResponseJsonAdapter(Moshi moshi) {
@@ -36,7 +37,7 @@ public final class InstagramErrorResponseJsonAdapter extends JsonAdapter<Instagr
     }
 
     @Override
-    public InstagramErrorResponse fromJson(JsonReader reader) {
+    public InstagramErrorResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         InstagramErrorResponseBody errorBody = null;
@@ -69,7 +70,7 @@ public final class InstagramErrorResponseJsonAdapter extends JsonAdapter<Instagr
     }
 
     @Override
-    public void toJson(JsonWriter writer, InstagramErrorResponse value_) {
+    public void toJson(JsonWriter writer, InstagramErrorResponse value_) throws IOException {
         InstagramErrorResponse instagramErrorResponse = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (instagramErrorResponse == null) {

@@ -1,8 +1,8 @@
 package com.selbevan.core.model.error;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Error details holding a numeric status and a required, non-null message.

@@ -1,18 +1,19 @@
 package com.selbevan.core.model.error;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.lang.annotation.Annotation;
 import java.util.Set;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 public final class SpotifyErrorResponseBodyJsonAdapter extends JsonAdapter<SpotifyErrorResponseBody> {
-    private final JsonOptions options;
+    private final Options options;
     private final JsonAdapter<Integer> intAdapter;
     private final JsonAdapter<String> stringAdapter;
 
@@ -20,7 +21,7 @@ public final class SpotifyErrorResponseBodyJsonAdapter extends JsonAdapter<Spoti
         Set<? extends Annotation> emptySet;
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order sets the switch cases: 0 is "status" and 1 is "message".
-        this.options = JsonOptions.of("status", "message");
+        this.options = Options.of("status", "message");
         Class cls = Integer.TYPE;
         emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(cls, emptySet, "status");
@@ -38,7 +39,7 @@ public final class SpotifyErrorResponseBodyJsonAdapter extends JsonAdapter<Spoti
     }
 
     @Override
-    public SpotifyErrorResponseBody fromJson(JsonReader reader) {
+    public SpotifyErrorResponseBody fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Boxed so that an absent "status" is reported as missing instead of turning into 0.
@@ -82,7 +83,7 @@ public final class SpotifyErrorResponseBodyJsonAdapter extends JsonAdapter<Spoti
     }
 
     @Override
-    public void toJson(JsonWriter writer, SpotifyErrorResponseBody value_) {
+    public void toJson(JsonWriter writer, SpotifyErrorResponseBody value_) throws IOException {
         SpotifyErrorResponseBody spotifyErrorResponseBody = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (spotifyErrorResponseBody == null) {

@@ -1,21 +1,22 @@
 package com.selbevan.core.model.error;
 
+import java.io.IOException;
+import com.squareup.moshi.JsonReader.Options;
 import java.lang.annotation.Annotation;
 import java.util.Set;
-import unnamed.EmptySet;
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Util;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 public final class SpotifyErrorResponseJsonAdapter extends JsonAdapter<SpotifyErrorResponse> {
     /**
      * Only "error" is read, and it maps to index 0.
      */
-    private final JsonOptions options = JsonOptions.of("error");
+    private final Options options = Options.of("error");
     private final JsonAdapter<SpotifyErrorResponseBody> spotifyErrorResponseBodyAdapter;
 
     public SpotifyErrorResponseJsonAdapter(Moshi moshi) {
@@ -37,7 +38,7 @@ public final class SpotifyErrorResponseJsonAdapter extends JsonAdapter<SpotifyEr
     }
 
     @Override
-    public SpotifyErrorResponse fromJson(JsonReader reader) {
+    public SpotifyErrorResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         SpotifyErrorResponseBody errorBody = null;
@@ -68,7 +69,7 @@ public final class SpotifyErrorResponseJsonAdapter extends JsonAdapter<SpotifyEr
     }
 
     @Override
-    public void toJson(JsonWriter writer, SpotifyErrorResponse value_) {
+    public void toJson(JsonWriter writer, SpotifyErrorResponse value_) throws IOException {
         SpotifyErrorResponse spotifyErrorResponse = value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is never written as JSON null here. Callers that need that must wrap the

@@ -1,8 +1,8 @@
 package com.selvevan.core.api.entity;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wraps the object found under the JSON key "error". A null body is rejected here and by the

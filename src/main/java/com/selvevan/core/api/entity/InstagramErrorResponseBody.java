@@ -1,10 +1,8 @@
 package com.selvevan.core.api.entity;
 
-import unnamed.HashCodes;
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * All three fields are required. The adapter throws if any is absent or JSON null, and type and
@@ -41,7 +39,7 @@ public final class InstagramErrorResponseBody {
         builder.append(", type=");
         builder.append(type);
         builder.append(", message=");
-        return StringBuilders.appendAndBuild(builder, message, ")");
+        return builder.append(message).append(")").toString();
     }
 
     @Override
@@ -50,7 +48,7 @@ public final class InstagramErrorResponseBody {
         // hash alike. For example, code 190 starts the result at 5890 before type and message are
         // mixed in.
         int result = this.code * 31;
-        int combined = HashCodes.combine(this.type, result, 31);
+        int combined = (result + this.type.hashCode()) * 31;
         return this.message.hashCode() + combined;
     }
 

@@ -1,9 +1,8 @@
 package com.selvevan.core.api.entity;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Only premium is required. Every other field may be null, which is why hashCode and equals check
@@ -86,7 +85,7 @@ public final class PremiumResponse {
         builder.append(", subscriptionWeeklyOld=");
         builder.append(subscriptionWeeklyOld);
         builder.append(", subscriptionWeekly=");
-        return StringBuilders.appendAndBuild(builder, subscriptionWeekly, ")");
+        return builder.append(subscriptionWeekly).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.selvevan.core.api.entity;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * status and message are both required. Only message needs a null check, because status is a

@@ -1,13 +1,13 @@
 package com.selvevan.core.api.swiping;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.eb2;
-import unnamed.kx3;
-import unnamed.za2;
 
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class MatchesResponse {
     public final List<MatchResponse> matches;
     public final Integer powerMessagesLeft;
@@ -18,13 +18,13 @@ public final class MatchesResponse {
      * yields three nulls. The wire names loveKeysLeft and loveKeysTimeout differ from the field
      * names.
      */
-    public MatchesResponse(@za2(name = "matches") List<MatchResponse> matches, @za2(name = "loveKeysLeft") Integer powerMessagesLeft, @za2(name = "loveKeysTimeout") Date powerMessagesTimeout) {
+    public MatchesResponse(@Json(name = "matches") List<MatchResponse> matches, @Json(name = "loveKeysLeft") Integer powerMessagesLeft, @Json(name = "loveKeysTimeout") Date powerMessagesTimeout) {
         this.matches = matches;
         this.powerMessagesLeft = powerMessagesLeft;
         this.powerMessagesTimeout = powerMessagesTimeout;
     }
 
-    public final MatchesResponse copy(@za2(name = "matches") List<MatchResponse> matches, @za2(name = "loveKeysLeft") Integer powerMessagesLeft, @za2(name = "loveKeysTimeout") Date powerMessagesTimeout) {
+    public final MatchesResponse copy(@Json(name = "matches") List<MatchResponse> matches, @Json(name = "loveKeysLeft") Integer powerMessagesLeft, @Json(name = "loveKeysTimeout") Date powerMessagesTimeout) {
         return new MatchesResponse(matches, powerMessagesLeft, powerMessagesTimeout);
     }
 
@@ -36,13 +36,13 @@ public final class MatchesResponse {
             return false;
         }
         MatchesResponse matchesResponse = (MatchesResponse) obj;
-        if (!kx3.c(this.matches, matchesResponse.matches)) {
+        if (!Intrinsics.areEqual(this.matches, matchesResponse.matches)) {
             return false;
         }
-        if (!kx3.c(this.powerMessagesLeft, matchesResponse.powerMessagesLeft)) {
+        if (!Intrinsics.areEqual(this.powerMessagesLeft, matchesResponse.powerMessagesLeft)) {
             return false;
         }
-        return kx3.c(this.powerMessagesTimeout, matchesResponse.powerMessagesTimeout);
+        return Intrinsics.areEqual(this.powerMessagesTimeout, matchesResponse.powerMessagesTimeout);
     }
 
     /**

@@ -1,45 +1,46 @@
 package com.selvevan.core.api.swiping;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.fg5;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
 
-public final class MatchesResponseJsonAdapter extends ab2<MatchesResponse> {
-    private final ac2.a options;
-    private final ab2<List<MatchResponse>> nullableListOfMatchResponseAdapter;
-    private final ab2<Integer> nullableIntAdapter;
-    private final ab2<Date> nullableDateAdapter;
+public final class MatchesResponseJsonAdapter extends JsonAdapter<MatchesResponse> {
+    private final Options options;
+    private final JsonAdapter<List<MatchResponse>> nullableListOfMatchResponseAdapter;
+    private final JsonAdapter<Integer> nullableIntAdapter;
+    private final JsonAdapter<Date> nullableDateAdapter;
 
-    public MatchesResponseJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
+    public MatchesResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The indexes in fromJson follow this order: 0 matches, 1 loveKeysLeft, 2 loveKeysTimeout.
         // Reordering the names must be matched there.
-        this.options = ac2.a.a("matches", "loveKeysLeft", "loveKeysTimeout");
-        this.nullableListOfMatchResponseAdapter = moshi.d(fg5.e(List.class, MatchResponse.class), m31.p, "matches");
-        this.nullableIntAdapter = moshi.d(Integer.class, m31.p, "powerMessagesLeft");
-        this.nullableDateAdapter = moshi.d(Date.class, m31.p, "powerMessagesTimeout");
+        this.options = Options.of("matches", "loveKeysLeft", "loveKeysTimeout");
+        this.nullableListOfMatchResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, MatchResponse.class), Util.NO_ANNOTATIONS, "matches");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "powerMessagesLeft");
+        this.nullableDateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "powerMessagesTimeout");
     }
 
     @Override
-    public MatchesResponse fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
-        reader.b();
+    public MatchesResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Date timeout = null;
         Integer left = null;
         List<MatchResponse> matches = null;
         // Nothing in this loop throws for a missing key; that field is simply left null. A
         // repeated key keeps its last value.
-        while (reader.k()) {
-            int index = reader.F(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     matches = this.nullableListOfMatchResponseAdapter.fromJson(reader);
@@ -50,34 +51,34 @@ public final class MatchesResponseJsonAdapter extends ab2<MatchesResponse> {
                 }
             } else {
                 // Unlisted names give -1 and are consumed together with their values.
-                reader.N();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.g();
+        reader.endObject();
         return new MatchesResponse(matches, left, timeout);
     }
 
     @Override
-    public void toJson(qc2 writer, MatchesResponse response) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, MatchesResponse response) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response is rejected with this message rather than written.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("matches");
+        writer.beginObject();
+        writer.name("matches");
         this.nullableListOfMatchResponseAdapter.toJson(writer, response.matches);
-        writer.m("loveKeysLeft");
+        writer.name("loveKeysLeft");
         this.nullableIntAdapter.toJson(writer, response.powerMessagesLeft);
-        writer.m("loveKeysTimeout");
+        writer.name("loveKeysTimeout");
         this.nullableDateAdapter.toJson(writer, response.powerMessagesTimeout);
-        writer.i();
+        writer.endObject();
     }
 
     public String toString() {
         StringBuilder sb = new StringBuilder(34);
         sb.append("GeneratedJsonAdapter(MatchesResponse)");
         String result = sb.toString();
-        kx3.f(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 }

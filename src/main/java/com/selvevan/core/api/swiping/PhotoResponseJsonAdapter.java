@@ -1,43 +1,43 @@
 package com.selvevan.core.api.swiping;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.ab2;
-import unnamed.ac2;
-import unnamed.kx3;
-import unnamed.m31;
-import unnamed.o03;
-import unnamed.qc2;
-import unnamed.zl5;
 
-public final class PhotoResponseJsonAdapter extends ab2<PhotoResponse> {
-    private final ac2.a options;
-    private final ab2<String> stringAdapter;
-    private final ab2<Boolean> booleanAdapter;
-    private final ab2<String> nullableStringAdapter;
-    private final ab2<Long> longAdapter;
+public final class PhotoResponseJsonAdapter extends JsonAdapter<PhotoResponse> {
+    private final Options options;
+    private final JsonAdapter<String> stringAdapter;
+    private final JsonAdapter<Boolean> booleanAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonAdapter<Long> longAdapter;
     private volatile Constructor<PhotoResponse> constructorRef;
 
-    public PhotoResponseJsonAdapter(o03 moshi) {
-        kx3.g(moshi, "moshi");
+    public PhotoResponseJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The indexes in fromJson follow this order: 0 id, 1 small, 2 medium, 3 large, 4 blurhash,
         // 5 is_private, 6 accessible.
-        this.options = ac2.a.a("id", "small", "medium", "large", "blurhash", "is_private", "accessible");
-        this.longAdapter = moshi.d(Long.TYPE, m31.p, "id");
-        this.stringAdapter = moshi.d(String.class, m31.p, "small");
-        this.nullableStringAdapter = moshi.d(String.class, m31.p, "blurHash");
-        this.booleanAdapter = moshi.d(Boolean.TYPE, m31.p, "isPrivate");
+        this.options = Options.of("id", "small", "medium", "large", "blurhash", "is_private", "accessible");
+        this.longAdapter = moshi.adapter(Long.TYPE, Util.NO_ANNOTATIONS, "id");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "small");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "blurHash");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isPrivate");
     }
 
     @Override
-    public PhotoResponse fromJson(ac2 reader) throws IOException {
-        kx3.g(reader, "reader");
+    public PhotoResponse fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // FALSE is only a placeholder that keeps args[6] non-null. When accessible is absent, the
         // mask tells the constructor to apply its own default instead.
         Boolean accessible = Boolean.FALSE;
-        reader.b();
+        reader.beginObject();
         // mask starts with every bit set, and a cleared bit marks a supplied parameter. Bit 6
         // (value 64) belongs to accessible, the parameter at position 6, so reading it gives -1 &
         // -65 = -65.
@@ -48,34 +48,34 @@ public final class PhotoResponseJsonAdapter extends ab2<PhotoResponse> {
         String medium = null;
         String small = null;
         Long id = null;
-        while (reader.k()) {
-            switch (reader.F(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.N();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = this.longAdapter.fromJson(reader);
                     if (id == null) {
-                        throw zl5.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     small = this.stringAdapter.fromJson(reader);
                     if (small == null) {
-                        throw zl5.l("small", "small", reader);
+                        throw Util.unexpectedNull("small", "small", reader);
                     }
                     break;
                 case 2:
                     medium = this.stringAdapter.fromJson(reader);
                     if (medium == null) {
-                        throw zl5.l("medium", "medium", reader);
+                        throw Util.unexpectedNull("medium", "medium", reader);
                     }
                     break;
                 case 3:
                     large = this.stringAdapter.fromJson(reader);
                     if (large == null) {
-                        throw zl5.l("large", "large", reader);
+                        throw Util.unexpectedNull("large", "large", reader);
                     }
                     break;
                 case 4:
@@ -86,39 +86,39 @@ public final class PhotoResponseJsonAdapter extends ab2<PhotoResponse> {
                     // accessible has a default.
                     isPrivate = this.booleanAdapter.fromJson(reader);
                     if (isPrivate == null) {
-                        throw zl5.l("isPrivate", "is_private", reader);
+                        throw Util.unexpectedNull("isPrivate", "is_private", reader);
                     }
                     break;
                 case 6:
                     accessible = this.booleanAdapter.fromJson(reader);
                     if (accessible == null) {
-                        throw zl5.l("accessible", "accessible", reader);
+                        throw Util.unexpectedNull("accessible", "accessible", reader);
                     }
                     mask &= -65;
                     break;
             }
         }
-        reader.g();
+        reader.endObject();
         // -65 means every defaulted parameter was present, so the public constructor runs directly
         // without reflection.
         if (mask == -65) {
             if (id == null) {
-                throw zl5.f("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             // Required fields are checked in parameter order, so the error names the first missing
             // one.
             long longValue = id.longValue();
             if (small == null) {
-                throw zl5.f("small", "small", reader);
+                throw Util.missingProperty("small", "small", reader);
             }
             if (medium == null) {
-                throw zl5.f("medium", "medium", reader);
+                throw Util.missingProperty("medium", "medium", reader);
             }
             if (large == null) {
-                throw zl5.f("large", "large", reader);
+                throw Util.missingProperty("large", "large", reader);
             }
             if (isPrivate == null) {
-                throw zl5.f("isPrivate", "is_private", reader);
+                throw Util.missingProperty("isPrivate", "is_private", reader);
             }
             return new PhotoResponse(longValue, small, medium, large, blurHash, isPrivate.booleanValue(), accessible.booleanValue());
         } else {
@@ -130,33 +130,33 @@ public final class PhotoResponseJsonAdapter extends ab2<PhotoResponse> {
                     Class<PhotoResponse> responseClass = PhotoResponse.class;
                     Class<?> longType = Long.TYPE;
                     Class<?> booleanType = Boolean.TYPE;
-                    // This signature is the seven parameters followed by the int mask and a zl5.c
+                    // This signature is the seven parameters followed by the int mask and a Util.DEFAULT_CONSTRUCTOR_MARKER
                     // marker. It must change whenever PhotoResponse's constructor parameters
                     // change.
-                    constructor = responseClass.getDeclaredConstructor(new Class[]{longType, String.class, String.class, String.class, String.class, booleanType, booleanType, Integer.TYPE, zl5.c});
+                    constructor = responseClass.getDeclaredConstructor(new Class[]{longType, String.class, String.class, String.class, String.class, booleanType, booleanType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorRef = constructor;
-                    kx3.f(constructor, "PhotoResponse::class.jav…his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "PhotoResponse::class.jav…his.constructorRef = it }");
                 }
                 Object[] args = new Object[9];
                 if (id == null) {
-                    throw zl5.f("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 args[0] = Long.valueOf(id.longValue());
                 if (small == null) {
-                    throw zl5.f("small", "small", reader);
+                    throw Util.missingProperty("small", "small", reader);
                 }
                 args[1] = small;
                 if (medium == null) {
-                    throw zl5.f("medium", "medium", reader);
+                    throw Util.missingProperty("medium", "medium", reader);
                 }
                 args[2] = medium;
                 if (large == null) {
-                    throw zl5.f("large", "large", reader);
+                    throw Util.missingProperty("large", "large", reader);
                 }
                 args[3] = large;
                 args[4] = blurHash;
                 if (isPrivate == null) {
-                    throw zl5.f("isPrivate", "is_private", reader);
+                    throw Util.missingProperty("isPrivate", "is_private", reader);
                 }
                 args[5] = Boolean.valueOf(isPrivate.booleanValue());
                 // This is either the value read or the FALSE placeholder; bit 64 in args[7]
@@ -166,7 +166,7 @@ public final class PhotoResponseJsonAdapter extends ab2<PhotoResponse> {
                 // The marker argument is always null.
                 args[8] = null;
                 PhotoResponse response = constructor.newInstance(args);
-                kx3.f(response, "localConstructor.newInst…torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(response, "localConstructor.newInst…torMarker */ null\n      )");
                 return response;
             } catch (ReflectiveOperationException e) {
                 // Reflection failures are rethrown as they are, without wrapping.
@@ -176,32 +176,32 @@ public final class PhotoResponseJsonAdapter extends ab2<PhotoResponse> {
     }
 
     @Override
-    public void toJson(qc2 writer, PhotoResponse response) throws IOException {
-        kx3.g(writer, "writer");
+    public void toJson(JsonWriter writer, PhotoResponse response) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         this.longAdapter.toJson(writer, Long.valueOf(response.id));
-        writer.m("small");
+        writer.name("small");
         this.stringAdapter.toJson(writer, response.small);
-        writer.m("medium");
+        writer.name("medium");
         this.stringAdapter.toJson(writer, response.medium);
-        writer.m("large");
+        writer.name("large");
         this.stringAdapter.toJson(writer, response.large);
-        writer.m("blurhash");
+        writer.name("blurhash");
         this.nullableStringAdapter.toJson(writer, response.blurHash);
-        writer.m("is_private");
+        writer.name("is_private");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(response.isPrivate));
-        writer.m("accessible");
+        writer.name("accessible");
         this.booleanAdapter.toJson(writer, Boolean.valueOf(response.accessible));
-        writer.i();
+        writer.endObject();
     }
 
     public String toString() {
         StringBuilder sb = new StringBuilder(34);
         sb.append("GeneratedJsonAdapter(PhotoResponse)");
         String result = sb.toString();
-        kx3.f(result, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).…builderAction).toString()");
         return result;
     }
 

@@ -1,25 +1,25 @@
 package com.selvevan.core.api.swiping;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 import java.util.List;
 
-import unnamed.eb2;
-import unnamed.kx3;
-import unnamed.za2;
 
-@eb2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SwipesRequest {
     public final List<SwipeRequest> swipes;
 
     /**
      * swipes is required, though an empty list is accepted.
      */
-    public SwipesRequest(@za2(name = "swipes") List<SwipeRequest> swipes) {
-        kx3.g(swipes, "swipes");
+    public SwipesRequest(@Json(name = "swipes") List<SwipeRequest> swipes) {
+        Intrinsics.checkNotNullParameter(swipes, "swipes");
         this.swipes = swipes;
     }
 
-    public final SwipesRequest copy(@za2(name = "swipes") List<SwipeRequest> swipes) {
-        kx3.g(swipes, "swipes");
+    public final SwipesRequest copy(@Json(name = "swipes") List<SwipeRequest> swipes) {
+        Intrinsics.checkNotNullParameter(swipes, "swipes");
         return new SwipesRequest(swipes);
     }
 
@@ -30,7 +30,7 @@ public final class SwipesRequest {
         if (!(obj instanceof SwipesRequest)) {
             return false;
         }
-        return kx3.c(this.swipes, ((SwipesRequest) obj).swipes);
+        return Intrinsics.areEqual(this.swipes, ((SwipesRequest) obj).swipes);
     }
 
     /**

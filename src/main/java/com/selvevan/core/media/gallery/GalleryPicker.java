@@ -1,10 +1,10 @@
 package com.selvevan.core.media.gallery;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.AccountScreens;
 import unnamed.BundleKt;
 import unnamed.BundleProvider;
 import unnamed.DefaultLifecycleObserver;
@@ -28,8 +28,8 @@ public final class GalleryPicker implements DefaultLifecycleObserver, BundleProv
     public boolean snapped;
 
     public GalleryPicker(AppCompatActivity activity, GalleryListener listener, ThreeArgFunction callback) {
-        AccountScreens.checkNotNullParameter(activity, "activity");
-        AccountScreens.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
         this.listener = listener;
         this.callback = callback;
@@ -48,7 +48,7 @@ public final class GalleryPicker implements DefaultLifecycleObserver, BundleProv
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final AppCompatActivity activity = this.activity;
         // The provider is registered before the restored bundle is read.
         // consumeRestoredStateForKey returns null on a fresh start and hands the bundle out only
@@ -60,7 +60,7 @@ public final class GalleryPicker implements DefaultLifecycleObserver, BundleProv
         }
         // The null check that follows throws rather than leaving galleryLauncher unset.
         ResultListener4 registerForActivityResult = activity.registerForActivityResult(new PermissionContract(2), new PickerResultCallback(this, 0));
-        AccountScreens.throwNpeMustNotBeNull(registerForActivityResult, "activity.registerForActi…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…          }\n            }");
         this.galleryLauncher = registerForActivityResult;
     }
 
@@ -74,12 +74,12 @@ public final class GalleryPicker implements DefaultLifecycleObserver, BundleProv
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override

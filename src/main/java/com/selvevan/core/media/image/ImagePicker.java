@@ -1,11 +1,11 @@
 package com.selvevan.core.media.image;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.AccountScreens;
 import unnamed.BundleKt;
 import unnamed.BundleProvider;
 import unnamed.DefaultLifecycleObserver;
@@ -31,8 +31,8 @@ public final class ImagePicker implements DefaultLifecycleObserver, BundleProvid
     public boolean snapped;
 
     public ImagePicker(AppCompatActivity activity, ImageImageListenerPlaceholder listener, Function2 callback) {
-        AccountScreens.checkNotNullParameter(activity, "activity");
-        AccountScreens.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
         this.listener = listener;
         this.callback = callback;
@@ -45,7 +45,7 @@ public final class ImagePicker implements DefaultLifecycleObserver, BundleProvid
         if (resultListener4 != null) {
             resultListener4.onResult("image/*");
         } else {
-            AccountScreens.throwUninitializedProperty("getContent");
+            Intrinsics.throwUninitializedPropertyAccessException("getContent");
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class ImagePicker implements DefaultLifecycleObserver, BundleProvid
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final AppCompatActivity activity = this.activity;
         activity.getSavedStateRegistry().registerSavedStateProvider("image_picker", this);
         // Null on a first launch, in which case cameraUri and snapped keep their defaults.
@@ -75,10 +75,10 @@ public final class ImagePicker implements DefaultLifecycleObserver, BundleProvid
         // Both launchers are registered during creation. The callback built with index 0 serves
         // cameraLauncher and the one built with index 1 serves galleryLauncher.
         ResultListener4 registerForActivityResult = activity.registerForActivityResult(new PermissionContract(4), new ImageResultCallback(this, 0));
-        AccountScreens.throwNpeMustNotBeNull(registerForActivityResult, "activity.registerForActi…l\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…l\n            }\n        }");
         this.cameraLauncher = registerForActivityResult;
         ResultListener4 registerForActivityResult2 = activity.registerForActivityResult(new PermissionContract(1), new ImageResultCallback(this, 1));
-        AccountScreens.throwNpeMustNotBeNull(registerForActivityResult2, "activity.registerForActi…k(uri, false) }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "activity.registerForActi…k(uri, false) }\n        }");
         this.galleryLauncher = registerForActivityResult2;
     }
 
@@ -92,12 +92,12 @@ public final class ImagePicker implements DefaultLifecycleObserver, BundleProvid
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.selvevan.core.media.video;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.AccountScreens;
 import unnamed.ApplicationViewModel;
 import unnamed.BundleKt;
 import unnamed.BundleProvider;
@@ -31,8 +31,8 @@ public final class VideoPicker implements DefaultLifecycleObserver, BundleProvid
     public boolean snapped;
 
     public VideoPicker(AppCompatActivity activity, ApplicationViewModel listener, Function2 callback) {
-        AccountScreens.checkNotNullParameter(activity, "activity");
-        AccountScreens.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
         this.listener = listener;
         this.callback = callback;
@@ -50,7 +50,7 @@ public final class VideoPicker implements DefaultLifecycleObserver, BundleProvid
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         ComponentActivity activity = this.activity;
         activity.getSavedStateRegistry().registerSavedStateProvider("video_picker", this);
         // Returns null on a fresh start and hands the bundle out only once, so a second read would
@@ -65,7 +65,7 @@ public final class VideoPicker implements DefaultLifecycleObserver, BundleProvid
         // recordLauncher stays null until this call. It shares PickerResultCallback with
         // GalleryPicker; the two are told apart by index 1 here versus index 0 there.
         ResultListener4 registerForActivityResult = activity.registerForActivityResult(new PermissionContract(0), new PickerResultCallback(this, 1));
-        AccountScreens.throwNpeMustNotBeNull(registerForActivityResult, "activity.registerForActi…ameraUri = null\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…ameraUri = null\n        }");
         this.recordLauncher = registerForActivityResult;
     }
 
@@ -79,12 +79,12 @@ public final class VideoPicker implements DefaultLifecycleObserver, BundleProvid
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.selvevan.data.powermessages.entity;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Tells Moshi to serialise this class through PowerMessageResponseJsonAdapter.
