@@ -16,7 +16,7 @@ import com.selbevan.ads.banner.BannerAdProvider
 import com.selbevan.ads.banner.BannerAdsProperties
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.analytics.AnalyticsEvent
-import com.selvevan.common.ui.style.N600
+import com.selvevan.common.ui.style.n600
 import com.selvevan.core.extensions.isMoreThanXTimelessDaysAgo
 import org.koin.compose.koinInject
 
@@ -55,7 +55,7 @@ fun AdBanner(
         ) {
             if (showDivider) {
                 Divider(
-                    color = MaterialTheme.colors.N600,
+                    color = MaterialTheme.colors.n600,
                     thickness = 4.dp
                 )
             }

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.selbevan.core.model.UiText
-import com.selvevan.common.ui.style.getH5Medium
-import com.selvevan.common.ui.style.getTextPrimary
+import com.selvevan.common.ui.style.h5Medium
+import com.selvevan.common.ui.style.textPrimary
 
 /**
  * Top bar with an optional single-line title. A null text leaves the title empty, and the
@@ -44,7 +44,7 @@ fun Toolbar(
 			Image(
 				painter = requireNotNull(navigation.navigationIcon?.getImage()),
 				contentDescription = navigation.description?.getString(),
-				colorFilter = ColorFilter.tint(MaterialTheme.colors.getTextPrimary()),
+				colorFilter = ColorFilter.tint(MaterialTheme.colors.textPrimary),
 			)
 		}
 	}
@@ -55,10 +55,10 @@ fun Toolbar(
 				val string = textInternal.getString()
 				Text(
 					text = string,
-					color = MaterialTheme.colors.getTextPrimary(),
+					color = MaterialTheme.colors.textPrimary,
 					overflow = TextOverflow.Ellipsis,
 					maxLines = 1,
-					style = MaterialTheme.typography.getH5Medium(),
+					style = MaterialTheme.typography.h5Medium,
 				)
 			}
 		},
@@ -88,7 +88,7 @@ fun Toolbar(
 			Image(
 				painter = requireNotNull(navigation.navigationIcon?.getImage()),
 				contentDescription = navigation.description?.getString(),
-				colorFilter = ColorFilter.tint(MaterialTheme.colors.getTextPrimary()),
+				colorFilter = ColorFilter.tint(MaterialTheme.colors.textPrimary),
 			)
 		}
 	}

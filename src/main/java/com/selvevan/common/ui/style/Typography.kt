@@ -34,32 +34,32 @@ val typography = Typography(
 )
 
 // SubHeadline Medium
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.subheadlineMedium
     get() = subtitle2.copy(fontWeight = FontWeight.Medium)
 
 // SubHeadline Regular
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.subheadlineRegular
     get() = subtitle2
 
 // SubHeadline Bold
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.subheadlineBold
     get() = subtitle2.copy(fontWeight = FontWeight.Bold)
 
 // Paragraph Regular, based on the current theme's subtitle1
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.paragraphRegular
     get() = MaterialTheme.typography.subtitle1.copy(fontWeight = FontWeight.Normal)
 
 // Paragraph Medium
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.paragraphMedium
     get() = TextStyle(
         fontSize = 16.sp,
@@ -68,15 +68,15 @@ val Typography.paragraphMedium
     )
 
 //h5 Medium
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.h5Medium
     get() = h5.copy(fontWeight = FontWeight.Medium)
 
 
 //paragraph Bold
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.paragraphBold
     get() = TextStyle(
         fontSize = 16.sp,
@@ -85,15 +85,15 @@ val Typography.paragraphBold
     )
 
 //h6 Bold
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.h6Bold
     get() = h6.copy(fontWeight = FontWeight.Bold)
 
 
 // Caption Bold
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.captionBold
     get() = caption.copy(
         fontWeight = FontWeight.Bold,
@@ -101,16 +101,16 @@ val Typography.captionBold
     )
 
 // Caption Medium
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.captionMedium
     get() = caption.copy(
         fontWeight = FontWeight.Medium
     )
 
 // Caption2 Bold
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.caption2Bold
     get() = TextStyle(
         fontSize = 10.sp,
@@ -124,8 +124,8 @@ val Typography.caption2Bold
  * it. Its 15sp line height differs from caption2Bold's 10sp, so the two weights do not line up
  * when swapped.
  */
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.caption2Regular
     get() = TextStyle(
         fontSize = 10.sp,
@@ -138,8 +138,8 @@ val Typography.caption2Regular
  * This ignores its receiver and returns the same style on any Typography. Its 0.02sp letter
  * spacing is an absolute size, not a share of the 14sp font size.
  */
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.label
     get() = TextStyle(
         fontSize = 14.sp,
@@ -149,8 +149,8 @@ val Typography.label
     )
 
 // Note SemiBold
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.noteSemiBold
     get() = TextStyle(
         fontSize = 13.sp,
@@ -160,8 +160,8 @@ val Typography.noteSemiBold
     )
 
 // Note Regular
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.noteRegular
     get() = TextStyle(
         fontSize = 13.sp,
@@ -170,8 +170,8 @@ val Typography.noteRegular
     )
 
 // Note Bold
-@Composable
-@ReadOnlyComposable
+@get:Composable
+@get:ReadOnlyComposable
 val Typography.noteBold
     get() = TextStyle(
         fontSize = 13.sp,
@@ -180,7 +180,7 @@ val Typography.noteBold
     )
 
 //subheadline
-@ReadOnlyComposable
+@get:ReadOnlyComposable
 val Typography.subHeadlineRegular
     get() = TextStyle(
         fontSize = 14.sp,

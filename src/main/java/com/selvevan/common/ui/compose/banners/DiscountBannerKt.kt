@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.dp
 
 import com.selvevan.common.ui.compose.R
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getGradientG900
-import com.selvevan.common.ui.style.getGradientGBase
-import com.selvevan.common.ui.style.getNoteRegular
-import com.selvevan.common.ui.style.getTextPrimary
+import com.selvevan.common.ui.style.gradientG900
+import com.selvevan.common.ui.style.gradientGBase
+import com.selvevan.common.ui.style.noteRegular
+import com.selvevan.common.ui.style.textPrimary
 
 @Composable
 public fun DiscountBanner(
@@ -49,7 +49,7 @@ public fun DiscountBanner(
     modifier: Modifier = Modifier,
     showCloseButton: Boolean = false,
     onCloseClick: () -> Unit = {},
-    background: Brush = MaterialTheme.colors.getGradientG900(),
+    background: Brush = MaterialTheme.colors.gradientG900,
 ): Unit {
     // Background and clickable come before the padding, so the tinted and tappable area covers the
     // padded margin too. Only start padding is applied, so trailing content reaches the row's end
@@ -75,7 +75,7 @@ public fun DiscountBanner(
                     com.selvevan.common.ui.resources.R.string.discount_banner_title,
                     state.discount
                 ),
-                color = MaterialTheme.colors.getTextPrimary(),
+                color = MaterialTheme.colors.textPrimary,
                 style = MaterialTheme.typography.h6
             )
             Text(
@@ -83,8 +83,8 @@ public fun DiscountBanner(
                     com.selvevan.common.ui.resources.R.string.discount_banner_description,
                     state.remainingTime
                 ),
-                color = MaterialTheme.colors.getTextPrimary(),
-                style = MaterialTheme.typography.getNoteRegular()
+                color = MaterialTheme.colors.textPrimary,
+                style = MaterialTheme.typography.noteRegular
             )
         }
         if (showCloseButton) {
@@ -95,7 +95,7 @@ public fun DiscountBanner(
                 Icon(
                     imageVector = Icons.Default.Close,
                     contentDescription = null,
-                    tint = MaterialTheme.colors.getTextPrimary()
+                    tint = MaterialTheme.colors.textPrimary
                 )
             }
         }
@@ -119,7 +119,7 @@ private fun BannerIcon(
                 painter = painterResource(R.drawable.ic_badge_premium),
                 contentDescription = contentDescription,
                 modifier = Modifier
-                    .border(2.5.dp, MaterialTheme.colors.getGradientGBase(), CircleShape)
+                    .border(2.5.dp, MaterialTheme.colors.gradientGBase, CircleShape)
                     .padding(4.dp)
                     .clip(CircleShape)
                     .matchParentSize(),

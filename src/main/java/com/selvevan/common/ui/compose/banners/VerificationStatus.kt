@@ -6,10 +6,10 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import com.selbevan.core.model.RequestState
 import com.selbevan.core.model.profile.MyProfile
-import com.selvevan.common.ui.style.getBgTertiary
-import com.selvevan.common.ui.style.getPrimary800
-import com.selvevan.common.ui.style.getTextPrimary
-import com.selvevan.common.ui.style.getTextTertiary
+import com.selvevan.common.ui.style.bgTertiary
+import com.selvevan.common.ui.style.primary800
+import com.selvevan.common.ui.style.textPrimary
+import com.selvevan.common.ui.style.textTertiary
 
 /**
  * Each status pairs this color with textColor, so change both together.
@@ -19,8 +19,8 @@ import com.selvevan.common.ui.style.getTextTertiary
 internal val VerificationStatus.backgroundColor: Color
     get() = when (this) {
         VerificationStatus.None -> MaterialTheme.colors.primary
-        VerificationStatus.Waiting -> MaterialTheme.colors.getBgTertiary()
-        VerificationStatus.Approved -> MaterialTheme.colors.getPrimary800()
+        VerificationStatus.Waiting -> MaterialTheme.colors.bgTertiary
+        VerificationStatus.Approved -> MaterialTheme.colors.primary800
     }
 
 /**
@@ -35,8 +35,8 @@ internal val VerificationStatus.needAction: Boolean
 internal val VerificationStatus.textColor: Color
     get() = when (this) {
         VerificationStatus.None -> MaterialTheme.colors.onPrimary
-        VerificationStatus.Waiting -> MaterialTheme.colors.getTextTertiary()
-        VerificationStatus.Approved -> MaterialTheme.colors.getTextPrimary()
+        VerificationStatus.Waiting -> MaterialTheme.colors.textTertiary
+        VerificationStatus.Approved -> MaterialTheme.colors.textPrimary
     }
 
 /**

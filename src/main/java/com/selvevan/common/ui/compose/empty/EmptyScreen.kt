@@ -26,9 +26,9 @@ import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.compose.button.ZoeButton
 import com.selvevan.common.ui.compose.button.ZoeTextButton
 import com.selvevan.common.ui.resources.EmptyView
-import com.selvevan.common.ui.style.getParagraphRegular
-import com.selvevan.common.ui.style.getTextPrimary
-import com.selvevan.common.ui.style.getTextSecondary
+import com.selvevan.common.ui.style.paragraphRegular
+import com.selvevan.common.ui.style.textPrimary
+import com.selvevan.common.ui.style.textSecondary
 
 @Composable
 fun EmptyScreen(state: EmptyScreenState, modifier: Modifier = Modifier) {
@@ -99,8 +99,8 @@ private fun EmptyDescription(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(horizontal = 48.dp),
-        style = MaterialTheme.typography.getParagraphRegular(),
-        color = MaterialTheme.colors.getTextSecondary(),
+        style = MaterialTheme.typography.paragraphRegular,
+        color = MaterialTheme.colors.textSecondary,
         textAlign = TextAlign.Center,
     )
 }
@@ -113,7 +113,7 @@ private fun EmptyHeadline(text: String) {
             .padding(horizontal = 24.dp)
             .padding(bottom = 8.dp),
         style = MaterialTheme.typography.h2,
-        color = MaterialTheme.colors.getTextPrimary(),
+        color = MaterialTheme.colors.textPrimary,
         textAlign = TextAlign.Center,
     )
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 import com.selbevan.core.extension.getTimeString
 import com.selvevan.common.ui.resources.R
-import com.selvevan.common.ui.style.N800
+import com.selvevan.common.ui.style.n800
 import com.selvevan.common.ui.style.textTertiary
 import java.util.Date
 
@@ -48,7 +48,7 @@ fun OtherMessageWrapper(
     isSentDateVisible: State<Boolean>,
     avatarUrl: String?,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = MaterialTheme.colors.N800,
+    backgroundColor: Color = MaterialTheme.colors.n800,
     onOtherProfileClicked: () -> Unit,
     content: @Composable () -> Unit,
 ) {

@@ -28,9 +28,9 @@ import com.selvevan.common.ui.compose.getImage
 import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.anzac
+import com.selvevan.common.ui.style.Anzac
 import com.selvevan.common.ui.style.paragraphRegular
-import com.selvevan.common.ui.style.rajah
+import com.selvevan.common.ui.style.Rajah
 import com.selvevan.common.ui.style.subheadlineMedium
 import com.selvevan.common.ui.style.textPremium
 import com.selvevan.common.ui.style.textPrimary
@@ -74,8 +74,8 @@ fun PremiumItem(
         // can be turned off. Otherwise a lock and upsell text replace it.
         if (isPremium || checked) {
             val switchColors = SwitchDefaults.colors(
-                checkedThumbColor = anzac,
-                checkedTrackColor = rajah,
+                checkedThumbColor = Anzac,
+                checkedTrackColor = Rajah,
             )
             Switch(
                 checked = checked,

@@ -41,11 +41,11 @@ import com.selvevan.common.ui.compose.getImage
 import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.compose.noIndicationClickable
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getBgSecondary
-import com.selvevan.common.ui.style.getH6Bold
-import com.selvevan.common.ui.style.getSubheadlineRegular
-import com.selvevan.common.ui.style.getTextPrimary
-import com.selvevan.common.ui.style.getTextSecondary
+import com.selvevan.common.ui.style.bgSecondary
+import com.selvevan.common.ui.style.h6Bold
+import com.selvevan.common.ui.style.subheadlineRegular
+import com.selvevan.common.ui.style.textPrimary
+import com.selvevan.common.ui.style.textSecondary
 
 @Composable
 fun Tooltip(
@@ -149,7 +149,7 @@ private fun TooltipContent(
         Row(
             modifier = Modifier
                 .shadow(elevation = 4.dp, shape = shape)
-                .background(color = MaterialTheme.colors.getBgSecondary(), shape = shape)
+                .background(color = MaterialTheme.colors.bgSecondary, shape = shape)
                 .fillMaxWidth(0.75f)
                 .padding(
                     vertical = 8.dp,
@@ -184,13 +184,13 @@ private fun TooltipContent(
             ) {
                 if (type.title != null) Text(
                     text = type.title.getString(),
-                    color = MaterialTheme.colors.getTextPrimary(),
-                    style = MaterialTheme.typography.getH6Bold(),
+                    color = MaterialTheme.colors.textPrimary,
+                    style = MaterialTheme.typography.h6Bold,
                 )
                 if (type.subtitle != null) Text(
                     text = type.subtitle.getString(),
-                    color = MaterialTheme.colors.getTextSecondary(),
-                    style = MaterialTheme.typography.getSubheadlineRegular(),
+                    color = MaterialTheme.colors.textSecondary,
+                    style = MaterialTheme.typography.subheadlineRegular,
                 )
             }
         }
