@@ -1,5 +1,6 @@
 package com.selvevan.zoe;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
@@ -22,97 +23,97 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    * a GlideOptions fails here with ClassCastException.
    */
   @Override
-  public BaseRequestOptions autoClone() {
+  public GlideOptions autoClone() {
     // Later changes go to a copy rather than to this instance, and that copy is still a
     // GlideOptions.
     return (GlideOptions) super.autoClone();
   }
 
   @Override
-  public BaseRequestOptions clone() {
+  public GlideOptions clone() {
     // Cloning keeps the subclass, so the copy is still a GlideOptions.
     return (GlideOptions) super.clone();
   }
 
   @Override
-  public BaseRequestOptions decode(Class resourceClass) {
+  public GlideOptions decode(Class<?> resourceClass) {
     return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override
-  public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
     return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+  public GlideOptions downsample(DownsampleStrategy strategy) {
     return (GlideOptions) super.downsample(strategy);
   }
 
   @Override
-  public BaseRequestOptions error(Drawable drawable) {
+  public GlideOptions error(Drawable drawable) {
     return (GlideOptions) super.error(drawable);
   }
 
   @Override
-  public BaseRequestOptions lock() {
+  public GlideOptions lock() {
     // After lock, further changes throw unless autoClone is enabled, in which case they apply to a
     // copy.
     return (GlideOptions) super.lock();
   }
 
   @Override
-  public BaseRequestOptions optionalCenterCrop() {
+  public GlideOptions optionalCenterCrop() {
     return (GlideOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public BaseRequestOptions optionalCenterInside() {
+  public GlideOptions optionalCenterInside() {
     return (GlideOptions) super.optionalCenterInside();
   }
 
   @Override
-  public BaseRequestOptions optionalFitCenter() {
+  public GlideOptions optionalFitCenter() {
     return (GlideOptions) super.optionalFitCenter();
   }
 
   @Override
-  public BaseRequestOptions override(int width, int height) {
+  public GlideOptions override(int width, int height) {
     return (GlideOptions) super.override(width, height);
   }
 
   @Override
-  public BaseRequestOptions placeholder(Drawable drawable) {
+  public GlideOptions placeholder(Drawable drawable) {
     return (GlideOptions) super.placeholder(drawable);
   }
 
   @Override
-  public BaseRequestOptions priority(Priority priority) {
+  public GlideOptions priority(Priority priority) {
     return (GlideOptions) super.priority(priority);
   }
 
   @Override
-  public BaseRequestOptions set(Option option, Object value) {
+  public <Y> GlideOptions set(Option<Y> option, Y value) {
     return (GlideOptions) super.set(option, value);
   }
 
   @Override
-  public BaseRequestOptions signature(Key signature) {
+  public GlideOptions signature(Key signature) {
     return (GlideOptions) super.signature(signature);
   }
 
   @Override
-  public BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+  public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
     return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public BaseRequestOptions transform(Transformation transformation) {
+  public GlideOptions transform(Transformation<Bitmap> transformation) {
     return (GlideOptions) super.transform(transformation);
   }
 
   @Override
-  public BaseRequestOptions useAnimationPool(boolean flag) {
+  public GlideOptions useAnimationPool(boolean flag) {
     return (GlideOptions) super.useAnimationPool(flag);
   }
 
@@ -121,12 +122,12 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public BaseRequestOptions error(int resId) {
+  public GlideOptions error(int resId) {
     return (GlideOptions) super.error(resId);
   }
 
   @Override
-  public BaseRequestOptions placeholder(int resId) {
+  public GlideOptions placeholder(int resId) {
     return (GlideOptions) super.placeholder(resId);
   }
 }

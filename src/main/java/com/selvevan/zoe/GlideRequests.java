@@ -30,7 +30,7 @@ public class GlideRequests extends RequestManager {
   @Override
   public GlideRequest<Bitmap> asBitmap() {
     // The bitmap decode options go onto the new request only, not onto the manager's defaults.
-    return as(Bitmap.class).apply(RequestManager.DECODE_TYPE_BITMAP);
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @Override

@@ -22,7 +22,7 @@ inline fun circleOptions(init: CircleOptions.() -> Unit): CircleOptions {
  */
 fun Location.isOlderThan(field: Int, amount: Int): Boolean {
     val timeToCheck = Calendar.getInstance().apply {
-        timeInMillis = time
+        timeInMillis = this@isOlderThan.time
         add(field, amount)
     }
     return timeToCheck.timeInMillis < System.currentTimeMillis()
