@@ -19,6 +19,7 @@ import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity;
 import java.util.Map;
 
 import strv.ktools.LogKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one activity or permission result. kind chooses both the handler and the type target is
@@ -93,7 +94,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
       switch(this.kind) {
       case 1:
          // This throws on a null granted, so the unboxing below never sees null.
-         AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+         Intrinsics.checkNotNullExpressionValue(granted, "granted");
          if (granted) {
             LocationPermissionFragment fragment = (LocationPermissionFragment)this.target;
             int flags = LocationPermissionFragment.DEFAULT_FLAGS;
@@ -119,7 +120,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
          }
          break;
       case 4:
-         AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+         Intrinsics.checkNotNullExpressionValue(granted, "granted");
          if (granted) {
             ChatActivity activity = (ChatActivity)this.target;
             ActivityHelper.prepare(activity);
@@ -155,12 +156,12 @@ public final class ActivityCallback implements ChatMediaResultListener {
             String message = activity.getString(R.string.need_more_permissions_recording_info);
             // This throws if getString returned null; the string argument is only the message
             // label.
-            AccountScreens.throwNpeMustNotBeNull(message, "getString(UiResourcesR.s\u2026rmissions_recording_info)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(UiResourcesR.s\u2026rmissions_recording_info)");
             activity.showMessage(message);
          }
          break;
       case 5:
-         AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+         Intrinsics.checkNotNullExpressionValue(granted, "granted");
          if (granted) {
             NotificationComposeFragment fragment = (NotificationComposeFragment)this.target;
             int state = NotificationComposeFragment.DEFAULT_STATE;
@@ -174,7 +175,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
          }
          break;
       case 8:
-         AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+         Intrinsics.checkNotNullExpressionValue(granted, "granted");
          // If granted, the activity closes. If denied, the dialog gets listeners of kinds 1 and 2
          // on this activity.
          if (granted) {
@@ -190,7 +191,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
          }
          break;
       case 9:
-         AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+         Intrinsics.checkNotNullExpressionValue(granted, "granted");
          if (granted) {
             ImagePicker picker = ((UploadAnotherPhotosActivity)this.target).imagePicker;
             // Clears snapped, stores a fresh camera Uri, and hands that Uri to the launcher. The
@@ -202,13 +203,13 @@ public final class ActivityCallback implements ChatMediaResultListener {
             if (launcher != null) {
                launcher.onResult(uri);
             } else {
-               AccountScreens.throwUninitializedProperty("takePicture");
+               Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                throw null;
             }
          }
          break;
       case 10:
-         AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+         Intrinsics.checkNotNullExpressionValue(granted, "granted");
          // This is the same camera sequence as kind 9, for the album screen.
          if (granted) {
             ImagePicker picker = ((AlbumPhotosActivity)this.target).imagePicker;
@@ -218,19 +219,19 @@ public final class ActivityCallback implements ChatMediaResultListener {
             if (launcher != null) {
                launcher.onResult(uri);
             } else {
-               AccountScreens.throwUninitializedProperty("takePicture");
+               Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                throw null;
             }
          }
          break;
       default:
-         AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+         Intrinsics.checkNotNullExpressionValue(granted, "granted");
          if (granted) {
             ProfileVerificationActivity activity = (ProfileVerificationActivity)this.target;
             // The remote flag chooses CameraActivity over the image picker's own launcher.
             if (RemoteConfigs.get(((RemoteConfigRepository)(ConfigSource)activity.configRepository.getValue()).remoteConfig, "android_custom_camera_enabled").asBoolean()) {
                String photoFile = ((MediaFileHolder)activity.imageManager.getValue()).getMediaFile().toString();
-               AccountScreens.throwNpeMustNotBeNull(photoFile, "imageManager.mediaFile.toString()");
+               Intrinsics.checkNotNullExpressionValue(photoFile, "imageManager.mediaFile.toString()");
                String[] permissions = CameraActivity.requiredPermissions;
                String overlayPhoto = (String)activity.getViewModel().overlayPhoto.getValue();
                Intent intent = new Intent(activity, CameraActivity.class);
@@ -250,14 +251,14 @@ public final class ActivityCallback implements ChatMediaResultListener {
                if (launcher != null) {
                   launcher.onResult(uri);
                } else {
-                  AccountScreens.throwUninitializedProperty("takePicture");
+                  Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                   throw null;
                }
             }
          } else {
             ProfileVerificationActivity activity = (ProfileVerificationActivity)this.target;
             String message = activity.getString(R.string.need_more_permissions_photo_info);
-            AccountScreens.throwNpeMustNotBeNull(message, "getString(UiResourcesR.s…e_permissions_photo_info)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(UiResourcesR.s…e_permissions_photo_info)");
             activity.showMessage(message);
          }
       }
@@ -289,7 +290,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
          // Boolean.TRUE counts as denied.
          Object fineLocation = permissions.get("android.permission.ACCESS_FINE_LOCATION");
          Boolean grantedValue = Boolean.TRUE;
-         if (AccountScreens.areEqual(fineLocation, grantedValue) || AccountScreens.areEqual(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), grantedValue)) {
+         if (Intrinsics.areEqual(fineLocation, grantedValue) || Intrinsics.areEqual(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), grantedValue)) {
             ((ValueProvider)this.target).invoke();
          }
          break;
@@ -297,7 +298,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
       default: {
          Object fineLocation = permissions.get("android.permission.ACCESS_FINE_LOCATION");
          Boolean grantedValue = Boolean.TRUE;
-         if (AccountScreens.areEqual(fineLocation, grantedValue) || AccountScreens.areEqual(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), grantedValue)) {
+         if (Intrinsics.areEqual(fineLocation, grantedValue) || Intrinsics.areEqual(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), grantedValue)) {
             TravelLocationViewModel viewModel = ((TravelLocationActivity)this.target).getViewModel();
             // Starts FetchLocationTask as a coroutine on the view model.
             Coroutines.launch(viewModel, null, 0, new FetchLocationTask(viewModel, null), 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result that carries a message. The message may not be null.
  */
@@ -21,7 +23,7 @@ public final class AlreadyHavePremium extends ResultBase {
 
     public AlreadyHavePremium(String str) {
         super();
-        AccountScreens.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -34,7 +36,7 @@ public final class AlreadyHavePremium extends ResultBase {
             return false;
         }
         AlreadyHavePremium alreadyHavePremium = (AlreadyHavePremium) obj;
-        if (!AccountScreens.areEqual(this.message, alreadyHavePremium.message)) {
+        if (!Intrinsics.areEqual(this.message, alreadyHavePremium.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each constructor fixes an event name and a parameter map. Every value goes through
  * StringUtils.asString, including null for absent origins.
@@ -7,12 +9,12 @@ package unnamed;
 public final class AnalyticsEvent extends AnalyticsEventBase {
 
     public AnalyticsEvent(ProfileDetailOrigin origin) {
-        AccountScreens.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         super("profile_detail_open", CommonUtils.singletonMap("origin", StringUtils.asString(origin.key)));
     }
 
     public AnalyticsEvent(PowerMessageOrigin origin) {
-        AccountScreens.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         super("power_message_received_open", CommonUtils.singletonMap("origin", StringUtils.asString(origin.key)));
     }
 

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.selvevan.zoe.R;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared screen setup. It binds the view model and the activity, titles and wires the toolbar,
@@ -49,7 +50,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
                                                      int drawableRes) {
         if (toolbar != null) {
             Drawable navigationIcon = MetadataDecoder2.getDrawable(activity, drawableRes);
-            AccountScreens.throwIfNull(navigationIcon);
+            Intrinsics.checkNotNull(navigationIcon);
             Helpers.setTint(navigationIcon, ChatUiSupport.resolveThemeAttribute(R.attr.colorOnBackground, activity));
             toolbar.setNavigationIcon(navigationIcon);
             toolbar.setNavigationOnClickListener(new ClickHandler(activity, 10));
@@ -71,7 +72,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
     public final void showProgressDialog(
              String message) {
 
-        AccountScreens.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ProgressDialogFragment dialog = new ProgressDialogFragment();
         Bundle args = new Bundle();
         args.putString("argument_message", message);
@@ -89,7 +90,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
 
     public final void showSnackbar(String message) {
 
-        AccountScreens.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         SnackbarUtil.make(this.getBinding().mRoot, message, 0).show();
     }
 
@@ -142,7 +143,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
 
     public final void showToast( String message) {
 
-        AccountScreens.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -153,7 +154,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
     public final ViewDataBinding getBinding() {
         Object value = this.binding.getValue();
         // Throws if the lazy binding produced null.
-        AccountScreens.throwNpeMustNotBeNull(value, "<get-binding>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-binding>(...)");
         return (ViewDataBinding) value;
     }
 

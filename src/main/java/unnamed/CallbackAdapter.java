@@ -12,6 +12,7 @@ import com.selvevan.zoe.ui.premium.trial.TrialOfferActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands for one of eighteen bound one-argument member references, chosen by index. For any given
@@ -162,7 +163,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
     public void dispatchOpenChat(ActiveMatch activeMatch) {
         switch (this.index) {
             case 1: {
-                AccountScreens.checkNotNullParameter(activeMatch, "p0");
+                Intrinsics.checkNotNullParameter(activeMatch, "p0");
                 NotificationComposeFragment fragment = (NotificationComposeFragment) this.receiver;
                 int defaultState = NotificationComposeFragment.DEFAULT_STATE;
                 ((Analytics) fragment.tracker.getValue()).track(ChatListEvent.MATCH_OPENED);
@@ -175,7 +176,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             default: {
-                AccountScreens.checkNotNullParameter(activeMatch, "p0");
+                Intrinsics.checkNotNullParameter(activeMatch, "p0");
                 GridOfMatchesActivity activity = (GridOfMatchesActivity) this.receiver;
                 ((Analytics) activity.viewModel.getValue()).track(MatchesGridEvent.MATCH_OPENED);
                 ActivityNavigator navigator = (ActivityNavigator) activity.matchesViewModel.getValue();
@@ -197,7 +198,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
     public void toggleFavorite(ArtistModel artistModel) {
         switch (this.index) {
             case 11: {
-                AccountScreens.checkNotNullParameter(artistModel, "p0");
+                Intrinsics.checkNotNullParameter(artistModel, "p0");
                 FavoriteArtistsPickerViewModel viewModel = (FavoriteArtistsPickerViewModel) this.receiver;
                 viewModel.getClass();
 
@@ -214,7 +215,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             default: {
-                AccountScreens.checkNotNullParameter(artistModel, "p0");
+                Intrinsics.checkNotNullParameter(artistModel, "p0");
                 FavoriteArtistsPickerViewModel viewModel2 = (FavoriteArtistsPickerViewModel) this.receiver;
                 viewModel2.getClass();
                 MutableStateFlow mutableStateFlow2 = viewModel2.state;
@@ -256,7 +257,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
     public void onQueryChanged(TextFieldValue textFieldValue) {
         switch (this.index) {
             case 9: {
-                AccountScreens.checkNotNullParameter(textFieldValue, "p0");
+                Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 FavoriteArtistsPickerViewModel viewModel = (FavoriteArtistsPickerViewModel) this.receiver;
                 viewModel.getClass();
                 MutableStateFlow mutableStateFlow = viewModel.state;
@@ -270,7 +271,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             case 10: {
-                AccountScreens.checkNotNullParameter(textFieldValue, "p0");
+                Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 FavoriteArtistsPickerViewModel viewModel2 = (FavoriteArtistsPickerViewModel) this.receiver;
                 viewModel2.getClass();
                 // The search runs in the view model's scope, so this call returns before any
@@ -279,7 +280,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             case 13: {
-                AccountScreens.checkNotNullParameter(textFieldValue, "p0");
+                Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
                 searchViewModel.getClass();
                 MutableStateFlow mutableStateFlow2 = searchViewModel.state;
@@ -291,7 +292,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             default: {
-                AccountScreens.checkNotNullParameter(textFieldValue, "p0");
+                Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 SearchViewModel searchViewModel2 = (SearchViewModel) this.receiver;
                 searchViewModel2.getClass();
                 Coroutines.launch(ScopeExtensions.viewModelScope(searchViewModel2), null, 0, new SearchCoroutine(searchViewModel2, textFieldValue, null), 3);
@@ -310,7 +311,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
             // Opens the chat directly; unlike indices 1 and 4, no analytics event is tracked.
             case 0: {
                 ConversationWithPresence conversation = (ConversationWithPresence) obj;
-                AccountScreens.checkNotNullParameter(conversation, "p0");
+                Intrinsics.checkNotNullParameter(conversation, "p0");
                 NotificationComposeFragment fragment = (NotificationComposeFragment) this.receiver;
                 int defaultState = NotificationComposeFragment.DEFAULT_STATE;
                 ActivityNavigator navigator = fragment.getNavController();
@@ -326,7 +327,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 return unit;
             case 2: {
                 PowerMessage powerMessage = (PowerMessage) obj;
-                AccountScreens.checkNotNullParameter(powerMessage, "p0");
+                Intrinsics.checkNotNullParameter(powerMessage, "p0");
                 NotificationComposeFragment fragment = (NotificationComposeFragment) this.receiver;
                 int defaultState = NotificationComposeFragment.DEFAULT_STATE;
                 ActivityNavigator navigator = fragment.getNavController();
@@ -340,12 +341,12 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
             }
             case 3: {
                 List list = (List) obj;
-                AccountScreens.checkNotNullParameter(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 NotificationComposeFragment fragment = (NotificationComposeFragment) this.receiver;
                 AuthSession authSession = (AuthSession) fragment.settingsStore.getValue();
                 Context requireContext = fragment.requireContext();
                 // requireContext is null-checked before it is handed to updateShortcuts.
-                AccountScreens.throwNpeMustNotBeNull(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 authSession.updateShortcuts(requireContext, list);
                 return unit;
             }
@@ -364,10 +365,10 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                     if (feedView != null) {
                         DeleteNotificationAction deleteAction = new DeleteNotificationAction(fragment, feedView);
                         View view = ((FeedNotificationsBinding) fragment.getBinding()).root;
-                        AccountScreens.throwNpeMustNotBeNull(view, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         String text = (String) ((StringResolver) fragment.getViewModel().resources).strings.get(R.string.feed_notification_delete);
                         MultiActionLambda multiActionLambda = new MultiActionLambda(25, fragment, deleteAction, feedView);
-                        AccountScreens.checkNotNullParameter(text, "text");
+                        Intrinsics.checkNotNullParameter(text, "text");
                         // Duration 0 is Snackbar.LENGTH_LONG. The lambda is applied to the
                         // snackbar before show.
                         Snackbar snackbar = Snackbar.make(view, text, 0);
@@ -390,7 +391,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
             }
             case 6: {
                 String message = (String) obj;
-                AccountScreens.checkNotNullParameter(message, "p0");
+                Intrinsics.checkNotNullParameter(message, "p0");
                 MatchViewModel viewModel = (MatchViewModel) this.receiver;
                 viewModel.getClass();
                 MutableStateFlow mutableStateFlow;
@@ -407,9 +408,9 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                     long userId = matchViewState.userId;
                     String userPhoto = matchViewState.userPhoto;
                     String photoBlurHash = matchViewState.photoBlurHash;
-                    AccountScreens.checkNotNullParameter(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     List emojis = matchViewState.emojis;
-                    AccountScreens.checkNotNullParameter(emojis, "emojis");
+                    Intrinsics.checkNotNullParameter(emojis, "emojis");
                     updated = new MatchViewState(name, userId, userPhoto, photoBlurHash, message, emojis);
                 } while (!mutableStateFlow.compareAndSet(value, updated));
                 return unit;
@@ -440,13 +441,13 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 return unit;
             case 15: {
                 Song song = (Song) obj;
-                AccountScreens.checkNotNullParameter(song, "p0");
+                Intrinsics.checkNotNullParameter(song, "p0");
                 ((SearchViewModel) this.receiver).addSongToFavorites(song);
                 return unit;
             }
             case 16: {
                 BillingFlowParams billingFlowParams = (BillingFlowParams) obj;
-                AccountScreens.checkNotNullParameter(billingFlowParams, "p0");
+                Intrinsics.checkNotNullParameter(billingFlowParams, "p0");
                 TrialOfferActivity activity = (TrialOfferActivity) this.receiver;
                 TrialOfferCompanion companion = TrialOfferActivity.COMPANION;
                 BillingHandler billingHandler = (BillingHandler) activity.billingHandler.getValue();

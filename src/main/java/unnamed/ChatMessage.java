@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The first argument passed to super is always false. blurHash is always null when built by this
  * constructor.
@@ -18,8 +20,8 @@ public final class ChatMessage extends dc1 {
         super(false, lastMessage, sentDate, unread, online, admin);
         // name and lastMessage must be non-null, because hashCode calls hashCode on them directly.
         // imageUrl, blurHash and sentDate may be null.
-        AccountScreens.checkNotNullParameter(name, "name");
-        AccountScreens.checkNotNullParameter(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         this.name = name;
         this.imageUrl = imageUrl;
         this.blurHash = null;
@@ -84,19 +86,19 @@ public final class ChatMessage extends dc1 {
 
         ChatMessage chatMsg = (ChatMessage) other;
 
-        if (!AccountScreens.areEqual(this.name, chatMsg.name)) {
+        if (!Intrinsics.areEqual(this.name, chatMsg.name)) {
             return false;
         }
-        if (!AccountScreens.areEqual(this.imageUrl, chatMsg.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, chatMsg.imageUrl)) {
             return false;
         }
-        if (!AccountScreens.areEqual(this.blurHash, chatMsg.blurHash)) {
+        if (!Intrinsics.areEqual(this.blurHash, chatMsg.blurHash)) {
             return false;
         }
-        if (!AccountScreens.areEqual(this.lastMessage, chatMsg.lastMessage)) {
+        if (!Intrinsics.areEqual(this.lastMessage, chatMsg.lastMessage)) {
             return false;
         }
-        if (!AccountScreens.areEqual(this.sentDate, chatMsg.sentDate)) {
+        if (!Intrinsics.areEqual(this.sentDate, chatMsg.sentDate)) {
             return false;
         }
         if (this.unread != chatMsg.unread) {

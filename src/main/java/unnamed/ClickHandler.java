@@ -11,6 +11,7 @@ import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.DashboardActivity;
 import com.selvevan.zoe.ui.premium.special.SpecialOfferActivity;
 import com.selvevan.zoe.ui.profile.EditProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for many buttons. id picks the action, and target must be of the type that
@@ -92,14 +93,14 @@ public final class ClickHandler implements View.OnClickListener {
       case 3: {
         com.facebook.internal.u0 dialog = (com.facebook.internal.u0) obj;
         int dialogCode = com.facebook.internal.u0.m;
-        AccountScreens.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.cancel();
         return;
       }
       case 4: {
         com.facebook.login.k loginHandler = (com.facebook.login.k) obj;
         int loginCode = com.facebook.login.k.l_2;
-        AccountScreens.checkNotNullParameter(loginHandler, "this$0");
+        Intrinsics.checkNotNullParameter(loginHandler, "this$0");
         loginHandler.j();
         return;
       }
@@ -146,14 +147,14 @@ public final class ClickHandler implements View.OnClickListener {
       }
       case 8: {
         ValueProvider action = (ValueProvider) obj;
-        AccountScreens.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         action.invoke();
         return;
       }
       case 9: {
         DashboardActivity activity = (DashboardActivity) obj;
         int code = DashboardActivity.RESULT_CODE;
-        AccountScreens.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The view model is told about the close before the activity finishes.
         activity.getViewModel().onCloseClicked();
         activity.finish();
@@ -162,26 +163,26 @@ public final class ClickHandler implements View.OnClickListener {
       case 10: {
         Activity activity = (BaseActivity) obj;
         int code = BaseActivity.RESULT_CODE;
-        AccountScreens.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       }
       case 11: {
         ChangeTrackingViewModel viewModel = (ChangeTrackingViewModel) obj;
-        AccountScreens.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         CoroutineLaunch.launch(viewModel, null, 0, new ChangeTrackingTask(viewModel, null), 3);
         return;
       }
       case 12: {
         ProfileVerificationViewModel viewModel = (ProfileVerificationViewModel) obj;
-        AccountScreens.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.submit();
         return;
       }
       case 13: {
         SpecialOfferActivity activity = (SpecialOfferActivity) obj;
         int code = SpecialOfferActivity.RESULT_CODE;
-        AccountScreens.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SpecialOfferViewModel viewModel = activity.getViewModel();
         // Every offer field is filled from fixed prices and a discount of 50, and then an event is
         // posted.
@@ -205,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
       }
       case 14: {
         PurchaseViewModel viewModel = (PurchaseViewModel) obj;
-        AccountScreens.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.onPurchaseClicked();
         return;
       }
@@ -213,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
       default: {
         Activity activity = (EditProfileActivity) obj;
         int code = EditProfileActivity.RESULT_CODE;
-        AccountScreens.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       }

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import strv.ktools.LogKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback whose behaviour is selected by {@link #id};
@@ -61,7 +62,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
         Object obj2 = this.signatureId;
         switch (i) {
             case 10: {
-                AccountScreens.checkNotNullParameter(alertBuilder, "$this$alertDialog");
+                Intrinsics.checkNotNullParameter(alertBuilder, "$this$alertDialog");
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj2;
                 Bundle arguments = confirmDialogFragment.getArguments();
                 String string5 = arguments != null ? arguments.getString("title") : null;
@@ -96,7 +97,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return;
             }
             case 11: {
-                AccountScreens.checkNotNullParameter(alertBuilder, "$this$alertDialog");
+                Intrinsics.checkNotNullParameter(alertBuilder, "$this$alertDialog");
                 PermissionDialogFragment permissionDialogFragment = (PermissionDialogFragment) obj2;
                 Bundle arguments7 = permissionDialogFragment.getArguments();
                 String string6 = arguments7 != null ? arguments7.getString("title") : null;
@@ -122,7 +123,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return;
             }
             case 12: {
-                AccountScreens.checkNotNullParameter(alertBuilder, "$this$alertDialog");
+                Intrinsics.checkNotNullParameter(alertBuilder, "$this$alertDialog");
                 UnmatchDialogFragment unmatchDialogFragment = (UnmatchDialogFragment) obj2;
                 // This dialog sets no title, only a message, which falls back to "".
                 Bundle arguments10 = unmatchDialogFragment.getArguments();
@@ -135,10 +136,10 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return;
             }
             default: {
-                AccountScreens.checkNotNullParameter(alertBuilder, "$this$alertDialog");
+                Intrinsics.checkNotNullParameter(alertBuilder, "$this$alertDialog");
                 // Custom-content dialog: the holder's binding root becomes the whole dialog view.
                 View root = ((DialogHolder) obj2).getBinding().root;
-                AccountScreens.throwNpeMustNotBeNull(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 alertBuilder.setView(root);
                 return;
             }
@@ -154,13 +155,13 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
         Object obj2 = this.signatureId;
         switch (i) {
             case 16:
-                AccountScreens.checkNotNullParameter(uiState, "state");
+                Intrinsics.checkNotNullParameter(uiState, "state");
                 if (uiState instanceof ErrorState) {
                     ((FacebookAlbumsViewModel) obj2).events.postValue(new AlbumsErrorEvent(((ErrorState) uiState).error));
                 }
                 return;
             default:
-                AccountScreens.checkNotNullParameter(uiState, "state");
+                Intrinsics.checkNotNullParameter(uiState, "state");
                 if (uiState instanceof ErrorState) {
                     ((FacebookPhotosViewModel) obj2).events.postValue(new AlbumResult(((ErrorState) uiState).error));
                 }
@@ -177,7 +178,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
         Object obj2 = this.signatureId;
         switch (i) {
             case 28: {
-                AccountScreens.checkNotNullParameter(purchasesResult, "result");
+                Intrinsics.checkNotNullParameter(purchasesResult, "result");
                 Iterable<Purchase> purchasesList = purchasesResult.getPurchasesList();
                 PremiumViewModel premiumViewModel = (PremiumViewModel) obj2;
                 for (Purchase purchase : purchasesList) {
@@ -186,7 +187,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return;
             }
             default: {
-                AccountScreens.checkNotNullParameter(purchasesResult, "result");
+                Intrinsics.checkNotNullParameter(purchasesResult, "result");
                 Iterable<Purchase> purchasesList = purchasesResult.getPurchasesList();
                 PurchaseViewModel purchaseViewModel = (PurchaseViewModel) obj2;
                 for (Purchase purchase : purchasesList) {
@@ -299,7 +300,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                     instagramLoginActivity3.getClass();
                     if (errorCause instanceof NoOpPolicy) {
                         String string4 = instagramLoginActivity3.getString(R.string.network_offline);
-                        AccountScreens.throwNpeMustNotBeNull(string4, "getString(UiResourcesR.string.network_offline)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(UiResourcesR.string.network_offline)");
                         instagramLoginActivity3.showSnackbar(string4);
                     } else if (errorCause instanceof ErrorWithMessage) {
                         instagramLoginActivity3.showSnackbar(((ErrorWithMessage) errorCause).message);
@@ -310,8 +311,8 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                         // equals DefaultHolder.instance, so that cause gets logged. A cause
                         // matching none of the checks leaves z3 true and is neither shown nor
                         // logged.
-                        if ((errorCause instanceof BlockedUser) || (errorCause instanceof ErrorWithFlag) || (errorCause instanceof ServerError) || (errorCause instanceof OutOfPowerMessagesError) || AccountScreens.areEqual(errorCause, NetworkError.INSTANCE) || AccountScreens.areEqual(errorCause, TimeoutError.INSTANCE) || (errorCause instanceof AuthError)) {
-                            z3 = AccountScreens.areEqual(errorCause, DefaultHolder.instance);
+                        if ((errorCause instanceof BlockedUser) || (errorCause instanceof ErrorWithFlag) || (errorCause instanceof ServerError) || (errorCause instanceof OutOfPowerMessagesError) || Intrinsics.areEqual(errorCause, NetworkError.INSTANCE) || Intrinsics.areEqual(errorCause, TimeoutError.INSTANCE) || (errorCause instanceof AuthError)) {
+                            z3 = Intrinsics.areEqual(errorCause, DefaultHolder.instance);
                         }
                         if (!z3) {
                             LogKt.logE("This should not happen. Error: " + errorCause);
@@ -326,7 +327,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return unit;
             case 4:
                 ChatActionResult chatActionResult = (ChatActionResult) obj;
-                AccountScreens.checkNotNullParameter(chatActionResult, "result");
+                Intrinsics.checkNotNullParameter(chatActionResult, "result");
                 long j = chatActionResult.id;
                 // An id of -1 means there is no target item, and nothing is done.
                 if (j != -1) {
@@ -352,7 +353,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return unit;
             case 6:
                 // The field value is only null-checked; the reset does not depend on it.
-                AccountScreens.checkNotNullParameter((TextFieldValue) obj, "it");
+                Intrinsics.checkNotNullParameter((TextFieldValue) obj, "it");
                 ((ContentPaddingValue) obj2).reset();
                 return unit;
             case 7:
@@ -364,7 +365,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return unit;
             case 8:
                 String str2 = (String) obj;
-                AccountScreens.checkNotNullParameter(str2, "url");
+                Intrinsics.checkNotNullParameter(str2, "url");
                 ((AppNavigator) ((ActivityNavigator) obj2)).openUrl(str2);
                 return unit;
             case 9:
@@ -383,7 +384,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 configureAlertDialog((AlertBuilder) obj);
                 return unit;
             case 14:
-                AccountScreens.checkNotNullParameter((MenuItem) obj, "it");
+                Intrinsics.checkNotNullParameter((MenuItem) obj, "it");
                 CaptionPhotoActivity captionPhotoActivity = (CaptionPhotoActivity) obj2;
                 Intent intent3 = new Intent();
                 // Returns the current caption as RESULT_OK data under "caption" and finishes at
@@ -422,7 +423,7 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return unit;
             case 19:
                 ProgressEvent progressEvent = (ProgressEvent) obj;
-                AccountScreens.checkNotNullParameter(progressEvent, "state");
+                Intrinsics.checkNotNullParameter(progressEvent, "state");
                 StateLiveData albumsState = ((AlbumsViewModel) obj2).state;
                 // Success is re-posted carrying only the album photos. Loading and error events
                 // are posted unchanged. Any other kind throws before anything is posted.
@@ -456,14 +457,14 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 InstagramEvent instagramEvent = (InstagramEvent) obj;
                 // OpenLink opens the app page for the configured appTag. Finish closes the screen.
                 // Anything that is none of the three throws.
-                if (AccountScreens.areEqual(instagramEvent, InstagramEvents.OpenLink)) {
+                if (Intrinsics.areEqual(instagramEvent, InstagramEvents.OpenLink)) {
                     InstagramActivity instagramActivity = (InstagramActivity) obj2;
                     AppConfig appConfig = (AppConfig) ((ConfigHolder) instagramActivity.instagramViewModel.getValue()).config;
                     ActivityHelper.openAppPage(instagramActivity, appConfig.appTag);
                 } else if (instagramEvent instanceof InstagramApiError) {
                     ((FreezeErrorHandler) ((InstagramActivity) obj2).navigator.getValue()).handleError(((InstagramApiError) instagramEvent).apiError, false);
                 } else {
-                    if (!AccountScreens.areEqual(instagramEvent, InstagramEvents.Finish)) {
+                    if (!Intrinsics.areEqual(instagramEvent, InstagramEvents.Finish)) {
                         throw new IllegalStateFailure((Object) null);
                     }
                     ((InstagramActivity) obj2).finish();
@@ -524,24 +525,24 @@ public final class DispatchLambda extends LambdaBase implements Mapper {
                 return unit;
             case 23:
                 PasswordEvent passwordEvent = (PasswordEvent) obj;
-                if (AccountScreens.areEqual(passwordEvent, ChangePasswordEvent.HideKeyboard)) {
+                if (Intrinsics.areEqual(passwordEvent, ChangePasswordEvent.HideKeyboard)) {
                     ActivityHelper.hideKeyboard((PasswordActivity) obj2);
-                } else if (AccountScreens.areEqual(passwordEvent, ChangePasswordEvent.ConfirmReset)) {
+                } else if (Intrinsics.areEqual(passwordEvent, ChangePasswordEvent.ConfirmReset)) {
                     PasswordActivity passwordActivity = (PasswordActivity) obj2;
                     IntentFactory intentFactory5 = PasswordActivity.Companion;
                     String string7 = passwordActivity.getString(R.string.reset_password);
-                    AccountScreens.throwNpeMustNotBeNull(string7, "getString(UiResourcesR.string.reset_password)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(UiResourcesR.string.reset_password)");
                     String string8 = passwordActivity.getString(R.string.password_reset_confirm);
-                    AccountScreens.throwNpeMustNotBeNull(string8, "getString(\n            U\u2026g.password_reset_confirm)");
+                    Intrinsics.checkNotNullExpressionValue(string8, "getString(\n            U\u2026g.password_reset_confirm)");
                     // Reset asks for confirmation first, in a dialog tagged "reset_password".
                     AccountScreens.createConfirmDialog(string7, string8, new PasswordLambda(passwordActivity, 2)).show(passwordActivity.getSupportFragmentManager(), "reset_password");
-                } else if (AccountScreens.areEqual(passwordEvent, ChangePasswordEvent.PasswordUpdated)) {
+                } else if (Intrinsics.areEqual(passwordEvent, ChangePasswordEvent.PasswordUpdated)) {
                     PasswordActivity passwordActivity2 = (PasswordActivity) obj2;
                     IntentFactory intentFactory6 = PasswordActivity.Companion;
                     ((Analytics) passwordActivity2.saveLauncher.getValue()).track(PasswordUpdateEvent.INSTANCE);
                     passwordActivity2.showToast(R.string.password_update_successful);
                     passwordActivity2.finish();
-                } else if (AccountScreens.areEqual(passwordEvent, ChangePasswordEvent.PasswordReset)) {
+                } else if (Intrinsics.areEqual(passwordEvent, ChangePasswordEvent.PasswordReset)) {
                     PasswordActivity passwordActivity3 = (PasswordActivity) obj2;
                     IntentFactory intentFactory7 = PasswordActivity.Companion;
                     ((Analytics) passwordActivity3.saveLauncher.getValue()).track(PasswordResetSuccessEvent.INSTANCE);

@@ -5,6 +5,7 @@ import java.util.List;
 
 import strv.ktools.EventLiveData;
 import strv.ktools.LogKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstagramLoginViewModel extends BaseViewModel {
     public final String ACCESS_TOKEN_PARAM;
@@ -36,14 +37,14 @@ public final class InstagramLoginViewModel extends BaseViewModel {
         // the legacy-token template filled with token and redirect URI.
         String authCodeUrl = String.format(dependencies.instagramAuthCodeUrl, copiedArguments);
 
-        AccountScreens.throwNpeMustNotBeNull(authCodeUrl, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(authCodeUrl, "format(format, *args)");
         this.successUrl = authCodeUrl;
 
         Object[] args2 = new Object[]{dependencies.instagramLegacyToken, dependencies.instagramRedirectUri};
         Object[] copiedArguments2 = Arrays.copyOf(args2, args2.length);
         String tokenUrl = String.format(dependencies.instagramAuthTokenUrl, copiedArguments2);
 
-        AccountScreens.throwNpeMustNotBeNull(tokenUrl, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(tokenUrl, "format(format, *args)");
         this.cancelUrl = tokenUrl;
     }
 
@@ -51,7 +52,7 @@ public final class InstagramLoginViewModel extends BaseViewModel {
      * The error reaches observers only through the event; errorState is set to false.
      */
     public final void publishPageError(String str) {
-        AccountScreens.checkNotNullParameter(str, "description");
+        Intrinsics.checkNotNullParameter(str, "description");
         LogKt.logI("Page error ".concat(str));
         this.errorState.setValue(Boolean.FALSE);
         this.events.publish(new ErrorEvent(new UnknownError(str)));
@@ -61,7 +62,7 @@ public final class InstagramLoginViewModel extends BaseViewModel {
      * Returns true when the URL is consumed here and false when loading should go on.
      */
     public final boolean handleUrl(String str) {
-        AccountScreens.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Once a challenge URL was seen, the next URL of any kind publishes SuccessEvent and
         // clears the flag. The legacy flag picks which URL is sent.
         if (this.loginStarted) {

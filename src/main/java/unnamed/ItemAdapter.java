@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemAdapter extends BaseListAdapter {
     public final HashMap viewCache;
@@ -17,7 +18,7 @@ public final class ItemAdapter extends BaseListAdapter {
 
     public ItemAdapter(LifecycleOwner lifecycleOwner, Mapper mapper) {
         // itemLayout must be non-null; lifecycleOwner is not checked.
-        AccountScreens.checkNotNullParameter(mapper, "itemLayout");
+        Intrinsics.checkNotNullParameter(mapper, "itemLayout");
         this.host = lifecycleOwner;
         this.itemLayout = mapper;
         this.items = new ArrayList<>();

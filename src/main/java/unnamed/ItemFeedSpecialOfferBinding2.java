@@ -10,6 +10,7 @@ import com.selvevan.zoe.ui.view.StateWrapperView;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemFeedSpecialOfferBinding2 extends FeedBinding {
     public static final LayoutIncludes sIncludes;
@@ -117,8 +118,8 @@ public final class ItemFeedSpecialOfferBinding2 extends FeedBinding {
         }
         if ((40 & dirtyFlags) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            AccountScreens.checkParameterNotNull(recyclerView, "<this>");
-            AccountScreens.checkParameterNotNull(touchHelper, "touchHelper");
+            Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+            Intrinsics.checkNotNullParameter(touchHelper, "touchHelper");
             touchHelper.attachToRecyclerView(recyclerView);
             this.specialOfferLayout.setHandler(handler);
             ViewBindingAdapters.bindStateViews(this.stateWrapper, stateViews, null);

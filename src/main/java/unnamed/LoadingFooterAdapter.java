@@ -4,6 +4,7 @@ import com.selvevan.zoe.R;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one progress row with layout item_progress after the items while the state is an active
@@ -18,7 +19,7 @@ public final class LoadingFooterAdapter extends BoundListAdapter
     public LoadingFooterAdapter(j84 lifecycleOwner, ModuleDispatcher onCreateViewHolder)
     {
         super(lifecycleOwner, onCreateViewHolder, new ItemComparator(0));
-        AccountScreens.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.viewTypeSelector = onCreateViewHolder;
     }
 
@@ -73,7 +74,7 @@ public final class LoadingFooterAdapter extends BoundListAdapter
     public final void onBindViewHolder(androidx.recyclerview.widget.h holder, int i)
     {
         BindingViewHolder binding = (BindingViewHolder) holder;
-        AccountScreens.checkNotNullParameter(binding, "holder");
+        Intrinsics.checkNotNullParameter(binding, "holder");
         // While the footer is visible nothing is bound at any position.
         if (!isLoadingVisible())
         {

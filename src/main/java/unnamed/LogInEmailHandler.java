@@ -13,6 +13,7 @@ import com.selvevan.zoe.ui.notification.AllowNotificationsActivity;
 import com.selvevan.zoe.ui.premium.trial.TrialOfferActivity;
 
 import strv.ktools.LogKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 reacts to login events. Any other kind moves the button and progress bar to stay above a
@@ -81,7 +82,7 @@ public final class LogInEmailHandler extends LambdaBase implements Mapper {
                     // A NoOpPolicy error is shown as the network-offline message.
                     if (error instanceof NoOpPolicy) {
                         String initialErrorMessage = activity.getString(R.string.network_offline);
-                        AccountScreens.throwNpeMustNotBeNull(initialErrorMessage, "getString(UiResourcesR.string.network_offline)");
+                        Intrinsics.checkNotNullExpressionValue(initialErrorMessage, "getString(UiResourcesR.string.network_offline)");
                         activity.showError(initialErrorMessage);
                     }
                     else if (error instanceof BlockedUser) {
@@ -100,12 +101,12 @@ public final class LogInEmailHandler extends LambdaBase implements Mapper {
                         // A REST error matching the view model's suspended-device type gets its
                         // own message. Any other REST error shows invalid credentials. Both cases
                         // are logged with type and message.
-                        if (AccountScreens.areEqual(restError.type, ((LogInEmailViewModel) activity.viewModel5.getValue()).suspendedDeviceErrorType)) {
+                        if (Intrinsics.areEqual(restError.type, ((LogInEmailViewModel) activity.viewModel5.getValue()).suspendedDeviceErrorType)) {
                             activity.showErrorMessage(R.string.error_suspended_device);
                         }
                         else {
                             String errorMessage = activity.getString(R.string.invalid_credentials);
-                            AccountScreens.throwNpeMustNotBeNull(errorMessage, "getString(UiResourcesR.string.invalid_credentials)");
+                            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(UiResourcesR.string.invalid_credentials)");
                             activity.showError(errorMessage);
                         }
                         StringBuilder sb = StringFormatting.startBuilder("Rest error type: ", restError.type, ", message: ");
@@ -124,10 +125,10 @@ public final class LogInEmailHandler extends LambdaBase implements Mapper {
                     }
                     else {
                         // Error types that are not expected from the login request.
-                        boolean isUnexpected = (((error instanceof OutOfPowerMessagesError ? true : error instanceof ValidationError) ? true : AccountScreens.areEqual(error, NotFoundError.INSTANCE)) ? true : AccountScreens.areEqual(error, ForbiddenError.INSTANCE)) ? true : error instanceof UnsupportedError;
+                        boolean isUnexpected = (((error instanceof OutOfPowerMessagesError ? true : error instanceof ValidationError) ? true : Intrinsics.areEqual(error, NotFoundError.INSTANCE)) ? true : Intrinsics.areEqual(error, ForbiddenError.INSTANCE)) ? true : error instanceof UnsupportedError;
                         // These types are only logged; nothing is shown. Any error type not listed
                         // anywhere is ignored silently.
-                        if (isUnexpected ? true : AccountScreens.areEqual(error, DefaultHolder.instance)) {
+                        if (isUnexpected ? true : Intrinsics.areEqual(error, DefaultHolder.instance)) {
                             LogKt.logE("This should not happen. Error: " + error);
                         }
                     }
@@ -136,7 +137,7 @@ public final class LogInEmailHandler extends LambdaBase implements Mapper {
 
             default:
                 View dependency = (Snackbar.SnackbarLayout) obj;
-                AccountScreens.checkNotNullParameter(dependency, "dependency");
+                Intrinsics.checkNotNullParameter(dependency, "dependency");
                 // The result is zero or negative. A 48 px snackbar at translation 0 gives -48,
                 // lifting the views by its height. Once it slides down past its height, the offset
                 // clamps to 0.

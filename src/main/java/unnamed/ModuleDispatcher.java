@@ -12,6 +12,7 @@ import com.selvevan.zoe.business.worker.UpdateConsentWorker;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one kind, and invoke switches on that kind. So the kind alone decides
@@ -68,7 +69,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
     public final ValuePair mapToPair(ProgressEvent state) {
         switch (this.kind) {
             case 11: {
-                AccountScreens.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 ValuePair pair;
                 if (state instanceof ProgressSuccess) {
                     MyProfile2 myProfile2 = (MyProfile2) ((ProgressSuccess) state).data;
@@ -93,7 +94,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return pair;
             }
             default: {
-                AccountScreens.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 ValuePair pair;
                 if (state instanceof ProgressSuccess) {
                     MyProfile2 myProfile2 = (MyProfile2) ((ProgressSuccess) state).data;
@@ -102,7 +103,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                     // the search preference on success and null otherwise, so readers of the pair
                     // must allow for null.
                     pair = new ValuePair(myProfile2.getVerification().getPhoto().getStatus() == ContentModifier.REJECTED
-                            && AccountScreens.areEqual(myProfile2.getSearchPreference().getVerifiedProfiles(), Boolean.TRUE),
+                            && Intrinsics.areEqual(myProfile2.getSearchPreference().getVerifiedProfiles(), Boolean.TRUE),
                             myProfile2.getSearchPreference());
                 } else if (state instanceof ProgressLoading) {
                     pair = new ValuePair(Boolean.FALSE, null);
@@ -125,7 +126,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
     public final Boolean mapToBoolean(ProgressEvent state) {
         switch (this.kind) {
             case 10: {
-                AccountScreens.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 Boolean idVerified;
                 if (state instanceof ProgressSuccess) {
                     // The flag is returned as the getter gives it. Only non-success states are
@@ -140,7 +141,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return idVerified;
             }
             case 15: {
-                AccountScreens.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 Boolean verifiedProfiles;
                 if (state instanceof ProgressSuccess) {
                     // The preference is returned as the getter gives it. Only loading and error
@@ -171,13 +172,13 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
     public final void addSecondaryType(l90 definition) {
         switch (this.kind) {
             case 0: {
-                AccountScreens.checkNotNullParameter(definition, "$this$factoryOf");
+                Intrinsics.checkNotNullParameter(definition, "$this$factoryOf");
                 Collection secondaryTypes = (Collection) definition.f;
                 definition.f = iz0.o1(jf6.a(Holder.class), secondaryTypes);
                 return;
             }
             default: {
-                AccountScreens.checkNotNullParameter(definition, "$this$factoryOf");
+                Intrinsics.checkNotNullParameter(definition, "$this$factoryOf");
                 Collection secondaryTypes = (Collection) definition.f;
                 definition.f = iz0.o1(jf6.a(StatsHolder.class), secondaryTypes);
                 return;
@@ -193,7 +194,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
     public final void defineModule(ModuleBuilder moduleBuilder) {
         switch (this.kind) {
             case 1: {
-                AccountScreens.checkNotNullParameter(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 DependencyDefinitions dependencyDefinitions = DependencyDefinitions.loginManagerDef;
                 ViewModelRegistry viewModelRegistry = ScopeHolder.rootScope;
                 SingleInstanceProvider declareSingle = StringBuilderFinisher.declareSingle(new l90(viewModelRegistry, jf6.a(com.facebook.login.d0.class), null, dependencyDefinitions, 1), moduleBuilder);
@@ -221,7 +222,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return;
             }
             case 2: {
-                AccountScreens.checkNotNullParameter(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 DependencyFactory dependencyFactory4 = DependencyFactory.FIREBASE_AUTH_FACTORY;
                 ViewModelRegistry viewModelRegistry2 = ScopeHolder.rootScope;
                 SingleInstanceProvider declareSingle2 = StringBuilderFinisher.declareSingle(new l90(viewModelRegistry2, jf6.a(FirebaseAuth.class), null, dependencyFactory4, 1), moduleBuilder);
@@ -262,7 +263,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return;
             }
             case 4: {
-                AccountScreens.checkNotNullParameter(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 // The List single is declared under the "logsConsumers" name, because List.class
                 // alone does not set it apart from any other List entry. Resolving it has to use
                 // the same name.
@@ -313,7 +314,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return;
             }
             case 5: {
-                AccountScreens.checkNotNullParameter(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 DependencyFactory dependencyFactory20 = DependencyFactory.PREFERENCE_STORE_FACTORY;
                 ViewModelRegistry viewModelRegistry4 = ScopeHolder.rootScope;
                 StringBuilderFinisher.declareFactory(new l90(viewModelRegistry4, jf6.a(PreferenceStore.class), null, dependencyFactory20, 2), moduleBuilder);
@@ -327,7 +328,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return;
             }
             case 6: {
-                AccountScreens.checkNotNullParameter(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 DependencyFactory dependencyFactory23 = DependencyFactory.KEY_REPOSITORY_SINGLE;
                 ViewModelRegistry viewModelRegistry5 = ScopeHolder.rootScope;
                 SingleInstanceProvider declareSingle14 = StringBuilderFinisher.declareSingle(new l90(viewModelRegistry5, jf6.a(KeyRepository.class), null, dependencyFactory23, 1), moduleBuilder);
@@ -399,7 +400,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return;
             }
             case 7: {
-                AccountScreens.checkNotNullParameter(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 DefinitionFactory definitionFactory6 = DefinitionFactory.searchViewModel;
                 ViewModelRegistry viewModelRegistry6 = ScopeHolder.rootScope;
                 StringBuilderFinisher.declareFactory(new l90(viewModelRegistry6, jf6.a(SearchViewModel.class), null, definitionFactory6, 2), moduleBuilder);
@@ -408,7 +409,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return;
             }
             case 8: {
-                AccountScreens.checkNotNullParameter(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 DefinitionFactory definitionFactory8 = DefinitionFactory.authApi;
                 ViewModelRegistry viewModelRegistry7 = ScopeHolder.rootScope;
                 StringBuilderFinisher.declareFactory(new l90(viewModelRegistry7, jf6.a(AuthApi.class), null, definitionFactory8, 2), moduleBuilder);
@@ -515,7 +516,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
             // WorkerInterface. The per-class qualifier is what keeps the four definitions apart,
             // since they all share WorkerInterface.
             default: {
-                AccountScreens.checkNotNullParameter(moduleBuilder, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
                 WorkerQualifier workerQualifier = new WorkerQualifier(jf6.a(UpdateConsentWorker.class));
                 FactoryLambda factoryLambda25 = FactoryLambda.updateConsentWorker;
                 ViewModelRegistry viewModelRegistry8 = ScopeHolder.rootScope;
@@ -612,7 +613,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
                 return mapToPair((ProgressEvent) obj);
             case 13: {
                 ProgressEvent state = (ProgressEvent) obj;
-                AccountScreens.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 Integer likesCount;
                 if (state instanceof ProgressSuccess) {
                     likesCount = ((MyProfile2) ((ProgressSuccess) state).data).getBadges().getLikesCount();
@@ -627,7 +628,7 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
             }
             case 14: {
                 ProgressEvent state = (ProgressEvent) obj;
-                AccountScreens.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 if (state instanceof ProgressSuccess) {
                     // On loading or error, value stays null. Any other subtype throws.
                     value = ((MyProfile2) ((ProgressSuccess) state).data).getProfileData();
@@ -719,13 +720,13 @@ public final class ModuleDispatcher extends LambdaBase implements Mapper {
             // Kinds 26 to 28 only null-check the argument. Each returns one fixed layout id,
             // whatever the album, photo or preview passed.
             case 26:
-                AccountScreens.checkNotNullParameter((FacebookAlbum) obj, "it");
+                Intrinsics.checkNotNullParameter((FacebookAlbum) obj, "it");
                 return Integer.valueOf(R.layout.item_facebook_album);
             case 27:
-                AccountScreens.checkNotNullParameter((FacebookPhoto) obj, "it");
+                Intrinsics.checkNotNullParameter((FacebookPhoto) obj, "it");
                 return Integer.valueOf(R.layout.item_facebook_photo);
             case 28:
-                AccountScreens.checkNotNullParameter((PreviewPhoto) obj, "it");
+                Intrinsics.checkNotNullParameter((PreviewPhoto) obj, "it");
                 return Integer.valueOf(R.layout.item_preview_photo);
             // This serves kind 29 and any unlisted kind. It returns the photo count. It gives
             // null, not 0, when the profile or its photo list is null, and an empty list gives 0.

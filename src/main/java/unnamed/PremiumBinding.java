@@ -22,6 +22,7 @@ import com.selvevan.zoe.ui.view.PrimaryButton;
 import com.selvevan.zoe.ui.view.StateWrapperView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the premium screen. Each bit of mDirtyFlags marks one input that needs
@@ -186,12 +187,12 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                     ProductDetails productDetails = product.getProductDetails();
                     String string = offerDetails.getOfferToken();
                     // Throws if the selected offer has no token.
-                    AccountScreens.throwNpeMustNotBeNull(string, "selectedPlan.offerToken");
+                    Intrinsics.checkNotNullExpressionValue(string, "selectedPlan.offerToken");
                     List productParams = SubscriptionUtils.buildProductParams(productDetails, string);
                     // The account id sent to billing is the user id as a decimal string, passed
                     // through base64Encode.
                     BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(productParams).setObfuscatedAccountId(AccountScreens.base64Encode(String.valueOf(purchaseViewModel.userSession.getUserId()))).build();
-                    AccountScreens.throwNpeMustNotBeNull(params, "newBuilder()\n           \u20264())\n            .build()");
+                    Intrinsics.checkNotNullExpressionValue(params, "newBuilder()\n           \u20264())\n            .build()");
                     BillingFlowEvent event = new BillingFlowEvent(params);
                     // The purchase flow is not launched here. A BillingFlowEvent is published for
                     // an observer to start it.

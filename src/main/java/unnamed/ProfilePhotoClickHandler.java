@@ -14,6 +14,7 @@ import com.selvevan.zoe.ui.preferences.ProfilePhotosActivity;
 import com.selvevan.zoe.ui.premium.standard.PremiumActivity;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five behaviours are chosen by kind: action results, a menu click, two delayed list refreshes and
@@ -54,7 +55,7 @@ public final class ProfilePhotoClickHandler extends LambdaBase implements Mapper
                 return unit;
             case 1:
                 MenuItem menuItem = (MenuItem) obj;
-                AccountScreens.checkNotNullParameter(menuItem, "it");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 IntentFactory intentFactory2 = ProfilePhotosActivity.Companion;
                 ProfilePhotosActivity profilePhotosActivity2 = this.activity;
                 profilePhotosActivity2.getEventLogger().log(PhotoEventB.INSTANCE);
@@ -115,7 +116,7 @@ public final class ProfilePhotoClickHandler extends LambdaBase implements Mapper
                     } else {
                         componentActivity = this.activity;
                     }
-                    AccountScreens.throwNpeMustNotBeNull(componentActivity, "if (this is Fragment) re\u2026this as AppCompatActivity");
+                    Intrinsics.checkNotNullExpressionValue(componentActivity, "if (this is Fragment) re\u2026this as AppCompatActivity");
                     ProfilePhotosActivity profilePhotosActivity3 = this.activity;
                     // Registers a permission request under the key request_permission and launches
                     // it for CAMERA. The callback decides what happens after the user answers.
@@ -135,13 +136,13 @@ public final class ProfilePhotoClickHandler extends LambdaBase implements Mapper
         ProfilePhotosActivity profilePhotosActivity = this.activity;
         switch (i) {
             case 2:
-                AccountScreens.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 profileListBinding = (ProfileListBinding) profilePhotosActivity.getBinding();
                 // postDelayed runs the runnable on the main thread 50 ms after the click.
                 profileListBinding.secondaryList.postDelayed(new PhotosRunnable(profilePhotosActivity, 0), 50L);
                 return;
             default:
-                AccountScreens.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 profileListBinding = (ProfileListBinding) profilePhotosActivity.getBinding();
                 profileListBinding.list.postDelayed(new PhotosRunnable(profilePhotosActivity, 1), 50L);
                 return;

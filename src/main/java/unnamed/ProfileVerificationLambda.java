@@ -9,6 +9,7 @@ import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity;
 import com.selvevan.zoe.ui.preferences.VerificationSuccessActivity;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileVerificationLambda extends LambdaBase implements Mapper {
     public final int variant;
@@ -57,9 +58,9 @@ public final class ProfileVerificationLambda extends LambdaBase implements Mappe
                         // A count of 0 asks for a face, and any other count shows the
                         // too-many-faces text. A null count shows no dialog.
                         String string = profileVerificationActivity.getString(number.intValue() == 0 ? R.string.face_detection_face_required_body : R.string.face_detection_more_faces);
-                        AccountScreens.throwNpeMustNotBeNull(string, "if (count == 0) getStrin\u2026ace_detection_more_faces)");
+                        Intrinsics.checkNotNullExpressionValue(string, "if (count == 0) getStrin\u2026ace_detection_more_faces)");
                         String string2 = profileVerificationActivity.getString(R.string.face_detection_face_required_title);
-                        AccountScreens.throwNpeMustNotBeNull(string2, "getString(UiResourcesR.s\u2026tion_face_required_title)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(UiResourcesR.s\u2026tion_face_required_title)");
                         AccountScreens.createDialogModelDefaults(string2, string, false, R.string.retake, null, new VerificationAction(profileVerificationActivity, 1), null, 160).show(profileVerificationActivity.getSupportFragmentManager(), "face_detection");
                     }
                 } else {
@@ -80,7 +81,7 @@ public final class ProfileVerificationLambda extends LambdaBase implements Mappe
                 return unit;
             default:
                 ParcelableHolderH holder = (ParcelableHolderH) obj;
-                AccountScreens.checkNotNullParameter(holder, "result");
+                Intrinsics.checkNotNullParameter(holder, "result");
                 Intent data = holder.data;
                 // No data, no extras or no extra_taken_photo leaves uri null, and nothing is
                 // posted.
@@ -90,7 +91,7 @@ public final class ProfileVerificationLambda extends LambdaBase implements Mappe
                         String takenPhoto = extras.getString("extra_taken_photo");
                         if (takenPhoto != null) {
                             uri = Uri.parse(takenPhoto);
-                            AccountScreens.throwNpeMustNotBeNull(uri, "parse(this)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads product ids, app version lists and the minimum age from remote config. A fetch is started
@@ -34,17 +35,17 @@ public final class RemoteConfigRepository implements DatePickerFactory {
     public final ProductIds createSubscriptionConfig() {
         RemoteConfigClient config = this.remoteConfig;
         String productId = RemoteConfigValues.get(config, "android_subs_product_id").asString();
-        AccountScreens.throwNpeMustNotBeNull(productId, "config[SUBS_PRODUCT_ID].asString()");
+        Intrinsics.checkNotNullExpressionValue(productId, "config[SUBS_PRODUCT_ID].asString()");
         AppConfig appConfig = (AppConfig) this.appConfig;
         String monthly = appConfig.monthlyPlanId;
         String quarterly = appConfig.quarterlyPlanId;
         String yearly = appConfig.yearlyPlanId;
         String freeTrialSku = RemoteConfigValues.get(config, "android_free_trial_sku").asString();
-        AccountScreens.throwNpeMustNotBeNull(freeTrialSku, "config[FREE_TRIAL_SKU].asString()");
+        Intrinsics.checkNotNullExpressionValue(freeTrialSku, "config[FREE_TRIAL_SKU].asString()");
         String trialTag = RemoteConfigValues.get(config, "android_subs_offer_trial_tag").asString();
-        AccountScreens.throwNpeMustNotBeNull(trialTag, "config[SUBS_OFFER_TRIAL_TAG].asString()");
+        Intrinsics.checkNotNullExpressionValue(trialTag, "config[SUBS_OFFER_TRIAL_TAG].asString()");
         String specialOfferSku = RemoteConfigValues.get(config, "special_offer_android_sku").asString();
-        AccountScreens.throwNpeMustNotBeNull(specialOfferSku, "config[SPECIAL_OFFER_ANDROID_SKU].asString()");
+        Intrinsics.checkNotNullExpressionValue(specialOfferSku, "config[SPECIAL_OFFER_ANDROID_SKU].asString()");
         return new ProductIds(productId, monthly, quarterly, yearly, freeTrialSku, trialTag, specialOfferSku);
     }
 
@@ -55,7 +56,7 @@ public final class RemoteConfigRepository implements DatePickerFactory {
     public final ArrayList parseInAppRequiredVersions() {
         RemoteConfigClient config = this.remoteConfig;
         String value = RemoteConfigValues.get(config, "android_update_in_app_required").asString();
-        AccountScreens.throwNpeMustNotBeNull(value, "config[UPDATE_IN_APP_REQ\u2026]\n            .asString()");
+        Intrinsics.checkNotNullExpressionValue(value, "config[UPDATE_IN_APP_REQ\u2026]\n            .asString()");
         Iterable<String> iterable = Strings.split(value, new String[]{";"}, 0, 6);
         ArrayList arrayList = new ArrayList();
         for (String it : iterable) {
@@ -73,7 +74,7 @@ public final class RemoteConfigRepository implements DatePickerFactory {
     public final ArrayList parseOnboardingRequiredVersions() {
         RemoteConfigClient config = this.remoteConfig;
         String value = RemoteConfigValues.get(config, "android_update_onboarding_required").asString();
-        AccountScreens.throwNpeMustNotBeNull(value, "config[UPDATE_ONBOARDING\u2026]\n            .asString()");
+        Intrinsics.checkNotNullExpressionValue(value, "config[UPDATE_ONBOARDING\u2026]\n            .asString()");
         Iterable<String> iterable = Strings.split(value, new String[]{";"}, 0, 6);
         ArrayList arrayList = new ArrayList();
         for (String it : iterable) {
@@ -91,7 +92,7 @@ public final class RemoteConfigRepository implements DatePickerFactory {
     public final ArrayList parseRecommendedVersions() {
         RemoteConfigClient config = this.remoteConfig;
         String value = RemoteConfigValues.get(config, "android_update_recommended").asString();
-        AccountScreens.throwNpeMustNotBeNull(value, "config[UPDATE_RECOMMENDED]\n            .asString()");
+        Intrinsics.checkNotNullExpressionValue(value, "config[UPDATE_RECOMMENDED]\n            .asString()");
         Iterable<String> iterable = Strings.split(value, new String[]{";"}, 0, 6);
         ArrayList arrayList = new ArrayList();
         for (String it : iterable) {

@@ -7,6 +7,7 @@ import com.selvevan.zoe.R;
 import java.util.List;
 
 import strv.ktools.EventLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the report-user form. It reads the encounter id and the is-from-chat flag from saved state
@@ -84,7 +85,7 @@ public final class ReportUserViewModel extends BaseViewModel {
             }
             if (code < 0) {
                 return false;
-            } else if (AccountScreens.areEqual(((StringResolver) viewModel.resourceProvider).stringResources.getString(R.string.other_reason), selectedReason.getValue())) {
+            } else if (Intrinsics.areEqual(((StringResolver) viewModel.resourceProvider).stringResources.getString(R.string.other_reason), selectedReason.getValue())) {
                 CharSequence details = (CharSequence) viewModel.otherReasonText.getValue();
                 return details != null && details.length() != 0;
             } else {

@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two callbacks: k 0 stores a picked birth date, and any other k handles sign-up screen
@@ -37,7 +38,7 @@ public final class SignUpEmailEventHandler extends LambdaBase implements Mapper 
             case 0:
                 {
                     Date date = (Date) o;
-                    AccountScreens.checkNotNullParameter(date, "date");
+                    Intrinsics.checkNotNullParameter(date, "date");
                     SignUpEmailViewModel viewModel = (SignUpEmailViewModel) activity.viewModel.getValue();
                     viewModel.birthDate.postValue(date);
                     return unit;
@@ -45,7 +46,7 @@ public final class SignUpEmailEventHandler extends LambdaBase implements Mapper 
             default:
                 {
                     SignUpEmailEvent event = (SignUpEmailEvent) o;
-                    if (AccountScreens.areEqual(event, SignUpEmailAction.PROCEED)) {
+                    if (Intrinsics.areEqual(event, SignUpEmailAction.PROCEED)) {
                         ((SignUpEmailViewModel) activity.viewModel.getValue()).proceed();
                     } else if (event instanceof ShowDatePickerEvent) {
                         Date date = ((ShowDatePickerEvent) event).date;
@@ -116,7 +117,7 @@ public final class SignUpEmailEventHandler extends LambdaBase implements Mapper 
                                     new LanroViaTask(activity, null), 3);
                         }
                         int uploadCompanion = UploadProfilePhotoActivity.Companion;
-                        AccountScreens.checkNotNullParameter(activity, "context");
+                        Intrinsics.checkNotNullParameter(activity, "context");
                         Intent intent = new Intent(activity, UploadProfilePhotoActivity.class);
                         intent.putExtra("extra-upload-profile-photo-extra-verification", false);
                         intent.putExtra("extra_verification_origin_filter", false);
@@ -127,7 +128,7 @@ public final class SignUpEmailEventHandler extends LambdaBase implements Mapper 
                         activity.finish();
                     } else if (event instanceof ShowMessageEvent) {
                         ((MessagePresenter) activity.messagePresenter.getValue()).show(((ShowMessageEvent) event).message, false);
-                    } else if (AccountScreens.areEqual(event, SignUpEmailAction.CLOSE)) {
+                    } else if (Intrinsics.areEqual(event, SignUpEmailAction.CLOSE)) {
                         activity.setResult(-1);
                         activity.finish();
                     } else {

@@ -14,6 +14,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.view.StateWrapperView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dirtyFlags bits are 1 for discountPercent, 2 for viewState, 4 for buttonText, 8 for viewModel
@@ -116,13 +117,13 @@ public final class SpecialOfferBinding extends ActivitySpecialOfferBinding imple
             BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
             ProductDetails productDetails = specialOffer.getProductDetails();
             String offerToken = offerDetails.getOfferToken();
-            AccountScreens.checkNotNullExpressionValue(offerToken, "offerToken");
+            Intrinsics.checkNotNullExpressionValue(offerToken, "offerToken");
             builder = builder.setProductDetailsParamsList(SubscriptionUtils.buildProductParams(productDetails, offerToken));
             // The user id is passed as text through base64Encode before it is used as the account
             // id.
             String userId = String.valueOf(viewModel.userStore.getUserId());
             BillingFlowParams params = builder.setObfuscatedAccountId(AccountScreens.base64Encode(userId)).build();
-            AccountScreens.checkNotNullExpressionValue(params, "newBuilder()\n           \u2026\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(params, "newBuilder()\n           \u2026\n                .build()");
             // The analytics event is tracked before the launch event is published.
             AnalyticsEvent event = AnalyticsEvent.SPECIAL_OFFER_PURCHASE;
             viewModel.analytics.track(event);

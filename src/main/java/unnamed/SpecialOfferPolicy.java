@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the special offer window is open and whether the free trial can be offered. Both
@@ -47,7 +48,7 @@ public final class SpecialOfferPolicy implements Dependency {
         }
         // The end date uses the same base as computeOfferStartDate. That base is the install date
         // when expiration is -1, otherwise the premium expiration.
-        if (!AccountScreens.areEqual(this.offerConfig.getType(), OfferType.TIME_LIMITED) ? date.compareTo(computeOfferStartDate()) > 0 : !(date.compareTo(this.userPreferences.getPremiumExpiration2() == -1 ? addDays(this.installDate, this.offerConfig.getDuration()) : addDays(new Date(this.userPreferences.getPremiumExpiration2()), this.offerConfig.getDuration())) > 0 || date.compareTo(computeOfferStartDate()) < 0)) {
+        if (!Intrinsics.areEqual(this.offerConfig.getType(), OfferType.TIME_LIMITED) ? date.compareTo(computeOfferStartDate()) > 0 : !(date.compareTo(this.userPreferences.getPremiumExpiration2() == -1 ? addDays(this.installDate, this.offerConfig.getDuration()) : addDays(new Date(this.userPreferences.getPremiumExpiration2()), this.offerConfig.getDuration())) > 0 || date.compareTo(computeOfferStartDate()) < 0)) {
             return true;
         }
         return false;

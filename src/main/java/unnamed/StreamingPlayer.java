@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import strv.ktools.LogKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StreamingPlayer {
     public abstract MediaPlayer createPlayer();
@@ -14,7 +15,7 @@ public abstract class StreamingPlayer {
      * thrown to the caller.
      */
     public final void playUrl(String str) {
-        AccountScreens.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         try {
             if (this.player == null) {
                 MediaPlayer player2 = createPlayer();
@@ -28,7 +29,7 @@ public abstract class StreamingPlayer {
             }
         } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
-            AccountScreens.throwNpeMustNotBeNull(localizedMessage, "e.localizedMessage");
+            Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
             LogKt.logE(localizedMessage);
         }
     }

@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClient;
 import com.selvevan.zoe.ui.auth.FacebookRecoveryActivity;
 import com.selvevan.zoe.ui.auth.WelcomeActivity;
 import com.selvevan.zoe.ui.auth.email.SignUpEmailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps 0 to 3 build a StepResult of dependencies; any other step performs navigation and returns
@@ -30,13 +31,13 @@ public final class WelcomeStepAction extends LambdaBase implements ValueProvider
                 Object[] objects = new Object[3];
                 objects[0] = welcomeActivity.getLifecycle();
                 BillingClient.Builder builder = BillingClient.newBuilder(welcomeActivity);
-                AccountScreens.checkNotNullExpressionValue(builder, "newBuilder(context)");
+                Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(context)");
                 // The listener and pending purchases are set before build(), which reads the
                 // builder's settings.
                 builder.setListener(PurchasesListener.INSTANCE);
                 builder.enablePendingPurchases();
                 BillingClient client = builder.build();
-                AccountScreens.checkNotNullExpressionValue(client, "newBuilder(context).apply(init).build()");
+                Intrinsics.checkNotNullExpressionValue(client, "newBuilder(context).apply(init).build()");
                 objects[1] = client;
                 objects[2] = new WelcomeResultHandler(welcomeActivity, 0);
                 return new StepResult(ArraySupport.asList(objects));
