@@ -6,13 +6,27 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.snackbar.Snackbar;
 import com.selvevan.zoe.R;
 
-import java.util.concurrent.ExecutorService;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.koin.core.parameter.ParametersHolderKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,19 +37,21 @@ public abstract class BaseActivity extends ScreenLockActivity {
     public static final int NAVIGATION_NONE = 0;
     public final int layoutResId;
     public final int navigationType;
-    public final LazyDelegate viewModel;
-    public final LazyHolder binding;
+    public final Lazy viewModel;
+    public final Lazy binding;
 
     public BaseActivity(int layoutResId, int navigation) {
         super();
-        EnumParameterChecks.checkNotNull(navigation, "navigation");
+        if (navigation == 0) {
+            throw new NullPointerException("navigation");
+        }
 
         this.layoutResId = layoutResId;
         this.navigationType = navigation;
         // Both are lazy, so neither the view model nor the binding is built until it is first
         // accessed.
-        this.viewModel = AvatarComponentsKt.lazy(1, new ServiceLocatorLambda(this, new InitializerLambda(this, 1), 19));
-        this.binding = new LazyHolder(new InitializerLambda(this, 0));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocatorLambda(this, () -> ParametersHolderKt.parametersOf(this), 19));
+        this.binding = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, this.layoutResId));
     }
 
     public abstract BaseViewModel createViewModel();
@@ -49,11 +65,11 @@ public abstract class BaseActivity extends ScreenLockActivity {
     public final static void setupToolbarNavigation( MaterialToolbar toolbar,  BaseActivity activity,
                                                      int drawableRes) {
         if (toolbar != null) {
-            Drawable navigationIcon = MetadataDecoder2.getDrawable(activity, drawableRes);
+            Drawable navigationIcon = ContextCompat.getDrawable(activity, drawableRes);
             Intrinsics.checkNotNull(navigationIcon);
-            Helpers.setTint(navigationIcon, ChatUiSupport.resolveThemeAttribute(R.attr.colorOnBackground, activity));
+            DrawableCompat.setTint(navigationIcon, MaterialColors.getColor(activity, R.attr.colorOnBackground, BaseActivity.class.getCanonicalName()));
             toolbar.setNavigationIcon(navigationIcon);
-            toolbar.setNavigationOnClickListener(new ClickHandler(activity, 10));
+            toolbar.setNavigationOnClickListener(view -> activity.finish());
         }
     }
 
@@ -61,8 +77,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // Runs queued transactions first, so a dialog just passed to show() is committed and can
         // be found by its tag below.
-        supportFragmentManager.execPendingActions(true);
-        supportFragmentManager.popBackStackImmediate();
+        supportFragmentManager.executePendingTransactions();
         ProgressDialogFragment progressDialog = (ProgressDialogFragment) this.getSupportFragmentManager().findFragmentByTag("progressDialog");
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -83,15 +98,14 @@ public abstract class BaseActivity extends ScreenLockActivity {
 
     public final void showSnackbar(int messageId) {
         ViewDataBinding viewBinding = this.getBinding();
-        int[] styleAttributes = SnackbarUtil.STYLE_ATTRIBUTES;
-        View root = viewBinding.mRoot;
-        SnackbarUtil.make(root, root.getResources().getText(messageId), 0).show();
+        View root = viewBinding.getRoot();
+        Snackbar.make(root, root.getResources().getText(messageId), 0).show();
     }
 
     public final void showSnackbar(String message) {
 
         Intrinsics.checkNotNullParameter(message, "message");
-        SnackbarUtil.make(this.getBinding().mRoot, message, 0).show();
+        Snackbar.make(this.getBinding().getRoot(), message, 0).show();
     }
 
     @Override
@@ -115,7 +129,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
             }
 
             // Any index outside 0 to 2 throws.
-            switch (ScaleMode.indexOf(this.navigationType)) {
+            switch (this.navigationType - 1) {
                 case 0:
                     break;
                 case 1:
@@ -125,9 +139,8 @@ public abstract class BaseActivity extends ScreenLockActivity {
                     setupToolbarNavigation(toolbar, this, R.drawable.ic_close);
                     break;
                 default:
-                    throw new UnexpectedBranchException((Object) null);
+                    throw new NoWhenBranchMatchedException();
             }
-            ExecutorService executor = ExecutorHolder.executor;
             // Below API 23 the status and navigation bars are set to opaque black.
             if (Build.VERSION.SDK_INT < 23) {
                 this.getWindow().setStatusBarColor(-16777216);
@@ -135,7 +148,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
             }
             // Runs after the binding has its variables, so subclasses can rely on them.
             this.initViews();
-            Coroutines.launch(LifecycleScopes.getLifecycleScope(this), null, 0, new TimerFlowSuspend(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TimerFlowSuspendKt.timerFlowSuspend(this, continuation));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

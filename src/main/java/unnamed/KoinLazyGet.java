@@ -3,14 +3,18 @@ package unnamed;
 import android.content.ComponentCallbacks;
 
 import com.selvevan.zoe.business.FacebookManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Resolves one dependency type from the owner's scope using qualifier; kind selects which type.
  */
-public final class KoinLazyGet extends LambdaBase implements ValueProvider {
+public final class KoinLazyGet extends Lambda implements Function0 {
     public final int kind;
     public final ComponentCallbacks owner;
-    public final ValueProvider qualifier;
+    public final Function0 qualifier;
 
     @Override
     public final java.lang.Object invoke() {
@@ -21,74 +25,74 @@ public final class KoinLazyGet extends LambdaBase implements ValueProvider {
             case 0:
                 // The scope is looked up again on every invoke, and nothing is cached in this
                 // class. The third argument to get is always null.
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 1:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 2:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 3:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 4:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(ScreenNavigator.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, this.qualifier);
             case 5:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 6:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(LogDispatcher.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(LogDispatcher.class), null, this.qualifier);
             case 7:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(DatePickerFactory.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(DatePickerFactory.class), null, this.qualifier);
             case 8:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 9:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 10:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 11:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FacebookManager.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FacebookManager.class), null, this.qualifier);
             case 12:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 13:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 14:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 15:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(ScreenNavigator.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, this.qualifier);
             case 16:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 17:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(ScreenNavigator.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, this.qualifier);
             case 18:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 19:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 20:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 21:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 22:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 23:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 24:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 25:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 26:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
             case 27:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(ScreenNavigator.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, this.qualifier);
             case 28:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(FreezeErrorHandler.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             // Any unlisted kind, including negatives and anything above 28, resolves Analytics. A
             // new kind needs its own case, or it silently becomes an Analytics lookup.
             default:
-                return ContextSwitcher.resolveScope(this.owner).get(this.qualifier, TypeRefs.of(Analytics.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
         }
     }
 
     /**
      * kind is fixed per instance, so each instance always resolves the same type.
      */
-    public KoinLazyGet(ComponentCallbacks componentCallbacks, ValueProvider qualifier, int kind) {
+    public KoinLazyGet(ComponentCallbacks componentCallbacks, Function0 qualifier, int kind) {
         super(0);
         this.kind = kind;
         this.owner = componentCallbacks;

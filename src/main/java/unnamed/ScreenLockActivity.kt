@@ -3,6 +3,7 @@ package unnamed
 import android.app.KeyguardManager
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -10,17 +11,20 @@ import androidx.lifecycle.lifecycleScope
 import co.telsaren.core.security.ScreenLockAuthenticator
 import com.selvevan.zoe.R
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 
 abstract class ScreenLockActivity : AppCompatActivity() {
     /**
      * SYNCHRONIZED ensures one authenticator is built even when first read from several threads.
      */
-    private val authenticator: ScreenLockAuthenticator by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ScreenLockAuthenticatorLookup(this, null, 0)
-    )
+    private val authenticator: ScreenLockAuthenticator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ScreenLockAuthenticator>()
+    }
 
-    val resultCallback = CallbackDispatcher(this, 15)
+    /**
+     * -1 is Activity.RESULT_OK, and any other result finishes this activity.
+     */
+    val resultCallback: (Any?) -> Unit = { if ((it as ActivityResult).resultCode != -1) finish() }
 
     companion object {
         const val defaultValue = 0

@@ -5,20 +5,24 @@ import android.content.ComponentCallbacks;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.selvevan.zoe.business.FacebookManager;
 import com.selvevan.zoe.business.firebase.notification.NotificationInterceptor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Zero-argument provider that resolves one dependency type from the scope of callbacks, chosen by
  * id. Ids are positional, so renumbering changes which type existing callers receive.
  */
-public final class ServiceLocatorLambda extends LambdaBase implements ValueProvider {
+public final class ServiceLocatorLambda extends Lambda implements Function0 {
    public final int id;
    public final ComponentCallbacks callbacks;
-   public final ValueProvider parameters;
+   public final Function0 parameters;
 
    /**
     * Argument order (component, parameters, id) differs from the field order.
     */
-   public ServiceLocatorLambda(ComponentCallbacks component, ValueProvider parameters, int id) {
+   public ServiceLocatorLambda(ComponentCallbacks component, Function0 parameters, int id) {
       super(0);
       this.id = id;
       this.callbacks = component;
@@ -33,66 +37,66 @@ public final class ServiceLocatorLambda extends LambdaBase implements ValueProvi
       switch(this.id) {
          case 0:
             // parameters is forwarded unchanged to every lookup.
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(Analytics.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.parameters);
          case 1:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(LogDispatcher.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(LogDispatcher.class), null, this.parameters);
          case 2:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(DatePickerFactory.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(DatePickerFactory.class), null, this.parameters);
          case 3:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(Config.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Config.class), null, this.parameters);
          case 4:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(FacebookManager.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FacebookManager.class), null, this.parameters);
          case 5:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(FeatureFlagProvider.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FeatureFlagProvider.class), null, this.parameters);
          case 6:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(Dependency.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Dependency.class), null, this.parameters);
          case 7:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(SettingsStore.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, this.parameters);
          case 8:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(ActivityNavigator.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ActivityNavigator.class), null, this.parameters);
          case 9:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(LogDispatcher.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(LogDispatcher.class), null, this.parameters);
          case 10:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(DatePickerFactory.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(DatePickerFactory.class), null, this.parameters);
          case 11:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(Analytics.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.parameters);
          case 12:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(Dependency.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Dependency.class), null, this.parameters);
          case 13:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(SettingsStore.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, this.parameters);
          case 14:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(DatePickerFactory.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(DatePickerFactory.class), null, this.parameters);
          case 15:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(Analytics.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.parameters);
          case 16:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(FreezeErrorHandler.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.parameters);
          case 17:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(SettingsStore.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, this.parameters);
          case 18:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(Analytics.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.parameters);
          case 19:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(PurchaseManager.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, this.parameters);
          case 20:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(LogDispatcher.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(LogDispatcher.class), null, this.parameters);
          case 21:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(AuthSession.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(AuthSession.class), null, this.parameters);
          case 22:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(RemoteConfig.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, this.parameters);
          case 23:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(FeatureFlagProvider.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FeatureFlagProvider.class), null, this.parameters);
          case 24:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(FreezeErrorHandler.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.parameters);
          case 25:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(UserStore.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(UserStore.class), null, this.parameters);
          case 26:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(ContentMarker.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ContentMarker.class), null, this.parameters);
          case 27:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(GoogleApiAvailability.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(GoogleApiAvailability.class), null, this.parameters);
          case 28:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(NotificationInterceptor.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(NotificationInterceptor.class), null, this.parameters);
          // Id 29 and any id outside 0..28 resolve Analytics.
          default:
-            return ContextSwitcher.scopeOf(this.callbacks).get(this.parameters, ClassReferences.of(Analytics.class), null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.parameters);
       }
    }
 }
