@@ -48,16 +48,16 @@ internal object AccountRoutes {
                 .put("dislikes", mine.count { !it.like }))
         }
         routes.put("profiles/me/social") { a, j -> listOf("instagram", "snapchat", "kik").forEach { if (j.has(it)) a.social.put(it, j.get(it)) } }
-        routes.put("account/name") { a, j -> a.name = j.optString("name").ifBlank { throw ApiError(400, "E_VALIDATION", "The name is required.") } }
+        routes.put("account/name") { a, j -> a.name = (j.text("name") ?: throw ApiError(400, "E_VALIDATION", "The name is required.")) }
         routes.put("account/birthday") { a, j ->
             val age = BackendState.age(j.optString("birthday")) ?: throw ApiError(400, "E_VALIDATION", "The birthday is not a date.")
             if (age < AuthRoutes.MINIMUM_AGE) throw ApiError(403, "E_USER_UNDERAGE", "You must be at least ${AuthRoutes.MINIMUM_AGE} years old.")
             a.birthday = j.getString("birthday").take(10)
         }
-        routes.put("account/about") { a, j -> a.about = j.optString("about").ifBlank { null } }
+        routes.put("account/about") { a, j -> a.about = j.text("about") }
         routes.put("account/looking-for") { a, j -> a.lookingFor = keys(j, "keys") }
         routes.put("account/interests") { a, j -> a.interests = keys(j, "keys") }
-        routes.put("account/relationship-status") { a, j -> a.relationship = j.optString("key").ifBlank { null } }
+        routes.put("account/relationship-status") { a, j -> a.relationship = j.text("key") }
         routes.put("account/profile-details") { a, j -> j.keys().forEach { a.details.put(it, j.get(it)) } }
         routes.put("account/search-preferences") { a, j ->
             val min = j.optInt("age_min", a.searchPreferences.getInt("age_min"))
@@ -83,10 +83,10 @@ internal object AccountRoutes {
         routes.put("account/metadata") { a, j -> j.keys().forEach { a.metadata.put(it, j.get(it)) } }
         routes.put("account/metadata/assetario") { a, j -> a.metadata.put("assetario", j) }
         routes.put("account/credentials") { a, j ->
-            val email = j.optString("email").ifBlank { throw ApiError(400, "E_VALIDATION", "The email is required.") }
+            val email = (j.text("email") ?: throw ApiError(400, "E_VALIDATION", "The email is required."))
             if (StubBackend.state.byEmail(email)?.let { it !== a } == true) throw ApiError(409, "E_EMAIL_ALREADY_EXISTS", "An account with this email already exists.")
             a.email = email
-            a.passwordHash = BackendState.hash(j.optString("password").ifBlank { throw ApiError(400, "E_VALIDATION", "The password is required.") })
+            a.passwordHash = BackendState.hash(j.text("password") ?: throw ApiError(400, "E_VALIDATION", "The password is required."))
         }
         routes.route("DELETE", "account") { call ->
             val a = call.account
@@ -132,7 +132,7 @@ internal object AccountRoutes {
             if (!uploaded(call, url)) throw ApiError(400, "E_VALIDATION", "The photo was not uploaded.")
             val a = call.account
             val photo = Photo(call.state.newPhotoId(), url, call.json.optBoolean("is_private"), call.json.optBoolean("is_album"),
-                call.json.optString("caption").ifBlank { null })
+                call.json.text("caption"))
             a.photos += photo
             call.state.publish(a)
             Reply.json(Profiles.photo(a, photo, a).let { it.put("is_private", it.remove("private")) })
@@ -151,7 +151,7 @@ internal object AccountRoutes {
         }
         routes.route("PUT", "account/photos/{}/caption") { call ->
             val photo = call.account.photos.firstOrNull { it.id == call.id() } ?: throw ApiError(404, "E_NOT_FOUND", "No such photo.")
-            photo.caption = call.json.optString("caption").ifBlank { null }
+            photo.caption = call.json.text("caption")
             call.state.publish(call.account)
             Reply.empty
         }

@@ -83,9 +83,9 @@ internal object AuthRoutes {
         routes.route("PUT", "account") { call ->
             val a = call.account
             val state = call.state
-            call.json.optString("birthday").takeIf { it.isNotBlank() }?.let { checkBirthday(it); a.birthday = it.take(10) }
-            call.json.optString("name").takeIf { it.isNotBlank() }?.let { a.name = it }
-            call.json.optString("email").takeIf { it.isNotBlank() }?.let { email ->
+            call.json.text("birthday")?.let { checkBirthday(it); a.birthday = it.take(10) }
+            call.json.text("name")?.let { a.name = it }
+            call.json.text("email")?.let { email ->
                 checkEmail(email)
                 if (state.byEmail(email)?.let { it !== a } == true) throw ApiError(409, "E_EMAIL_ALREADY_EXISTS", "An account with this email already exists.")
                 a.email = email

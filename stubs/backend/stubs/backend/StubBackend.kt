@@ -159,7 +159,7 @@ internal class Call(private val exchange: HttpExchange, val params: List<String>
 
     fun queryInt(name: String): Int? = query[name]?.firstOrNull()?.toIntOrNull()
 
-    fun string(name: String): String = json.optString(name, "").takeIf { json.has(name) && !json.isNull(name) && it.isNotBlank() }
+    fun string(name: String): String = json.text(name)
         ?: throw ApiError(400, "E_VALIDATION", "The field $name is required.")
 
     /** The base URL that the client used, for links that point back at this server. */
@@ -167,3 +167,6 @@ internal class Call(private val exchange: HttpExchange, val params: List<String>
 }
 
 internal fun jsonArray(items: Iterable<Any?>): JSONArray = JSONArray().also { array -> items.forEach { array.put(it ?: JSONObject.NULL) } }
+
+/** A text field of a request body; null when it is missing, JSON null or blank. */
+internal fun JSONObject.text(name: String): String? = if (isNull(name)) null else optString(name).ifBlank { null }

@@ -41,7 +41,7 @@ internal object SwipeRoutes {
     private fun swipe(state: BackendState, me: Account, json: JSONObject): Account? {
         val other = state.account(json.getLong("id"))
         val like = json.getBoolean("like")
-        val text = json.optString("message").ifBlank { null }.takeIf { json.optBoolean("love_key") }
+        val text = json.text("message").takeIf { json.optBoolean("love_key") }
         if (json.optBoolean("love_key")) {
             if (powerMessagesLeft(me) <= 0) throw ApiError(403, "E_LOVE_KEYS_LIMIT", "No power messages left.",
                 mapOf("loveKeysTimeout" to BackendState.iso(me.powerMessagesTimeout)))
