@@ -75,9 +75,9 @@ internal object Messaging {
         root.child("msg_messages/${pair(me.id, other.id)}").removeValue()
     }
 
-    /** A like adds one to the other user's likes badge; a power message also lands in their feed. */
-    fun liked(state: BackendState, me: Account, other: Account, powerMessage: String?) {
-        state.database.reference.child("usr_profiles_self/user-${other.id}/badges/likes_count").runTransaction(object : Transaction.Handler {
+    /** A new like adds one to the other user's likes badge; a power message lands in their feed. */
+    fun liked(state: BackendState, me: Account, other: Account, powerMessage: String?, newLike: Boolean) {
+        if (newLike) state.database.reference.child("usr_profiles_self/user-${other.id}/badges/likes_count").runTransaction(object : Transaction.Handler {
             override fun doTransaction(currentData: MutableData): Transaction.Result {
                 currentData.value = ((currentData.value as? Number)?.toLong() ?: 0L) + 1
                 return Transaction.success(currentData)

@@ -38,23 +38,25 @@ internal object SwipeRoutes {
         return a.powerMessagesLeft
     }
 
+    /** Records one swipe; a power message is a like with a text. Returns the other user when this makes a match. */
     private fun swipe(state: BackendState, me: Account, json: JSONObject): Account? {
         val other = state.account(json.getLong("id"))
-        val like = json.getBoolean("like")
-        val text = json.text("message").takeIf { json.optBoolean("love_key") }
-        if (json.optBoolean("love_key")) {
+        if (other.id == me.id) throw ApiError(400, "E_VALIDATION", "You cannot swipe yourself.")
+        val text = if (json.optBoolean("love_key")) json.text("message") ?: "" else null
+        val like = json.getBoolean("like") || text != null
+        if (text != null) {
             if (powerMessagesLeft(me) <= 0) throw ApiError(403, "E_LOVE_KEYS_LIMIT", "No power messages left.",
                 mapOf("loveKeysTimeout" to BackendState.iso(me.powerMessagesTimeout)))
             if (me.powerMessagesLeft == BackendState.POWER_MESSAGES_PER_DAY) me.powerMessagesTimeout = System.currentTimeMillis() + BackendState.DAY
             me.powerMessagesLeft--
         }
-        state.swipes[me.id to other.id] = Swipe(like || text != null, text ?: if (json.optBoolean("love_key")) "" else null, System.currentTimeMillis())
-        if (!like && text == null) return null
-        if (state.swipes[other.id to me.id]?.like == true && !state.matched(me.id, other.id)) {
+        val before = state.swipes.put(me.id to other.id, Swipe(like, text, System.currentTimeMillis()))
+        if (!like || state.matched(me.id, other.id)) return null
+        if (state.swipes[other.id to me.id]?.like == true) {
             Messaging.match(state, me, other)
             return other
         }
-        Messaging.liked(state, me, other, text.takeIf { json.optBoolean("love_key") })
+        Messaging.liked(state, me, other, text, newLike = before?.like != true)
         return null
     }
 
