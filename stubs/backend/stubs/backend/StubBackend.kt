@@ -1,8 +1,9 @@
 // Stand-in for the app's own REST server (it cannot be had here): an in-memory HTTP server on 127.0.0.1, started
-// in-process by the start command and by tests. The port comes from the system property stub.backend.port (0 or
-// unset: any free port); start() returns the base URL and puts it in the system properties stub.backend.url and
-// zoe.rest.url (the app's server address setting, BuildConfig.REST_URL), so it must run before the app first reads
-// that setting. It shares its state with the Firebase stand-ins in stubs/.
+// in-process by the start command and by tests. The port comes from the system property stub.backend.port, else
+// from the app's server address setting zoe.rest.url (BuildConfig.REST_URL) when that is set to this machine, else
+// any free port. start() returns the base URL and puts it in the system properties stub.backend.url and
+// zoe.rest.url, so with a free port it must run before the app first reads that setting. It shares its state with
+// the Firebase stand-ins in stubs/.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -42,7 +43,9 @@ object StubBackend {
             SwipeRoutes.register(routes)
             Messaging.start(state)
         }
-        val port = Integer.getInteger(PORT_PROPERTY, 0)
+        val appUrl = System.getProperty(APP_URL_PROPERTY)?.let { java.net.URI(it) }
+        val port = Integer.getInteger(PORT_PROPERTY)
+            ?: appUrl?.takeIf { it.host == "127.0.0.1" || it.host == "localhost" }?.port?.takeIf { it > 0 } ?: 0
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-backend").apply { isDaemon = true } }

@@ -38,7 +38,7 @@ class MutableData internal constructor(internal var data: Any?) {
     var value: Any?
         get() = CustomClassMapper.toPlainRead(data)
         set(value) {
-            data = Tree.normalize(CustomClassMapper.convertToPlainJavaTypes(value))
+            data = Tree.normalize(Tree.resolveServerValues(CustomClassMapper.convertToPlainJavaTypes(value), System.currentTimeMillis()))
         }
 
     fun <T> getValue(valueType: Class<T>): T? = CustomClassMapper.deserializeToClass(data, valueType)
