@@ -50,6 +50,10 @@ internal class Account(val id: Long) {
     /** Users this account let see its private album. */
     val privateAccess = mutableSetOf<Long>()
 
+    /** Power messages left today; the daily ones refill once the timeout has passed. */
+    val powerMessagesRemaining: Int
+        get() = if (powerMessagesTimeout < System.currentTimeMillis()) BackendState.POWER_MESSAGES_PER_DAY else powerMessagesLeft
+
     val age: Int?
         get() = birthday?.let { BackendState.age(it) }
 }
@@ -142,7 +146,21 @@ internal class BackendState {
             "album_photos" to account.photos.filter { it.album }.map { photoMap(it, true) + ("caption" to (it.caption ?: "")) },
             "verifications" to mapOf("photo" to account.photoVerification),
             "search_preferences" to toMap(account.searchPreferences),
+            "powerlikes" to powerLikes(account),
         ))
+    }
+
+    /**
+     * Power messages as the legacy app counts them: one free a day, redeemed at free_redeemed, plus paid_count more.
+     * Here the day starts with the first power message of it, and the count left today is what the new API reports.
+     */
+    private fun powerLikes(a: Account): Map<String, Any> {
+        val dayRunning = a.powerMessagesTimeout > System.currentTimeMillis()
+        val left = a.powerMessagesRemaining
+        return mapOf(
+            "free_redeemed" to if (dayRunning) iso(a.powerMessagesTimeout - DAY) else "",
+            "paid_count" to if (dayRunning) left else left - 1,
+        )
     }
 
     fun photoMap(photo: Photo, accessible: Boolean) = mapOf(

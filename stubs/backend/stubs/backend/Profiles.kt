@@ -65,7 +65,7 @@ internal object Profiles {
             .put("notifications", JSONObject().put("message_preview", a.messagePreview).put("sound", a.sound))
             .put("private_mode", a.privateMode).put("search_preferences", searchPreferences(a))
             .put("private_data_consent", a.privateDataConsent))
-        .put("powermessage_stats", JSONObject().put("remaining", a.powerMessagesLeft).put("timeout", BackendState.iso(a.powerMessagesTimeout)))
+        .put("powermessage_stats", JSONObject().put("remaining", a.powerMessagesRemaining).put("timeout", BackendState.iso(a.powerMessagesTimeout)))
         .put("location", JSONObject().put("country", nullable(a.metadata.opt("country"))).put("state", JSONObject.NULL))
         .put("boosts_stats", JSONObject().put("timeout", JSONObject.NULL))
 

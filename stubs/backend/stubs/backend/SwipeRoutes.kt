@@ -32,10 +32,11 @@ internal object SwipeRoutes {
     private fun history(state: BackendState, me: Account) = state.swipes.entries.filter { it.key.first == me.id }
         .sortedByDescending { it.value.date }.mapNotNull { state.accounts[it.key.second] }
 
-    /** Refills the daily power messages once the timeout has passed. */
-    private fun powerMessagesLeft(a: Account): Int {
-        if (a.powerMessagesTimeout < System.currentTimeMillis()) a.powerMessagesLeft = BackendState.POWER_MESSAGES_PER_DAY
-        return a.powerMessagesLeft
+    /** The first power message (or reward) after a refill starts a new day of them. */
+    private fun startPowerMessagesDay(a: Account) {
+        if (a.powerMessagesTimeout >= System.currentTimeMillis()) return
+        a.powerMessagesLeft = BackendState.POWER_MESSAGES_PER_DAY
+        a.powerMessagesTimeout = System.currentTimeMillis() + BackendState.DAY
     }
 
     /** Records one swipe; a power message is a like with a text. Returns the other user when this makes a match. */
@@ -45,9 +46,9 @@ internal object SwipeRoutes {
         val text = if (json.optBoolean("love_key")) json.text("message") ?: "" else null
         val like = json.getBoolean("like") || text != null
         if (text != null) {
-            if (powerMessagesLeft(me) <= 0) throw ApiError(403, "E_LOVE_KEYS_LIMIT", "No power messages left.",
+            startPowerMessagesDay(me)
+            if (me.powerMessagesLeft <= 0) throw ApiError(403, "E_LOVE_KEYS_LIMIT", "No power messages left.",
                 mapOf("loveKeysTimeout" to BackendState.iso(me.powerMessagesTimeout)))
-            if (me.powerMessagesLeft == BackendState.POWER_MESSAGES_PER_DAY) me.powerMessagesTimeout = System.currentTimeMillis() + BackendState.DAY
             me.powerMessagesLeft--
         }
         val before = state.swipes.put(me.id to other.id, Swipe(like, text, System.currentTimeMillis()))
@@ -74,8 +75,9 @@ internal object SwipeRoutes {
             val me = call.account
             val swipes = call.json.optJSONArray("swipes") ?: throw ApiError(400, "E_VALIDATION", "The field swipes is required.")
             val matched = (0 until swipes.length()).mapNotNull { swipe(call.state, me, swipes.getJSONObject(it)) }
+            call.state.publish(me)
             Reply.json(JSONObject().put("matches", jsonArray(matched.map { Profiles.match(it, me) }))
-                .put("loveKeysLeft", powerMessagesLeft(me)).put("loveKeysTimeout", BackendState.iso(me.powerMessagesTimeout)))
+                .put("loveKeysLeft", me.powerMessagesRemaining).put("loveKeysTimeout", BackendState.iso(me.powerMessagesTimeout)))
         }
         routes.route("GET", "swipes/who-likes-me") { call ->
             val me = call.account
@@ -115,7 +117,9 @@ internal object SwipeRoutes {
         routes.route("POST", "powermessages/reward") { call ->
             val count = call.json.optInt("count", 0)
             if (count <= 0) throw ApiError(400, "E_VALIDATION", "The count must be positive.")
-            call.account.powerMessagesLeft = powerMessagesLeft(call.account) + count
+            startPowerMessagesDay(call.account)
+            call.account.powerMessagesLeft += count
+            call.state.publish(call.account)
             Reply.empty
         }
         fun powerMessage(call: Call, from: Account, to: Account, other: Account): JSONObject {
