@@ -14,6 +14,17 @@ internal object AccountRoutes {
         "What would your perfect weekend look like?", "Coffee or tea, and why?",
     )
 
+    /** Gesture pictures for photo verification, by id: placeholders, one solid circle each. */
+    private val gestures = mapOf(1L to 0x3F51B5, 2L to 0x009688, 3L to 0xFF9800)
+
+    private fun placeholder(colour: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 64) {
+            image.setRGB(x, y, if ((x - 32) * (x - 32) + (y - 32) * (y - 32) < 28 * 28) colour else 0xFFFFFF)
+        }
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     /** PUT of one setting: the handler stores the body, then the profile is published to the database. */
     private fun MutableList<Route>.put(path: String, update: (Account, JSONObject) -> Unit) = route("PUT", path) { call ->
         update(call.account, call.json)
@@ -166,13 +177,17 @@ internal object AccountRoutes {
             Reply.empty
         }
 
-        // Photo verification: the selfie is uploaded to a pre-signed URL, then sent for review.
+        // Photo verification: the user copies one of the gesture pictures in a selfie, uploads it to a pre-signed URL
+        // and sends it with the gesture's id; it then waits for a review, which nobody makes here.
         routes.route("GET", "verifications/photo") { call ->
-            Reply.json(JSONObject().put("pre_signed_url", "${call.baseUrl}uploads/verifications/${UUID.randomUUID()}.jpg").put("images", JSONArray()))
+            gestures.forEach { (id, colour) -> call.state.uploads.getOrPut("gestures/$id.png") { placeholder(colour) to "image/png" } }
+            Reply.json(JSONObject().put("pre_signed_url", "${call.baseUrl}uploads/verifications/${UUID.randomUUID()}.jpg")
+                .put("images", jsonArray(gestures.keys.map { JSONObject().put("id", it).put("image_url", "${call.baseUrl}uploads/gestures/$it.png") })))
         }
         routes.route("POST", "verifications/photo") { call ->
+            if (call.json.optLong("gesture_id") !in gestures) throw ApiError(400, "E_VALIDATION", "Unknown gesture.")
             if (!uploaded(call, call.string("photo_url"))) throw ApiError(400, "E_VALIDATION", "The photo was not uploaded.")
-            call.account.photoVerification = "pending"
+            call.account.photoVerification = "waiting"
             call.state.publish(call.account)
             Reply.empty
         }

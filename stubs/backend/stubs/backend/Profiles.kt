@@ -52,7 +52,7 @@ internal object Profiles {
         } ?: JSONObject.NULL)
 
     private fun verifications(a: Account) = JSONObject().put("photo", nullable(a.photoVerification))
-        .put("identity", JSONObject.NULL).put("email", if (a.email != null) "verified" else JSONObject.NULL)
+        .put("identity", JSONObject.NULL).put("email", JSONObject.NULL)
 
     fun searchPreferences(a: Account): JSONObject = JSONObject(a.searchPreferences.toString()).apply {
         listOf("looking_for", "sexuality", "gender", "smoking", "zodiac_sign").forEach { put(it, keys(opt(it))) }
@@ -109,7 +109,7 @@ internal object Profiles {
             .put("relation", JSONObject().put("likes_me", received?.like == true).put("liked_her", sent?.like == true)
                 .put("disliked_her", sent?.like == false).put("unmatched", false).put("matched", state.matched(a.id, viewer.id))
                 .put("powerlikes_me", received?.powerMessage != null).put("powerliked_her", sent?.powerMessage != null))
-            .put("profile_verified", a.photoVerification == "verified")
+            .put("profile_verified", a.photoVerification == "approved")
     }
 
     /** MatchDTO / the legacy Match: who the viewer matched with. */

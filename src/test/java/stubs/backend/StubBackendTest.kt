@@ -123,6 +123,17 @@ class StubBackendTest {
         assertEquals(photo.getLong("id"), call("GET", "profiles/me", token = token).second.getJSONObject("photos").getJSONArray("profile").getJSONObject(0).getLong("id"))
     }
 
+    @Test fun aVerificationSelfieCopiesAGestureAndWaitsForReview() {
+        val token = signUp("Gil").second.getString("access_token")
+        val verification = call("GET", "verifications/photo", token = token).second
+        val gesture = verification.getJSONArray("images").getJSONObject(0)
+        assertEquals(200, client.newCall(Request.Builder().url(gesture.getString("image_url")).build()).execute().use { it.code })
+        val selfie = verification.getString("pre_signed_url")
+        client.newCall(Request.Builder().url(selfie).put(byteArrayOf(9).toRequestBody("image/jpeg".toMediaType())).build()).execute().close()
+        assertEquals(204, call("POST", "verifications/photo", JSONObject().put("gesture_id", gesture.getLong("id")).put("photo_url", selfie), token).first)
+        assertEquals("waiting", call("GET", "profiles/me", token = token).second.getJSONObject("verifications").getString("photo"))
+    }
+
     @Test fun powerMessagesRunOutAndPremiumStaysUnpaid() {
         val token = signUp("Dan").second.getString("access_token")
         val others = (1..4).map { signUp("Eve$it").second.getLong("id") }
