@@ -43,7 +43,8 @@ object StubBackend {
             SwipeRoutes.register(routes)
             Messaging.start(state)
         }
-        val appUrl = System.getProperty(APP_URL_PROPERTY)?.let { java.net.URI(it) }
+        // A zoe.rest.url that an earlier start() set (in another Robolectric sandbox, say) names a port in use.
+        val appUrl = System.getProperty(APP_URL_PROPERTY)?.takeIf { it != System.getProperty(URL_PROPERTY) }?.let { java.net.URI(it) }
         val port = Integer.getInteger(PORT_PROPERTY)
             ?: appUrl?.takeIf { it.host == "127.0.0.1" || it.host == "localhost" }?.port?.takeIf { it > 0 } ?: 0
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
