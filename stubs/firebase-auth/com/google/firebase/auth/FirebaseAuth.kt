@@ -4,7 +4,6 @@ package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
 import stubs.backend.StubBackend
 
@@ -34,10 +33,6 @@ class FirebaseAuth private constructor() {
 
         @JvmStatic
         fun getInstance(): FirebaseAuth = defaultInstance
-
-        @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        fun getInstance(app: FirebaseApp): FirebaseAuth = defaultInstance
     }
 }
 

@@ -8,21 +8,15 @@ class DataSnapshot internal constructor(private val reference: DatabaseReference
 
     val key: String? get() = reference.key
 
-    val ref: DatabaseReference get() = reference
-
     /** The value as plain Java types: Map, List, String, Long, Double or Boolean; null when absent. */
     val value: Any? get() = CustomClassMapper.toPlainRead(data)
 
     val children: Iterable<DataSnapshot>
         get() = (data as? Map<*, *>)?.map { (k, v) -> DataSnapshot(reference.child(k as String), v) } ?: emptyList()
 
-    val childrenCount: Long get() = (data as? Map<*, *>)?.size?.toLong() ?: 0L
-
     fun exists(): Boolean = data != null
 
     fun child(path: String): DataSnapshot = DataSnapshot(reference.child(path), Tree.get(data, Tree.parse(path)))
-
-    fun hasChild(path: String): Boolean = Tree.get(data, Tree.parse(path)) != null
 
     fun <T> getValue(valueType: Class<T>): T? = CustomClassMapper.deserializeToClass(data, valueType)
 
@@ -57,7 +51,5 @@ class Transaction private constructor() {
         @JvmStatic
         fun success(resultData: MutableData): Result = Result(true, resultData)
 
-        @JvmStatic
-        fun abort(): Result = Result(false, null)
     }
 }

@@ -12,8 +12,6 @@ class DatabaseReference internal constructor(val database: FirebaseDatabase, int
     /** The last part of the path; null at the root. */
     val key: String? get() = path.lastOrNull()
 
-    val parent: DatabaseReference? get() = if (path.isEmpty()) null else DatabaseReference(database, path.dropLast(1))
-
     val root: DatabaseReference get() = DatabaseReference(database, emptyList())
 
     fun child(pathString: String): DatabaseReference = DatabaseReference(database, path + Tree.parse(pathString))

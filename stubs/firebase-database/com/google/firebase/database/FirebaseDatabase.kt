@@ -17,7 +17,7 @@ class FirebaseDatabase private constructor() {
     private val triggers = mutableListOf<Pair<List<String>, (Map<String, Any?>) -> Unit>>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    private class Registration(val path: List<String>, val listener: ValueEventListener, var last: Any?, var fired: Boolean)
+    private class Registration(val path: List<String>, val listener: ValueEventListener, var last: Any?)
 
     val reference: DatabaseReference get() = DatabaseReference(this, emptyList())
 
@@ -83,7 +83,7 @@ class FirebaseDatabase private constructor() {
 
     internal fun addListener(path: List<String>, listener: ValueEventListener, once: Boolean) {
         val value = read(path)
-        if (!once) synchronized(lock) { registrations += Registration(path, listener, value, true) }
+        if (!once) synchronized(lock) { registrations += Registration(path, listener, value) }
         post(path, listener, value, once)
     }
 

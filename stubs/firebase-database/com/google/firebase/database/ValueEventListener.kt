@@ -10,16 +10,10 @@ interface ValueEventListener {
 
 class DatabaseException(message: String, cause: Throwable? = null) : RuntimeException(message, cause)
 
-class DatabaseError(val code: Int, val message: String, val details: String = "") {
+class DatabaseError(val code: Int, val message: String) {
     fun toException(): DatabaseException = DatabaseException("Firebase Database error: $message")
 
     override fun toString(): String = "DatabaseError: $message"
-
-    companion object {
-        const val PERMISSION_DENIED = -3
-        const val DISCONNECTED = -4
-        const val OVERRIDDEN_BY_SET = -9
-    }
 }
 
 /** Makes the type argument of getValue() readable at run time: `object : GenericTypeIndicator<Long>() {}`. */
