@@ -1,10 +1,16 @@
 package unnamed
 
+import com.selbevan.thirdparty.giphy.di.giphyModule
+import com.selbevan.thirdparty.spotify.di.spotifyApiModule
+import com.selbevan.updater.di.playStoreInAppUpdateModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
 object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
+        playStoreInAppUpdateModule,
+        spotifyApiModule,
+        giphyModule,
     )
 }
