@@ -1,0 +1,40 @@
+package com.selbevan.dynamicpricing
+
+import com.selbevan.thirdparty.assetario.AssetarioProperties
+import com.selbevan.thirdparty.assetario.di.provideAssetarioService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import stubs.assetario.AssetarioStandIn
+
+/** Job 53: dynamic pricing asks Assetario (its stand-in) for the user's price tier. */
+@RunWith(RobolectricTestRunner::class)
+class AssetarioPricingRepositoryTest {
+    @After fun tearDown() = stopKoin()
+
+    private class Properties(override val assetarioAuthToken: String) : AssetarioProperties {
+        override val assetarioBaseDisplayAppUrl = AssetarioStandIn.start("display-token")
+    }
+
+    private fun repository(token: String) = Properties(token).let { AssetarioPricingRepository(provideAssetarioService(it), it) }
+
+    private val metadata = PricingMetadata(7, "Google", "Pixel 8", "14", "phone", "en_US", 512, "US", "NY")
+
+    @Test fun predictionComesBackAsPricingTierAndGroup() {
+        val prediction = runBlocking { repository("display-token").sendPricingMetadata(metadata) }
+        assertEquals(Prediction(7, PredictedValue(3), "pricing_tier", AbTestGroup("test")), prediction)
+    }
+
+    @Test fun wrongTokenFailsTheCall() {
+        val error = assertThrows(HttpException::class.java) {
+            runBlocking { repository("other-token").sendPricingMetadata(metadata) }
+        }
+        assertEquals(401, error.code())
+    }
+}
