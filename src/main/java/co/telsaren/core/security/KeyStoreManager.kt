@@ -17,7 +17,7 @@ class KeyStoreManager(
     /**
      * AndroidKeyStore entries take no password. The result is null when the alias is absent.
      */
-    internal fun privateKey(keyName: String) = keyStore.getKey(
+    fun privateKey(keyName: String) = keyStore.getKey(
             keyName,
             null
         ) as PrivateKey?
@@ -49,7 +49,7 @@ class KeyStoreManager(
      * The Signature is tied to this private key, so the authentication rules set when the key was
      * generated apply to it.
      */
-    internal fun signature(privateKey: PrivateKey): Either<Exception, Signature> = either {
+    fun signature(privateKey: PrivateKey): Either<Exception, Signature> = either {
         Signature.getInstance(SIGNATURE_SHA256withECDSA).run {
             initSign(privateKey)
             this

@@ -2,63 +2,89 @@ package co.telsaren.core.security;
 
 import android.os.Build;
 
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.selbevan.core.Either;
+import com.selvevan.common.ui.resources.R;
+
 import java.security.PrivateKey;
 import java.security.Signature;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import strv.ktools.LogKt;
 
-import unnamed.Failure;
-import unnamed.KeyStoreSource;
-import unnamed.KeyStoreWrapper;
-import unnamed.NoWhenBranchError;
-import unnamed.ScreenLockPreference;
-import unnamed.ScreenLockPreferenceDelegate;
-import unnamed.StateFactory;
-import unnamed.StateFlowWrapper;
-import unnamed.Success;
-import unnamed.eu1;
-import unnamed.j84;
-import unnamed.ob6;
-import unnamed.rh7;
+public final class ScreenLockAuthenticator implements DefaultLifecycleObserver {
 
-public final class ScreenLockAuthenticator implements eu1 {
+  public final KeyStoreManager keyStoreSource;
+  public final ScreenLockDataSource screenLockPreference;
 
-  public final KeyStoreSource keyStoreSource;
-  public final ScreenLockPreference screenLockPreference;
+  public final MutableStateFlow<Boolean> authorizedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+  public final StateFlow<Boolean> authorized = FlowKt.asStateFlow(authorizedState);
 
-  public final rh7 authorizedState = ob6.e(Boolean.FALSE);
-  public final StateFlowWrapper authorized = new StateFlowWrapper(authorizedState);
+  // Raised when the screen lock key can not be used without the user; ScreenLockActivity prompts.
+  private final MutableStateFlow<Boolean> authenticationRequiredState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+  public final StateFlow<Boolean> authenticationRequired = FlowKt.asStateFlow(authenticationRequiredState);
 
-  public ScreenLockAuthenticator(KeyStoreSource keyStore, ScreenLockPreference screenLockPreference) {
+  public ScreenLockAuthenticator(KeyStoreManager keyStore, ScreenLockDataSource screenLockPreference) {
     this.keyStoreSource = keyStore;
     this.screenLockPreference = screenLockPreference;
   }
 
-  @Override public final void onStart(j84 owner) {
+  /** Asks for biometrics or the device credential; success authorizes until the next failed check. */
+  public void authenticate(FragmentActivity activity, Function1<? super Boolean, Unit> onResult) {
+    BiometricPrompt prompt = new BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), new BiometricPrompt.AuthenticationCallback() {
+      @Override public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        authorizedState.setValue(Boolean.TRUE);
+        authenticationRequiredState.setValue(Boolean.FALSE);
+        onResult.invoke(Boolean.TRUE);
+      }
+
+      @Override public void onAuthenticationError(int errorCode, CharSequence errString) {
+        onResult.invoke(Boolean.FALSE);
+      }
+    });
+    prompt.authenticate(new BiometricPrompt.PromptInfo.Builder()
+        .setTitle(activity.getString(R.string.fingerprint_label_title))
+        .setSubtitle(activity.getString(R.string.fingerprint_label_description))
+        .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+        .build());
+  }
+
+  @Override public final void onStart(LifecycleOwner owner) {
     // Below API 23 nothing is checked, and the authorized state keeps whatever value it already
     // has.
     if (Build.VERSION.SDK_INT < 23) return;
 
-    ScreenLockPreferenceDelegate preference = (ScreenLockPreferenceDelegate) screenLockPreference;
     // When the screen lock is disabled, this returns without touching the authorized state.
-    if (!(Boolean) preference.enabledDelegate.getValue(preference, ScreenLockPreferenceDelegate.delegatedProperties[0])) return;
+    if (!screenLockPreference.getScreenLockEnabled()) return;
 
-    KeyStoreWrapper keyStore = keyStoreSource.keyStore;
     PrivateKey privateKey;
     try {
       // Checked keystore exceptions are rethrown unchecked, so a failed lookup propagates out of
       // onStart.
-      privateKey = (PrivateKey) keyStore.store.getKey("screen_lock", null);
+      privateKey = keyStoreSource.privateKey(Screen_lockKt.SCREEN_LOCK_KEY_NAME);
     } catch (Exception e) {
       throw sneakyThrow(e);
     }
     // A missing "screen_lock" key gives null, so neither branch runs and the state is left
     // unchanged.
-    StateFactory signature = privateKey != null ? KeyStoreWrapper.wrap(privateKey) : null;
+    Either<Exception, Signature> signature = privateKey != null ? keyStoreSource.signature(privateKey) : null;
 
     if (signature != null) {
-      if (signature instanceof Failure) {
-        Exception createPrivateKeyException = (Exception) ((Failure) signature).error;
+      if (signature instanceof Either.Left) {
+        Exception createPrivateKeyException = (Exception) ((Either.Left<?>) signature).getError();
         // atomically set the state to false
         Object current;
         // The loop retries whenever another writer changes the value between the read and the
@@ -66,27 +92,28 @@ public final class ScreenLockAuthenticator implements eu1 {
         do {
           current = authorizedState.getValue();
           ((Boolean) current).booleanValue();
-        } while (!authorizedState.l(current, Boolean.FALSE));
+        } while (!authorizedState.compareAndSet(current, Boolean.FALSE));
+        authenticationRequiredState.setValue(Boolean.TRUE);
       } else {
-        if (!(signature instanceof Success)) {
-          throw new NoWhenBranchError((Object) null);
+        if (!(signature instanceof Either.Right)) {
+          throw new NoWhenBranchMatchedException();
         }
         // Success only logs; authorizedState is never set to true here.
-        Signature value = (Signature) ((Success) signature).value;
+        Signature value = (Signature) ((Either.Right<?>) signature).getValue();
         LogKt.logD("User is authorized", new Object[0]);
       }
     }
   }
 
-  @Override public final void onDestroy(j84 owner) {}
+  @Override public final void onDestroy(LifecycleOwner owner) {}
 
-  @Override public final void onPause(j84 owner) {}
+  @Override public final void onPause(LifecycleOwner owner) {}
 
-  @Override public final void onResume(j84 owner) {}
+  @Override public final void onResume(LifecycleOwner owner) {}
 
-  @Override public final void onStop(j84 owner) {}
+  @Override public final void onStop(LifecycleOwner owner) {}
 
-  @Override public final void s(j84 owner) {}
+  @Override public final void onCreate(LifecycleOwner owner) {}
 
   // rethrows a checked exception without declaring it
   @SuppressWarnings("unchecked")

@@ -12,7 +12,7 @@ import unnamed.DependencyInitializer;
 import unnamed.LazyDelegate;
 import unnamed.LifecycleState;
 import unnamed.SavedStateViewModel2;
-import unnamed.ScreenLockActivity;
+import co.telsaren.core.security.ScreenLockActivity;
 import unnamed.StateCollector;
 import unnamed.StateFlow;
 import unnamed.ViewModelInitializer;

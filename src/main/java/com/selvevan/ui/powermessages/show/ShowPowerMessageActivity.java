@@ -7,7 +7,7 @@ import unnamed.ComponentActivityKt;
 import unnamed.Coroutines;
 import unnamed.DependencyInitializer;
 import unnamed.LazyDelegate;
-import unnamed.ScreenLockActivity;
+import co.telsaren.core.security.ScreenLockActivity;
 import unnamed.ShowContent;
 import unnamed.ShowPowerMessageViewModel;
 import unnamed.ViewModelInitializer;

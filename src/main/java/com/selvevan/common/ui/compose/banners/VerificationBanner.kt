@@ -50,11 +50,11 @@ fun VerificationBanner(
     ) {
         // The image and chevron have no description because semantics(true) merges the children,
         // so screen readers announce only the passed description.
-        Image(getImage(verificationStatus.icon), null)
+        Image(verificationStatus.icon.getImage(), null)
         // weight(1f) gives the title the spare width, which keeps the chevron at the trailing
         // edge.
         Text(
-            text = getString(verificationStatus.title),
+            text = verificationStatus.title.getString(),
             style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
             color = verificationStatus.textColor,
             modifier = Modifier.weight(1f),

@@ -101,7 +101,7 @@ fun GradientButton(
                 modifier = Modifier.alpha(contentAlpha),
                 color = textColor,
                 textAlign = TextAlign.Center,
-                style = style.getTextStyle()
+                style = style.textStyle
             )
         }
     }

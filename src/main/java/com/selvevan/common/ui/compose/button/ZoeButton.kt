@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.selbevan.core.model.UiImage
 import com.selbevan.core.model.UiText
-import com.selvevan.common.ui.style.getPrimaryDisabled
-import com.selvevan.common.ui.style.getTextMonoWhite
+import com.selvevan.common.ui.style.primaryDisabled
+import com.selvevan.common.ui.style.textMonoWhite
 import com.selvevan.common.ui.style.primary
 
 /**
@@ -23,8 +23,8 @@ fun ZoeButton(
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
-    val textColor = getTextMonoWhite(MaterialTheme.colors)
-    val borderColor = getPrimaryDisabled(MaterialTheme.colors)
+    val textColor = MaterialTheme.colors.textMonoWhite
+    val borderColor = MaterialTheme.colors.primaryDisabled
     GradientButton(
         modifier = modifier,
         text = text,

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getTextSecondary
+import com.selvevan.common.ui.style.textSecondary
 
 /**
  * onClick is second here, so a trailing lambda cannot supply it. The String overload takes it
@@ -24,7 +24,7 @@ fun ZoeTextButton(
     text: UiText,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = getTextSecondary(colors = MaterialTheme.colors),
+    color: Color = MaterialTheme.colors.textSecondary,
     style: ButtonStyle = ButtonStyle.XLARGE
 ) {
     // Positional arguments follow the String overload's parameter order.
@@ -35,7 +35,7 @@ fun ZoeTextButton(
 fun ZoeTextButton(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = getTextSecondary(MaterialTheme.colors),
+    color: Color = MaterialTheme.colors.textSecondary,
     style: ButtonStyle = ButtonStyle.XLARGE,
     onClick: () -> Unit
 ) {
