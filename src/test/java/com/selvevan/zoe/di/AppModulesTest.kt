@@ -1,0 +1,34 @@
+package com.selvevan.zoe.di
+
+import androidx.lifecycle.SavedStateHandle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppModules
+
+/** Every definition of AppModules.ALL, as ZoeApplication loads them, can be created. */
+@RunWith(RobolectricTestRunner::class)
+class AppModulesTest {
+    @After fun tearDown() = stopKoin()
+
+    @OptIn(KoinInternalApi::class)
+    @Test fun everyDefinitionResolves() {
+        val koin = GlobalContext.get()
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+            .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
+        assertTrue(AppModules.ALL.isEmpty() || definitions.isNotEmpty())
+        val failures = definitions.mapNotNull { definition ->
+            runCatching {
+                koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle()) }
+            }.exceptionOrNull()?.let { "${definition.primaryType.qualifiedName} ${definition.qualifier ?: ""}: $it" }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+}
