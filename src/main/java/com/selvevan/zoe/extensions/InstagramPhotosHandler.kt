@@ -5,7 +5,7 @@ import com.facebook.GraphRequest
 import com.facebook.GraphRequestBatch
 import com.facebook.HttpMethod
 import com.squareup.moshi.Moshi
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.entity.api.InstagramGraphResponse
 import com.selvevan.zoe.model.entity.view.InstagramPhotoView
 

@@ -2,7 +2,7 @@ package com.selvevan.zoe.business.analytics
 
 import android.app.Application
 import com.revenuecat.purchases.Purchases
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import io.branch.referral.Branch
 import io.branch.referral.Defines
 import io.branch.referral.ServerRequestIdentifyUserRequest

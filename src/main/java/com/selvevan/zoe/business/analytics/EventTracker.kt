@@ -1,6 +1,6 @@
 package com.selvevan.zoe.business.analytics
 
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.UserProfileView
 import com.selvevan.zoe.model.enums.SpecialOfferPricingType

@@ -2,7 +2,7 @@ package com.selvevan.zoe.business.api
 
 import android.net.Uri
 import com.squareup.moshi.Moshi
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.entity.api.ErrorEntity
 import com.selvevan.zoe.model.entity.api.InstagramErrorResponse
 import com.selvevan.zoe.model.entity.api.InstagramHttpException

@@ -3,7 +3,7 @@ package com.selvevan.zoe.business.config
 import android.os.Build
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.get
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.enums.SpecialOfferPricingType
 import com.selvevan.zoe.model.enums.SpecialOfferType
 import com.selvevan.zoe.model.enums.Theme

@@ -2,7 +2,7 @@ package com.selvevan.zoe.business.repository
 
 import com.selvevan.zoe.business.api.service.AccountApi
 import com.selvevan.zoe.business.api.service.InstagramApi
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.entity.api.InstagramTokenRequest
 import com.selvevan.zoe.model.entity.api.InstagramTokenResponse
 

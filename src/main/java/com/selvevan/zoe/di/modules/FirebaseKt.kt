@@ -11,7 +11,7 @@ import com.selvevan.zoe.business.config.RemoteConfigImpl
 import com.selvevan.zoe.business.firebase.db.FirebaseTime
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.firebase.db.ProfileFirebaseImpl
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import org.koin.dsl.module
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.selvevan.zoe.business.api.AnnotatedConverters
 import com.selvevan.zoe.business.api.SerializeNulls
 import com.selvevan.zoe.business.api.ZoeCallAdapterFactory
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.business.config.RemoteConfig
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.ui.auth.social.instagram.InstagramLoginViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

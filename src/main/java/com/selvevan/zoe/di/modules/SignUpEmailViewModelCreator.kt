@@ -10,7 +10,7 @@ import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.business.repository.FirebaseRepository
 import com.selvevan.zoe.business.repository.UserRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.auth.email.SignUpEmailViewModel
 import org.koin.core.parameter.ParametersHolder

@@ -1,6 +1,6 @@
 package com.selvevan.zoe.di.modules
 
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.ui.auth.social.error.UnderageViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

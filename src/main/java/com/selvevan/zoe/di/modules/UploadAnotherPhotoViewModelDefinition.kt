@@ -3,7 +3,7 @@ package com.selvevan.zoe.di.modules
 import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.PhotoRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.photos.upload.UploadAnotherPhotoViewModel
 import org.koin.core.parameter.ParametersHolder

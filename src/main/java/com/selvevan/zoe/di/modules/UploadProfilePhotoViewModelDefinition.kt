@@ -3,7 +3,7 @@ package com.selvevan.zoe.di.modules
 import androidx.lifecycle.SavedStateHandle
 import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.config.RemoteConfig
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.photos.upload.UploadProfilePhotoViewModel
 import org.koin.core.parameter.ParametersHolder

@@ -14,7 +14,7 @@ import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.extensions.notification
 import com.selvevan.zoe.extensions.themedAttr
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.entity.factory.chatUser

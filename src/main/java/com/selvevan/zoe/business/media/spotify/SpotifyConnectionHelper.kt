@@ -4,7 +4,7 @@ import com.spotify.sdk.android.auth.AuthorizationRequest
 import com.spotify.sdk.android.auth.AuthorizationResponse
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.repository.SpotifyRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.api.SpotifyRefreshTokenResponse
 import com.selvevan.zoe.model.entity.api.SpotifyTokenResponse
