@@ -3,6 +3,9 @@ package unnamed
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
+import com.selvevan.zoe.di.modules.mlkitModule
+import com.selvevan.zoe.di.modules.presenceModule
+import com.selvevan.zoe.di.modules.workerModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -12,5 +15,6 @@ object AppModules {
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
+        workerModule, presenceModule, mlkitModule,
     )
 }
