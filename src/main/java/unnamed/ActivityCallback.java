@@ -20,6 +20,11 @@ import java.util.Map;
 
 import strv.ktools.LogKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one activity or permission result. kind chooses both the handler and the type target is
@@ -49,7 +54,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
       // ClassCastException.
       switch(this.kind) {
       case 0:
-         ((Mapper)((StateValueHolder)this.target).getValue()).invoke(result);
+         ((Function1)((StateValueHolder)this.target).getValue()).invoke(result);
          break;
       case 1:
          this.onPermissionResult((Boolean)result);
@@ -291,7 +296,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
          Object fineLocation = permissions.get("android.permission.ACCESS_FINE_LOCATION");
          Boolean grantedValue = Boolean.TRUE;
          if (Intrinsics.areEqual(fineLocation, grantedValue) || Intrinsics.areEqual(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), grantedValue)) {
-            ((ValueProvider)this.target).invoke();
+            ((Function0)this.target).invoke();
          }
          break;
       }
@@ -301,7 +306,7 @@ public final class ActivityCallback implements ChatMediaResultListener {
          if (Intrinsics.areEqual(fineLocation, grantedValue) || Intrinsics.areEqual(permissions.get("android.permission.ACCESS_COARSE_LOCATION"), grantedValue)) {
             TravelLocationViewModel viewModel = ((TravelLocationActivity)this.target).getViewModel();
             // Starts FetchLocationTask as a coroutine on the view model.
-            Coroutines.launch(viewModel, null, 0, new FetchLocationTask(viewModel, null), 3);
+            BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLocationTask(viewModel, null));
          }
       }
       }

@@ -11,6 +11,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.auth.ForgotPasswordActivity;
 import com.selvevan.zoe.ui.view.PrimaryButton;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bits of `dirtyFlags`: 0x1 is isLoading, 0x2 is email, 0x4 is isEmailValid, 0x8 is the handler,
@@ -74,7 +77,7 @@ public final class ActivityForgotPasswordBinding extends ForgotPasswordBindingBa
             ResetStartedEvent event = ResetStartedEvent.INSTANCE;
             viewModel.events.publish(event);
 
-            Coroutines.launch(viewModel, null, 0, new RequestResetTask(viewModel, null), 3);
+            BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestResetTask(viewModel, null));
         }
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.selvevan.zoe.ui.preferences.AlbumPhotosActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class serves several callbacks, chosen by kind: 0 opens the photo picker, and every other
  * kind builds an item list.
  */
-public final class AlbumPhotosAction extends LambdaBase implements ValueProvider {
+public final class AlbumPhotosAction extends Lambda implements Function0 {
     public final int kind;
     public final AlbumPhotosActivity activity;
 
@@ -25,7 +28,7 @@ public final class AlbumPhotosAction extends LambdaBase implements ValueProvider
         switch (kind) {
             case 0:
                 AlbumPhotosActivity.showPhotoPicker(albumPhotosActivity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Object[] items = new Object[]{albumPhotosActivity};
                 return new ItemList(ArrayFunctions.toList(items));

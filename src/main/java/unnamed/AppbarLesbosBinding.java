@@ -12,6 +12,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.view.PrimaryButton;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 0x1 hint, 0x2 loading, 0x4 text, 0x8 title, 0x10 error, 0x20 valid, 0x80 view model,
@@ -84,7 +87,7 @@ public final class AppbarLesbosBinding extends EditValueBinding implements Bindi
         // Runs on save button clicks. Nothing is launched while no view model is set.
         SafeFlowCollector viewModel = (SafeFlowCollector) this.viewModel;
         if (viewModel != null) {
-            Coroutines.launch(viewModel, null, 0, new SaveChangesLambda(viewModel, null), 3);
+            BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveChangesLambda(viewModel, null));
         }
     }
 

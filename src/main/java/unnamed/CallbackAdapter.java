@@ -13,13 +13,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stands for one of eighteen bound one-argument member references, chosen by index. For any given
  * index, ownerOf, nameOf, signatureOf and the branches of invoke must agree, so adding or moving
  * an index means editing all four.
  */
-public final class CallbackAdapter extends FunctionReference implements Mapper {
+public final class CallbackAdapter extends FunctionReference implements Function1 {
 
     /**
      * Expected range is 0 to 17. It is fixed at construction and read on every call.
@@ -276,7 +282,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 viewModel2.getClass();
                 // The search runs in the view model's scope, so this call returns before any
                 // result arrives.
-                Coroutines.launch(ScopeExtensions.viewModelScope(viewModel2), null, 0, new ArtistSearchCoroutine(viewModel2, textFieldValue, null), 3);
+                BuildersKt.launch(ScopeExtensions.viewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistSearchCoroutine(viewModel2, textFieldValue, null));
                 break;
             }
             case 13: {
@@ -295,7 +301,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 SearchViewModel searchViewModel2 = (SearchViewModel) this.receiver;
                 searchViewModel2.getClass();
-                Coroutines.launch(ScopeExtensions.viewModelScope(searchViewModel2), null, 0, new SearchCoroutine(searchViewModel2, textFieldValue, null), 3);
+                BuildersKt.launch(ScopeExtensions.viewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(searchViewModel2, textFieldValue, null));
                 break;
             }
         }
@@ -377,7 +383,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                         // The item is recorded as deleted before it leaves the visible list. The
                         // list is then replaced by a copy without it, or stays null.
                         fragment.getViewModel().deletedNotifications.add(feedView);
-                        MutableLiveState mutableLiveState = fragment.getViewModel().notifications;
+                        MutableLiveData mutableLiveState = fragment.getViewModel().notifications;
                         List list3 = (List) fragment.getViewModel().notifications.getValue();
                         mutableLiveState.setValue(list3 == null ? null : CollectionUtils.minus((Iterable) list3, feedView));
                         FeedNotificationsBinding binding = (FeedNotificationsBinding) fragment.getBinding();

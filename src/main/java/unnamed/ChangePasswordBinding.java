@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.view.PrimaryButton;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The bits of dirtyFlags, from the masks below: 1, 2, 4, 8, 16 and 32 follow observables 0 to 5;
@@ -95,13 +96,13 @@ public final class ChangePasswordBinding extends BaseBinding implements Consumer
                 observable = (androidx.lifecycle.c)object;
                 return this.onChangeViewModelNewPassword(fieldId);
             case 3:
-                MutableLiveState newPasswordState = (MutableLiveState)object;
+                MutableLiveData newPasswordState = (MutableLiveData)object;
                 return this.onChangeViewModelLoading(fieldId);
             case 4:
                 observable = (androidx.lifecycle.c)object;
                 return this.onChangeViewModelError(fieldId);
             case 5:
-                MutableLiveState oldPasswordState = (MutableLiveState)object;
+                MutableLiveData oldPasswordState = (MutableLiveData)object;
                 return this.onChangeViewModelConfirm(fieldId);
             default:
                 return false;

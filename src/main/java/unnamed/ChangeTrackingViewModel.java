@@ -3,6 +3,7 @@ package unnamed;
 import com.selvevan.zoe.R;
 
 import strv.ktools.EventLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ChangeTrackingViewModel extends BaseViewModel {
     public final SettingsRepository settingsRepository;
@@ -11,8 +12,8 @@ public final class ChangeTrackingViewModel extends BaseViewModel {
     public final EventLiveData events = new EventLiveData();
     public int pendingChanges;
     public final ClickHandler clickHandler = new ClickHandler(this, 11);
-    public final MutableLiveState loading = ChatUiSupport.liveDataOf(Boolean.FALSE);
-    public final MutableLiveState items = ChatUiSupport.liveDataOf(EmptyLists.EMPTY);
+    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData items = new MutableLiveData(EmptyLists.EMPTY);
 
     public ChangeTrackingViewModel(SettingsRepository settingsRepository, AccessApi accessApi, ResourceProvider resourceProvider) {
         this.settingsRepository = settingsRepository;

@@ -12,6 +12,7 @@ import com.selvevan.zoe.ui.DashboardActivity;
 import com.selvevan.zoe.ui.premium.special.SpecialOfferActivity;
 import com.selvevan.zoe.ui.profile.EditProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class for many buttons. id picks the action, and target must be of the type that
@@ -146,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       }
       case 8: {
-        ValueProvider action = (ValueProvider) obj;
+        Function0 action = (Function0) obj;
         Intrinsics.checkNotNullParameter(action, "$action");
         action.invoke();
         return;

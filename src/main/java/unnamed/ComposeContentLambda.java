@@ -3,8 +3,11 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ComposeContentLambda extends LambdaBase implements Function2
+public final class ComposeContentLambda extends Lambda implements Function2
 {
 	public final int contentId;
 	public final ContentHolder holder;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.selvevan.zoe.ui.photos.crop.CropPhotoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the CropPhotoActivity launch intent and maps its result.

@@ -34,12 +34,15 @@ import java.util.concurrent.ExecutorService;
 
 import strv.ktools.LogKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behaviour is selected by {@link #id};
  * {@link #signatureId} holds the captured receiver.
  */
-public final class DispatchLambda extends LambdaBase implements Mapper {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int id;
 
     public final Object signatureId;

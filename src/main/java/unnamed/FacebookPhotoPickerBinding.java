@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPhotoPickerActivity;
 import com.selvevan.zoe.ui.view.StateWrapperView;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 1, 2 and 4 mean the load state, caption or items LiveData changed. 8 means a new
@@ -182,7 +183,7 @@ public final class FacebookPhotoPickerBinding extends DataBindingBase {
                     return this.onChangeStateLiveData(fieldId);
                 }
             } else {
-                MutableLiveState liveState = (MutableLiveState) object;
+                MutableLiveData liveState = (MutableLiveData) object;
                 return this.onChangeUiState(fieldId);
             }
         } else {

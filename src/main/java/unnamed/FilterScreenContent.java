@@ -1,6 +1,10 @@
 package unnamed;
 
 import co.telsaren.feature.filter.FilterActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Three nested composable bodies selected by mode. Mode 2 applies the theme around mode 1, mode 1
@@ -45,7 +49,7 @@ public final class FilterScreenContent extends Lambda implements Function2 {
                     composerImpl.end(false);
                     // The action runs once the composition commits, not while composing, so the
                     // bar update follows the applied frame.
-                    CommitEffects.runOnCommit((ValueProvider) action, composer);
+                    CommitEffects.runOnCommit((Function0) action, composer);
                     long background = ((ColorScheme2) composerImpl.consume(providableCompositionLocal)).getBackground();
                     // The surface fills the whole screen with the theme background and wraps the
                     // mode 0 content.

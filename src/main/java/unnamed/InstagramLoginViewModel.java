@@ -6,13 +6,14 @@ import java.util.List;
 import strv.ktools.EventLiveData;
 import strv.ktools.LogKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class InstagramLoginViewModel extends BaseViewModel {
     public final String ACCESS_TOKEN_PARAM;
     public final String CODE_PARAM;
     public final String ERROR_PARAM;
     public final Config config;
-    public final MutableLiveState errorState;
+    public final MutableLiveData errorState;
     public final EventLiveData events;
     public boolean loginStarted;
     public final String successUrl;
@@ -26,7 +27,7 @@ public final class InstagramLoginViewModel extends BaseViewModel {
         this.ACCESS_TOKEN_PARAM = "access_token";
         this.CODE_PARAM = "code";
         this.ERROR_PARAM = "error";
-        this.errorState = ChatUiSupport.liveDataOf(Boolean.FALSE);
+        this.errorState = new MutableLiveData(Boolean.FALSE);
         this.events = new EventLiveData<>();
 
         AppConfig dependencies = (AppConfig) this.config;

@@ -1,19 +1,22 @@
 package unnamed;
 
 import co.telsaren.feature.profile.edit.ui.interests.InterestsActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One lambda class for three nested composable bodies. The default type draws a surface whose
  * content is type 1, type 1 draws a full-size app bar layout around type 0, and type 0 draws the
  * top bar.
  */
-public final class InterestsContent extends LambdaBase implements Function2Type {
+public final class InterestsContent extends Lambda implements Function2 {
     public final int type;
     public final InterestsActivity activity;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 // The second argument carries the composer's change flags to renderContent.

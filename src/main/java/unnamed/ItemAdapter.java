@@ -3,11 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemAdapter extends BaseListAdapter {
     public final HashMap viewCache;
     public final ArrayList items;
-    public final Mapper itemLayout;
+    public final Function1 itemLayout;
     public final LifecycleOwner host;
 
     @Override
@@ -16,7 +17,7 @@ public final class ItemAdapter extends BaseListAdapter {
         return this.items.size();
     }
 
-    public ItemAdapter(LifecycleOwner lifecycleOwner, Mapper mapper) {
+    public ItemAdapter(LifecycleOwner lifecycleOwner, Function1 mapper) {
         // itemLayout must be non-null; lifecycleOwner is not checked.
         Intrinsics.checkNotNullParameter(mapper, "itemLayout");
         this.host = lifecycleOwner;

@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import strv.ktools.LogKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is a one-argument function whose behaviour is fixed by kind. The static fields

@@ -5,6 +5,7 @@ import com.selvevan.zoe.R;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one progress row with layout item_progress after the items while the state is an active
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadingFooterAdapter extends BoundListAdapter
 {
     public FooterState loadState;
-    public final Mapper viewTypeSelector;
+    public final Function1 viewTypeSelector;
     public final int loadingLayout = R.layout.item_progress;
 
     public LoadingFooterAdapter(j84 lifecycleOwner, ModuleDispatcher onCreateViewHolder)

@@ -15,6 +15,9 @@ import com.selvevan.zoe.ui.auth.ForgotPasswordActivity;
 import com.selvevan.zoe.ui.auth.email.LogInEmailActivity;
 import com.selvevan.zoe.ui.view.PrimaryButton;
 import com.selvevan.zoe.ui.view.StateWrapperView;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Data binding for the email login screen. It pushes view model values into views and sends clicks
@@ -96,7 +99,7 @@ public final class LogInEmailBinding extends StateViewBinding implements IdClick
             LogInStarted a = LogInStarted.INSTANCE;
             // LogInStarted is published before the login coroutine is launched.
             viewModel.events.publish(a);
-            Coroutines.launch(viewModel, null, 0, new CollectFlowStateCoroutine(viewModel, androidId, model, null), 3);
+            BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowStateCoroutine(viewModel, androidId, model, null));
         }
     }
 

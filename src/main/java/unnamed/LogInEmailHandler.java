@@ -14,12 +14,18 @@ import com.selvevan.zoe.ui.premium.trial.TrialOfferActivity;
 
 import strv.ktools.LogKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 reacts to login events. Any other kind moves the button and progress bar to stay above a
  * showing snackbar.
  */
-public final class LogInEmailHandler extends LambdaBase implements Mapper {
+public final class LogInEmailHandler extends Lambda implements Function1 {
     public final int kind;
     public final LogInEmailActivity activity;
 
@@ -48,7 +54,7 @@ public final class LogInEmailHandler extends LambdaBase implements Mapper {
                     // IP quality scoring runs only when this remote flag is on. It is launched in
                     // the lifecycle scope, so navigation does not wait for it.
                     if (ContentRendererB.getRemoteValue(remoteConfigRepository.remoteConfig, "android_ip_quality_score_enabled").asBoolean()) {
-                        Coroutines.launch(LifecycleScopes.getLifecycleScope(activity), null, 0, new LanroViaTask(activity, null), 3);
+                        BuildersKt.launch(LifecycleScopes.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanroViaTask(activity, null));
                     }
                     // Screens are added in a fixed order: welcome first, then the trial offer if
                     // eligible, then the notification prompt last.

@@ -25,6 +25,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import strv.ktools.SharedPreferencesProvider;
+import kotlin.Unit;
 
 /**
  * One function of one argument whose behavior is picked by classId. The static constants are its
@@ -571,7 +572,7 @@ public final class ModuleConfigurator extends ArityLambda
 
     @Override
     public final Object invoke(Object p0) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 defineFactories((BindingDefinition) p0);

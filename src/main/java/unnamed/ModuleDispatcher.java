@@ -13,13 +13,15 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance serves one kind, and invoke switches on that kind. So the kind alone decides
  * whether a call registers definitions, adds a secondary type or maps a value. The named statics
  * cover kinds 0 to 29. Any other kind takes the default branch of every switch.
  */
-public final class ModuleDispatcher extends LambdaBase implements Mapper {
+public final class ModuleDispatcher extends Lambda implements Function1 {
     public static final ModuleDispatcher holderBinding = new ModuleDispatcher(0);
     public static final ModuleDispatcher facebookModule = new ModuleDispatcher(1);
     public static final ModuleDispatcher firebaseModule = new ModuleDispatcher(2);

@@ -10,6 +10,7 @@ import com.selvevan.zoe.ui.preferences.NotificationsScheduleActivity;
 import com.selvevan.zoe.ui.view.StateWrapperView;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the notification schedule screen. dirtyFlags bits are 1 state, 2 items, 4 handler, 8
@@ -154,7 +155,7 @@ public final class NotificationsScheduleBinding extends ViewDataBindingBase {
       boolean changed = false;
       switch(localFieldId) {
       case 0:
-         MutableLiveState state = (MutableLiveState)object;
+         MutableLiveData state = (MutableLiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;

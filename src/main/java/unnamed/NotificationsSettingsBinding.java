@@ -15,6 +15,7 @@ import com.selvevan.zoe.ui.preferences.NotificationsSettingsActivity;
 import com.selvevan.zoe.ui.view.StateWrapperView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the view model's loading, state and items LiveData, plus the host activity's adapter,

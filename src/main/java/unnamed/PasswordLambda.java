@@ -1,13 +1,19 @@
 package unnamed;
 
 import com.selvevan.zoe.ui.preferences.PasswordActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Indices 0 and 1 both build the same factory around the activity. Any other index launches a
  * password-change job.
  */
-public final class PasswordLambda extends LambdaBase
- implements ValueProvider {
+public final class PasswordLambda extends Lambda
+ implements Function0 {
 	public final int switching_field;
 	public final PasswordActivity activity;
 
@@ -38,7 +44,7 @@ public final class PasswordLambda extends LambdaBase
 				changePasswordViewModel.getClass();
 				// The job is launched as a coroutine, so invoke returns Unit without waiting for
 				// it.
-				Coroutines.launch(changePasswordViewModel, null, 0, new ChangePasswordJob(changePasswordViewModel, null), 3);
+				BuildersKt.launch(changePasswordViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(changePasswordViewModel, null));
 				return Unit.INSTANCE;
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 
 import strv.ktools.EventLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PhotoViewModel extends AbstractSnapMessageSender {
     public final Config source;
@@ -40,6 +41,6 @@ public final class PhotoViewModel extends AbstractSnapMessageSender {
         long timeout = ((AppConfig) config).uploadTimeoutMillis;
         // Narrowing to int keeps only the low 32 bits. Example: 3000000000 becomes -1294967296.
         this.userId2 = (int) timeout;
-        this.userState = ChatUiSupport.liveDataOf((int) timeout);
+        this.userState = new MutableLiveData((int) timeout);
     }
 }

@@ -23,6 +23,7 @@ import com.selvevan.zoe.ui.view.StateWrapperView;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data binding for the premium screen. Each bit of mDirtyFlags marks one input that needs
@@ -439,15 +440,15 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                 return false;
             }
             case 12: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeSelectedPlanPeriod(fieldId);
             }
             case 11: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeTitleText(fieldId);
             }
             case 10: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeYearPrice(fieldId);
             }
             case 9: {
@@ -455,7 +456,7 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                 return this.onChangeIncludedItem9(fieldId);
             }
             case 8: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeQuarterDescription(fieldId);
             }
             case 7: {
@@ -463,15 +464,15 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                 return this.onChangeIncludedItem7(fieldId);
             }
             case 6: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangePages(fieldId);
             }
             case 5: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeYearDescription(fieldId);
             }
             case 4: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeEventChannel(fieldId);
             }
             case 3: {
@@ -479,16 +480,16 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                 return this.onChangeIncludedItem3(fieldId);
             }
             case 2: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeMonthDescription(fieldId);
             }
             case 1: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeMonthPrice(fieldId);
             }
             case 0: 
         }
-        object = (MutableLiveState)object;
+        object = (MutableLiveData)object;
         boolean changed = false;
         // Only field id 0, a whole-value change, marks the flag. Other field ids return false.
         if (fieldId == 0) {

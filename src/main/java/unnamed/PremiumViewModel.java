@@ -13,6 +13,11 @@ import java.util.regex.Pattern;
 
 import strv.ktools.EventLiveData;
 import strv.ktools.LogKt;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Backs the special-offer screen. It checks the subscription status first, then requests the
@@ -48,17 +53,17 @@ public final class PremiumViewModel extends BaseViewModel {
 
     public final EventLiveData events = new EventLiveData<>();
 
-    public final MutableLiveState title;
+    public final MutableLiveData title;
 
-    public final MutableLiveState offerPrice;
+    public final MutableLiveData offerPrice;
 
-    public final MutableLiveState originalPrice;
+    public final MutableLiveData originalPrice;
 
-    public final MutableLiveState discountPercent;
+    public final MutableLiveData discountPercent;
 
-    public final MutableLiveState periodLabel;
+    public final MutableLiveData periodLabel;
 
-    public final MutableLiveState purchaseText;
+    public final MutableLiveData purchaseText;
 
     public final SwitchLambda3 switchLambda = new SwitchLambda3(this, 11);
 
@@ -87,12 +92,12 @@ public final class PremiumViewModel extends BaseViewModel {
 
         this.specialOfferConfig = ((SpecialOfferProvider) offerProviderSource).createSpecialOffer((String) savedStateHandle.get("extra_special_offer_sku"));
         this.offerType = specialOfferConfig.getType();
-        this.title = ChatUiSupport.liveDataOf("");
-        this.offerPrice = ChatUiSupport.liveDataOf("");
-        this.originalPrice = ChatUiSupport.liveDataOf("");
-        this.discountPercent = ChatUiSupport.liveDataOf(0L);
-        this.periodLabel = ChatUiSupport.liveDataOf("");
-        this.purchaseText = ChatUiSupport.liveDataOf("");
+        this.title = new MutableLiveData("");
+        this.offerPrice = new MutableLiveData("");
+        this.originalPrice = new MutableLiveData("");
+        this.discountPercent = new MutableLiveData(0L);
+        this.periodLabel = new MutableLiveData("");
+        this.purchaseText = new MutableLiveData("");
     }
 
     /**
@@ -107,7 +112,7 @@ public final class PremiumViewModel extends BaseViewModel {
         Iterator iterator = productIds.iterator();
         while (iterator.hasNext()) {
             final String sku = (String) iterator.next();
-            Coroutines.launch(viewModel, null, 0, new PremiumPurchaseHandler(viewModel, sku, purchaseToken, purchase, null), 3);
+            BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumPurchaseHandler(viewModel, sku, purchaseToken, purchase, null));
         }
 
     }
@@ -151,7 +156,7 @@ public final class PremiumViewModel extends BaseViewModel {
         if (!this.subscriptionChecked) {
             LoadingEvent loading = LoadingEvent.LOADING;
             this.eventChannel.postValue(loading);
-            Coroutines.launch(this, null, 0, new PremiumInfoLoader(this, null), 3);
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumInfoLoader(this, null));
             return;
         }
         SpecialOfferResponse offer = this.specialOffer;

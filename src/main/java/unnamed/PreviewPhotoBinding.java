@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.chat.media.PreviewPhotoActivity;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PreviewPhotoBinding extends ActivityPreviewPhotoBinding {
     /**
@@ -132,7 +133,7 @@ public final class PreviewPhotoBinding extends ActivityPreviewPhotoBinding {
         if (i != 0) {
             return false;
         }
-        MutableLiveState liveState = (MutableLiveState) object;
+        MutableLiveData liveState = (MutableLiveData) object;
         if (i2 != 0) {
             return false;
         }

@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 import strv.ktools.LogKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the video preview screen. Only play-when-ready changes, errors and skip-silence

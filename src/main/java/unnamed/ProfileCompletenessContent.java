@@ -1,13 +1,17 @@
 package unnamed;
 
 import co.telsaren.feature.profile.edit.ui.completeness.ProfileCompletenessActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One lambda class serves three nested composables chosen by index. Any index other than 0 or 1
  * applies the app theme around index 1. Index 1 sets the system bars and a full-size surface
  * around index 0. Index 0 shows the completeness screen.
  */
-public final class ProfileCompletenessContent extends LambdaBase implements Function2 {
+public final class ProfileCompletenessContent extends Lambda implements Function2 {
     public final int index;
 
     public final ProfileCompletenessActivity activity;

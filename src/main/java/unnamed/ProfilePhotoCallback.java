@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.selvevan.zoe.ui.preferences.ProfilePhotosActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfilePhotoCallback implements ItemListener {
     public ProfilePhotoCallback(ProfilePhotosActivity activity, int position) {

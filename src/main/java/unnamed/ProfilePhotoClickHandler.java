@@ -15,12 +15,15 @@ import com.selvevan.zoe.ui.premium.standard.PremiumActivity;
 
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Five behaviours are chosen by kind: action results, a menu click, two delayed list refreshes and
  * a photo-source chooser.
  */
-public final class ProfilePhotoClickHandler extends LambdaBase implements Mapper {
+public final class ProfilePhotoClickHandler extends Lambda implements Function1 {
     public final ProfilePhotosActivity activity;
     public final int kind;
 

@@ -6,6 +6,9 @@ import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.zoe.ui.preferences.ProfilePhotosActivity;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 handles photo upload results; any other kind handles the camera permission result.
@@ -51,7 +54,7 @@ public final class ProfilePhotosCallback implements ChatMediaResultListener {
                         list = (List) viewModel.currentPhotos.getValue();
                         int size = list != null ? list.size() : 0;
                         // The coroutine receives the current photo count, 0 when the list is null.
-                        Coroutines.launch(viewModel, null, 0, new FlowObserverCoroutine(viewModel, size, null), 3);
+                        BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowObserverCoroutine(viewModel, size, null));
                         return;
                     }
                     return;

@@ -10,8 +10,11 @@ import com.selvevan.zoe.ui.preferences.VerificationSuccessActivity;
 
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ProfileVerificationLambda extends LambdaBase implements Mapper {
+public final class ProfileVerificationLambda extends Lambda implements Function1 {
     public final int variant;
     public final ProfileVerificationActivity activity;
 

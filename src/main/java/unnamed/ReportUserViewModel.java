@@ -8,6 +8,7 @@ import java.util.List;
 
 import strv.ktools.EventLiveData;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Backs the report-user form. It reads the encounter id and the is-from-chat flag from saved state
@@ -21,8 +22,8 @@ public final class ReportUserViewModel extends BaseViewModel {
     public final boolean isFromChat;
     public final EventLiveData events = new EventLiveData();
     public final List reasons;
-    public final MutableLiveState selectedReason;
-    public final MutableLiveState otherReasonText;
+    public final MutableLiveData selectedReason;
+    public final MutableLiveData otherReasonText;
     public final MediatorLiveState submitEnabled;
     public final ReportUserAction submitAction;
 
@@ -46,8 +47,8 @@ public final class ReportUserViewModel extends BaseViewModel {
                 // entry's position as its code, so reordering the resource changes the codes.
                 final Object[] reportReasons = (Object[]) ((StringResolver) resourceProvider).arrayResources.getArray(R.array.report_reasons);
                 reasons = ArraysExt.toList(reportReasons);
-                selectedReason = ChatUiSupport.liveDataOf(null);
-                otherReasonText = ChatUiSupport.liveDataOf(null);
+                selectedReason = new MutableLiveData(null);
+                otherReasonText = new MutableLiveData(null);
                 // Both the selected reason and the free text feed canSubmit, so a change to either
                 // one notifies it.
                 MediatorLiveState canSubmit = new MediatorLiveState();
@@ -64,7 +65,7 @@ public final class ReportUserViewModel extends BaseViewModel {
      * detail text must also be non-null and non-empty.
      */
     public static final boolean isFormValid(ReportUserViewModel viewModel) {
-        MutableLiveState selectedReason = viewModel.selectedReason;
+        MutableLiveData selectedReason = viewModel.selectedReason;
         if (selectedReason.getValue() == null) {
             return false;
         } else {

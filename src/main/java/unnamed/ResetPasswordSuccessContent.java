@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.selvevan.zoe.ui.preferences.ResetPasswordSuccessActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable lambda class used for three nested layers, chosen by variant. Default wraps
  * variant 1 in key-event handling. Variant 1 draws a full-size surface in the theme background and
  * hosts variant 0. Variant 0 shows the success screen.
  */
-public final class ResetPasswordSuccessContent extends LambdaBase implements BinaryFunction {
+public final class ResetPasswordSuccessContent extends Lambda implements Function2 {
     public final int variant;
     public final ResetPasswordSuccessActivity activity;
 

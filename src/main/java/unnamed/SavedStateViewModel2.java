@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SavedStateViewModel2 extends ViewModelBase {
     public final Analytics analytics;
@@ -26,6 +29,6 @@ public final class SavedStateViewModel2 extends ViewModelBase {
         this.errorStateFlow = this.errorState;
         // Work begins at construction in viewModelScope, so it is cancelled along with the view
         // model.
-        Coroutines.launch(ScopeExtensions.viewModelScope(this), null, 0, new SavedStateLaunch(savedStateHandle, this, null), 3);
+        BuildersKt.launch(ScopeExtensions.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavedStateLaunch(savedStateHandle, this, null));
     }
 }

@@ -14,12 +14,15 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Serves two callbacks: k 0 stores a picked birth date, and any other k handles sign-up screen
  * events.
  */
-public final class SignUpEmailEventHandler extends LambdaBase implements Mapper {
+public final class SignUpEmailEventHandler extends Lambda implements Function1 {
     public final int k;
     public final SignUpEmailActivity activity;
 

@@ -12,6 +12,7 @@ import com.selvevan.zoe.ui.view.PrimaryButton;
 import com.selvevan.zoe.ui.view.StateWrapperView;
 
 import java.util.HashSet;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the sign-up form to SignUpViewModel. Each observed value owns one bit of pendingFlags, and
@@ -554,15 +555,15 @@ public final class SignUpFormBinding extends SignUpBinding implements ClickCallb
                 return markBirthdayDirty(fieldId);
             }
             case 3: {
-                MutableLiveState observable = (MutableLiveState) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return markViewStateDirty(fieldId);
             }
             case 4: {
-                MutableLiveState observable = (MutableLiveState) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return markEmailDirty(fieldId);
             }
             case 5: {
-                MutableLiveState observable = (MutableLiveState) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return markPasswordDirty(fieldId);
             }
             case 6: {
@@ -574,7 +575,7 @@ public final class SignUpFormBinding extends SignUpBinding implements ClickCallb
                 return markEmailErrorDirty(fieldId);
             }
             case 8: {
-                MutableLiveState observable = (MutableLiveState) object;
+                MutableLiveData observable = (MutableLiveData) object;
                 return markFirstNameDirty(fieldId);
             }
             case 9: {

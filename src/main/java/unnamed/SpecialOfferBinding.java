@@ -15,6 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.view.StateWrapperView;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * dirtyFlags bits are 1 for discountPercent, 2 for viewState, 4 for buttonText, 8 for viewModel
@@ -345,15 +346,15 @@ public final class SpecialOfferBinding extends ActivitySpecialOfferBinding imple
                return false;
             }
 
-            MutableLiveState buttonTextState = (MutableLiveState)object;
+            MutableLiveData buttonTextState = (MutableLiveData)object;
             return this.onChangeButtonText(fieldId);
          }
 
-         MutableLiveState viewState = (MutableLiveState)object;
+         MutableLiveData viewState = (MutableLiveData)object;
          return this.onChangeState(fieldId);
       }
 
-      MutableLiveState percentState = (MutableLiveState)object;
+      MutableLiveData percentState = (MutableLiveData)object;
       if (fieldId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;

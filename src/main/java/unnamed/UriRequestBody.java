@@ -9,6 +9,7 @@ import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Request body that streams a content URI's bytes and reports upload progress as a percentage.
@@ -17,7 +18,7 @@ public final class UriRequestBody extends RequestBody {
     public final Uri uri;
     public final MediaType mediaType;
     public final ContentResolver resolver;
-    public final Mapper progressListener;
+    public final Function1 progressListener;
     /**
      * Counts writeTo calls, not bytes.
      */

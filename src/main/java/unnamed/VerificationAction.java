@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One class serves two actions chosen by kind; every kind other than 0 takes the default branch.
  */
-public final class VerificationAction extends LambdaBase implements ValueProvider {
+public final class VerificationAction extends Lambda implements Function0 {
 
     public final ProfileVerificationActivity activity;
 
@@ -17,7 +20,7 @@ public final class VerificationAction extends LambdaBase implements ValueProvide
         this.activity = profileVerificationActivity;
     }
 
-    @Override // ValueProvider
+    @Override // Function0
     public final Object invoke() {
         int i = this.kind;
         ProfileVerificationActivity profileVerificationActivity = this.activity;
@@ -30,7 +33,7 @@ public final class VerificationAction extends LambdaBase implements ValueProvide
                 int step = ProfileVerificationActivity.initialStep;
                 // Any other kind asks for camera permission and returns the unit value.
                 profileVerificationActivity.requestCameraPermission();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevan.zoe.R;
+import kotlin.jvm.functions.Function0;
 
 public final class WarningViewBinding extends BaseWarningViewBinding implements Consumer {
     public final ClickHandler2 clickCallback;
@@ -36,7 +37,7 @@ public final class WarningViewBinding extends BaseWarningViewBinding implements 
         // Does nothing when there is no item or the item has no click handler.
         WarningItem item = (WarningItem) this.item;
         if (item != null) {
-            ValueProvider onClick = item.getOnClick();
+            Function0 onClick = item.getOnClick();
             if (onClick != null) {
                 onClick.invoke();
             }

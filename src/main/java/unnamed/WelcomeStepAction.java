@@ -7,12 +7,14 @@ import com.selvevan.zoe.ui.auth.FacebookRecoveryActivity;
 import com.selvevan.zoe.ui.auth.WelcomeActivity;
 import com.selvevan.zoe.ui.auth.email.SignUpEmailActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Steps 0 to 3 build a StepResult of dependencies; any other step performs navigation and returns
  * UnitResult.
  */
-public final class WelcomeStepAction extends LambdaBase implements ValueProvider {
+public final class WelcomeStepAction extends Lambda implements Function0 {
     public final WelcomeActivity activity;
     public final int step;
 
