@@ -7,7 +7,7 @@ object DetailKeyLookup {
             NotificationType.values().iterator().forEach { notificationType ->
                 val value = notificationType
 
-                if (value.key == key) {
+                if (value.key.equals(key, ignoreCase = true)) {
                     return value
                 }
             }
