@@ -191,6 +191,13 @@ internal object AccountRoutes {
             call.state.publish(call.account)
             Reply.empty
         }
+        // Korean age verification is a web page that hands over to an identity provider, which cannot be had here:
+        // the page says so, and the identity check stays unverified.
+        routes.route("GET", "verifications/korea", signedIn = false) { call ->
+            call.state.accountForAccessToken(call.query["access_token"]?.firstOrNull())
+                ?: throw ApiError(401, "E_UNAUTHORIZED", "Access token is missing or expired.")
+            Reply(200, "<html><body><p>Identity verification is not available.</p></body></html>".toByteArray(), "text/html; charset=utf-8")
+        }
         routes.route("GET", "ice-breakers") { _ -> Reply.json(JSONObject().put("ice_breakers", jsonArray(iceBreakers))) }
     }
 }
