@@ -87,7 +87,10 @@ internal object AccountRoutes {
         }
         routes.put("account/favorite-song") { a, j -> a.favoriteSong = j }
         routes.put("account/favorite-artists") { a, j -> a.favoriteArtists = j.optJSONArray("favorite_artists") ?: JSONArray() }
-        routes.put("account/spotify") { a, j -> a.social.put("spotify", j) }
+        // Linking Spotify swaps the app's code for tokens at Spotify, which cannot be reached from here.
+        listOf("account/spotify", "spotify/v1/refresh").forEach { path ->
+            routes.route(if (path == "account/spotify") "PUT" else "POST", path) { _ -> throw ApiError(502, "E_SPOTIFY", "Spotify cannot be reached.") }
+        }
         routes.put("account/instagram") { a, j -> a.social.put("instagram", j.getString("access_token")) }
         routes.route("DELETE", "account/spotify") { call -> call.account.social.remove("spotify"); call.account.favoriteSong = null; Reply.empty }
         routes.route("DELETE", "account/instagram") { call -> call.account.social.remove("instagram"); Reply.empty }
@@ -146,7 +149,8 @@ internal object AccountRoutes {
                 call.json.text("caption"))
             a.photos += photo
             call.state.publish(a)
-            Reply.json(Profiles.photo(a, photo, a).let { it.put("is_private", it.remove("private")) })
+            // Both the legacy PhotoResponse (with medium) and ProfilePhotoResponseDTO read this.
+            Reply.json(Profiles.photo(a, photo, a).let { it.put("is_private", it.remove("private")).put("medium", photo.url) })
         }
         routes.route("DELETE", "account/photos/{}") { call ->
             val a = call.account
