@@ -5,13 +5,13 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.MutableData
-import com.google.firebase.database.PropertyName
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.Transaction
 import com.google.firebase.database.ValueEventListener
+import com.selvevan.zoe.model.entity.firebase.FirebaseMessageRequest
+import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,16 +19,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Database stand-in as the app's presence and read-receipt code uses it (that code is not in the build yet). */
+/** The Database stand-in as the app's presence and chat code uses it (that code is not in the build yet), with its models. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseStandInTest {
     @After fun tearDown() = stopKoin()
-
-    data class Message(
-        @get:PropertyName("sent_date") @set:PropertyName("sent_date") var sentDate: Long? = null,
-        @get:PropertyName("time_snap") @set:PropertyName("time_snap") var isSnap: Boolean? = null,
-        var text: String? = null,
-    )
 
     @Test fun presenceIsOnlineUntilTheConnectionDrops() {
         val database = FirebaseDatabase.getInstance()
@@ -48,18 +42,21 @@ class FirebaseStandInTest {
         database.goOnline()
     }
 
-    @Test fun beansAreStoredUnderTheirPropertyNamesAndChangedInTransactions() {
-        val reference = FirebaseDatabase.getInstance().reference.child("msg_messages/1-2").push()
-        reference.setValue(Message(sentDate = 5, isSnap = true, text = "hi"))
-        assertEquals(5L, reference.get().result.child("sent_date").value)
+    @Test fun aSnapMessageGetsItsViewedDateInATransaction() {
+        // As ChatFirebaseImpl.setSnapViewedDate: read the message, write it back with the viewed date.
+        val reference = FirebaseDatabase.getInstance().reference.child("/msg_messages/1-2/").push()
+        reference.setValue(FirebaseMessageRequest(type = "snap", sentDate = ServerValue.TIMESTAMP, senderId = 1, isSnap = true, name = reference.key))
         reference.runTransaction(object : Transaction.Handler {
             override fun doTransaction(currentData: MutableData): Transaction.Result {
-                currentData.value = currentData.getValue(Message::class.java)!!.copy(text = null)
+                val message = currentData.getValue(FirebaseMessageResponse::class.java)!!
+                currentData.value = message.copy(snapViewedDate = 42)
                 return Transaction.success(currentData)
             }
             override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) = Unit
         })
-        assertEquals(Message(5, true, null), reference.get().result.getValue(Message::class.java))
-        assertNull(reference.get().result.child("text").value)
+        val stored = reference.get().result
+        assertEquals(42L, stored.child("viewed_date").value)
+        assertEquals(true, stored.getValue(FirebaseMessageResponse::class.java)!!.isSnap)
+        assertTrue(stored.child("sent_date").value is Long)
     }
 }
