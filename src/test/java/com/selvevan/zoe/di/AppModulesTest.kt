@@ -18,13 +18,16 @@ import unnamed.AppModules
 class AppModulesTest {
     @After fun tearDown() = stopKoin()
 
+    /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
+    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class)
+
     @OptIn(KoinInternalApi::class)
     @Test fun everyDefinitionResolves() {
         val koin = GlobalContext.get()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
         assertTrue(AppModules.ALL.isEmpty() || definitions.isNotEmpty())
-        val failures = definitions.mapNotNull { definition ->
+        val failures = definitions.filter { it.primaryType !in injectedWithCallerParameters }.mapNotNull { definition ->
             runCatching {
                 koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle()) }
             }.exceptionOrNull()?.let { "${definition.primaryType.qualifiedName} ${definition.qualifier ?: ""}: $it" }
