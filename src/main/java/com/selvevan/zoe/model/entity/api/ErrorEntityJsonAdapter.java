@@ -32,7 +32,7 @@ public final class ErrorEntityJsonAdapter extends JsonAdapter<ErrorEntity> {
         this.nullablePremiumResponseAdapter = moshi.adapter(PremiumResponse.class, Util.NO_ANNOTATIONS, "premium");
     }
 
-    @Override // unnamed.lw1
+    @Override
     public ErrorEntity fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
@@ -97,7 +97,7 @@ public final class ErrorEntityJsonAdapter extends JsonAdapter<ErrorEntity> {
         }
     }
 
-    @Override // unnamed.lw1
+    @Override
     public void toJson(JsonWriter writer, ErrorEntity errorEntity) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null entities are refused. All three keys are always written, in this order.

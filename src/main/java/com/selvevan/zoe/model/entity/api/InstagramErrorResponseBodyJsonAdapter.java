@@ -26,7 +26,7 @@ public final class InstagramErrorResponseBodyJsonAdapter extends JsonAdapter<Ins
         this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "type");
     }
 
-    @Override // unnamed.lw1
+    @Override
     public InstagramErrorResponseBody fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -70,7 +70,7 @@ public final class InstagramErrorResponseBodyJsonAdapter extends JsonAdapter<Ins
         }
     }
 
-    @Override // unnamed.lw1
+    @Override
     public void toJson(JsonWriter writer, InstagramErrorResponseBody instagramErrorResponseBody) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(instagramErrorResponseBody, "value was null! Wrap in .nullSafe() to write nullable values.");

@@ -24,7 +24,7 @@ public final class InstagramErrorResponseJsonAdapter extends JsonAdapter<Instagr
         this.instagramErrorResponseBodyAdapter = moshi.adapter(InstagramErrorResponseBody.class, Util.NO_ANNOTATIONS, "errorBody");
     }
 
-    @Override // unnamed.lw1
+    @Override
     public InstagramErrorResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -51,7 +51,7 @@ public final class InstagramErrorResponseJsonAdapter extends JsonAdapter<Instagr
         throw Util.missingProperty("errorBody", "error", reader);
     }
 
-    @Override // unnamed.lw1
+    @Override
     public void toJson(JsonWriter writer, InstagramErrorResponse instagramErrorResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(instagramErrorResponse, "value was null! Wrap in .nullSafe() to write nullable values.");

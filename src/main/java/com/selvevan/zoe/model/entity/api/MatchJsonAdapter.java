@@ -35,7 +35,7 @@ public final class MatchJsonAdapter extends JsonAdapter<Match> {
         this.nullableBooleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "privatePhotosAccess");
     }
 
-    @Override // unnamed.lw1
+    @Override
     public Match fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -77,7 +77,7 @@ public final class MatchJsonAdapter extends JsonAdapter<Match> {
         }
     }
 
-    @Override // unnamed.lw1
+    @Override
     public void toJson(JsonWriter writer, Match match) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(match, "value was null! Wrap in .nullSafe() to write nullable values.");

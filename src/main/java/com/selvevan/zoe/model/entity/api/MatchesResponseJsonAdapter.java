@@ -34,7 +34,7 @@ public final class MatchesResponseJsonAdapter extends JsonAdapter<MatchesRespons
         this.nullableDateAdapter = moshi.adapter(Date.class, Util.NO_ANNOTATIONS, "loveKeysTimeout");
     }
 
-    @Override // unnamed.lw1
+    @Override
     public MatchesResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -60,7 +60,7 @@ public final class MatchesResponseJsonAdapter extends JsonAdapter<MatchesRespons
         return new MatchesResponse(matches, loveKeysLeft, loveKeysTimeout);
     }
 
-    @Override // unnamed.lw1
+    @Override
     public void toJson(JsonWriter writer, MatchesResponse matchesResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(matchesResponse, "value was null! Wrap in .nullSafe() to write nullable values.");

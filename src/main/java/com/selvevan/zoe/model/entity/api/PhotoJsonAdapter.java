@@ -31,7 +31,7 @@ public final class PhotoJsonAdapter extends JsonAdapter<Photo> {
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "isPrivate");
     }
 
-    @Override // unnamed.lw1
+    @Override
     public Photo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -108,7 +108,7 @@ public final class PhotoJsonAdapter extends JsonAdapter<Photo> {
         }
     }
 
-    @Override // unnamed.lw1
+    @Override
     public void toJson(JsonWriter writer, Photo photo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(photo, "value was null! Wrap in .nullSafe() to write nullable values.");

@@ -32,13 +32,13 @@ public final class ProcentualMatchInfoEntityJsonAdapter extends JsonAdapter<Proc
         this.nullableFloatAdapter = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "family");
     }
 
-    @Override // unnamed.ab2
+    @Override
     public String toString() {
         Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ProcentualMatchInfoEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ProcentualMatchInfoEntity)";
     }
 
-    @Override // unnamed.ab2
+    @Override
     public ProcentualMatchInfoEntity fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -100,7 +100,7 @@ public final class ProcentualMatchInfoEntityJsonAdapter extends JsonAdapter<Proc
         throw Util.missingProperty("lifestyle", "lifestyle", reader);
     }
 
-    @Override // unnamed.ab2
+    @Override
     public void toJson(JsonWriter writer, ProcentualMatchInfoEntity entity) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null entity fails with NullPointerException. Nullable values need a wrapping adapter,

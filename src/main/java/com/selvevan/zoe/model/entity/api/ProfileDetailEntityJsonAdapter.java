@@ -27,13 +27,13 @@ public final class ProfileDetailEntityJsonAdapter extends JsonAdapter<ProfileDet
         this.nullableAnyAdapter = moshi.adapter(Object.class, Util.NO_ANNOTATIONS, "valueKey");
     }
 
-    @Override // unnamed.ab2
+    @Override
     public String toString() {
         Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ProfileDetailEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ProfileDetailEntity)";
     }
 
-    @Override // unnamed.ab2
+    @Override
     public ProfileDetailEntity fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -67,7 +67,7 @@ public final class ProfileDetailEntityJsonAdapter extends JsonAdapter<ProfileDet
         throw Util.missingProperty("key", "title", reader);
     }
 
-    @Override // unnamed.ab2
+    @Override
     public void toJson(JsonWriter writer, ProfileDetailEntity entity) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null entity fails with NullPointerException before anything is written.

@@ -32,13 +32,13 @@ public final class ProfileQuestionEntityJsonAdapter extends JsonAdapter<ProfileQ
         this.floatAdapter = moshi.adapter(Float.TYPE, Util.NO_ANNOTATIONS, "value");
     }
 
-    @Override // unnamed.ab2
+    @Override
     public String toString() {
         Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ProfileQuestionEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ProfileQuestionEntity)";
     }
 
-    @Override // unnamed.ab2
+    @Override
     public ProfileQuestionEntity fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -113,7 +113,7 @@ public final class ProfileQuestionEntityJsonAdapter extends JsonAdapter<ProfileQ
         throw Util.missingProperty("id", "id", reader);
     }
 
-    @Override // unnamed.ab2
+    @Override
     public void toJson(JsonWriter writer, ProfileQuestionEntity entity) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null entity fails with NullPointerException before anything is written.

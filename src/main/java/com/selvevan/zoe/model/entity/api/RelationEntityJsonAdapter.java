@@ -35,13 +35,13 @@ public final class RelationEntityJsonAdapter extends JsonAdapter<RelationEntity>
         this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "status");
     }
 
-    @Override // unnamed.ab2
+    @Override
     public String toString() {
         Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(RelationEntity)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(RelationEntity)";
     }
 
-    @Override // unnamed.ab2
+    @Override
     public RelationEntity fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
@@ -173,7 +173,7 @@ public final class RelationEntityJsonAdapter extends JsonAdapter<RelationEntity>
         }
     }
 
-    @Override // unnamed.ab2
+    @Override
     public void toJson(JsonWriter writer, RelationEntity entity) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(entity, "value_ was null! Wrap in .nullSafe() to write nullable values.");

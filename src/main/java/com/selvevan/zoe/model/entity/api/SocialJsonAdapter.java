@@ -26,13 +26,13 @@ public final class SocialJsonAdapter extends JsonAdapter<Social> {
         this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "facebookId");
     }
 
-    @Override // unnamed.ab2
+    @Override
     public String toString() {
         Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Social)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Social)";
     }
 
-    @Override // unnamed.ab2
+    @Override
     public Social fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
@@ -105,7 +105,7 @@ public final class SocialJsonAdapter extends JsonAdapter<Social> {
         }
     }
 
-    @Override // unnamed.ab2
+    @Override
     public void toJson(JsonWriter writer, Social social) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(social, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -27,13 +27,13 @@ public final class SpotifyAlbumResponseJsonAdapter extends JsonAdapter<SpotifyAl
         this.listOfSpotifyImageResponseAdapter = moshi.adapter(Types.newParameterizedType(List.class, SpotifyImageResponse.class), Util.NO_ANNOTATIONS, "images");
     }
 
-    @Override // unnamed.ab2
+    @Override
     public String toString() {
         Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SpotifyAlbumResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SpotifyAlbumResponse)";
     }
 
-    @Override // unnamed.ab2
+    @Override
     public SpotifyAlbumResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -64,7 +64,7 @@ public final class SpotifyAlbumResponseJsonAdapter extends JsonAdapter<SpotifyAl
         throw Util.missingProperty("images", "images", reader);
     }
 
-    @Override // unnamed.ab2
+    @Override
     public void toJson(JsonWriter writer, SpotifyAlbumResponse response) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response fails with NullPointerException before anything is written.
