@@ -149,8 +149,7 @@ internal object AccountRoutes {
                 call.json.text("caption"))
             a.photos += photo
             call.state.publish(a)
-            // Both the legacy PhotoResponse (with medium) and ProfilePhotoResponseDTO read this.
-            Reply.json(Profiles.photo(a, photo, a).let { it.put("is_private", it.remove("private")).put("medium", photo.url) })
+            Reply.json(Profiles.photo(a, photo, a))
         }
         routes.route("DELETE", "account/photos/{}") { call ->
             val a = call.account

@@ -19,11 +19,13 @@ internal object Profiles {
     private fun accessible(owner: Account, photo: Photo, viewer: Account) =
         !photo.isPrivate || owner.id == viewer.id || viewer.id in owner.privateAccess
 
+    /** ProfilePhotoDTO, and the legacy PhotoResponse (medium, is_private) in the same object. */
     fun photo(owner: Account, photo: Photo, viewer: Account): JSONObject {
         val accessible = accessible(owner, photo, viewer)
-        return JSONObject().put("id", photo.id).put("blurhash", JSONObject.NULL)
-            .put("large", if (accessible) photo.url else "").put("small", if (accessible) photo.url else "")
-            .put("private", photo.isPrivate).put("accessible", accessible).put("caption", nullable(photo.caption))
+        val url = if (accessible) photo.url else ""
+        return JSONObject().put("id", photo.id).put("blurhash", JSONObject.NULL).put("large", url).put("medium", url).put("small", url)
+            .put("private", photo.isPrivate).put("is_private", photo.isPrivate).put("accessible", accessible)
+            .put("caption", nullable(photo.caption))
     }
 
     private fun photos(a: Account, viewer: Account) = JSONObject()

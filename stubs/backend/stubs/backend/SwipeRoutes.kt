@@ -77,7 +77,8 @@ internal object SwipeRoutes {
             val matched = (0 until swipes.length()).mapNotNull { swipe(call.state, me, swipes.getJSONObject(it)) }
             call.state.publish(me)
             Reply.json(JSONObject().put("matches", jsonArray(matched.map { Profiles.match(it, me) }))
-                .put("loveKeysLeft", me.powerMessagesRemaining).put("loveKeysTimeout", BackendState.iso(me.powerMessagesTimeout)))
+                .put("loveKeysLeft", me.powerMessagesRemaining)
+                .put("loveKeysTimeout", me.powerMessagesTimeout.takeIf { it > System.currentTimeMillis() }?.let { BackendState.iso(it) } ?: JSONObject.NULL))
         }
         routes.route("GET", "swipes/who-likes-me") { call ->
             val me = call.account
