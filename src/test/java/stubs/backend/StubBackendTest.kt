@@ -13,6 +13,7 @@ import com.selbevan.api.auth.AuthApi
 import com.selbevan.api.auth.AuthResponseDTO
 import com.selbevan.api.auth.EmailSignInDTO
 import com.selbevan.api.auth.EmailSignUpDTO
+import com.selbevan.api.auth.FacebookSignInDTO
 import com.selbevan.api.premium.PremiumApi
 import com.selbevan.api.premium.PurchaseRequestDTO
 import com.selbevan.network.error.ApiCallErrorType
@@ -98,6 +99,14 @@ class StubBackendTest {
         assertEquals("Invalid credentials provided.", wrong.message)
         assertEquals(account.id, runBlocking { api<AuthApi>().getPostLogInByEmail(EmailSignInDTO(dto.email, "secret1", "d", "x")) }.id)
         assertEquals(ApiCallErrorType.UnauthorizedError, error { api<AccountApi>("at-forged").freezeAccount(FreezeDTO(true)) }.type)
+    }
+
+    @Test fun aFacebookTokenNamesOneAccount() {
+        val login = FacebookSignInDTO("fb-${UUID.randomUUID()}", "en", "d1", "robolectric")
+        val first = runBlocking { api<AuthApi>().getPostLogInByFacebook(login) }
+        val again = runBlocking { api<AuthApi>().getPostLogInByFacebook(login) }
+        assertEquals(first.id to false, again.id to again.newAccount)
+        assertTrue(first.newAccount!! && !first.hasName)
     }
 
     @Test fun mutualLikesMatchAndAChatMessageReachesTheOtherUser() {
