@@ -91,9 +91,10 @@ internal object AccountRoutes {
         listOf("account/spotify", "spotify/v1/refresh").forEach { path ->
             routes.route(if (path == "account/spotify") "PUT" else "POST", path) { _ -> throw ApiError(502, "E_SPOTIFY", "Spotify cannot be reached.") }
         }
-        routes.put("account/instagram") { a, j -> a.social.put("instagram", j.getString("access_token")) }
-        routes.route("DELETE", "account/spotify") { call -> call.account.social.remove("spotify"); call.account.favoriteSong = null; Reply.empty }
-        routes.route("DELETE", "account/instagram") { call -> call.account.social.remove("instagram"); Reply.empty }
+        // The Instagram link keeps the token to itself; the profile shows only the user names set above.
+        routes.put("account/instagram") { a, j -> a.instagramToken = j.getString("access_token") }
+        routes.route("DELETE", "account/spotify") { call -> call.account.favoriteSong = null; call.account.favoriteArtists = JSONArray(); call.state.publish(call.account); Reply.empty }
+        routes.route("DELETE", "account/instagram") { call -> call.account.instagramToken = null; Reply.empty }
         routes.put("account/metadata") { a, j -> j.keys().forEach { a.metadata.put(it, j.get(it)) } }
         routes.put("account/metadata/assetario") { a, j -> a.metadata.put("assetario", j) }
         routes.put("account/credentials") { a, j ->

@@ -23,6 +23,7 @@ internal class Account(val id: Long) {
     var passwordHash: String? = null
     var facebookToken: String? = null
     var googleToken: String? = null
+    var instagramToken: String? = null
     var name: String? = null
     var birthday: String? = null
     var about: String? = null
@@ -125,10 +126,7 @@ internal class BackendState {
             "interests_keys" to account.interests, "looking_for_keys" to account.lookingFor,
             "relationship_status" to account.relationship, "favorite_song" to account.favoriteSong?.let { strings(it) },
             "favorite_artists" to (0 until account.favoriteArtists.length()).mapNotNull { account.favoriteArtists.optJSONObject(it)?.let { strings(it) } },
-            "social" to mapOf(
-                "instagram_id" to account.social.opt("instagram")?.toString(),
-                "spotify_name" to account.social.optJSONObject("spotify")?.opt("username")?.toString(),
-            ),
+            "social" to mapOf("instagram_name" to account.social.opt("instagram")?.toString()),
             "notification_settings" to mapOf("message_preview" to account.messagePreview, "sound" to account.sound),
             "sign_up_type" to when {
                 account.facebookToken != null -> "facebook"

@@ -49,9 +49,7 @@ internal object Profiles {
 
     private fun social(a: Account) = JSONObject().put("facebook", a.facebookToken != null)
         .put("instagram", nullable(a.social.opt("instagram")))
-        .put("spotify", a.social.optJSONObject("spotify")?.let {
-            JSONObject().put("username", it.opt("username")).put("song", nullable(a.favoriteSong)).put("artists", a.favoriteArtists)
-        } ?: JSONObject.NULL)
+        .put("spotify", JSONObject.NULL)
 
     private fun verifications(a: Account) = JSONObject().put("photo", nullable(a.photoVerification))
         .put("identity", JSONObject.NULL).put("email", JSONObject.NULL)
