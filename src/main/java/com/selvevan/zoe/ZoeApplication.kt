@@ -4,6 +4,7 @@ import android.app.Application
 import coil3.ImageLoader
 import coil3.PlatformContext
 import coil3.SingletonImageLoader
+import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -17,6 +18,8 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory {
 
     override fun onCreate() {
         super.onCreate()
+        // the default FirebaseApp, from the google-services settings (res/values/google_services.xml)
+        FirebaseApp.initializeApp(this)
         startKoin {
             androidLogger(Level.INFO)
             androidContext(this@ZoeApplication)

@@ -19,5 +19,6 @@ class ZoeApplicationTest {
         assertTrue(app is ZoeApplication)
         val koin = GlobalContext.get()
         assertSame(app, koin.get<android.content.Context>())
+        assertTrue(com.google.firebase.FirebaseApp.getApps(app).isNotEmpty())
     }
 }
