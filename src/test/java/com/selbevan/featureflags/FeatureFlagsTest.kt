@@ -1,0 +1,77 @@
+package com.selbevan.featureflags
+
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.selbevan.featureflags.feature.OnboardingFeatureFlags
+import com.selbevan.featureflags.model.OnboardingScreen
+import com.selvevan.zoe.R
+import com.squareup.moshi.Moshi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as Firebase
+
+/** Feature flags: before any fetch the app reads Remote Config's in-app defaults (R.xml.remote_config_defaults). */
+@RunWith(RobolectricTestRunner::class)
+class FeatureFlagsTest {
+    private lateinit var remote: Firebase
+    private lateinit var flags: FeatureFlags
+
+    private object Properties : FeatureFlagProperties {
+        override val defaultsRes = R.xml.remote_config_defaults
+        override val subsPlanQuarterlyTag = "quarterly"
+        override val subsPlanYearlyTag = "yearly"
+        override val subsPlanMonthlyTag = "monthly"
+        override val minimumFetchIntervalInSeconds = 3600L
+        override val delimiter = ";"
+    }
+
+    @Before fun setUp() {
+        // What the build's manifest merge would add: Firebase finds its components through these entries.
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = context.packageName
+            name = "com.google.firebase.components.ComponentDiscoveryService"
+            metaData = Bundle().apply {
+                listOf(
+                    "com.google.firebase.remoteconfig.RemoteConfigRegistrar",
+                    "com.google.firebase.abt.component.AbtRegistrar",
+                    "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+                ).forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
+            }
+        })
+        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("zoe").setApiKey("key").build()
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), options)
+        remote = Firebase.getInstance()
+        remote.setDefaultsAsync(Properties.defaultsRes)
+        shadowOf(Looper.getMainLooper()).idle()
+        flags = FirebaseRemoteConfig(remote, Properties, Moshi.Builder().build())
+    }
+
+    @After fun tearDown() {
+        FirebaseApp.clearInstancesForTest()
+        stopKoin()
+    }
+
+    @Test fun defaultsResourceServesTheFlags() {
+        assertEquals(18L, flags.minimumAge)
+        assertFalse(flags.adsEnabled)
+        assertEquals(emptyList<OnboardingScreen>(), OnboardingFeatureFlags(flags).disabledScreens)
+    }
+
+    @Test fun onboardingScreensAreDisabledByRoute() {
+        remote.setDefaultsAsync(mapOf("android_onboarding_config" to """{"disabledScreens":["onboardingBio","gone"]}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(OnboardingScreen.Bio), OnboardingFeatureFlags(flags).disabledScreens)
+    }
+}
