@@ -4,6 +4,7 @@ import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.selbevan.featureflags.feature.OnboardingFeatureFlags
@@ -53,9 +54,16 @@ class FeatureFlagsTest {
         val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("zoe").setApiKey("key").build()
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), options)
         remote = Firebase.getInstance()
-        remote.setDefaultsAsync(Properties.defaultsRes)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(remote.setDefaultsAsync(Properties.defaultsRes))
         flags = FirebaseRemoteConfig(remote, Properties, Moshi.Builder().build())
+    }
+
+    /** Defaults are written on Firebase's own threads: wait until the task is done. */
+    private fun settle(task: Task<*>) {
+        while (!task.isComplete) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
     }
 
     @After fun tearDown() {
@@ -70,8 +78,7 @@ class FeatureFlagsTest {
     }
 
     @Test fun onboardingScreensAreDisabledByRoute() {
-        remote.setDefaultsAsync(mapOf("android_onboarding_config" to """{"disabledScreens":["onboardingBio","gone"]}"""))
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(remote.setDefaultsAsync(mapOf("android_onboarding_config" to """{"disabledScreens":["onboardingBio","gone"]}""")))
         assertEquals(listOf(OnboardingScreen.Bio), OnboardingFeatureFlags(flags).disabledScreens)
     }
 }
