@@ -19,8 +19,8 @@ public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<Notificat
    private final JsonAdapter<String> stringAdapter;
 
    public NotificationTokenDTOJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of these names sets the selectName indices: "device_id" is 0 and
       // "notification_token" is 1. Reordering the names means reordering the switch cases.
       this.options = Options.of("device_id", "notification_token");
@@ -29,7 +29,7 @@ public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<Notificat
       this.stringAdapter = moshi.adapter(type, emptySet, "deviceId");
    }
 
-   public Object fromJson(JsonReader reader) throws IOException {
+   public NotificationTokenDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String deviceId = null;
@@ -75,7 +75,7 @@ public final class NotificationTokenDTOJsonAdapter extends JsonAdapter<Notificat
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, NotificationTokenDTO value) throws IOException {
       NotificationTokenDTO value_ = (NotificationTokenDTO)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {

@@ -19,8 +19,8 @@ public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocati
    private final JsonAdapter<Double> doubleAdapter;
 
    public TravelLocationDTOJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Index 0 is "latitude" and index 1 is "longitude". The switch below depends on this order.
       this.options = Options.of("latitude", "longitude");
       // Double.TYPE requests the adapter for primitive double, and both fields share that one
@@ -30,7 +30,7 @@ public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocati
       this.doubleAdapter = moshi.adapter(type, emptySet, "latitude");
    }
 
-   public Object fromJson(JsonReader reader) throws IOException {
+   public TravelLocationDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // These are boxed so that null can mean the key has not been seen yet. A real 0.0 coordinate
@@ -82,7 +82,7 @@ public final class TravelLocationDTOJsonAdapter extends JsonAdapter<TravelLocati
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, TravelLocationDTO value) throws IOException {
       TravelLocationDTO value_ = (TravelLocationDTO)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {

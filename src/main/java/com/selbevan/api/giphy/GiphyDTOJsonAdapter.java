@@ -23,8 +23,8 @@ public final class GiphyDTOJsonAdapter extends JsonAdapter<GiphyDTO> {
    private final JsonAdapter<List<GiphyDetailDTO>> listOfGiphyDetailDTOAdapter;
 
    public GiphyDTOJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = Options.of("data");
       // The adapter is requested for List<GiphyDetailDTO> as a whole, not for single elements.
       Type listType = Types.newParameterizedType(List.class, GiphyDetailDTO.class);
@@ -32,7 +32,7 @@ public final class GiphyDTOJsonAdapter extends JsonAdapter<GiphyDTO> {
       this.listOfGiphyDetailDTOAdapter = moshi.adapter(listType, emptySet, "giphyList");
    }
 
-   public Object fromJson(JsonReader reader) throws IOException {
+   public GiphyDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List giphyList = null;
@@ -65,7 +65,7 @@ public final class GiphyDTOJsonAdapter extends JsonAdapter<GiphyDTO> {
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, GiphyDTO value) throws IOException {
       GiphyDTO value_ = (GiphyDTO)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {

@@ -20,8 +20,8 @@ public final class GiphyDetailDTOJsonAdapter extends JsonAdapter<GiphyDetailDTO>
    private final JsonAdapter<GiphyImageDTO> nullableGiphyImageDTOAdapter;
 
    public GiphyDetailDTOJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = Options.of("id", "images");
       Class type = String.class;
       EmptySet emptySet = EmptySet.INSTANCE;
@@ -29,7 +29,7 @@ public final class GiphyDetailDTOJsonAdapter extends JsonAdapter<GiphyDetailDTO>
       this.nullableGiphyImageDTOAdapter = moshi.adapter(GiphyImageDTO.class, emptySet, "image");
    }
 
-   public Object fromJson(JsonReader reader) throws IOException {
+   public GiphyDetailDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String id = null;
@@ -68,7 +68,7 @@ public final class GiphyDetailDTOJsonAdapter extends JsonAdapter<GiphyDetailDTO>
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, GiphyDetailDTO value) throws IOException {
       GiphyDetailDTO value_ = (GiphyDetailDTO)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {

@@ -19,8 +19,8 @@ public final class GiphyFixedWidthImageDTOJsonAdapter extends JsonAdapter<GiphyF
    private final JsonAdapter<String> stringAdapter;
 
    public GiphyFixedWidthImageDTOJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Indices 0, 1 and 2 follow this name order, and the switch cases must match it.
       this.options = Options.of("url", "width", "height");
       Class type = String.class;
@@ -28,7 +28,7 @@ public final class GiphyFixedWidthImageDTOJsonAdapter extends JsonAdapter<GiphyF
       this.stringAdapter = moshi.adapter(type, emptySet, "url");
    }
 
-   public Object fromJson(JsonReader reader) throws IOException {
+   public GiphyFixedWidthImageDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       String url = null;
@@ -80,7 +80,7 @@ public final class GiphyFixedWidthImageDTOJsonAdapter extends JsonAdapter<GiphyF
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, GiphyFixedWidthImageDTO value) throws IOException {
       GiphyFixedWidthImageDTO value_ = (GiphyFixedWidthImageDTO)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {

@@ -19,15 +19,15 @@ public final class GiphyImageDTOJsonAdapter extends JsonAdapter<GiphyImageDTO> {
    private final JsonAdapter<GiphyFixedWidthImageDTO> giphyFixedWidthImageDTOAdapter;
 
    public GiphyImageDTOJsonAdapter(Moshi moshi) {
-      Intrinsics.checkNotNullParameter(moshi, "moshi");
       super();
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       this.options = Options.of("fixed_width");
       Class type = GiphyFixedWidthImageDTO.class;
       EmptySet emptySet = EmptySet.INSTANCE;
       this.giphyFixedWidthImageDTOAdapter = moshi.adapter(type, emptySet, "fixedWidthImage");
    }
 
-   public Object fromJson(JsonReader reader) throws IOException {
+   public GiphyImageDTO fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       GiphyFixedWidthImageDTO fixedWidthImage = null;
@@ -61,7 +61,7 @@ public final class GiphyImageDTOJsonAdapter extends JsonAdapter<GiphyImageDTO> {
       }
    }
 
-   public void toJson(JsonWriter writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, GiphyImageDTO value) throws IOException {
       GiphyImageDTO value_ = (GiphyImageDTO)value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ == null) {

@@ -137,13 +137,13 @@ public final class PowerMessageProfileDTOJsonAdapter extends JsonAdapter<PowerMe
         }
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, Long.valueOf(value_.profileId));
+        this.longAdapter.toJson(writer, Long.valueOf(value_.getId()));
         writer.name("name");
-        this.stringAdapter.toJson(writer, value_.name);
+        this.stringAdapter.toJson(writer, value_.getName());
         writer.name("photo");
-        this.nullableProfilePhotoDTOAdapter.toJson(writer, value_.photo);
+        this.nullableProfilePhotoDTOAdapter.toJson(writer, value_.getPhoto());
         writer.name("matched");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.matched));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(value_.getMatched()));
         writer.endObject();
     }
 

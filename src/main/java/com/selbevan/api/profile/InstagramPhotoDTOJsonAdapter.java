@@ -40,7 +40,7 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final InstagramPhotoDTO fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -117,7 +117,7 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, InstagramPhotoDTO value_) throws IOException {
         InstagramPhotoDTO instagramPhotoDTO = (InstagramPhotoDTO) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (instagramPhotoDTO == null) {
@@ -125,13 +125,13 @@ public final class InstagramPhotoDTOJsonAdapter extends JsonAdapter<InstagramPho
         }
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, Long.valueOf(instagramPhotoDTO.photoId));
+        this.longAdapter.toJson(writer, Long.valueOf(instagramPhotoDTO.getId()));
         writer.name("url");
-        this.nullableStringAdapter.toJson(writer, instagramPhotoDTO.url);
+        this.nullableStringAdapter.toJson(writer, instagramPhotoDTO.getUrl());
         writer.name("large");
-        this.nullableStringAdapter.toJson(writer, instagramPhotoDTO.largeUrl);
+        this.nullableStringAdapter.toJson(writer, instagramPhotoDTO.getLarge());
         writer.name("small");
-        this.nullableStringAdapter.toJson(writer, instagramPhotoDTO.smallUrl);
+        this.nullableStringAdapter.toJson(writer, instagramPhotoDTO.getSmall());
         writer.endObject();
     }
 

@@ -28,7 +28,7 @@ public final class LegacyProfileRelationDTOJsonAdapter extends JsonAdapter<Legac
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final LegacyProfileRelationDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
@@ -79,7 +79,7 @@ public final class LegacyProfileRelationDTOJsonAdapter extends JsonAdapter<Legac
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, LegacyProfileRelationDTO value_) throws IOException {
         LegacyProfileRelationDTO legacyProfileRelationDTO = (LegacyProfileRelationDTO) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (legacyProfileRelationDTO == null) {

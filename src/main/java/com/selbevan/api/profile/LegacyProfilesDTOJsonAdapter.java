@@ -39,7 +39,7 @@ public final class LegacyProfilesDTOJsonAdapter extends JsonAdapter<LegacyProfil
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final LegacyProfilesDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -74,7 +74,7 @@ public final class LegacyProfilesDTOJsonAdapter extends JsonAdapter<LegacyProfil
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, LegacyProfilesDTO value_) throws IOException {
         LegacyProfilesDTO legacyProfilesDTO = (LegacyProfilesDTO) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (legacyProfilesDTO == null) {

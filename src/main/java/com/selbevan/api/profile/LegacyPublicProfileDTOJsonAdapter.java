@@ -52,7 +52,7 @@ public final class LegacyPublicProfileDTOJsonAdapter extends JsonAdapter<LegacyP
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final LegacyPublicProfileDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;
@@ -142,7 +142,7 @@ public final class LegacyPublicProfileDTOJsonAdapter extends JsonAdapter<LegacyP
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, LegacyPublicProfileDTO value_) throws IOException {
         LegacyPublicProfileDTO legacyPublicProfileDTO = (LegacyPublicProfileDTO) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected rather than written as JSON null.

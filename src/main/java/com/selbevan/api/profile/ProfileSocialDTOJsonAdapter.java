@@ -1,5 +1,7 @@
 package com.selbevan.api.profile;
 
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.io.IOException;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader.Options;
@@ -33,7 +35,7 @@ public final class ProfileSocialDTOJsonAdapter extends JsonAdapter<ProfileSocial
       // spotify 2.
       this.options = Options.of("facebook", "instagram", "spotify");
       Class<Boolean> booleanType = Boolean.TYPE;
-      Types noAnnotations = Types.NO_ANNOTATIONS;
+      Set<? extends Annotation> noAnnotations = Util.NO_ANNOTATIONS;
       this.booleanAdapter = moshi.adapter(booleanType, noAnnotations, "facebook");
       this.nullableStringAdapter = moshi.adapter(String.class, noAnnotations, "instagram");
       this.nullableProfileSpotifyDTOAdapter = moshi.adapter(ProfileSpotifyDTO.class, noAnnotations, "spotify");
@@ -109,7 +111,7 @@ public final class ProfileSocialDTOJsonAdapter extends JsonAdapter<ProfileSocial
       }
    }
 
-   @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
+   @Override public final void toJson(JsonWriter writer, ProfileSocialDTO value) throws IOException {
       ProfileSocialDTO value_ = (ProfileSocialDTO) value;
       Intrinsics.checkParameterIsNotNull(writer, "writer");
       if (value_ == null) {

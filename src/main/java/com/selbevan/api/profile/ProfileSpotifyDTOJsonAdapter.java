@@ -1,5 +1,8 @@
 package com.selbevan.api.profile;
 
+import com.squareup.moshi.internal.Util;
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.io.IOException;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader.Options;
@@ -30,7 +33,7 @@ public final class ProfileSpotifyDTOJsonAdapter extends JsonAdapter<ProfileSpoti
       // switch relies on it.
       this.options = Options.of("username", "song", "artists");
       Class<String> stringType = String.class;
-      Types noAnnotations = Types.NO_ANNOTATIONS;
+      Set<? extends Annotation> noAnnotations = Util.NO_ANNOTATIONS;
       this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "username");
       this.nullableSongDTOAdapter = moshi.adapter(SongDTO.class, noAnnotations, "song");
       // The element type is part of the list type, so entries are read as ArtistDTO.
@@ -69,7 +72,7 @@ public final class ProfileSpotifyDTOJsonAdapter extends JsonAdapter<ProfileSpoti
       return new ProfileSpotifyDTO(username, song, artists);
    }
 
-   @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
+   @Override public final void toJson(JsonWriter writer, ProfileSpotifyDTO value) throws IOException {
       ProfileSpotifyDTO value_ = (ProfileSpotifyDTO) value;
       Intrinsics.checkParameterIsNotNull(writer, "writer");
       if (value_ == null) {

@@ -1,5 +1,7 @@
 package com.selbevan.api.profile;
 
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.io.IOException;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader.Options;
@@ -34,7 +36,7 @@ public final class ProfileVerificationsDTOJsonAdapter extends JsonAdapter<Profil
       // The order fixes the mask bits: photo is bit 0, identity bit 1 and email bit 2.
       this.options = Options.of("photo", "identity", "email");
       Class<String> stringType = String.class;
-      Types noAnnotations = Types.NO_ANNOTATIONS;
+      Set<? extends Annotation> noAnnotations = Util.NO_ANNOTATIONS;
       this.nullableStringAdapter = moshi.adapter(stringType, noAnnotations, "photo");
    }
    @Override public final ProfileVerificationsDTO fromJson(JsonReader reader) throws IOException {
@@ -99,7 +101,7 @@ public final class ProfileVerificationsDTOJsonAdapter extends JsonAdapter<Profil
       }
    }
 
-   @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
+   @Override public final void toJson(JsonWriter writer, ProfileVerificationsDTO value) throws IOException {
       ProfileVerificationsDTO value_ = (ProfileVerificationsDTO) value;
       Intrinsics.checkParameterIsNotNull(writer, "writer");
       if (value_ == null) {

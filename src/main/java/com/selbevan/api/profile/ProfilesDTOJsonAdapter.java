@@ -1,5 +1,7 @@
 package com.selbevan.api.profile;
 
+import java.lang.annotation.Annotation;
+import java.util.Set;
 import java.io.IOException;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader.Options;
@@ -26,7 +28,7 @@ public final class ProfilesDTOJsonAdapter extends JsonAdapter<ProfilesDTO> {
       Intrinsics.checkParameterIsNotNull(moshi, "moshi");
       this.options = Options.of("profiles", "total");
       Type profilesType = Types.newParameterizedType(List.class, PublicProfileDTO.class);
-      Types noAnnotations = Types.NO_ANNOTATIONS;
+      Set<? extends Annotation> noAnnotations = Util.NO_ANNOTATIONS;
       this.listOfPublicProfileDTOAdapter = moshi.adapter(profilesType, noAnnotations, "profiles");
       this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "total");
    }
@@ -73,7 +75,7 @@ public final class ProfilesDTOJsonAdapter extends JsonAdapter<ProfilesDTO> {
       }
    }
 
-   @Override public final void toJson(JsonWriter writer, Object value) throws IOException {
+   @Override public final void toJson(JsonWriter writer, ProfilesDTO value) throws IOException {
       ProfilesDTO value_ = (ProfilesDTO) value;
       Intrinsics.checkParameterIsNotNull(writer, "writer");
       if (value_ == null) {

@@ -44,7 +44,7 @@ public final class MatchDTOJsonAdapter extends JsonAdapter<MatchDTO> {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final MatchDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Long l = null;
         String name = null;
@@ -93,7 +93,7 @@ public final class MatchDTOJsonAdapter extends JsonAdapter<MatchDTO> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, MatchDTO obj) throws IOException {
         MatchDTO matchDto = (MatchDTO) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (matchDto == null) {

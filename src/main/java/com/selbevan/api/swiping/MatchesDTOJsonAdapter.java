@@ -40,7 +40,7 @@ public final class MatchesDTOJsonAdapter extends JsonAdapter<MatchesDTO> {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final MatchesDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         List<MatchDTO> listFromJson = null;
         Integer numFromJson = null;
@@ -70,7 +70,7 @@ public final class MatchesDTOJsonAdapter extends JsonAdapter<MatchesDTO> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, MatchesDTO obj) throws IOException {
         MatchesDTO matchesDto = (MatchesDTO) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null MatchesDTO is rejected rather than written as JSON null; callers that need null

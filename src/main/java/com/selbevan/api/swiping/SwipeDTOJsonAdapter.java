@@ -40,7 +40,7 @@ public final class SwipeDTOJsonAdapter extends JsonAdapter<SwipeDTO> {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final SwipeDTO fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             // This is only a placeholder when love_key is absent; the mask in i decides whether it
@@ -132,7 +132,7 @@ public final class SwipeDTOJsonAdapter extends JsonAdapter<SwipeDTO> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, SwipeDTO obj) throws IOException {
         SwipeDTO swipeDto = (SwipeDTO) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (swipeDto == null) {
@@ -140,13 +140,13 @@ public final class SwipeDTOJsonAdapter extends JsonAdapter<SwipeDTO> {
         }
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, Long.valueOf(swipeDto.id));
+        this.longAdapter.toJson(writer, Long.valueOf(swipeDto.getId()));
         writer.name("like");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(swipeDto.like));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(swipeDto.getLike()));
         writer.name("love_key");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(swipeDto.powerMessage));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(swipeDto.getPowerMessage()));
         writer.name("message");
-        this.nullableStringAdapter.toJson(writer, swipeDto.powerMessageText);
+        this.nullableStringAdapter.toJson(writer, swipeDto.getPowerMessageText());
         writer.endObject();
     }
 

@@ -29,7 +29,7 @@ public final class SwipesDTOJsonAdapter extends JsonAdapter<SwipesDTO> {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final SwipesDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         List<SwipeDTO> listFromJson = null;
         reader.beginObject();
@@ -52,7 +52,7 @@ public final class SwipesDTOJsonAdapter extends JsonAdapter<SwipesDTO> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, SwipesDTO obj) throws IOException {
         SwipesDTO swipesDto = (SwipesDTO) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (swipesDto == null) {

@@ -34,7 +34,7 @@ public final class SwipingDTOJsonAdapter extends JsonAdapter<SwipingDTO> {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) throws IOException {
+    public final SwipingDTO fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         List<LegacyPublicProfileDTO> listFromJson = null;
         reader.beginObject();
@@ -56,7 +56,7 @@ public final class SwipingDTOJsonAdapter extends JsonAdapter<SwipingDTO> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, SwipingDTO obj) throws IOException {
         SwipingDTO swipingDto = (SwipingDTO) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null SwipingDTO is rejected rather than written as JSON null.

@@ -11,13 +11,13 @@ import com.selbevan.core.model.auth.AuthToken
  */
 val AuthResponseDTO.model: AuthResponse
     get() = AuthResponse(
-        userId = UserId(id),
+        id = UserId(id.toLong()),
         uid = uid,
         name = name,
-        token = AuthToken(
+        authToken = AuthToken(
             accessToken = accessToken,
             refreshToken = refreshToken,
-            refreshTokenExpiresAt = refreshTokenExpiresAt.toLocalDateTime()
+            expiresAt = toLocalDateTime(refreshTokenExpiresAt)
         ),
         newAccount = newAccount ?: false,
         hasPhoto = hasPhoto,

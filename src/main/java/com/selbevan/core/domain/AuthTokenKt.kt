@@ -11,5 +11,5 @@ val AuthTokenDTO.model: AuthToken
     get() = AuthToken(
         accessToken = accessToken,
         refreshToken = refreshToken,
-        refreshTokenExpiresAt = expiresAt.toLocalDateTime()
+        expiresAt = toLocalDateTime(expiresAt)
     )

@@ -14,8 +14,8 @@ fun ErrorEntity.toCosmicApiError(): CosmicApiError {
         }
         this.type == ApiCallErrorType.FrozenUserError -> {
             CosmicApiError.FrozenUser(
-                id = this.userId,
-                isPremium = premium?.isPremium,
+                userId = this.userId,
+                premium = premium?.isPremium,
                 expirationDate = premium?.expirationDate
             )
         }

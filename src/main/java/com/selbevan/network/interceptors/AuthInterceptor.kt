@@ -36,7 +36,7 @@ class AuthInterceptor(
 
         val originalRequest = chain.request()
         var request = originalRequest
-        val usedToken = accessTokenProvider.getAccessToken()
+        val usedToken = accessTokenProvider.accessToken
         if (usedToken != null) {
             println("[token] Adding auth token. ${originalRequest.url}")
             request = originalRequest.newBuilder().addHeader("Authorization", usedToken.asBearer()).build()
@@ -53,7 +53,7 @@ class AuthInterceptor(
             runBlocking(Dispatchers.IO) {
                 refreshAccessToken()
             }
-            val newToken = accessTokenProvider.getAccessToken()
+            val newToken = accessTokenProvider.accessToken
             if (newToken != null) {
                 // If the refresh failed or returned the same token, a retry would just get 401
                 // again, so the original response is returned. A null token after the refresh also
@@ -86,13 +86,13 @@ class AuthInterceptor(
      */
     private suspend fun refreshAccessToken() {
         try {
-            accessTokenProvider.getRefreshToken()?.let { refreshToken ->
+            accessTokenProvider.refreshToken?.let { refreshToken ->
                 val refreshTokenDto = RefreshTokenDTO(refreshToken)
                 val authToken = authApi.refreshAccessToken(refreshTokenDto)
                 val auth = AuthToken(
                         authToken.accessToken,
                         authToken.refreshToken,
-                        authToken.expiresAt.toLocalDateTime()
+                        toLocalDateTime(authToken.expiresAt)
                 )
                 accessTokenProvider.saveAuthToken(auth)
             }

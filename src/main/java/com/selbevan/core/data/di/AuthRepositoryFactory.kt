@@ -13,7 +13,7 @@ class AuthRepositoryFactory : Function2<Scope, ParametersHolder, NetworkAuthRepo
         it: ParametersHolder,
     ): NetworkAuthRepository =
         NetworkAuthRepository(
-            api = scope.get(),
-            applicationProperties = scope.get(),
+            authApi = scope.get(),
+            properties = scope.get(),
         )
 }
