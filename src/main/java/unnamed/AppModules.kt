@@ -6,6 +6,10 @@ import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
+import co.telsaren.properties.di.propertiesModule
+import com.selbevan.api.di.apiModule
+import com.selbevan.core.android.di.dispatchersModule
+import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -16,5 +20,9 @@ object AppModules {
         spotifyApiModule,
         giphyModule,
         workerModule, presenceModule, mlkitModule,
+        propertiesModule,
+        dispatchersModule,
+        apiModule,
+        networkModule,
     )
 }
