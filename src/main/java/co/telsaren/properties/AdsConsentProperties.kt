@@ -12,11 +12,11 @@ class AdsConsentProperties(
     private val remoteConfig: FeatureFlags,
 ) : AdsConsentPreconditions {
 
-    override fun getEnabled(): Boolean {
+    override val enabled: Boolean get() {
         return remoteConfig.adsConsent
     }
 
-    override fun isPremium(): Boolean {
+    override val isPremium: Boolean get() {
         return premiumProvider.isActive
     }
 }

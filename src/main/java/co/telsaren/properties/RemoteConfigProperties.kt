@@ -8,21 +8,21 @@ class RemoteConfigProperties(
     private val applicationProperties: ApplicationProperties,
 ) : FeatureFlagProperties {
 
-    override fun getDefaultsRes() = R.xml.remote_config_defaults
+    override val defaultsRes get() = R.xml.remote_config_defaults
 
-    override fun getDelimiter(): String = ";"
+    override val delimiter: String get() = ";"
 
     /**
      * Dev builds may refetch every 60 seconds. Other builds wait at least 3600 seconds (60 * 60).
      */
-    override fun getMinimumFetchIntervalInSeconds(): Long = if (applicationProperties.isDevEnvironment()) 60 else 60 * 60
+    override val minimumFetchIntervalInSeconds: Long get() = if (applicationProperties.isDevEnvironment) 60 else 60 * 60
 
     /**
      * Plan tags come from application properties, not from remote config.
      */
-    override fun getSubsPlanMonthlyTag() = applicationProperties.getSubsPlanMonthlyTag()
+    override val subsPlanMonthlyTag get() = applicationProperties.subsPlanMonthlyTag
 
-    override fun getSubsPlanQuarterlyTag() = applicationProperties.getSubsPlanQuarterlyTag()
+    override val subsPlanQuarterlyTag get() = applicationProperties.subsPlanQuarterlyTag
 
-    override fun getSubsPlanYearlyTag() = applicationProperties.getSubsPlanYearlyTag()
+    override val subsPlanYearlyTag get() = applicationProperties.subsPlanYearlyTag
 }

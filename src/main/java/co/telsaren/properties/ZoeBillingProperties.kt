@@ -7,19 +7,19 @@ import com.selbevan.core.billing.BillingProperties
  * time.
  */
 class ZoeBillingProperties : BillingProperties {
-    override fun getDefaultPremiumSubProduct(): String {
+    override val defaultPremiumSubProduct: String get() {
         return "co.telsaren.premium.v1"
     }
 
-    override fun getDefaultEliteSubProduct(): String {
+    override val defaultEliteSubProduct: String get() {
         return "co.telsaren.elite.v1"
     }
 
-    override fun getDefaultLegacyDiscountSubProduct(): String {
+    override val defaultLegacyDiscountSubProduct: String get() {
         return "co.telsaren.premium.monthly.discount.33"
     }
 
-    override fun getDefaultOfferTag(): String {
+    override val defaultOfferTag: String get() {
         return "discount50"
     }
 }

@@ -62,11 +62,11 @@ fun AdBanner(
             // The factory runs once per view creation; update runs on every recomposition with the
             // current trigger.
             AndroidView(
-                factory = { provider.bannerFactory(trigger) },
+                factory = { provider.showBanner(it, trigger) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                update = { provider.bannerUpdate(trigger) }
+                update = { provider.updateTrigger(trigger) }
             )
         }
 }

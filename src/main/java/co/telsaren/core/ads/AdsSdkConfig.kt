@@ -12,7 +12,7 @@ object AdsSdkConfig {
         config: () -> Unit
     ) {
         val initConfig = AppLovinSdkInitializationConfiguration
-            .builder(sdkKey)
+            .builder(sdkKey, context)
             .setMediationProvider("max")
             .build()
 

@@ -60,7 +60,7 @@ class InterstitialAdProvider(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        interstitialAd = MaxInterstitialAd(remoteConfig.interstitialAdsConfig.unitId)
+        interstitialAd = MaxInterstitialAd(remoteConfig.interstitialAdsConfig.unitId, activity)
         interstitialAd.setListener(object : MaxAdListener {
 
             override fun onAdLoaded(ad: MaxAd) {
@@ -155,7 +155,7 @@ class InterstitialAdProvider(
                 // restart ads cycle if a user was more than 15 min in background
                 interstitialAdsProperties.restartAdCycle()
                 // Cleared so one stay in the background restarts the cycle only once.
-                userProvider.setSessionOnBackground(0L)
+                userProvider.sessionOnBackground = 0L
             }
 
 
@@ -171,13 +171,13 @@ class InterstitialAdProvider(
             }
 
 
-            if (!premiumProvider.isActive()
+            if (!premiumProvider.isActive
                 && remoteConfig.interstitialAdsConfig.enabled
-                && isMoreThanXTimelessDaysAgo(interstitialAdsProperties.installDate, daysAfterInstall) // days after install
-                && isMoreThanXMinutesAgo(interstitialAdsProperties.sessionStartTime, startOffset) // offset for a session
+                && interstitialAdsProperties.installDate.isMoreThanXTimelessDaysAgo(daysAfterInstall) // days after install
+                && interstitialAdsProperties.sessionStartTime.isMoreThanXMinutesAgo(startOffset) // offset for a session
                 && afterFeedback // feedback precondition
                 && interstitialAdsProperties.adsCount < remoteConfig.interstitialAdsConfig.periodicity
-                && isMoreThanXMinutesAgo(interstitialAdsProperties.lastAdShowTime, timeOffset)
+                && interstitialAdsProperties.lastAdShowTime.isMoreThanXMinutesAgo(timeOffset)
                 && trigger in remoteConfig.interstitialAdsConfig.triggers
             ) {
                 interstitialAd.showAd(activity)

@@ -1,7 +1,6 @@
 package co.telsaren.core.deeplinks
 
 import co.telsaren.core.deeplinks.TargetScreenEnum.*
-import com.selbevan.core.model.UserId
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.core.Navigator
 
@@ -22,7 +21,7 @@ class DeepLinkHandler {
             when (screenToStart) {
                 // Opens a chat only when the deep link carries a user id; otherwise nothing
                 // happens.
-                MESSAGE -> deepLink?.userId?.let { UserId(it) }?.let(navigator::navigateToChat)
+                MESSAGE -> deepLink?.userId?.let { navigator.navigateToChat(it) }
                 CONVERSATIONS -> navigator.navigateToConversations()
                 FEED -> navigator.navigateToFeed()
                 SWIPES -> navigator.navigateToSwiping()

@@ -36,7 +36,7 @@ class ShortcutHandler25(
         conversation: ConversationWithPresence,
         rank: Int
     ): ShortcutInfo {
-        val intent = navigator.intentForChatShortcut(conversation.otherUserId)
+        val intent = navigator.intentForChatShortcut(conversation.otherUserId.value)
         val extras = PersistableBundle()
         extras.putString(EXTRA_SHORTCUT_PHOTO_URL, conversation.otherUserImageUrlSmall)
         // ShortcutInfo.Builder rejects an empty label, so a blank name becomes a single space.
@@ -46,7 +46,7 @@ class ShortcutHandler25(
             " "
         // The id is always "chat_" plus otherUserId; updateChatShortcuts and loadProfilePhoto
         // parse the user id back out of it.
-        return ShortcutInfo.Builder(context, CHAT_SHORTCUT_ID_PREFIX + conversation.otherUserId)
+        return ShortcutInfo.Builder(context, CHAT_SHORTCUT_ID_PREFIX + conversation.otherUserId.value)
                 .setShortLabel(label)
                 .setLongLabel(label)
                 .setIcon(Icon.createWithResource(context, R.drawable.placeholder_avatar))
@@ -72,7 +72,7 @@ class ShortcutHandler25(
             val existingShortcut = shortcutManager.dynamicShortcuts.firstOrNull {
                 // Every dynamic shortcut id must be "chat_" followed by a Long, or this parse
                 // throws.
-                it.id.split("_")[1].toLong() == conversation.otherUserId
+                it.id.split("_")[1].toLong() == conversation.otherUserId.value
             }
             // An existing shortcut is reused only if its label, photo URL extra and rank all
             // match. Otherwise it is rebuilt with the placeholder icon until the photo loads.

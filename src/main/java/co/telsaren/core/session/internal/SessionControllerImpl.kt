@@ -63,7 +63,9 @@ internal class SessionControllerImpl(
         try {
             // Only the first page is fetched: at most 10 likes, offset 0. Dropping matched
             // admirers can leave recentAdmirers empty.
-            val (admirers, countLikes) = api.getLikes(10, 0)
+            val likes = api.getLikes(10, 0)
+            val admirers = likes.profiles
+            val countLikes = likes.total
             val recentAdmirers = admirers.filter { !it.relations.matched }
 
             // Update paywall and conversations admirers
