@@ -74,7 +74,7 @@ public final class ScreenLockAuthenticator implements DefaultLifecycleObserver {
     try {
       // Checked keystore exceptions are rethrown unchecked, so a failed lookup propagates out of
       // onStart.
-      privateKey = keyStoreSource.privateKey(Screen_lockKt.SCREEN_LOCK_KEY_NAME);
+      privateKey = keyStoreSource.privateKey(Screen_lockKtKt.SCREEN_LOCK_KEY_NAME);
     } catch (Exception e) {
       throw sneakyThrow(e);
     }
@@ -92,7 +92,7 @@ public final class ScreenLockAuthenticator implements DefaultLifecycleObserver {
         do {
           current = authorizedState.getValue();
           ((Boolean) current).booleanValue();
-        } while (!authorizedState.compareAndSet(current, Boolean.FALSE));
+        } while (!authorizedState.compareAndSet((Boolean) current, Boolean.FALSE));
         authenticationRequiredState.setValue(Boolean.TRUE);
       } else {
         if (!(signature instanceof Either.Right)) {
