@@ -2,6 +2,12 @@ package unnamed
 
 import co.telsaren.core.security.di.securityModule
 import co.telsaren.core.session.di.sessionModule
+import com.selbevan.thirdparty.giphy.di.giphyModule
+import com.selbevan.thirdparty.spotify.di.spotifyApiModule
+import com.selbevan.updater.di.playStoreInAppUpdateModule
+import com.selvevan.zoe.di.modules.mlkitModule
+import com.selvevan.zoe.di.modules.presenceModule
+import com.selvevan.zoe.di.modules.workerModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -10,5 +16,9 @@ object AppModules {
     val ALL: List<Module> = listOf(
         securityModule,
         sessionModule,
+        playStoreInAppUpdateModule,
+        spotifyApiModule,
+        giphyModule,
+        workerModule, presenceModule, mlkitModule,
     )
 }
