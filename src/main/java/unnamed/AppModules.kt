@@ -1,5 +1,7 @@
 package unnamed
 
+import co.telsaren.core.security.di.securityModule
+import co.telsaren.core.session.di.sessionModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -16,6 +18,8 @@ import org.koin.core.module.Module
 object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
+        securityModule,
+        sessionModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
