@@ -1,5 +1,6 @@
 package unnamed
 
+import com.selvevan.zoe.di.modules.appModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
@@ -9,6 +10,6 @@ import org.koin.core.module.Module
 object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
-        workerModule, presenceModule, mlkitModule,
+        appModule, workerModule, presenceModule, mlkitModule,
     )
 }

@@ -15,19 +15,19 @@ class LogcatAnalyticsConsumer(
 ) : EventsConsumer {
 
     override fun setUserIdentity(userId: String) {
-        if (properties.isDevEnvironment()) {
+        if (properties.isDevEnvironment) {
             logI("[Analytics] UserId: $userId")
         }
     }
 
     override fun setUserProperty(property: UserProperty) {
-        if (properties.isDevEnvironment()) {
+        if (properties.isDevEnvironment) {
             logI("[Analytics] property: name: ${property.name}, params: ${property.value}")
         }
     }
 
     override fun track(event: AnalyticsEvent) {
-        if (properties.isDevEnvironment()) {
+        if (properties.isDevEnvironment) {
             logI("[Analytics] name: ${event.name}, params: ${event.params}")
         }
     }

@@ -18,7 +18,7 @@ class FirebasePresenceUpdater(
         // Suspends until the owner is destroyed. The periodic setPresence job runs only while the
         // owner is at least STARTED and is cancelled when it drops below.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            launchPeriodicAsync(this, applicationProperties.presenceMyUpdateMs) {
+            launchPeriodicAsync(applicationProperties.presenceMyUpdateMs) {
                 presenceDatastore.setPresence()
             }
         }

@@ -1,0 +1,32 @@
+package com.selvevan.zoe.di.modules
+
+import co.telsaren.core.OnboardingDataSource
+import co.telsaren.core.security.ScreenLockDataSource
+import com.selbevan.core.data.LogoutScheduler
+import com.selvevan.zoe.business.DateFormat
+import com.selvevan.zoe.business.PhotoManager
+import com.selvevan.zoe.business.PreferenceOnboardingDataSource
+import com.selvevan.zoe.business.PreferenceScreenLockDataSource
+import com.selvevan.zoe.business.TimeFormat
+import com.selvevan.zoe.business.Validators
+import com.selvevan.zoe.business.worker.WorkManagerLogoutScheduler
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import strv.ktools.sharedPrefs
+
+/**
+ * App-wide helpers that the screens, view models and repositories take by type: the app's
+ * preferences file and the data sources kept in it, the logout scheduler and the photo and format
+ * helpers.
+ */
+val appModule = module {
+    single { androidContext().sharedPrefs() }
+    single<OnboardingDataSource> { PreferenceOnboardingDataSource(get()) }
+    single<ScreenLockDataSource> { PreferenceScreenLockDataSource(get()) }
+    single<LogoutScheduler> { WorkManagerLogoutScheduler(androidContext()) }
+    single { DateFormat() }
+    single { TimeFormat(androidContext()) }
+    single { Validators() }
+    single { PhotoManager(androidApplication(), get()) }
+}
