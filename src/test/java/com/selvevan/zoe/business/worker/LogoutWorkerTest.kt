@@ -1,0 +1,54 @@
+package com.selvevan.zoe.business.worker
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.selbevan.core.data.LogoutScheduler
+import com.selvevan.core.UserProvider
+import java.lang.reflect.Proxy
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A logout asked for anywhere in the app runs UserProvider.logOut once, in the background. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutWorkerTest {
+    @After fun tearDown() = stopKoin()
+
+    @Test fun scheduledLogoutEndsTheSessionOnce() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        var logOuts = 0
+        // Only logOut is called; every other member of the user provider stays unused.
+        val userProvider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProvider::class.java)) { _, method, _ ->
+            if (method.name == "logOut") logOuts++
+            Unit
+        } as UserProvider
+        loadKoinModules(module { single { userProvider } })
+
+        val scheduler = GlobalContext.get().get<LogoutScheduler>()
+        scheduler.scheduleLogout()
+
+        val workManager = WorkManager.getInstance(context)
+        var state: WorkInfo.State? = null
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            state = workManager.getWorkInfosForUniqueWork("logout").get().single().state
+            if (state?.isFinished == true) return@repeat
+            Thread.sleep(100)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, state)
+        assertEquals(1, logOuts)
+    }
+}
