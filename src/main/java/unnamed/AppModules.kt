@@ -1,5 +1,8 @@
 package unnamed
 
+import com.selbevan.thirdparty.giphy.di.giphyModule
+import com.selbevan.thirdparty.spotify.di.spotifyApiModule
+import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
@@ -10,6 +13,9 @@ import org.koin.core.module.Module
 object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
+        playStoreInAppUpdateModule,
+        spotifyApiModule,
+        giphyModule,
         appModule, workerModule, presenceModule, mlkitModule,
     )
 }
