@@ -5,6 +5,7 @@ import co.telsaren.core.session.di.sessionModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
+import com.selvevan.zoe.di.modules.appModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
@@ -28,5 +29,6 @@ object AppModules {
         dispatchersModule,
         apiModule,
         networkModule,
+        appModule, workerModule, presenceModule, mlkitModule,
     )
 }
