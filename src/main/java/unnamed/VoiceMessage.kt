@@ -1,5 +1,7 @@
 package unnamed
 
+import com.selvevan.zoe.model.entity.VoiceDetail
+import com.selvevan.zoe.model.entity.view.Message
 import java.util.Date
 
 data class VoiceMessage(
@@ -8,7 +10,7 @@ data class VoiceMessage(
     override val senderId: Long,
     val audioUrl: String = "missing_audio_url",
     val duration: Double
-) : Message2 {
+) : Message {
     /**
      * Scaled by 1000 and truncated toward zero, so a duration of 1.2345 gives 1234.
      */
