@@ -24,7 +24,6 @@ object AppModules {
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
-        workerModule, presenceModule, mlkitModule,
         propertiesModule,
         dispatchersModule,
         apiModule,

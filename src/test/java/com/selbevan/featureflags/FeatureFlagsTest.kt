@@ -52,6 +52,7 @@ class FeatureFlagsTest {
             }
         })
         val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("zoe").setApiKey("key").build()
+        FirebaseApp.clearInstancesForTest() // ZoeApplication has made the default app from the app settings
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), options)
         remote = Firebase.getInstance()
         settle(remote.setDefaultsAsync(Properties.defaultsRes))
