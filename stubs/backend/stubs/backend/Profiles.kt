@@ -19,11 +19,13 @@ internal object Profiles {
     private fun accessible(owner: Account, photo: Photo, viewer: Account) =
         !photo.isPrivate || owner.id == viewer.id || viewer.id in owner.privateAccess
 
+    /** ProfilePhotoDTO, and the legacy PhotoResponse (medium, is_private) in the same object. */
     fun photo(owner: Account, photo: Photo, viewer: Account): JSONObject {
         val accessible = accessible(owner, photo, viewer)
-        return JSONObject().put("id", photo.id).put("blurhash", JSONObject.NULL)
-            .put("large", if (accessible) photo.url else "").put("small", if (accessible) photo.url else "")
-            .put("private", photo.isPrivate).put("accessible", accessible).put("caption", nullable(photo.caption))
+        val url = if (accessible) photo.url else ""
+        return JSONObject().put("id", photo.id).put("blurhash", JSONObject.NULL).put("large", url).put("medium", url).put("small", url)
+            .put("private", photo.isPrivate).put("is_private", photo.isPrivate).put("accessible", accessible)
+            .put("caption", nullable(photo.caption))
     }
 
     private fun photos(a: Account, viewer: Account) = JSONObject()
@@ -47,9 +49,7 @@ internal object Profiles {
 
     private fun social(a: Account) = JSONObject().put("facebook", a.facebookToken != null)
         .put("instagram", nullable(a.social.opt("instagram")))
-        .put("spotify", a.social.optJSONObject("spotify")?.let {
-            JSONObject().put("username", it.opt("username")).put("song", nullable(a.favoriteSong)).put("artists", a.favoriteArtists)
-        } ?: JSONObject.NULL)
+        .put("spotify", JSONObject.NULL)
 
     private fun verifications(a: Account) = JSONObject().put("photo", nullable(a.photoVerification))
         .put("identity", JSONObject.NULL).put("email", JSONObject.NULL)
