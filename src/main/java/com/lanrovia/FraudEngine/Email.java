@@ -8,10 +8,10 @@ import android.util.Log;
 import com.lanrovia.FraudEngine.Interfaces.iOnEmailResult;
 import com.lanrovia.FraudEngine.Requests.EmailRequest;
 import com.lanrovia.FraudEngine.Results.EmailResult;
-import com.lanrovia.FraudEngine.Utilities.FraudUtils;
+import com.lanrovia.FraudEngine.Utilities.a;
 import com.lanrovia.FraudEngine.Utilities.LanroViaException;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.IOException;
 import java.util.Map;
@@ -28,13 +28,12 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.MiscHelpers;
 
 /**
  * Email validation lookup. Every outcome, success or failure, reaches the caller through
  * iOnEmailResult on the main thread.
  */
-public class Email extends FraudUtils {
+public class Email extends a {
     static {
         MediaType.get("application/json; charset=utf-8");
     }
@@ -149,7 +148,7 @@ public class Email extends FraudUtils {
         Request.Builder build = new Request.Builder();
         LanroVia ipq = LanroVia.getInstance();
 
-        StringBuilder apiURL = MiscHelpers.concatThreeStringsBuilder("https://lanrovia.com/api/json/", endpoint, "/");
+        StringBuilder apiURL = new StringBuilder(ipq.getApiUrl()).append(endpoint).append("/");
         apiURL.append(ipq.getAppKey());
 
         Request request = build.url(apiURL.toString()).post(body).build();

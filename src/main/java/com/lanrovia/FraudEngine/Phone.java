@@ -1,4 +1,4 @@
-package com.lanrovia.fraudengine;
+package com.lanrovia.FraudEngine;
 
 import android.content.Context;
 import android.os.Build;
@@ -7,11 +7,11 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.lanrovia.fraudengine.interfaces.iOnPhoneResult;
-import com.lanrovia.fraudengine.requests.PhoneRequest;
-import com.lanrovia.fraudengine.results.PhoneResult;
-import com.lanrovia.fraudengine.utilities.BaseAPI;
-import com.lanrovia.fraudengine.utilities.LanroViaException;
+import com.lanrovia.FraudEngine.Interfaces.iOnPhoneResult;
+import com.lanrovia.FraudEngine.Requests.PhoneRequest;
+import com.lanrovia.FraudEngine.Results.PhoneResult;
+import com.lanrovia.FraudEngine.Utilities.BaseAPI;
+import com.lanrovia.FraudEngine.Utilities.LanroViaException;
 
 import java.io.IOException;
 import java.util.Locale;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.lanrovia.FraudEngine.Interfaces.iOnProxyResult;
 import com.lanrovia.FraudEngine.Requests.ProxyRequest;
 import com.lanrovia.FraudEngine.Results.ProxyResult;
-import com.lanrovia.FraudEngine.Utilities.FraudUtils;
+import com.lanrovia.FraudEngine.Utilities.a;
 import com.lanrovia.FraudEngine.Utilities.LanroViaException;
 
 import java.io.IOException;
@@ -25,13 +25,12 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.MiscHelpers;
 
 /**
  * Proxy and IP reputation lookup. Results are always delivered through iOnProxyResult on the main
  * thread.
  */
-public class Proxy extends FraudUtils {
+public class Proxy extends a {
     static {
         MediaType.get("application/json; charset=utf-8");
     }
@@ -148,7 +147,7 @@ public class Proxy extends FraudUtils {
         Request.Builder build = new Request.Builder();
         LanroVia ipq = LanroVia.getInstance();
 
-        StringBuilder apiURL = MiscHelpers.concatThreeStringsBuilder("https://lanrovia.com/api/json/", endpoint, "/");
+        StringBuilder apiURL = new StringBuilder(ipq.getApiUrl()).append(endpoint).append("/");
         apiURL.append(ipq.getAppKey());
 
         Request request = build.url(apiURL.toString()).post(body).build();

@@ -1,4 +1,4 @@
-package com.lanrovia.fraudengine.utilities;
+package com.lanrovia.FraudEngine.Utilities;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
-package com.lanrovia.fraudengine.utilities;
+package com.lanrovia.FraudEngine.Utilities;
 
 import android.util.Base64;
 
-import com.lanrovia.fraudengine.LanroVia;
+import com.lanrovia.FraudEngine.LanroVia;
 
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;

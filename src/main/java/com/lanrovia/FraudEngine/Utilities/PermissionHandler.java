@@ -1,11 +1,11 @@
-package com.lanrovia.fraudengine.utilities;
+package com.lanrovia.FraudEngine.Utilities;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
-import com.lanrovia.fraudengine.LanroVia;
+import com.lanrovia.FraudEngine.LanroVia;
 
 import java.util.ArrayList;
 

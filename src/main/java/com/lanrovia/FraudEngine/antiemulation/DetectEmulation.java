@@ -1,14 +1,14 @@
-package com.lanrovia.fraudengine.antiemulation;
+package com.lanrovia.FraudEngine.antiemulation;
 
 import android.os.Build;
 
-import com.lanrovia.fraudengine.LanroVia;
-import com.lanrovia.fraudengine.antiemulation.common.Utilities;
-import com.lanrovia.fraudengine.antiemulation.debugger.FindDebugger;
-import com.lanrovia.fraudengine.antiemulation.emulator.FindEmulator;
-import com.lanrovia.fraudengine.antiemulation.monkey.FindMonkey;
-import com.lanrovia.fraudengine.antiemulation.taint.FindTaint;
-import com.lanrovia.fraudengine.antiemulation.tamper.FindTamper;
+import com.lanrovia.FraudEngine.LanroVia;
+import com.lanrovia.FraudEngine.antiemulation.common.Utilities;
+import com.lanrovia.FraudEngine.antiemulation.debugger.FindDebugger;
+import com.lanrovia.FraudEngine.antiemulation.emulator.FindEmulator;
+import com.lanrovia.FraudEngine.antiemulation.monkey.FindMonkey;
+import com.lanrovia.FraudEngine.antiemulation.taint.FindTaint;
+import com.lanrovia.FraudEngine.antiemulation.tamper.FindTamper;
 
 import java.util.Locale;
 import java.util.Objects;
