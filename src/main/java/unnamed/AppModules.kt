@@ -1,16 +1,34 @@
 package unnamed
 
+import co.telsaren.core.security.di.securityModule
+import co.telsaren.core.session.di.sessionModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
+import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.mlkitModule
+import com.selvevan.zoe.di.modules.presenceModule
+import com.selvevan.zoe.di.modules.workerModule
+import co.telsaren.properties.di.propertiesModule
+import com.selbevan.api.di.apiModule
+import com.selbevan.core.android.di.dispatchersModule
+import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
 object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
+        securityModule,
+        sessionModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
+        workerModule, presenceModule, mlkitModule,
+        propertiesModule,
+        dispatchersModule,
+        apiModule,
+        networkModule,
+        appModule, workerModule, presenceModule, mlkitModule,
     )
 }

@@ -22,6 +22,8 @@ import com.selvevan.zoe.ui.view.PrimaryButton;
 import com.selvevan.zoe.ui.view.StateWrapperView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Data binding for the premium screen. Each bit of mDirtyFlags marks one input that needs
@@ -186,12 +188,12 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                     ProductDetails productDetails = product.getProductDetails();
                     String string = offerDetails.getOfferToken();
                     // Throws if the selected offer has no token.
-                    AccountScreens.throwNpeMustNotBeNull(string, "selectedPlan.offerToken");
+                    Intrinsics.checkNotNullExpressionValue(string, "selectedPlan.offerToken");
                     List productParams = SubscriptionUtils.buildProductParams(productDetails, string);
                     // The account id sent to billing is the user id as a decimal string, passed
                     // through base64Encode.
                     BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(productParams).setObfuscatedAccountId(AccountScreens.base64Encode(String.valueOf(purchaseViewModel.userSession.getUserId()))).build();
-                    AccountScreens.throwNpeMustNotBeNull(params, "newBuilder()\n           \u20264())\n            .build()");
+                    Intrinsics.checkNotNullExpressionValue(params, "newBuilder()\n           \u20264())\n            .build()");
                     BillingFlowEvent event = new BillingFlowEvent(params);
                     // The purchase flow is not launched here. A BillingFlowEvent is published for
                     // an observer to start it.
@@ -438,15 +440,15 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                 return false;
             }
             case 12: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeSelectedPlanPeriod(fieldId);
             }
             case 11: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeTitleText(fieldId);
             }
             case 10: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeYearPrice(fieldId);
             }
             case 9: {
@@ -454,7 +456,7 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                 return this.onChangeIncludedItem9(fieldId);
             }
             case 8: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeQuarterDescription(fieldId);
             }
             case 7: {
@@ -462,15 +464,15 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                 return this.onChangeIncludedItem7(fieldId);
             }
             case 6: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangePages(fieldId);
             }
             case 5: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeYearDescription(fieldId);
             }
             case 4: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeEventChannel(fieldId);
             }
             case 3: {
@@ -478,16 +480,16 @@ public final class PremiumBinding extends ScreenBinding implements SourceClickLi
                 return this.onChangeIncludedItem3(fieldId);
             }
             case 2: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeMonthDescription(fieldId);
             }
             case 1: {
-                object = (MutableLiveState)object;
+                object = (MutableLiveData)object;
                 return this.onChangeMonthPrice(fieldId);
             }
             case 0: 
         }
-        object = (MutableLiveState)object;
+        object = (MutableLiveData)object;
         boolean changed = false;
         // Only field id 0, a whole-value change, marks the flag. Other field ids return false.
         if (fieldId == 0) {
