@@ -4,6 +4,7 @@ import com.selbevan.api.profile.ProfileApi
 import com.selbevan.common.network.ApiException
 import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.data.repository.NetworkAuthRepository
+import com.selbevan.core.data.repository.NetworkPremiumRepository
 import com.selbevan.core.model.auth.AuthToken
 import com.selvevan.core.AccessTokenProvider
 import com.selvevan.core.PremiumProvider
@@ -60,6 +61,11 @@ class NetworkStackTest {
         assertEquals(CosmicApiError.EmailTaken, error { signUp() })
         assertEquals(CosmicApiError.InvalidCredentials, error { runBlocking { auth.signInWithEmail(email, "nope", "d1", "x") } })
         assertEquals(CosmicApiError.Underage, error { signUp("2020-01-01", "kid-$email") })
+    }
+
+    @Test fun premiumStatusOfANewAccountIsUnpaid() {
+        koin.get<AccessTokenProvider>().saveAuthToken(signUp().authToken)
+        assertEquals(false, runBlocking { NetworkPremiumRepository(koin.get(), koin.get()).checkPremium() }.active)
     }
 
     @Test fun aRejectedAccessTokenIsRefreshedAndTheCallRetried() {

@@ -5,6 +5,7 @@ import com.selbevan.api.auth.AuthApi
 import com.selbevan.api.icebreakers.IceBreakersApi
 import com.selbevan.api.likes.WhoLikesMeApi
 import com.selbevan.api.powermessages.PowerMessagesApi
+import com.selbevan.api.premium.PremiumApi
 import com.selbevan.api.profile.ProfileApi
 import com.selbevan.api.swiping.SwipingApi
 import com.selbevan.common.network.SerializeNulls
@@ -84,6 +85,7 @@ val networkModule =
         single { createApiService<WhoLikesMeApi>(retrofit = get()) }
         single { createApiService<PowerMessagesApi>(retrofit = get()) }
         single { createApiService<IceBreakersApi>(retrofit = get()) }
+        single { createApiService<PremiumApi>(retrofit = get()) }
     }
 
 const val UNAUTHORIZED = "unauthorized"

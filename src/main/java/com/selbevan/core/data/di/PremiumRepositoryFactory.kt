@@ -1,5 +1,6 @@
 package com.selbevan.core.data.di
 
+import com.selbevan.core.data.PremiumRepository
 import com.selbevan.core.data.repository.NetworkPremiumRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -8,13 +9,13 @@ import org.koin.core.scope.Scope
  * premiumProvider is also injected into NetworkProfileRepository, and both receive whatever
  * instance that definition provides.
  */
-class PremiumRepositoryFactory : Function2<Scope, ParametersHolder, NetworkPremiumRepository> {
+class PremiumRepositoryFactory : Function2<Scope, ParametersHolder, PremiumRepository> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): NetworkPremiumRepository =
+    ): PremiumRepository =
         NetworkPremiumRepository(
-            api = scope.get(),
+            premiumApi = scope.get(),
             premiumProvider = scope.get(),
         )
 }

@@ -13,11 +13,11 @@ internal class NetworkPremiumRepository(
 
     override suspend fun checkPremium(): PremiumInfo {
         val info = premiumApi.getPremium().toPremiumInfo()
-        premiumProvider.setActive(info.active)
+        premiumProvider.isActive = info.active
         // Expiration and pricing group are only written when present, so a null from the server
         // leaves the stored values as they were.
-        info.expirationDate?.let { premiumProvider.setExpiration(it.time) }
-        info.pricingGroup?.let { premiumProvider.setPricingGroup(it) }
+        info.expirationDate?.let { premiumProvider.expiration = it.time }
+        info.pricingGroup?.let { premiumProvider.pricingGroup = it }
         // Runs once while dynamicPricingChecked stays true; a first check without a pricing group
         // clears pricingMetadataSent.
         if (!premiumProvider.dynamicPricingChecked) {
@@ -28,8 +28,8 @@ internal class NetworkPremiumRepository(
         }
         // Only switches the discount off after its stored expiration passes; it is never switched
         // on here.
-        if (Date() > Date(premiumProvider.getDiscountExpiration())) {
-            premiumProvider.isDiscountActive = false
+        if (Date() > Date(premiumProvider.discountExpiration)) {
+            premiumProvider.discountActive = false
         }
         return info
     }
