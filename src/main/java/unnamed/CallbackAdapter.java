@@ -12,13 +12,20 @@ import com.selvevan.zoe.ui.premium.trial.TrialOfferActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stands for one of eighteen bound one-argument member references, chosen by index. For any given
  * index, ownerOf, nameOf, signatureOf and the branches of invoke must agree, so adding or moving
  * an index means editing all four.
  */
-public final class CallbackAdapter extends FunctionReference implements Mapper {
+public final class CallbackAdapter extends FunctionReference implements Function1 {
 
     /**
      * Expected range is 0 to 17. It is fixed at construction and read on every call.
@@ -162,7 +169,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
     public void dispatchOpenChat(ActiveMatch activeMatch) {
         switch (this.index) {
             case 1: {
-                AccountScreens.checkNotNullParameter(activeMatch, "p0");
+                Intrinsics.checkNotNullParameter(activeMatch, "p0");
                 NotificationComposeFragment fragment = (NotificationComposeFragment) this.receiver;
                 int defaultState = NotificationComposeFragment.DEFAULT_STATE;
                 ((Analytics) fragment.tracker.getValue()).track(ChatListEvent.MATCH_OPENED);
@@ -175,7 +182,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             default: {
-                AccountScreens.checkNotNullParameter(activeMatch, "p0");
+                Intrinsics.checkNotNullParameter(activeMatch, "p0");
                 GridOfMatchesActivity activity = (GridOfMatchesActivity) this.receiver;
                 ((Analytics) activity.viewModel.getValue()).track(MatchesGridEvent.MATCH_OPENED);
                 ActivityNavigator navigator = (ActivityNavigator) activity.matchesViewModel.getValue();
@@ -197,7 +204,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
     public void toggleFavorite(ArtistModel artistModel) {
         switch (this.index) {
             case 11: {
-                AccountScreens.checkNotNullParameter(artistModel, "p0");
+                Intrinsics.checkNotNullParameter(artistModel, "p0");
                 FavoriteArtistsPickerViewModel viewModel = (FavoriteArtistsPickerViewModel) this.receiver;
                 viewModel.getClass();
 
@@ -214,7 +221,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             default: {
-                AccountScreens.checkNotNullParameter(artistModel, "p0");
+                Intrinsics.checkNotNullParameter(artistModel, "p0");
                 FavoriteArtistsPickerViewModel viewModel2 = (FavoriteArtistsPickerViewModel) this.receiver;
                 viewModel2.getClass();
                 MutableStateFlow mutableStateFlow2 = viewModel2.state;
@@ -256,7 +263,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
     public void onQueryChanged(TextFieldValue textFieldValue) {
         switch (this.index) {
             case 9: {
-                AccountScreens.checkNotNullParameter(textFieldValue, "p0");
+                Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 FavoriteArtistsPickerViewModel viewModel = (FavoriteArtistsPickerViewModel) this.receiver;
                 viewModel.getClass();
                 MutableStateFlow mutableStateFlow = viewModel.state;
@@ -270,16 +277,16 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             case 10: {
-                AccountScreens.checkNotNullParameter(textFieldValue, "p0");
+                Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 FavoriteArtistsPickerViewModel viewModel2 = (FavoriteArtistsPickerViewModel) this.receiver;
                 viewModel2.getClass();
                 // The search runs in the view model's scope, so this call returns before any
                 // result arrives.
-                Coroutines.launch(ScopeExtensions.viewModelScope(viewModel2), null, 0, new ArtistSearchCoroutine(viewModel2, textFieldValue, null), 3);
+                BuildersKt.launch(ScopeExtensions.viewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistSearchCoroutine(viewModel2, textFieldValue, null));
                 break;
             }
             case 13: {
-                AccountScreens.checkNotNullParameter(textFieldValue, "p0");
+                Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
                 searchViewModel.getClass();
                 MutableStateFlow mutableStateFlow2 = searchViewModel.state;
@@ -291,10 +298,10 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 break;
             }
             default: {
-                AccountScreens.checkNotNullParameter(textFieldValue, "p0");
+                Intrinsics.checkNotNullParameter(textFieldValue, "p0");
                 SearchViewModel searchViewModel2 = (SearchViewModel) this.receiver;
                 searchViewModel2.getClass();
-                Coroutines.launch(ScopeExtensions.viewModelScope(searchViewModel2), null, 0, new SearchCoroutine(searchViewModel2, textFieldValue, null), 3);
+                BuildersKt.launch(ScopeExtensions.viewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(searchViewModel2, textFieldValue, null));
                 break;
             }
         }
@@ -310,7 +317,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
             // Opens the chat directly; unlike indices 1 and 4, no analytics event is tracked.
             case 0: {
                 ConversationWithPresence conversation = (ConversationWithPresence) obj;
-                AccountScreens.checkNotNullParameter(conversation, "p0");
+                Intrinsics.checkNotNullParameter(conversation, "p0");
                 NotificationComposeFragment fragment = (NotificationComposeFragment) this.receiver;
                 int defaultState = NotificationComposeFragment.DEFAULT_STATE;
                 ActivityNavigator navigator = fragment.getNavController();
@@ -326,7 +333,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 return unit;
             case 2: {
                 PowerMessage powerMessage = (PowerMessage) obj;
-                AccountScreens.checkNotNullParameter(powerMessage, "p0");
+                Intrinsics.checkNotNullParameter(powerMessage, "p0");
                 NotificationComposeFragment fragment = (NotificationComposeFragment) this.receiver;
                 int defaultState = NotificationComposeFragment.DEFAULT_STATE;
                 ActivityNavigator navigator = fragment.getNavController();
@@ -340,12 +347,12 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
             }
             case 3: {
                 List list = (List) obj;
-                AccountScreens.checkNotNullParameter(list, "p0");
+                Intrinsics.checkNotNullParameter(list, "p0");
                 NotificationComposeFragment fragment = (NotificationComposeFragment) this.receiver;
                 AuthSession authSession = (AuthSession) fragment.settingsStore.getValue();
                 Context requireContext = fragment.requireContext();
                 // requireContext is null-checked before it is handed to updateShortcuts.
-                AccountScreens.throwNpeMustNotBeNull(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 authSession.updateShortcuts(requireContext, list);
                 return unit;
             }
@@ -364,10 +371,10 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                     if (feedView != null) {
                         DeleteNotificationAction deleteAction = new DeleteNotificationAction(fragment, feedView);
                         View view = ((FeedNotificationsBinding) fragment.getBinding()).root;
-                        AccountScreens.throwNpeMustNotBeNull(view, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         String text = (String) ((StringResolver) fragment.getViewModel().resources).strings.get(R.string.feed_notification_delete);
                         MultiActionLambda multiActionLambda = new MultiActionLambda(25, fragment, deleteAction, feedView);
-                        AccountScreens.checkNotNullParameter(text, "text");
+                        Intrinsics.checkNotNullParameter(text, "text");
                         // Duration 0 is Snackbar.LENGTH_LONG. The lambda is applied to the
                         // snackbar before show.
                         Snackbar snackbar = Snackbar.make(view, text, 0);
@@ -376,7 +383,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                         // The item is recorded as deleted before it leaves the visible list. The
                         // list is then replaced by a copy without it, or stays null.
                         fragment.getViewModel().deletedNotifications.add(feedView);
-                        MutableLiveState mutableLiveState = fragment.getViewModel().notifications;
+                        MutableLiveData mutableLiveState = fragment.getViewModel().notifications;
                         List list3 = (List) fragment.getViewModel().notifications.getValue();
                         mutableLiveState.setValue(list3 == null ? null : CollectionUtils.minus((Iterable) list3, feedView));
                         FeedNotificationsBinding binding = (FeedNotificationsBinding) fragment.getBinding();
@@ -390,7 +397,7 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
             }
             case 6: {
                 String message = (String) obj;
-                AccountScreens.checkNotNullParameter(message, "p0");
+                Intrinsics.checkNotNullParameter(message, "p0");
                 MatchViewModel viewModel = (MatchViewModel) this.receiver;
                 viewModel.getClass();
                 MutableStateFlow mutableStateFlow;
@@ -407,9 +414,9 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                     long userId = matchViewState.userId;
                     String userPhoto = matchViewState.userPhoto;
                     String photoBlurHash = matchViewState.photoBlurHash;
-                    AccountScreens.checkNotNullParameter(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     List emojis = matchViewState.emojis;
-                    AccountScreens.checkNotNullParameter(emojis, "emojis");
+                    Intrinsics.checkNotNullParameter(emojis, "emojis");
                     updated = new MatchViewState(name, userId, userPhoto, photoBlurHash, message, emojis);
                 } while (!mutableStateFlow.compareAndSet(value, updated));
                 return unit;
@@ -440,13 +447,13 @@ public final class CallbackAdapter extends FunctionReference implements Mapper {
                 return unit;
             case 15: {
                 Song song = (Song) obj;
-                AccountScreens.checkNotNullParameter(song, "p0");
+                Intrinsics.checkNotNullParameter(song, "p0");
                 ((SearchViewModel) this.receiver).addSongToFavorites(song);
                 return unit;
             }
             case 16: {
                 BillingFlowParams billingFlowParams = (BillingFlowParams) obj;
-                AccountScreens.checkNotNullParameter(billingFlowParams, "p0");
+                Intrinsics.checkNotNullParameter(billingFlowParams, "p0");
                 TrialOfferActivity activity = (TrialOfferActivity) this.receiver;
                 TrialOfferCompanion companion = TrialOfferActivity.COMPANION;
                 BillingHandler billingHandler = (BillingHandler) activity.billingHandler.getValue();

@@ -4,6 +4,8 @@ import com.selvevan.zoe.R;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows one progress row with layout item_progress after the items while the state is an active
@@ -12,13 +14,13 @@ import java.util.Set;
 public final class LoadingFooterAdapter extends BoundListAdapter
 {
     public FooterState loadState;
-    public final Mapper viewTypeSelector;
+    public final Function1 viewTypeSelector;
     public final int loadingLayout = R.layout.item_progress;
 
     public LoadingFooterAdapter(j84 lifecycleOwner, ModuleDispatcher onCreateViewHolder)
     {
         super(lifecycleOwner, onCreateViewHolder, new ItemComparator(0));
-        AccountScreens.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.viewTypeSelector = onCreateViewHolder;
     }
 
@@ -73,7 +75,7 @@ public final class LoadingFooterAdapter extends BoundListAdapter
     public final void onBindViewHolder(androidx.recyclerview.widget.h holder, int i)
     {
         BindingViewHolder binding = (BindingViewHolder) holder;
-        AccountScreens.checkNotNullParameter(binding, "holder");
+        Intrinsics.checkNotNullParameter(binding, "holder");
         // While the footer is visible nothing is bound at any position.
         if (!isLoadingVisible())
         {

@@ -19,11 +19,13 @@ internal object Profiles {
     private fun accessible(owner: Account, photo: Photo, viewer: Account) =
         !photo.isPrivate || owner.id == viewer.id || viewer.id in owner.privateAccess
 
+    /** ProfilePhotoDTO, and the legacy PhotoResponse (medium, is_private) in the same object. */
     fun photo(owner: Account, photo: Photo, viewer: Account): JSONObject {
         val accessible = accessible(owner, photo, viewer)
-        return JSONObject().put("id", photo.id).put("blurhash", JSONObject.NULL)
-            .put("large", if (accessible) photo.url else "").put("small", if (accessible) photo.url else "")
-            .put("private", photo.isPrivate).put("accessible", accessible).put("caption", nullable(photo.caption))
+        val url = if (accessible) photo.url else ""
+        return JSONObject().put("id", photo.id).put("blurhash", JSONObject.NULL).put("large", url).put("medium", url).put("small", url)
+            .put("private", photo.isPrivate).put("is_private", photo.isPrivate).put("accessible", accessible)
+            .put("caption", nullable(photo.caption))
     }
 
     private fun photos(a: Account, viewer: Account) = JSONObject()
@@ -47,12 +49,10 @@ internal object Profiles {
 
     private fun social(a: Account) = JSONObject().put("facebook", a.facebookToken != null)
         .put("instagram", nullable(a.social.opt("instagram")))
-        .put("spotify", a.social.optJSONObject("spotify")?.let {
-            JSONObject().put("username", it.opt("username")).put("song", nullable(a.favoriteSong)).put("artists", a.favoriteArtists)
-        } ?: JSONObject.NULL)
+        .put("spotify", JSONObject.NULL)
 
     private fun verifications(a: Account) = JSONObject().put("photo", nullable(a.photoVerification))
-        .put("identity", JSONObject.NULL).put("email", if (a.email != null) "verified" else JSONObject.NULL)
+        .put("identity", JSONObject.NULL).put("email", JSONObject.NULL)
 
     fun searchPreferences(a: Account): JSONObject = JSONObject(a.searchPreferences.toString()).apply {
         listOf("looking_for", "sexuality", "gender", "smoking", "zodiac_sign").forEach { put(it, keys(opt(it))) }
@@ -65,7 +65,7 @@ internal object Profiles {
             .put("notifications", JSONObject().put("message_preview", a.messagePreview).put("sound", a.sound))
             .put("private_mode", a.privateMode).put("search_preferences", searchPreferences(a))
             .put("private_data_consent", a.privateDataConsent))
-        .put("powermessage_stats", JSONObject().put("remaining", a.powerMessagesLeft).put("timeout", BackendState.iso(a.powerMessagesTimeout)))
+        .put("powermessage_stats", JSONObject().put("remaining", a.powerMessagesRemaining).put("timeout", BackendState.iso(a.powerMessagesTimeout)))
         .put("location", JSONObject().put("country", nullable(a.metadata.opt("country"))).put("state", JSONObject.NULL))
         .put("boosts_stats", JSONObject().put("timeout", JSONObject.NULL))
 
@@ -109,7 +109,7 @@ internal object Profiles {
             .put("relation", JSONObject().put("likes_me", received?.like == true).put("liked_her", sent?.like == true)
                 .put("disliked_her", sent?.like == false).put("unmatched", false).put("matched", state.matched(a.id, viewer.id))
                 .put("powerlikes_me", received?.powerMessage != null).put("powerliked_her", sent?.powerMessage != null))
-            .put("profile_verified", a.photoVerification == "verified")
+            .put("profile_verified", a.photoVerification == "approved")
     }
 
     /** MatchDTO / the legacy Match: who the viewer matched with. */

@@ -1,8 +1,9 @@
 // Stand-in for the app's own REST server (it cannot be had here): an in-memory HTTP server on 127.0.0.1, started
-// in-process by the start command and by tests. The port comes from the system property stub.backend.port (0 or
-// unset: any free port); start() returns the base URL and puts it in the system properties stub.backend.url and
-// zoe.rest.url (the app's server address setting, BuildConfig.REST_URL), so it must run before the app first reads
-// that setting. It shares its state with the Firebase stand-ins in stubs/.
+// in-process by the start command and by tests. The port comes from the system property stub.backend.port, else
+// from the app's server address setting zoe.rest.url (BuildConfig.REST_URL) when that is set to this machine, else
+// any free port. start() returns the base URL and puts it in the system properties stub.backend.url and
+// zoe.rest.url, so with a free port it must run before the app first reads that setting. It shares its state with
+// the Firebase stand-ins in stubs/.
 package stubs.backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -42,7 +43,10 @@ object StubBackend {
             SwipeRoutes.register(routes)
             Messaging.start(state)
         }
-        val port = Integer.getInteger(PORT_PROPERTY, 0)
+        // A zoe.rest.url that an earlier start() set (in another Robolectric sandbox, say) names a port in use.
+        val appUrl = System.getProperty(APP_URL_PROPERTY)?.takeIf { it != System.getProperty(URL_PROPERTY) }?.let { java.net.URI(it) }
+        val port = Integer.getInteger(PORT_PROPERTY)
+            ?: appUrl?.takeIf { it.host == "127.0.0.1" || it.host == "localhost" }?.port?.takeIf { it > 0 } ?: 0
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.createContext("/") { exchange -> handle(exchange) }
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-backend").apply { isDaemon = true } }
@@ -159,7 +163,7 @@ internal class Call(private val exchange: HttpExchange, val params: List<String>
 
     fun queryInt(name: String): Int? = query[name]?.firstOrNull()?.toIntOrNull()
 
-    fun string(name: String): String = json.optString(name, "").takeIf { json.has(name) && !json.isNull(name) && it.isNotBlank() }
+    fun string(name: String): String = json.text(name)
         ?: throw ApiError(400, "E_VALIDATION", "The field $name is required.")
 
     /** The base URL that the client used, for links that point back at this server. */
@@ -167,3 +171,6 @@ internal class Call(private val exchange: HttpExchange, val params: List<String>
 }
 
 internal fun jsonArray(items: Iterable<Any?>): JSONArray = JSONArray().also { array -> items.forEach { array.put(it ?: JSONObject.NULL) } }
+
+/** A text field of a request body; null when it is missing, JSON null or blank. */
+internal fun JSONObject.text(name: String): String? = if (isNull(name)) null else optString(name).ifBlank { null }

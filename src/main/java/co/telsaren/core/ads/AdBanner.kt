@@ -16,7 +16,7 @@ import com.selbevan.ads.banner.BannerAdProvider
 import com.selbevan.ads.banner.BannerAdsProperties
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.analytics.AnalyticsEvent
-import com.selvevan.common.ui.style.N600
+import com.selvevan.common.ui.style.n600
 import com.selvevan.core.extensions.isMoreThanXTimelessDaysAgo
 import org.koin.compose.koinInject
 
@@ -55,18 +55,18 @@ fun AdBanner(
         ) {
             if (showDivider) {
                 Divider(
-                    color = MaterialTheme.colors.N600,
+                    color = MaterialTheme.colors.n600,
                     thickness = 4.dp
                 )
             }
             // The factory runs once per view creation; update runs on every recomposition with the
             // current trigger.
             AndroidView(
-                factory = { provider.bannerFactory(trigger) },
+                factory = { provider.showBanner(it, trigger) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                update = { provider.bannerUpdate(trigger) }
+                update = { provider.updateTrigger(trigger) }
             )
         }
 }

@@ -1,13 +1,22 @@
 package com.selvevan.zoe.model
 
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper
 import com.selvevan.zoe.model.entity.api.ErrorEntity
 import com.selvevan.zoe.model.entity.api.MatchesResponse
 import com.selvevan.zoe.model.entity.api.PhotoResponse
 import com.selvevan.zoe.model.entity.api.UserProfile
+import com.google.firebase.database.ServerValue
+import com.selvevan.zoe.model.entity.factory.firebaseMessageRequest
+import com.selvevan.zoe.model.entity.factory.message
+import com.selvevan.zoe.model.entity.factory.privatePhotoAccessView
+import com.selvevan.zoe.model.entity.factory.textMessageNotification
+import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse
 import com.selvevan.zoe.model.entity.firebase.fcm.AzureNotification
 import com.selvevan.zoe.model.entity.firebase.fcm.FirebaseNotification
 import com.selvevan.zoe.model.entity.firebase.fcm.NotificationMessage
 import com.selvevan.zoe.model.entity.firebase.fcm.NotificationUser
+import com.selvevan.zoe.model.entity.view.LocationMessage
+import com.selvevan.zoe.model.entity.view.TextMessage
 import com.selvevan.zoe.model.enums.NotificationTypeEnum
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -24,7 +33,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** Backend-style payloads through the generated adapters, with Moshi built as di/modules/HttpKt.kt builds it. */
+/**
+ * Backend-style payloads through the generated adapters, with Moshi built as di/modules/HttpKt.kt builds it
+ * (its RelationStatusAdapter is not in the build yet), and chat messages as stubs/backend stores them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ModelJsonTest {
     private val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
@@ -53,7 +65,8 @@ class ModelJsonTest {
         val response = moshi.adapter(MatchesResponse::class.java).fromJson(json)!!
         val match = response.matches!!.single()
         assertEquals("Eve" to "m", match.name to match.photos!!.single().medium)
-        assertEquals(true, match.privatePhotosAccess)
+        val accessItem = privatePhotoAccessView(match)
+        assertEquals("m" to true, accessItem.url to accessItem.access.value)
         assertEquals(Rfc3339DateJsonAdapter().fromJson("\"2026-12-17T10:00:00Z\""), response.loveKeysTimeout)
     }
 
@@ -66,12 +79,38 @@ class ModelJsonTest {
         assertEquals("3", push.senderId)
     }
 
-    @Test fun fcmDataParsesAsTheNotificationServiceDoes() {
-        val data = mapOf("type" to "message-match", "sound" to "true", "sent_date" to "1765965600000",
-            "sender_id" to "3", "display_name" to "Eve")
-        val notification = moshi.adapter(FirebaseNotification::class.java).fromJson(JSONObject(data).toString())!!
-        assertEquals("message-match" to "Eve", notification.type to notification.displayName)
-        assertNull(notification.admin)
+    @Test fun storedChatMessageBecomesATextMessage() {
+        val stored = mapOf("type" to "text", "sender_id" to 3L, "name" to "-Nk1", "sent_date" to 1765965600000L, "text" to "Hi")
+        val message = message(CustomClassMapper.deserializeToClass(stored, FirebaseMessageResponse::class.java)!!)
+        assertEquals(TextMessage("-Nk1", Date(1765965600000L), 3L, "Hi"), message)
+    }
+
+    @Test fun sentMessageIsStoredWithTheServerTime() {
+        val request = firebaseMessageRequest(LocationMessage(null, Date(), 3L, 50.1, 14.4))
+        val stored = CustomClassMapper.convertToPlainJavaTypes(request) as Map<*, *>
+        assertEquals(listOf<Any?>("location", 3L, 50.1, ServerValue.TIMESTAMP), listOf(stored["type"], stored["sender_id"], stored["latitude"], stored["sent_date"]))
+    }
+
+    @Test fun storedMessageWithoutSenderIsRejected() {
+        val stored = FirebaseMessageResponse(type = "text", sentDate = 1765965600000L, text = "Hi")
+        assertThrows(IllegalArgumentException::class.java) { message(stored) }
+    }
+
+    @Test fun fcmDataBecomesATextMessageNotification() {
+        val notification = textMessageNotification(fcm("sender_id" to "3", "display_name" to "Eve", "text" to "Hi"))
+        assertEquals(NotificationTypeEnum.MESSAGE_TEXT to 3, notification.type to notification.senderId)
+        assertEquals("Hi" to "missing_chat_thumbnail", notification.text to notification.thumbnail)
+        assertTrue(notification.sound && notification.preview && !notification.admin)
+    }
+
+    @Test fun chatNotificationWithoutSenderIsRejected() {
+        assertThrows(IllegalArgumentException::class.java) { textMessageNotification(fcm("text" to "Hi")) }
+    }
+
+    /** FCM data parsed the way NotificationsService.parseNotification does it. */
+    private fun fcm(vararg extra: Pair<String, String>): FirebaseNotification {
+        val data = mapOf("type" to "message-text", "sound" to "true", "sent_date" to "1765965600000", "show_preview" to "true") + extra
+        return moshi.adapter(FirebaseNotification::class.java).fromJson(JSONObject(data).toString())!!
     }
 
     @Test fun notificationWithoutSentDateIsRejected() {
