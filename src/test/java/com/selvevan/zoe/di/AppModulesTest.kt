@@ -29,6 +29,7 @@ class AppModulesTest {
         com.selbevan.api.auth.AuthApi::class, com.selbevan.api.icebreakers.IceBreakersApi::class,
         com.selbevan.api.likes.WhoLikesMeApi::class, com.selbevan.api.powermessages.PowerMessagesApi::class,
         com.selbevan.api.profile.ProfileApi::class, com.selbevan.api.swiping.SwipingApi::class,
+        com.selbevan.api.premium.PremiumApi::class,
         co.telsaren.core.session.internal.SessionControllerImpl::class,
     )
 
