@@ -4,6 +4,7 @@ import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
@@ -16,6 +17,6 @@ object AppModules {
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
-        appModule, workerModule, presenceModule, mlkitModule,
+        appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
     )
 }
