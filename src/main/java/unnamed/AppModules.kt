@@ -1,5 +1,7 @@
 package unnamed
 
+import co.telsaren.core.security.di.securityModule
+import co.telsaren.core.session.di.sessionModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -8,15 +10,27 @@ import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
+import co.telsaren.properties.di.propertiesModule
+import com.selbevan.api.di.apiModule
+import com.selbevan.core.android.di.dispatchersModule
+import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
 object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
+        securityModule,
+        sessionModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        workerModule, presenceModule, mlkitModule,
+        propertiesModule,
+        dispatchersModule,
+        apiModule,
+        networkModule,
+        appModule, workerModule, presenceModule, mlkitModule,
     )
 }
