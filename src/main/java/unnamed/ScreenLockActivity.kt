@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import co.telsaren.core.security.ScreenLockAuthenticator
 import com.selvevan.zoe.R
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ abstract class ScreenLockActivity : AppCompatActivity() {
     }
 
     fun requestDeviceCredential(fragmentActivity: FragmentActivity, onActivityResult: (Any?) -> Unit) {
-        val keyguardManager = authenticator.keyguard.context.getSystemService("keyguard") as KeyguardManager
+        val keyguardManager = fragmentActivity.getSystemService("keyguard") as KeyguardManager
         // The intent is null when the device has no secure lock screen; that null is passed on.
         val intent = keyguardManager.createConfirmDeviceCredentialIntent(
             fragmentActivity.getString(R.string.fingerprint_label_title),
@@ -44,11 +45,16 @@ abstract class ScreenLockActivity : AppCompatActivity() {
         super.onCreate(bundle)
         // The authorization flow is observed only on API 23 and later.
         if (Build.VERSION.SDK_INT >= 23) {
-            val flow = authenticator.authorized
-            // Observes the authorization flow from the lifecycle scope
-            lifecycleScope.launch(
-                block = ScreenLockStateObserver(this, Lifecycle.State.STARTED, flow, null, this, this)
-            )
+            val flow = authenticator.authenticationRequired
+            // Observes the flow while STARTED; a required authentication prompts, and a failed one
+            // finishes this screen as resultCallback does.
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    flow.collect { required ->
+                        if (required) authenticator.authenticate(this@ScreenLockActivity) { if (!it) finish() }
+                    }
+                }
+            }
         }
     }
 }
