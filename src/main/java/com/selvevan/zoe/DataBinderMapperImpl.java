@@ -8,100 +8,102 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityCaptionPhotoBinding;
-import unnamed.ActivityChatBinding;
-import unnamed.ActivityCropPhotoBinding;
-import unnamed.ActivityDashboardBinding;
-import unnamed.ActivityFacebookAlbumChooserBinding;
-import unnamed.ActivityForgotPasswordBinding;
-import unnamed.ActivityInstagramLoginBinding;
-import unnamed.ActivityInstagramPhotoPickerBinding;
-import unnamed.ActivityLocationBinding;
-import unnamed.ActivityPreviewPhotosBinding;
-import unnamed.ActivityPreviewVideoBinding;
-import unnamed.ActivityProfilePhotosBinding;
-import unnamed.ActivityReportBinding;
-import unnamed.ActivityTravelLocationBinding;
-import unnamed.ActivityUploadProfilePhotoBinding;
-import unnamed.ActivityVerificationFilterBinding;
-import unnamed.ActivityWebViewBinding;
-import unnamed.ActivityWelcomeBinding;
-import unnamed.AlbumPhotosBinding;
-import unnamed.AppbarLesbosBindableBinding;
-import unnamed.AppbarLesbosBinding;
-import unnamed.AppbarLesbosHideBinding;
-import unnamed.AppbarLesbosProgressBinding;
-import unnamed.BlockedAccountBinding;
-import unnamed.ChangePasswordBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DayToggleBinding;
-import unnamed.DialogVerificationRequiredBinding;
-import unnamed.FacebookPhotoPickerBinding;
-import unnamed.FeedItemBinding;
-import unnamed.HistoryItemBinding;
-import unnamed.ImageTitleBinding;
-import unnamed.ItemAlbumBinding;
-import unnamed.ItemFacebookAlbumBinding;
-import unnamed.ItemFacebookPhotoBinding;
-import unnamed.ItemFeedSpecialOfferBinding;
-import unnamed.ItemFeedSpecialOfferBinding2;
-import unnamed.ItemInstagramPhotoBinding;
-import unnamed.ItemMusicSongBinding;
-import unnamed.ItemPreferencesEntryBinding;
-import unnamed.ItemPreferencesEntryCompletableBinding;
-import unnamed.ItemPreferencesEntryDetailBinding;
-import unnamed.ItemPreferencesSocialMediaBinding;
-import unnamed.ItemPreferencesSwitchBinding;
-import unnamed.ItemPreferencesTitleBinding;
-import unnamed.ItemPremiumProfileBinding;
-import unnamed.ItemPreviewPhotoBinding;
-import unnamed.ItemPrivatePhotoAccessBinding;
-import unnamed.ItemProfilePhotoBinding;
-import unnamed.ItemProgressBinding;
-import unnamed.ItemStickerBinding;
-import unnamed.ItemSubscriptionBinding;
-import unnamed.ItemUserDetailChipsBinding;
-import unnamed.ItemUserDetailFavoriteArtistsViewPagerBinding;
-import unnamed.ItemUserDetailFavoriteArtistsViewPagerItemBinding;
-import unnamed.ItemUserDetailFavoriteSongBinding;
-import unnamed.ItemUserDetailHeaderBinding;
-import unnamed.ItemUserDetailPhotosViewPagerBinding;
-import unnamed.ItemUserDetailPhotosViewPagerItemBinding;
-import unnamed.ItemUserDetailTitleBinding;
-import unnamed.ItemUserPhotoBinding;
-import unnamed.LayoutEmptyScreenBinding;
-import unnamed.LayoutItemUserDetailPhotoViewPagerItemItemBinding;
-import unnamed.LayoutLoadingBinding;
-import unnamed.LayoutSpecialOfferBulletPointBinding;
-import unnamed.LayoutSpecialOfferPriceBinding;
-import unnamed.LayoutTooltipBinding;
-import unnamed.LayoutUserDetailFavoriteArtistBinding;
-import unnamed.LayoutUserDetailPhotoBinding;
-import unnamed.LayoutUserDetailShowMoreInstagramBinding;
-import unnamed.LogInEmailBinding;
-import unnamed.NotificationsScheduleBinding;
-import unnamed.NotificationsSettingsBinding;
-import unnamed.PhotoDescriptionBinding;
-import unnamed.PremiumBinding;
-import unnamed.PreviewPhotoBinding;
-import unnamed.PrivatePhotosAccessBinding;
-import unnamed.ProfileDetailChipsBinding;
-import unnamed.ProfileDetailMultipleBinding;
-import unnamed.ProfileDetailSingleBinding;
-import unnamed.ProfileImageBinding;
-import unnamed.ProfilePhotosBinding;
-import unnamed.SignUpFormBinding;
-import unnamed.SpecialOfferBinding;
-import unnamed.StateBinding;
-import unnamed.TitleItemBinding;
-import unnamed.ToolbarProfileBinding;
-import unnamed.WarningViewBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import com.selvevan.zoe.databinding.ActivityAlbumPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ActivityAlbumPhotosBindingImpl;
+import com.selvevan.zoe.databinding.ActivityCaptionPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ActivityChatBindingImpl;
+import com.selvevan.zoe.databinding.ActivityCropPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ActivityDashboardBindingImpl;
+import com.selvevan.zoe.databinding.ActivityFacebookAlbumChooserBindingImpl;
+import com.selvevan.zoe.databinding.ActivityFacebookPhotoChooserBindingImpl;
+import com.selvevan.zoe.databinding.ActivityForgotPasswordBindingImpl;
+import com.selvevan.zoe.databinding.ActivityFreezeBindingImpl;
+import com.selvevan.zoe.databinding.ActivityInstagramLoginBindingImpl;
+import com.selvevan.zoe.databinding.ActivityInstagramPhotoPickerBindingImpl;
+import com.selvevan.zoe.databinding.ActivityLocationBindingImpl;
+import com.selvevan.zoe.databinding.ActivityLogInEmailBindingImpl;
+import com.selvevan.zoe.databinding.ActivityNotificationsScheduleBindingImpl;
+import com.selvevan.zoe.databinding.ActivityNotificationsSettingsBindingImpl;
+import com.selvevan.zoe.databinding.ActivityPasswordBindingImpl;
+import com.selvevan.zoe.databinding.ActivityPremiumBindingImpl;
+import com.selvevan.zoe.databinding.ActivityPreviewPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ActivityPreviewPhotosBindingImpl;
+import com.selvevan.zoe.databinding.ActivityPreviewVideoBindingImpl;
+import com.selvevan.zoe.databinding.ActivityPrivatePhotosAccessBindingImpl;
+import com.selvevan.zoe.databinding.ActivityProfileDetailSingleInputBindingImpl;
+import com.selvevan.zoe.databinding.ActivityProfilePhotosBindingImpl;
+import com.selvevan.zoe.databinding.ActivityProfileVerificationBindingImpl;
+import com.selvevan.zoe.databinding.ActivityReportBindingImpl;
+import com.selvevan.zoe.databinding.ActivitySignUpEmailBindingImpl;
+import com.selvevan.zoe.databinding.ActivitySpecialOfferBindingImpl;
+import com.selvevan.zoe.databinding.ActivityTravelLocationBindingImpl;
+import com.selvevan.zoe.databinding.ActivityUploadAnotherPhotosBindingImpl;
+import com.selvevan.zoe.databinding.ActivityUploadProfilePhotoBindingImpl;
+import com.selvevan.zoe.databinding.ActivityUserDetailBindingImpl;
+import com.selvevan.zoe.databinding.ActivityVerificationFilterBindingImpl;
+import com.selvevan.zoe.databinding.ActivityWebViewBindingImpl;
+import com.selvevan.zoe.databinding.ActivityWelcomeBindingImpl;
+import com.selvevan.zoe.databinding.AppbarLesbosBindableBindingImpl;
+import com.selvevan.zoe.databinding.AppbarLesbosHideBindingImpl;
+import com.selvevan.zoe.databinding.AppbarLesbosProgressBindingImpl;
+import com.selvevan.zoe.databinding.DialogVerificationRequiredBindingImpl;
+import com.selvevan.zoe.databinding.FragmentFeedsBindingImpl;
+import com.selvevan.zoe.databinding.FragmentUserDetailBindingImpl;
+import com.selvevan.zoe.databinding.ItemAlbumBindingImpl;
+import com.selvevan.zoe.databinding.ItemFacebookAlbumBindingImpl;
+import com.selvevan.zoe.databinding.ItemFacebookPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ItemFeedBindingImpl;
+import com.selvevan.zoe.databinding.ItemFeedSpecialOfferBindingImpl;
+import com.selvevan.zoe.databinding.ItemInstagramPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ItemMusicSongBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesEntryBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesEntryCompletableBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesEntryDetailBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesEntryDetailChipsBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesEntryDrawableBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesSocialMediaBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesSwitchBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesTitleBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesWeekDayBindingImpl;
+import com.selvevan.zoe.databinding.ItemPremiumBindingImpl;
+import com.selvevan.zoe.databinding.ItemPremiumProfileBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreviewPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ItemPrivatePhotoAccessBindingImpl;
+import com.selvevan.zoe.databinding.ItemProfilePhotoBindingImpl;
+import com.selvevan.zoe.databinding.ItemProgressBindingImpl;
+import com.selvevan.zoe.databinding.ItemStickerBindingImpl;
+import com.selvevan.zoe.databinding.ItemSubscriptionBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailChipsBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailFavoriteArtistsViewPagerBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailFavoriteArtistsViewPagerItemBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailFavoriteSongBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailHeaderBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailPhotosViewPagerBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailPhotosViewPagerItemBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailTitleBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserPhotoBindingImpl;
+import com.selvevan.zoe.databinding.LayoutEmptyScreenBindingImpl;
+import com.selvevan.zoe.databinding.LayoutItemUserDetailPhotoViewPagerItemItemBindingImpl;
+import com.selvevan.zoe.databinding.LayoutLoadingBindingImpl;
+import com.selvevan.zoe.databinding.LayoutSpecialOfferBulletPointBindingImpl;
+import com.selvevan.zoe.databinding.LayoutSpecialOfferPriceBindingImpl;
+import com.selvevan.zoe.databinding.LayoutTooltipBindingImpl;
+import com.selvevan.zoe.databinding.LayoutUserDetailFavoriteArtistBindingImpl;
+import com.selvevan.zoe.databinding.LayoutUserDetailPhotoBindingImpl;
+import com.selvevan.zoe.databinding.LayoutUserDetailShowMoreInstagramBindingImpl;
+import com.selvevan.zoe.databinding.ProfileDetailChipsBindingImpl;
+import com.selvevan.zoe.databinding.ProfileDetailMultipleBindingImpl;
+import com.selvevan.zoe.databinding.ProfileDetailSingleBindingImpl;
 
 /**
  * Turns an Android layout resource id into a ViewDataBinding for this app's layouts. The table
- * layoutIds converts the resource id into a small local number from 1 to 87. Method b then picks
+ * layoutIds converts the resource id into a small local number from 1 to 87. Method getDataBinder then picks
  * the binding class from that number, after checking the root view's tag. Each layout needs a
- * matching pair: one entry in the table and one case in b. Adding only one half makes that layout
+ * matching pair: one entry in the table and one case in getDataBinder. Adding only one half makes that layout
  * either return null or never be reached.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -128,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tag does not match the layout's expected tag string.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold. An unknown resource id
         // therefore reads as 0, which is why the local numbers start at 1.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -166,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The binding class here is ProfileImageBinding, whose name does not
                             // follow the layout name. Renaming either the layout or the class must
                             // keep this pairing intact.
-                            binding = new ProfileImageBinding(view);
+                            binding = new ActivityAlbumPhotoBindingImpl(component, view);
                             // This break leaves only the inner switch. Control then continues to
                             // the outer block's own break below.
                             break;
@@ -174,372 +176,372 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This is reached only when the tag is non-null but different from the
                         // expected string. For example, a view inflated from another layout and
                         // passed in under this layout's id ends up here.
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_album_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_album_photo is invalid. Received: " + tag);
                     }
                     case 2: {
                         if ("layout/activity_album_photos_0".equals(tag)) {
-                            binding = new AlbumPhotosBinding(view);
+                            binding = new ActivityAlbumPhotosBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_album_photos is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_album_photos is invalid. Received: " + tag);
                     }
                     case 3: {
                         if ("layout/activity_caption_photo_0".equals(tag)) {
-                            binding = new ActivityCaptionPhotoBinding(view);
+                            binding = new ActivityCaptionPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_caption_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_caption_photo is invalid. Received: " + tag);
                     }
                     case 4: {
                         if ("layout/activity_chat_0".equals(tag)) {
-                            binding = new ActivityChatBinding(view);
+                            binding = new ActivityChatBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_chat is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
                     }
                     case 5: {
                         if ("layout/activity_crop_photo_0".equals(tag)) {
-                            binding = new ActivityCropPhotoBinding(view);
+                            binding = new ActivityCropPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_crop_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_crop_photo is invalid. Received: " + tag);
                     }
                     case 6: {
                         if ("layout/activity_dashboard_0".equals(tag)) {
-                            binding = new ActivityDashboardBinding(view);
+                            binding = new ActivityDashboardBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_dashboard is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
                     }
                     case 7: {
                         if ("layout/activity_facebook_album_chooser_0".equals(tag)) {
-                            binding = new ActivityFacebookAlbumChooserBinding(view);
+                            binding = new ActivityFacebookAlbumChooserBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_facebook_album_chooser is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_facebook_album_chooser is invalid. Received: " + tag);
                     }
                     case 8: {
                         if ("layout/activity_facebook_photo_chooser_0".equals(tag)) {
                             // The layout name says chooser while the class name says picker. The
                             // pairing is fixed by this case, not by the names.
-                            binding = new FacebookPhotoPickerBinding(view);
+                            binding = new ActivityFacebookPhotoChooserBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_facebook_photo_chooser is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_facebook_photo_chooser is invalid. Received: " + tag);
                     }
                     case 9: {
                         if ("layout/activity_forgot_password_0".equals(tag)) {
-                            binding = new ActivityForgotPasswordBinding(view);
+                            binding = new ActivityForgotPasswordBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_forgot_password is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
                     }
                     case 10: {
                         if ("layout/activity_freeze_0".equals(tag)) {
                             // activity_freeze pairs with BlockedAccountBinding. Keep this pair
                             // together if either side is renamed.
-                            binding = new BlockedAccountBinding(view);
+                            binding = new ActivityFreezeBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_freeze is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_freeze is invalid. Received: " + tag);
                     }
                     case 11: {
                         if ("layout/activity_instagram_login_0".equals(tag)) {
-                            binding = new ActivityInstagramLoginBinding(view);
+                            binding = new ActivityInstagramLoginBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_instagram_login is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_instagram_login is invalid. Received: " + tag);
                     }
                     case 12: {
                         if ("layout/activity_instagram_photo_picker_0".equals(tag)) {
-                            binding = new ActivityInstagramPhotoPickerBinding(view);
+                            binding = new ActivityInstagramPhotoPickerBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_instagram_photo_picker is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_instagram_photo_picker is invalid. Received: " + tag);
                     }
                     case 13: {
                         if ("layout/activity_location_0".equals(tag)) {
-                            binding = new ActivityLocationBinding(view);
+                            binding = new ActivityLocationBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_location is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_location is invalid. Received: " + tag);
                     }
                     case 14: {
                         if ("layout/activity_log_in_email_0".equals(tag)) {
-                            binding = new LogInEmailBinding(view);
+                            binding = new ActivityLogInEmailBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_log_in_email is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_log_in_email is invalid. Received: " + tag);
                     }
                     case 15: {
                         if ("layout/activity_notifications_schedule_0".equals(tag)) {
-                            binding = new NotificationsScheduleBinding(view);
+                            binding = new ActivityNotificationsScheduleBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_notifications_schedule is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_notifications_schedule is invalid. Received: " + tag);
                     }
                     case 16: {
                         if ("layout/activity_notifications_settings_0".equals(tag)) {
-                            binding = new NotificationsSettingsBinding(view);
+                            binding = new ActivityNotificationsSettingsBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_notifications_settings is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_notifications_settings is invalid. Received: " + tag);
                     }
                     case 17: {
                         if ("layout/activity_password_0".equals(tag)) {
                             // activity_password pairs with ChangePasswordBinding.
-                            binding = new ChangePasswordBinding(view);
+                            binding = new ActivityPasswordBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_password is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
                     }
                     case 18: {
                         if ("layout/activity_premium_0".equals(tag)) {
-                            binding = new PremiumBinding(view);
+                            binding = new ActivityPremiumBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_premium is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
                     }
                     case 19: {
                         if ("layout/activity_preview_photo_0".equals(tag)) {
-                            binding = new PreviewPhotoBinding(view);
+                            binding = new ActivityPreviewPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_preview_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_preview_photo is invalid. Received: " + tag);
                     }
                     case 20: {
                         if ("layout/activity_preview_photos_0".equals(tag)) {
-                            binding = new ActivityPreviewPhotosBinding(view);
+                            binding = new ActivityPreviewPhotosBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_preview_photos is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_preview_photos is invalid. Received: " + tag);
                     }
                     case 21: {
                         if ("layout/activity_preview_video_0".equals(tag)) {
-                            binding = new ActivityPreviewVideoBinding(view);
+                            binding = new ActivityPreviewVideoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_preview_video is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_preview_video is invalid. Received: " + tag);
                     }
                     case 22: {
                         if ("layout/activity_private_photos_access_0".equals(tag)) {
-                            binding = new PrivatePhotosAccessBinding(view);
+                            binding = new ActivityPrivatePhotosAccessBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_private_photos_access is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_private_photos_access is invalid. Received: " + tag);
                     }
                     case 23: {
                         if ("layout/activity_profile_detail_single_input_0".equals(tag)) {
                             // activity_profile_detail_single_input pairs with AppbarLesbosBinding.
                             // This is a different class from the bindable, hide and progress
                             // variants in cases 36 to 38.
-                            binding = new AppbarLesbosBinding(view);
+                            binding = new ActivityProfileDetailSingleInputBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_profile_detail_single_input is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_profile_detail_single_input is invalid. Received: " + tag);
                     }
                     case 24: {
                         if ("layout/activity_profile_photos_0".equals(tag)) {
-                            binding = new ActivityProfilePhotosBinding(view);
+                            binding = new ActivityProfilePhotosBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_profile_photos is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_profile_photos is invalid. Received: " + tag);
                     }
                     case 25: {
                         if ("layout/activity_profile_verification_0".equals(tag)) {
                             // activity_profile_verification pairs with PhotoDescriptionBinding.
-                            binding = new PhotoDescriptionBinding(view);
+                            binding = new ActivityProfileVerificationBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_profile_verification is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_profile_verification is invalid. Received: " + tag);
                     }
                     case 26: {
                         if ("layout/activity_report_0".equals(tag)) {
-                            binding = new ActivityReportBinding(view);
+                            binding = new ActivityReportBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_report is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
                     }
                     case 27: {
                         if ("layout/activity_sign_up_email_0".equals(tag)) {
                             // activity_sign_up_email pairs with SignUpFormBinding.
-                            binding = new SignUpFormBinding(view);
+                            binding = new ActivitySignUpEmailBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_sign_up_email is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_sign_up_email is invalid. Received: " + tag);
                     }
                     case 28: {
                         if ("layout/activity_special_offer_0".equals(tag)) {
-                            binding = new SpecialOfferBinding(view);
+                            binding = new ActivitySpecialOfferBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_special_offer is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_special_offer is invalid. Received: " + tag);
                     }
                     case 29: {
                         if ("layout/activity_travel_location_0".equals(tag)) {
-                            binding = new ActivityTravelLocationBinding(view);
+                            binding = new ActivityTravelLocationBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_travel_location is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_travel_location is invalid. Received: " + tag);
                     }
                     case 30: {
                         if ("layout/activity_upload_another_photos_0".equals(tag)) {
                             // activity_upload_another_photos pairs with StateBinding.
-                            binding = new StateBinding(view);
+                            binding = new ActivityUploadAnotherPhotosBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_upload_another_photos is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_upload_another_photos is invalid. Received: " + tag);
                     }
                     case 31: {
                         if ("layout/activity_upload_profile_photo_0".equals(tag)) {
-                            binding = new ActivityUploadProfilePhotoBinding(view);
+                            binding = new ActivityUploadProfilePhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_upload_profile_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_upload_profile_photo is invalid. Received: " + tag);
                     }
                     case 32: {
                         if ("layout/activity_user_detail_0".equals(tag)) {
                             // activity_user_detail pairs with ToolbarProfileBinding. The separate
                             // fragment_user_detail layout in case 41 uses ProfilePhotosBinding.
-                            binding = new ToolbarProfileBinding(view);
+                            binding = new ActivityUserDetailBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_user_detail is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_user_detail is invalid. Received: " + tag);
                     }
                     case 33: {
                         if ("layout/activity_verification_filter_0".equals(tag)) {
-                            binding = new ActivityVerificationFilterBinding(view);
+                            binding = new ActivityVerificationFilterBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_verification_filter is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_verification_filter is invalid. Received: " + tag);
                     }
                     case 34: {
                         if ("layout/activity_web_view_0".equals(tag)) {
-                            binding = new ActivityWebViewBinding(view);
+                            binding = new ActivityWebViewBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_web_view is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
                     }
                     case 35: {
                         if ("layout/activity_welcome_0".equals(tag)) {
-                            binding = new ActivityWelcomeBinding(view);
+                            binding = new ActivityWelcomeBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for activity_welcome is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
                     }
                     case 36: {
                         if ("layout/appbar_lesbos_bindable_0".equals(tag)) {
-                            binding = new AppbarLesbosBindableBinding(view);
+                            binding = new AppbarLesbosBindableBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for appbar_lesbos_bindable is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for appbar_lesbos_bindable is invalid. Received: " + tag);
                     }
                     case 37: {
                         if ("layout/appbar_lesbos_hide_0".equals(tag)) {
-                            binding = new AppbarLesbosHideBinding(view);
+                            binding = new AppbarLesbosHideBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for appbar_lesbos_hide is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for appbar_lesbos_hide is invalid. Received: " + tag);
                     }
                     case 38: {
                         if ("layout/appbar_lesbos_progress_0".equals(tag)) {
-                            binding = new AppbarLesbosProgressBinding(view);
+                            binding = new AppbarLesbosProgressBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for appbar_lesbos_progress is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for appbar_lesbos_progress is invalid. Received: " + tag);
                     }
                     case 39: {
                         if ("layout/dialog_verification_required_0".equals(tag)) {
-                            binding = new DialogVerificationRequiredBinding(view);
+                            binding = new DialogVerificationRequiredBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for dialog_verification_required is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for dialog_verification_required is invalid. Received: " + tag);
                     }
                     // fragment_feeds uses ItemFeedSpecialOfferBinding2. item_feed_special_offer in
                     // case 46 uses ItemFeedSpecialOfferBinding. These are two distinct classes, so
                     // swapping them would bind the wrong layout.
                     case 40: {
                         if ("layout/fragment_feeds_0".equals(tag)) {
-                            binding = new ItemFeedSpecialOfferBinding2(view);
+                            binding = new FragmentFeedsBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for fragment_feeds is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for fragment_feeds is invalid. Received: " + tag);
                     }
                     case 41: {
                         if ("layout/fragment_user_detail_0".equals(tag)) {
                             // fragment_user_detail pairs with ProfilePhotosBinding.
                             // activity_profile_photos in case 24 has its own
                             // ActivityProfilePhotosBinding.
-                            binding = new ProfilePhotosBinding(view);
+                            binding = new FragmentUserDetailBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for fragment_user_detail is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for fragment_user_detail is invalid. Received: " + tag);
                     }
                     case 42: {
                         if ("layout/item_album_0".equals(tag)) {
-                            binding = new ItemAlbumBinding(view);
+                            binding = new ItemAlbumBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_album is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_album is invalid. Received: " + tag);
                     }
                     case 43: {
                         if ("layout/item_facebook_album_0".equals(tag)) {
-                            binding = new ItemFacebookAlbumBinding(view);
+                            binding = new ItemFacebookAlbumBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_facebook_album is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_facebook_album is invalid. Received: " + tag);
                     }
                     case 44: {
                         if ("layout/item_facebook_photo_0".equals(tag)) {
-                            binding = new ItemFacebookPhotoBinding(view);
+                            binding = new ItemFacebookPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_facebook_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_facebook_photo is invalid. Received: " + tag);
                     }
                     case 45: {
                         if ("layout/item_feed_0".equals(tag)) {
                             // item_feed pairs with FeedItemBinding.
-                            binding = new FeedItemBinding(view);
+                            binding = new ItemFeedBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_feed is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_feed is invalid. Received: " + tag);
                     }
                     case 46: {
                         if ("layout/item_feed_special_offer_0".equals(tag)) {
-                            binding = new ItemFeedSpecialOfferBinding(view);
+                            binding = new ItemFeedSpecialOfferBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_feed_special_offer is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_feed_special_offer is invalid. Received: " + tag);
                     }
                     case 47: {
                         if ("layout/item_instagram_photo_0".equals(tag)) {
-                            binding = new ItemInstagramPhotoBinding(view);
+                            binding = new ItemInstagramPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_instagram_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_instagram_photo is invalid. Received: " + tag);
                     }
                     case 48: {
                         if ("layout/item_music_song_0".equals(tag)) {
-                            binding = new ItemMusicSongBinding(view);
+                            binding = new ItemMusicSongBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_music_song is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_music_song is invalid. Received: " + tag);
                     }
                     case 49: {
                         if ("layout/item_preferences_entry_0".equals(tag)) {
-                            binding = new ItemPreferencesEntryBinding(view);
+                            binding = new ItemPreferencesEntryBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_entry is invalid. Received: " + tag);
                     }
                     // 50 is the last number in block 0, since (50-1)/50 = 0. A case for 51 placed
                     // here would never match, because 51 always dispatches to block 1.
                     case 50: {
                         if ("layout/item_preferences_entry_completable_0".equals(tag)) {
-                            binding = new ItemPreferencesEntryCompletableBinding(view);
+                            binding = new ItemPreferencesEntryCompletableBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry_completable is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_entry_completable is invalid. Received: " + tag);
                     }
                 }
                 // This ends block 0. Without it, control would fall into block 1. That block's
@@ -555,272 +557,272 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch(localizedLayoutId) {
                     case 51: {
                         if ("layout/item_preferences_entry_detail_0".equals(tag)) {
-                            binding = new ItemPreferencesEntryDetailBinding(view);
+                            binding = new ItemPreferencesEntryDetailBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry_detail is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_entry_detail is invalid. Received: " + tag);
                     }
                     case 52: {
                         if ("layout/item_preferences_entry_detail_chips_0".equals(tag)) {
                             // item_preferences_entry_detail_chips pairs with TitleItemBinding.
-                            binding = new TitleItemBinding(view);
+                            binding = new ItemPreferencesEntryDetailChipsBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry_detail_chips is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_entry_detail_chips is invalid. Received: " + tag);
                     }
                     case 53: {
                         if ("layout/item_preferences_entry_drawable_0".equals(tag)) {
                             // item_preferences_entry_drawable pairs with WarningViewBinding.
-                            binding = new WarningViewBinding(view);
+                            binding = new ItemPreferencesEntryDrawableBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_entry_drawable is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_entry_drawable is invalid. Received: " + tag);
                     }
                     case 54: {
                         if ("layout/item_preferences_social_media_0".equals(tag)) {
-                            binding = new ItemPreferencesSocialMediaBinding(view);
+                            binding = new ItemPreferencesSocialMediaBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_social_media is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_social_media is invalid. Received: " + tag);
                     }
                     case 55: {
                         if ("layout/item_preferences_switch_0".equals(tag)) {
-                            binding = new ItemPreferencesSwitchBinding(view);
+                            binding = new ItemPreferencesSwitchBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_switch is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_switch is invalid. Received: " + tag);
                     }
                     case 56: {
                         if ("layout/item_preferences_title_0".equals(tag)) {
-                            binding = new ItemPreferencesTitleBinding(view);
+                            binding = new ItemPreferencesTitleBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_title is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_title is invalid. Received: " + tag);
                     }
                     case 57: {
                         if ("layout/item_preferences_week_day_0".equals(tag)) {
                             // item_preferences_week_day pairs with DayToggleBinding.
-                            binding = new DayToggleBinding(view);
+                            binding = new ItemPreferencesWeekDayBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preferences_week_day is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preferences_week_day is invalid. Received: " + tag);
                     }
                     case 58: {
                         if ("layout/item_premium_0".equals(tag)) {
                             // item_premium pairs with ImageTitleBinding. item_premium_profile in
                             // the next case has its own class.
-                            binding = new ImageTitleBinding(view);
+                            binding = new ItemPremiumBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_premium is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_premium is invalid. Received: " + tag);
                     }
                     case 59: {
                         if ("layout/item_premium_profile_0".equals(tag)) {
-                            binding = new ItemPremiumProfileBinding(view);
+                            binding = new ItemPremiumProfileBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_premium_profile is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_premium_profile is invalid. Received: " + tag);
                     }
                     case 60: {
                         if ("layout/item_preview_photo_0".equals(tag)) {
-                            binding = new ItemPreviewPhotoBinding(view);
+                            binding = new ItemPreviewPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_preview_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_preview_photo is invalid. Received: " + tag);
                     }
                     case 61: {
                         if ("layout/item_private_photo_access_0".equals(tag)) {
-                            binding = new ItemPrivatePhotoAccessBinding(view);
+                            binding = new ItemPrivatePhotoAccessBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_private_photo_access is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_private_photo_access is invalid. Received: " + tag);
                     }
                     case 62: {
                         if ("layout/item_profile_photo_0".equals(tag)) {
-                            binding = new ItemProfilePhotoBinding(view);
+                            binding = new ItemProfilePhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_profile_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_profile_photo is invalid. Received: " + tag);
                     }
                     case 63: {
                         if ("layout/item_progress_0".equals(tag)) {
-                            binding = new ItemProgressBinding(view);
+                            binding = new ItemProgressBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_progress is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_progress is invalid. Received: " + tag);
                     }
                     case 64: {
                         if ("layout/item_sticker_0".equals(tag)) {
-                            binding = new ItemStickerBinding(view);
+                            binding = new ItemStickerBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_sticker is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_sticker is invalid. Received: " + tag);
                     }
                     case 65: {
                         if ("layout/item_subscription_0".equals(tag)) {
-                            binding = new ItemSubscriptionBinding(view);
+                            binding = new ItemSubscriptionBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_subscription is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_subscription is invalid. Received: " + tag);
                     }
                     case 66: {
                         if ("layout/item_user_detail_chips_0".equals(tag)) {
-                            binding = new ItemUserDetailChipsBinding(view);
+                            binding = new ItemUserDetailChipsBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_chips is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_chips is invalid. Received: " + tag);
                     }
                     case 67: {
                         if ("layout/item_user_detail_favorite_artists_view_pager_0".equals(tag)) {
-                            binding = new ItemUserDetailFavoriteArtistsViewPagerBinding(view);
+                            binding = new ItemUserDetailFavoriteArtistsViewPagerBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_favorite_artists_view_pager is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_favorite_artists_view_pager is invalid. Received: " + tag);
                     }
                     case 68: {
                         if ("layout/item_user_detail_favorite_artists_view_pager_item_0".equals(tag)) {
-                            binding = new ItemUserDetailFavoriteArtistsViewPagerItemBinding(view);
+                            binding = new ItemUserDetailFavoriteArtistsViewPagerItemBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_favorite_artists_view_pager_item is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_favorite_artists_view_pager_item is invalid. Received: " + tag);
                     }
                     case 69: {
                         if ("layout/item_user_detail_favorite_song_0".equals(tag)) {
-                            binding = new ItemUserDetailFavoriteSongBinding(view);
+                            binding = new ItemUserDetailFavoriteSongBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_favorite_song is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_favorite_song is invalid. Received: " + tag);
                     }
                     case 70: {
                         if ("layout/item_user_detail_header_0".equals(tag)) {
-                            binding = new ItemUserDetailHeaderBinding(view);
+                            binding = new ItemUserDetailHeaderBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_header is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_header is invalid. Received: " + tag);
                     }
                     case 71: {
                         if ("layout/item_user_detail_photo_0".equals(tag)) {
                             // item_user_detail_photo pairs with HistoryItemBinding.
                             // layout_user_detail_photo in case 83 uses
                             // LayoutUserDetailPhotoBinding, so the two are not interchangeable.
-                            binding = new HistoryItemBinding(view);
+                            binding = new ItemUserDetailPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_photo is invalid. Received: " + tag);
                     }
                     case 72: {
                         if ("layout/item_user_detail_photos_view_pager_0".equals(tag)) {
-                            binding = new ItemUserDetailPhotosViewPagerBinding(view);
+                            binding = new ItemUserDetailPhotosViewPagerBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_photos_view_pager is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_photos_view_pager is invalid. Received: " + tag);
                     }
                     case 73: {
                         if ("layout/item_user_detail_photos_view_pager_item_0".equals(tag)) {
-                            binding = new ItemUserDetailPhotosViewPagerItemBinding(view);
+                            binding = new ItemUserDetailPhotosViewPagerItemBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_photos_view_pager_item is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_photos_view_pager_item is invalid. Received: " + tag);
                     }
                     case 74: {
                         if ("layout/item_user_detail_title_0".equals(tag)) {
-                            binding = new ItemUserDetailTitleBinding(view);
+                            binding = new ItemUserDetailTitleBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_detail_title is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_detail_title is invalid. Received: " + tag);
                     }
                     case 75: {
                         if ("layout/item_user_photo_0".equals(tag)) {
-                            binding = new ItemUserPhotoBinding(view);
+                            binding = new ItemUserPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for item_user_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for item_user_photo is invalid. Received: " + tag);
                     }
                     case 76: {
                         if ("layout/layout_empty_screen_0".equals(tag)) {
-                            binding = new LayoutEmptyScreenBinding(view);
+                            binding = new LayoutEmptyScreenBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_empty_screen is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_empty_screen is invalid. Received: " + tag);
                     }
                     case 77: {
                         if ("layout/layout_item_user_detail_photo_view_pager_item_item_0".equals(tag)) {
-                            binding = new LayoutItemUserDetailPhotoViewPagerItemItemBinding(view);
+                            binding = new LayoutItemUserDetailPhotoViewPagerItemItemBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_item_user_detail_photo_view_pager_item_item is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_item_user_detail_photo_view_pager_item_item is invalid. Received: " + tag);
                     }
                     case 78: {
                         if ("layout/layout_loading_0".equals(tag)) {
-                            binding = new LayoutLoadingBinding(view);
+                            binding = new LayoutLoadingBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_loading is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
                     }
                     case 79: {
                         if ("layout/layout_special_offer_bullet_point_0".equals(tag)) {
-                            binding = new LayoutSpecialOfferBulletPointBinding(view);
+                            binding = new LayoutSpecialOfferBulletPointBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_special_offer_bullet_point is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_special_offer_bullet_point is invalid. Received: " + tag);
                     }
                     case 80: {
                         if ("layout/layout_special_offer_price_0".equals(tag)) {
-                            binding = new LayoutSpecialOfferPriceBinding(view);
+                            binding = new LayoutSpecialOfferPriceBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_special_offer_price is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_special_offer_price is invalid. Received: " + tag);
                     }
                     case 81: {
                         if ("layout/layout_tooltip_0".equals(tag)) {
-                            binding = new LayoutTooltipBinding(view);
+                            binding = new LayoutTooltipBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_tooltip is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_tooltip is invalid. Received: " + tag);
                     }
                     case 82: {
                         if ("layout/layout_user_detail_favorite_artist_0".equals(tag)) {
-                            binding = new LayoutUserDetailFavoriteArtistBinding(view);
+                            binding = new LayoutUserDetailFavoriteArtistBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_user_detail_favorite_artist is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_user_detail_favorite_artist is invalid. Received: " + tag);
                     }
                     case 83: {
                         if ("layout/layout_user_detail_photo_0".equals(tag)) {
-                            binding = new LayoutUserDetailPhotoBinding(view);
+                            binding = new LayoutUserDetailPhotoBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_user_detail_photo is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_user_detail_photo is invalid. Received: " + tag);
                     }
                     case 84: {
                         if ("layout/layout_user_detail_show_more_instagram_0".equals(tag)) {
-                            binding = new LayoutUserDetailShowMoreInstagramBinding(view);
+                            binding = new LayoutUserDetailShowMoreInstagramBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for layout_user_detail_show_more_instagram is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for layout_user_detail_show_more_instagram is invalid. Received: " + tag);
                     }
                     case 85: {
                         if ("layout/profile_detail_chips_0".equals(tag)) {
-                            binding = new ProfileDetailChipsBinding(view);
+                            binding = new ProfileDetailChipsBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for profile_detail_chips is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for profile_detail_chips is invalid. Received: " + tag);
                     }
                     case 86: {
                         if ("layout/profile_detail_multiple_0".equals(tag)) {
-                            binding = new ProfileDetailMultipleBinding(view);
+                            binding = new ProfileDetailMultipleBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for profile_detail_multiple is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for profile_detail_multiple is invalid. Received: " + tag);
                     }
                     case 87: {
                         // 87 is the highest number assigned in layoutIds, and this is the last
                         // case.
                         if ("layout/profile_detail_single_0".equals(tag)) {
-                            binding = new ProfileDetailSingleBinding(view);
+                            binding = new ProfileDetailSingleBindingImpl(component, view);
                             break;
                         }
-                        throw new IllegalArgumentException(unnamed.CommonUtils.concatObject("The tag for profile_detail_single is invalid. Received: " , tag));
+                        throw new IllegalArgumentException("The tag for profile_detail_single is invalid. Received: " + tag);
                     }
                 }
                 // This ends block 1. A number that passes the check above but matches no inner
@@ -839,8 +841,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * does not throw returns null.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
-        // The same 0-for-missing rule from SparseIntArray applies here as in b.
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // The same 0-for-missing rule from SparseIntArray applies here as in the single-view getDataBinder.
         int localizedLayoutId = layoutIds.get(layoutId);
         // An empty array skips the tag check entirely, so views[0] is never read. A null array
         // would fail on views.length.
@@ -856,15 +858,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
     /**
+     * Turns a root tag "layout/<name>_0" back into the layout's resource id, for the layouts of this
+     * table only; any other tag gives 0.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Names the bindable variable with the given BR id, or null when BR has no such id.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The initial capacity of 87 equals the number of entries put below, so the fill does not need
      * to grow the array. Adding more entries still works, because SparseIntArray grows as needed.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(87);
 
     static {
-        // The values must stay unique and run from 1 with no gaps. Each one is both a key into b's
+        // The values must stay unique and run from 1 with no gaps. Each one is both a key into getDataBinder's
         // switch and the input to the block formula. A duplicate value would send two layouts to
-        // the same binding class. A value of 0 or less would make b treat the layout as unknown.
+        // the same binding class. A value of 0 or less would make getDataBinder treat the layout as unknown.
         layoutIds.put(com.selvevan.zoe.R.layout.activity_album_photo, 1);
         layoutIds.put(com.selvevan.zoe.R.layout.activity_album_photos, 2);
         layoutIds.put(com.selvevan.zoe.R.layout.activity_caption_photo, 3);
@@ -951,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(com.selvevan.zoe.R.layout.layout_user_detail_show_more_instagram, 84);
         layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_chips, 85);
         layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_multiple, 86);
-        // This is the last entry. Its value 87 matches the last case in b and the capacity given
+        // This is the last entry. Its value 87 matches the last case in getDataBinder and the capacity given
         // to layoutIds.
         layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_single, 87);
     }

@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import com.selvevan.zoe.R;
@@ -221,21 +224,21 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
 
             // The progress bar gets the unboxed flag, so it receives false while viewModel is
             // null.
-            com.google.android.play.core.assetpacks.db.setShow(this.mboundView1, viewModelToolbarProgressGetValue);
+            ViewKt.setShow(this.mboundView1, viewModelToolbarProgressGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.google.android.play.core.assetpacks.db.setResourceStatus(this.mboundView2, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.mboundView2, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            com.google.android.play.core.assetpacks.db.setCustomDecoration(this.rvAccountItems, viewModelDecoration);
+            RecyclerviewKt.setCustomDecoration(this.rvAccountItems, viewModelDecoration);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
 
             // The adapter and the list are always passed as a pair. A null viewModel sends a null
             // list.
-            com.google.android.play.core.assetpacks.db.setDataBoundAdapter(this.rvAccountItems, viewModelAdapter, viewModelItemsGetValue);
+            RecyclerviewKt.setDataBoundAdapter(this.rvAccountItems, viewModelAdapter, viewModelItemsGetValue);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
 public class ActivityAlbumPhotoBindingImpl extends ActivityAlbumPhotoBinding  {
@@ -123,8 +125,8 @@ public class ActivityAlbumPhotoBindingImpl extends ActivityAlbumPhotoBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The large URL goes to db.setThumbnailUrl with the two trailing arguments null.
-            com.google.android.play.core.assetpacks.db.setThumbnailUrl(this.ivPhoto, viewModelPhotoPhotoLarge, null, null);
-            androidx.core.animation.AnimatorInflater.setText(this.tvCaption, viewModelPhotoPhotoCaption);
+            ImageviewKt.setThumbnailUrl(this.ivPhoto, viewModelPhotoPhotoLarge, null, null);
+            TextViewBindingAdapter.setText(this.tvCaption, viewModelPhotoPhotoCaption);
         }
     }
     // dirty flag

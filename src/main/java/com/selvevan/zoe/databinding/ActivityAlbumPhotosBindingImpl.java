@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 
 import com.selvevan.zoe.R;
@@ -174,20 +176,20 @@ public class ActivityAlbumPhotosBindingImpl extends ActivityAlbumPhotosBinding  
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.google.android.play.core.assetpacks.db.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             // A fixed empty-screen layout goes with the view's extras. When view is null the
             // extras are null.
-            com.google.android.play.core.assetpacks.db.customEmpty(this.mboundView1, R.layout.layout_empty_screen, viewEmptyExtras, null);
+            StatewrapperviewKt.customEmpty(this.mboundView1, R.layout.layout_empty_screen, viewEmptyExtras, null);
             // With a null view this sets a null layout manager on the list.
             this.rvConversations.setLayoutManager(viewLayoutManager);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // The adapter and the photo list are always sent as a pair.
-            com.google.android.play.core.assetpacks.db.setDataBoundAdapter(this.rvConversations, viewAdapter, viewModelPhotosGetValue);
+            RecyclerviewKt.setDataBoundAdapter(this.rvConversations, viewAdapter, viewModelPhotosGetValue);
         }
     }
     // dirty flag

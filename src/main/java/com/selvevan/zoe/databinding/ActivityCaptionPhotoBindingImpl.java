@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 public class ActivityCaptionPhotoBindingImpl extends ActivityCaptionPhotoBinding  {
@@ -13,7 +14,7 @@ public class ActivityCaptionPhotoBindingImpl extends ActivityCaptionPhotoBinding
         public void onChange() {
             // Inverse of viewModel.caption.getValue()
             //         is viewModel.caption.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.core.animation.AnimatorInflater.getTextString(mboundView1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -152,13 +153,13 @@ public class ActivityCaptionPhotoBindingImpl extends ActivityCaptionPhotoBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null viewModel or caption sends null text.
-            androidx.core.animation.AnimatorInflater.setText(this.mboundView1, viewModelCaptionGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelCaptionGetValue);
         }
         // The watcher is attached only on a pass that carries flag 2, the initial state or
         // invalidateAll. Caption or viewModel changes alone never attach it again.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.core.animation.AnimatorInflater.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
         }
     }
     // dirty flag

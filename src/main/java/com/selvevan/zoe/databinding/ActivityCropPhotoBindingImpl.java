@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.jaltatec.cropiwa.CropIwaView;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
@@ -287,7 +287,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setShow(this.fab, androidxDatabindingViewDataBindingSafeUnboxInverseViewModelToolbarProgress);
+            ViewKt.setShow(this.fab, androidxDatabindingViewDataBindingSafeUnboxInverseViewModelToolbarProgress);
             // The raw Boolean, possibly null, goes to the include.
             this.mboundView0.setProgress(viewModelToolbarProgressGetValue);
         }
@@ -298,13 +298,13 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            AnimatorInflater.setText(this.tvCaption, ((caption) ? (tvCaption.getResources().getString(R.string.caption_hint)) : (viewModelCaptionGetValue)));
+            TextViewBindingAdapter.setText(this.tvCaption, ((caption) ? (tvCaption.getResources().getString(R.string.caption_hint)) : (viewModelCaptionGetValue)));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // isAlbum is a plain field, not LiveData. A later change to it shows only after
             // setVariable or invalidateAll.
-            BindingAdapters.setShow(this.tvCaption, isAlbum);
+            ViewKt.setShow(this.tvCaption, isAlbum);
         }
         // The include's pending bindings run in the same pass, after this binding's own.
         this.mboundView0.executeBindingsInternal();

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.State;
 import com.selvevan.zoe.model.entity.view.FacebookAlbum;
@@ -195,12 +196,12 @@ public class ActivityFacebookAlbumChooserBindingImpl extends ActivityFacebookAlb
         if ((dirtyFlags & 0x19L) != 0) {
 
             // When no state has been posted yet, null is passed on.
-            BindingAdapters.setResourceStatus(this.mboundView2, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.mboundView2, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
             // Adapter and list are passed together, and either may be null.
-            BindingAdapters.setPagedAdapter(this.rvFacebookAlbums, viewAdapter, viewModelProviderGetValue);
+            RecyclerviewKt.setPagedAdapter(this.rvFacebookAlbums, viewAdapter, viewModelProviderGetValue);
         }
     }
     // dirty flag

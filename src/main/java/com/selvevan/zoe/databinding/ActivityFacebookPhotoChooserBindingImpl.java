@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.State;
 import com.selvevan.zoe.model.entity.view.FacebookPhoto;
@@ -266,11 +267,11 @@ public class ActivityFacebookPhotoChooserBindingImpl extends ActivityFacebookPho
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // A null state is passed on when there is no view model or no state value.
-            db.setResourceStatus(this.mboundView2, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.mboundView2, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             // The adapter and the page list are applied together, and either one may be null.
-            db.setPagedAdapter(this.rvFacebookPhotos, viewModelAdapter, viewModelProviderGetValue);
+            RecyclerviewKt.setPagedAdapter(this.rvFacebookPhotos, viewModelAdapter, viewModelProviderGetValue);
         }
         // Runs the included app bar's pending bindings after this layout's own.
         executeBindingsOn(mboundView11);

@@ -1,15 +1,16 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.setResourceStatus
+import com.selvevan.zoe.ui.binding.setShow
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.model.State
@@ -109,13 +110,13 @@ class ActivityFilterBindingImpl private constructor(
             mboundView22.setItem(viewModelDistanceItemView)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            db.setShow(mboundView5, viewModelPreferencesPremium)
+            mboundView5.setShow(viewModelPreferencesPremium)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            db.setResourceStatus(swv, viewModelStateControllerValue)
+            swv.setResourceStatus(viewModelStateControllerValue)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            AnimatorInflater.setText(tvLocationLabel, viewModelLocationLabelValue)
+            TextViewBindingAdapter.setText(tvLocationLabel, viewModelLocationLabelValue)
         }
         // Children bind after setItem in the same pass, so they never show a stale item.
         executeBindingsOn(mboundView21)

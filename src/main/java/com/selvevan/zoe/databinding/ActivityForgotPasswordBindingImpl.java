@@ -1,16 +1,16 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 /**
@@ -46,7 +46,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         public void onChange() {
             // Inverse of ViewModel.email.getValue()
             //         is ViewModel.email.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = AnimatorInflater.getTextString(mboundView1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
             // ViewModel
             com.selvevan.zoe.ui.auth.ForgotPasswordViewModel viewModel = mViewModel;
             // ViewModel.email
@@ -316,18 +316,18 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         // The click listener and the text watcher are installed only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.btnSubmit.setOnClickListener(mCallback109);
-            AnimatorInflater.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            AnimatorInflater.setText(this.btnSubmit, stringEmpty);
+            TextViewBindingAdapter.setText(this.btnSubmit, stringEmpty);
             // When progress is true, the button text is blanked and the same unboxed value goes to
             // mboundView3.
-            db.setShow(this.mboundView3, viewModelProgressGetValue_1);
+            ViewKt.setShow(this.mboundView3, viewModelProgressGetValue_1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // This runs whenever email changes, including after the two-way listener has written
             // it.
-            AnimatorInflater.setText(this.mboundView1, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailGetValue);
         }
     }
     // callback impls

@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setShow
+import com.selvevan.zoe.ui.binding.setWarningColor
+import com.selvevan.zoe.ui.binding.src
 import android.os.Build
 import android.text.Html
 import android.util.SparseIntArray
@@ -11,7 +14,6 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.model.entity.view.EmptyView
@@ -99,17 +101,17 @@ class ActivityFreezeBindingImpl private constructor(
         }
         if (dirtyFlags and 0x3L != 0L) {
             btnPrimary.setText(itemPrimaryButtonTextResId)
-            db.setShow(btnPrimary, itemPrimaryButtonIsTextSet)
+            btnPrimary.setShow(itemPrimaryButtonIsTextSet)
             btnSecondary.setText(itemSecondaryButtonTextResId)
-            db.setWarningColor(btnSecondary, itemSecondaryWarningButton)
-            db.setShow(btnSecondary, itemSecondaryButtonIsTextSet)
-            db.src(imageView3, itemImageResId)
+            btnSecondary.setWarningColor(itemSecondaryWarningButton)
+            btnSecondary.setShow(itemSecondaryButtonIsTextSet)
+            imageView3.src(itemImageResId)
             // The included app bar is visible only for the EmptyView.Freeze.Normal variant.
             mboundView0.setIsVisible(item is EmptyView.Freeze.Normal)
             tvDescription.setText(itemDescriptionResId)
-            db.setShow(tvDescription, descriptionStringDescriptionResIdEmptyString)
+            tvDescription.setShow(descriptionStringDescriptionResIdEmptyString)
             tvHeadline.setText(itemHeadlineResId)
-            db.setShow(tvUserId, descriptionVisibleGetEmptyStringIsEmbeddedInt)
+            tvUserId.setShow(descriptionVisibleGetEmptyStringIsEmbeddedInt)
             // API 24 and up needs the flag argument. FROM_HTML_MODE_LEGACY keeps the same parsing
             // as the older single-argument call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

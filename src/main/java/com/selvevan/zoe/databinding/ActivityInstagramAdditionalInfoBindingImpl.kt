@@ -1,10 +1,11 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.setResourceStatus
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
@@ -13,7 +14,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.model.State
@@ -51,7 +51,7 @@ class ActivityInstagramAdditionalInfoBindingImpl private constructor(component: 
      * is dropped if the viewModel or its name LiveData is null.
      */
     var mboundView2androidTextAttrChanged: InverseBindingListener = InverseBindingListener {
-        val callbackArg0 = AnimatorInflater.getTextString(mboundView2)
+        val callbackArg0 = TextViewBindingAdapter.getTextString(mboundView2)
         val viewModel = mViewModel
         viewModel?.run {
             val name = viewModel.name
@@ -346,30 +346,30 @@ class ActivityInstagramAdditionalInfoBindingImpl private constructor(component: 
         // so swapping either one does not require reattaching them.
         if (dirtyFlags and 256L != 0L) {
             btnContinue.setOnClickListener(mCallback11)
-            AnimatorInflater.setTextWatcher(mboundView2, null, null, null, mboundView2androidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(mboundView2, null, null, null, mboundView2androidTextAttrChanged)
             mboundView3.setOnClickListener(mCallback9)
             mboundView4.setOnClickListener(mCallback10)
         }
         if (dirtyFlags and 385L != 0L) {
-            AnimatorInflater.setText(btnContinue, btnContinueText)
+            TextViewBindingAdapter.setText(btnContinue, btnContinueText)
             mboundView2.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelProgressValue)
             mboundView3.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelProgressValue)
             mboundView4.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelProgressValue)
         }
         if (dirtyFlags and 392L != 0L) {
-            db.setResourceStatus(mboundView1, viewModelStateControllerValue)
+            mboundView1.setResourceStatus(viewModelStateControllerValue)
         }
         if (dirtyFlags and 416L != 0L) {
-            AnimatorInflater.setText(mboundView2, viewModelNameValue)
+            TextViewBindingAdapter.setText(mboundView2, viewModelNameValue)
         }
         if (dirtyFlags and 384L != 0L) {
             mboundView2.actionNextListener(viewModelOnNameDone!!)
         }
         if (dirtyFlags and 388L != 0L) {
-            AnimatorInflater.setText(mboundView3, viewModelBirthdayValue)
+            TextViewBindingAdapter.setText(mboundView3, viewModelBirthdayValue)
         }
         if (dirtyFlags and 386L != 0L) {
-            AnimatorInflater.setText(mboundView4, viewModelGenderValue)
+            TextViewBindingAdapter.setText(mboundView4, viewModelGenderValue)
         }
     }
 

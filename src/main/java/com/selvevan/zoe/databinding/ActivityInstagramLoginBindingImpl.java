@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.auth.social.instagram.InstagramLoginViewModel;
 
@@ -144,7 +144,7 @@ public class ActivityInstagramLoginBindingImpl extends ActivityInstagramLoginBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A missing or null progress unboxes to false before it is passed on with progressBar.
-            db.setShow(this.progressBar, viewModelProgressGetValue);
+            ViewKt.setShow(this.progressBar, viewModelProgressGetValue);
         }
     }
     /* flag mapping

@@ -1,11 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.BR;
 
 /**
@@ -210,13 +211,13 @@ public class ActivityInstagramPhotoPickerBindingImpl extends ActivityInstagramPh
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The state value is passed as null when the view model or its state LiveData is null.
-            db.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // Adapter and list are passed together; either may be null while the view or the view
             // model is unset.
-            db.setDataBoundAdapter(this.recycler, viewPhotoInstagramAdapter, viewModelInstagramPhotosGetValue);
+            RecyclerviewKt.setDataBoundAdapter(this.recycler, viewPhotoInstagramAdapter, viewModelInstagramPhotosGetValue);
         }
     }
     // dirty flag

@@ -1,12 +1,13 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
 
@@ -476,7 +477,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSubmit, btnSubmitText);
             // Receives the unboxed progress, so a null progress arrives as false.
-            db.setShow(this.progress, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressGetValue);
+            ViewKt.setShow(this.progress, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -490,7 +491,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            db.setResourceStatus(this.swv, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.swv, viewModelStateControllerGetValue);
         }
     }
     /**

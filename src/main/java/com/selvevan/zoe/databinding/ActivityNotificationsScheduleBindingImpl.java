@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.State;
 import com.selvevan.zoe.ui.DataBoundAdapter;
@@ -174,13 +175,13 @@ public class ActivityNotificationsScheduleBindingImpl extends ActivityNotificati
         // 0x14 means view or a full rebind. Only then is the decoration re-applied, so a null
         // decoration on other passes never reaches the list.
         if ((dirtyFlags & 0x14L) != 0) {
-            db.setCustomDecoration(this.rvNotificationsScheduleItems, decoration);
+            RecyclerviewKt.setCustomDecoration(this.rvNotificationsScheduleItems, decoration);
         }
         if (adapterFlags != 0) {
-            db.setDataBoundAdapter(this.rvNotificationsScheduleItems, adapter, list);
+            RecyclerviewKt.setDataBoundAdapter(this.rvNotificationsScheduleItems, adapter, list);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            db.setResourceStatus(this.swv, state);
+            StatewrapperviewKt.setResourceStatus(this.swv, state);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -12,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.State;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
@@ -210,16 +212,16 @@ public class ActivityNotificationsSettingsBindingImpl extends ActivityNotificati
             viewModelStateControllerValue = null;
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            db.setShow(this.mboundView1, viewModelToolbarProgressGet);
+            ViewKt.setShow(this.mboundView1, viewModelToolbarProgressGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            db.setCustomDecoration(this.rvNotificationsSettingsItems, decoration);
+            RecyclerviewKt.setCustomDecoration(this.rvNotificationsSettingsItems, decoration);
         }
         if (adapterFlags != 0) {
-            db.setDataBoundAdapter(this.rvNotificationsSettingsItems, adapter, list);
+            RecyclerviewKt.setDataBoundAdapter(this.rvNotificationsSettingsItems, adapter, list);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            db.setResourceStatus(this.swv, viewModelStateControllerValue);
+            StatewrapperviewKt.setResourceStatus(this.swv, viewModelStateControllerValue);
         }
     }
 

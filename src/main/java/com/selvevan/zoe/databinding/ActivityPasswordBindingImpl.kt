@@ -1,12 +1,14 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.setErrorText
+import com.selvevan.zoe.ui.binding.setShow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
@@ -15,7 +17,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.binding.actionDoneListener
 import com.selvevan.zoe.ui.preferences.PasswordEvent
@@ -33,7 +34,7 @@ open class ActivityPasswordBindingImpl(bindingComponent: DataBindingComponent?, 
     // Writes the old password field back into the view model
     var mboundView2androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = AnimatorInflater.getTextString(mboundView2)
+            val text = TextViewBindingAdapter.getTextString(mboundView2)
             val viewModel = this@ActivityPasswordBindingImpl.mViewModel
             // If there is no view model or no LiveData, the typed text is discarded rather than
             // kept for later.
@@ -49,7 +50,7 @@ open class ActivityPasswordBindingImpl(bindingComponent: DataBindingComponent?, 
     // Writes the new password field back into the view model
     var mboundView4androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = AnimatorInflater.getTextString(mboundView4)
+            val text = TextViewBindingAdapter.getTextString(mboundView4)
             val viewModel = this@ActivityPasswordBindingImpl.mViewModel
             // As above, a null view model or LiveData discards the typed text.
             if (viewModel != null) {
@@ -319,34 +320,34 @@ open class ActivityPasswordBindingImpl(bindingComponent: DataBindingComponent?, 
             changePasswordEnabled = notProgress
         }
         if (dirtyFlags and 0x182L != 0L) {
-            db.setErrorText(mboundView1, errorOldPasswordMessageValue)
+            mboundView1.setErrorText(errorOldPasswordMessageValue)
         }
         if (dirtyFlags and 0x181L != 0L) {
             mboundView2.isEnabled = fieldsEnabled
             mboundView4.isEnabled = fieldsEnabled
-            AnimatorInflater.setText(mboundView6, changePasswordText)
-            db.setShow(mboundView7, progressShown)
+            TextViewBindingAdapter.setText(mboundView6, changePasswordText)
+            mboundView7.setShow(progressShown)
         }
         if (dirtyFlags and 0x1a0L != 0L) {
-            AnimatorInflater.setText(mboundView2, oldPasswordValue)
+            TextViewBindingAdapter.setText(mboundView2, oldPasswordValue)
         }
         // Listeners are attached only on a full rebind, not when the view model changes. The
         // callbacks read mViewModel when they fire, so a swapped view model is picked up without
         // reattaching.
         if (dirtyFlags and 0x100L != 0L) {
             mboundView2.setOnFocusChangeListener(mCallback76)
-            AnimatorInflater.setTextWatcher(mboundView2, null, null, null, mboundView2androidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(mboundView2, null, null, null, mboundView2androidTextAttrChanged)
             mboundView4.actionDoneListener(mCallback77)
             mboundView4.setOnFocusChangeListener(mCallback78)
-            AnimatorInflater.setTextWatcher(mboundView4, null, null, null, mboundView4androidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(mboundView4, null, null, null, mboundView4androidTextAttrChanged)
             mboundView5.setOnClickListener(mCallback79)
             mboundView6.setOnClickListener(mCallback80)
         }
         if (dirtyFlags and 0x184L != 0L) {
-            db.setErrorText(mboundView3, errorNewPasswordMessageValue)
+            mboundView3.setErrorText(errorNewPasswordMessageValue)
         }
         if (dirtyFlags and 0x188L != 0L) {
-            AnimatorInflater.setText(mboundView4, newPasswordValue)
+            TextViewBindingAdapter.setText(mboundView4, newPasswordValue)
         }
         if (dirtyFlags and 0x191L != 0L) {
             mboundView6.isEnabled = changePasswordEnabled

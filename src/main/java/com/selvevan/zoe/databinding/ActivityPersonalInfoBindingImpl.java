@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -10,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
 import com.selvevan.zoe.ui.DataBoundAdapter;
@@ -193,10 +193,10 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             mboundView0.setProgress(viewModelToolbarProgressValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            db.setCustomDecoration(this.mboundView1, decoration);
+            RecyclerviewKt.setCustomDecoration(this.mboundView1, decoration);
         }
         if (adapterFlags != 0) {
-            db.setDataBoundAdapter(this.mboundView1, adapter, list);
+            RecyclerviewKt.setDataBoundAdapter(this.mboundView1, adapter, list);
         }
         // Flushes the include after its progress was set above, so both update in one pass.
         executeBindingsOn(mboundView0);

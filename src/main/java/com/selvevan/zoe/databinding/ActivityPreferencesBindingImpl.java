@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -179,15 +181,15 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding  
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.selvevan.zoe.ui.binding.ViewBindingAdapter.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            com.selvevan.zoe.ui.binding.ViewBindingAdapter.setCustomDecoration(this.mboundView2, viewDecoration);
+            RecyclerviewKt.setCustomDecoration(this.mboundView2, viewDecoration);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            com.selvevan.zoe.ui.binding.ViewBindingAdapter.setDataBoundAdapter(this.mboundView2, viewModelPreferenceAdapter, viewModelItemsGetValue);
+            RecyclerviewKt.setDataBoundAdapter(this.mboundView2, viewModelPreferenceAdapter, viewModelItemsGetValue);
         }
     }
     // dirty flag

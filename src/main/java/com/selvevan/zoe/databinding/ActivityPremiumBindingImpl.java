@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
+import com.selvevan.zoe.ui.binding.ViewpagerKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,7 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.State;
@@ -578,21 +580,21 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding implement
         // price change alone.
         if ((dirtyFlags & 0x18010L) != 0) {
 
-            db.setResourceStatus(this.mboundView1, state);
+            StatewrapperviewKt.setResourceStatus(this.mboundView1, state);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
-            AnimatorInflater.setText(this.mboundView4, quarterDiscount);
+            TextViewBindingAdapter.setText(this.mboundView4, quarterDiscount);
         }
         // The quarter discount text and the yearSale view are shown only while their plan is
         // selected.
         if ((dirtyFlags & 0x1a000L) != 0) {
 
-            db.setShow(this.mboundView4, quarterSelected);
+            ViewKt.setShow(this.mboundView4, quarterSelected);
             this.month.setSelected(monthSelected);
             this.quarter.setSelected(quarterSelected);
             this.year.setSelected(yearSelected);
-            db.setShow(this.yearSale, yearSelected);
+            ViewKt.setShow(this.yearSale, yearSelected);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
 
@@ -614,7 +616,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding implement
 
             // Both the adapter and the items come from the same dirty check, so they are always
             // passed together.
-            db.setAdapter(this.viewPager, premiumAdapter, premiumItems);
+            ViewpagerKt.setAdapter(this.viewPager, premiumAdapter, premiumItems);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
 
@@ -626,7 +628,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding implement
         }
         if ((dirtyFlags & 0x19000L) != 0) {
 
-            AnimatorInflater.setText(this.yearSale, yearDiscount);
+            TextViewBindingAdapter.setText(this.yearSale, yearDiscount);
         }
         // The includes run last, so they see the month labels, prices and selection set above in
         // this same pass.

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -179,7 +181,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
 
             // Max stays 0 until a view model supplies snapVisibilityTime.
             this.progressbar.setMax(viewModelSnapVisibilityTime);
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.progressbar, viewModelSnap);
+            ViewKt.setShow(this.progressbar, viewModelSnap);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -187,7 +189,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.loadZoomableUserImage(this.pvPhoto, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(pvPhoto.getContext(), R.drawable.placeholder_image), viewGlideListener, viewModelIsNotSnap);
+            ImageviewKt.loadZoomableUserImage(this.pvPhoto, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(pvPhoto.getContext(), R.drawable.placeholder_image), viewGlideListener, viewModelIsNotSnap);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.currentItemChange
+import com.selvevan.zoe.ui.binding.setAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -9,7 +11,6 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.entity.view.PreviewPhotoView
 import com.selvevan.zoe.ui.photos.preview.PreviewPhotosView
@@ -171,13 +172,13 @@ open class ActivityPreviewPhotosBindingImpl private constructor(bindingComponent
         }
         if (dirtyFlags2 and 0x10L != 0L) {
             // The page-change listener is attached only on a full rebind.
-            db.currentItemChange(this.vpPhotos, vpPhotoscurrentItemAttrChanged)
+            this.vpPhotos.currentItemChange(vpPhotoscurrentItemAttrChanged)
         }
         if (dirtyFlags2 and 0x1aL != 0L) {
             this.vpPhotos.setSwipeLocked(swipeLocked)
         }
         if (dirtyFlags2 and 0x1cL != 0L) {
-            db.setAdapter(this.vpPhotos, photoPagerAdapter, viewPhotos)
+            this.vpPhotos.setAdapter(photoPagerAdapter, viewPhotos)
         }
     }
 }

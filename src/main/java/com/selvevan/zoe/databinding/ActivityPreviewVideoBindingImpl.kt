@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setShow
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
@@ -8,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.chat.media.PreviewVideoView
 import com.selvevan.zoe.ui.chat.media.PreviewVideoViewModel
@@ -65,7 +65,7 @@ class ActivityPreviewVideoBindingImpl private constructor(
             player.setPlayer(exoPlayer)
         }
         if ((flags and 0xdL) != 0L) {
-            db.setShow(player, playerVisibleVal)
+            player.setShow(playerVisibleVal)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -253,16 +255,16 @@ public class ActivityPrivatePhotosAccessBindingImpl extends ActivityPrivatePhoto
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 // The state is null when there is no view model or the LiveData holds no value.
-                com.google.android.play.core.assetpacks.BindingAdapters.setResourceStatus(mboundView1, viewModelStateControllerGetValue);
+                StatewrapperviewKt.setResourceStatus(mboundView1, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                com.google.android.play.core.assetpacks.BindingAdapters.customEmpty(mboundView1, R.layout.layout_empty_screen, viewEmptyExtras, null);
+                StatewrapperviewKt.customEmpty(mboundView1, R.layout.layout_empty_screen, viewEmptyExtras, null);
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setCustomDecoration(this.rvConversations, viewDecoration);
+            RecyclerviewKt.setCustomDecoration(this.rvConversations, viewDecoration);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setDataBoundAdapter(this.rvConversations, viewAdapter, viewModelItemsGetValue);
+            RecyclerviewKt.setDataBoundAdapter(this.rvConversations, viewAdapter, viewModelItemsGetValue);
         }
         // The included toolbar's pending bindings run after this binding's own, in the same pass.
         executeBindingsOn(mboundView0);

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -144,13 +145,13 @@ public class ActivityProfileCompletenessBindingImpl extends ActivityProfileCompl
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setCustomDecoration(this.recycler, viewDecoration);
+            RecyclerviewKt.setCustomDecoration(this.recycler, viewDecoration);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Adapter and list are applied together. Either may be null while the view or view
             // model is unset.
-            com.google.android.play.core.assetpacks.BindingAdapters.setDataBoundAdapter(this.recycler, viewAdapter, viewModelGoalItemsGetValue1);
+            RecyclerviewKt.setDataBoundAdapter(this.recycler, viewAdapter, viewModelGoalItemsGetValue1);
         }
     }
     // dirty flag

@@ -1,10 +1,12 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.setErrorText
+import com.selvevan.zoe.ui.binding.setShow
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
@@ -13,7 +15,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputView
@@ -39,7 +40,7 @@ class ActivityProfileDetailSingleInputBindingImpl private constructor(
     init {
         // Writes the edited text back into the view model
         mboundView2androidTextAttrChanged = InverseBindingListener {
-            val textString = AnimatorInflater.getTextString(mboundView2)
+            val textString = TextViewBindingAdapter.getTextString(mboundView2)
             mViewModel?.content?.value = textString
         }
     }
@@ -140,15 +141,15 @@ class ActivityProfileDetailSingleInputBindingImpl private constructor(
         // after invalidateAll.
         if ((flags and 256L) != 0L) {
             btnSave.setOnClickListener(mCallback149)
-            AnimatorInflater.setTextWatcher(mboundView2, null, null, null, mboundView2androidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(mboundView2, null, null, null, mboundView2androidTextAttrChanged)
         }
         if ((flags and 386L) != 0L)
-            AnimatorInflater.setText(btnSave, saveButtonText)
+            TextViewBindingAdapter.setText(btnSave, saveButtonText)
 
         if ((flags and 388L) != 0L)
             // Edits written to content by the text watcher come back through slot 2 as bit 4 and
             // land here.
-            AnimatorInflater.setText(mboundView2, content?.value)
+            TextViewBindingAdapter.setText(mboundView2, content?.value)
 
         if ((flags and 392L) != 0L)
             mboundView0.toolbarTitle = title
@@ -160,10 +161,10 @@ class ActivityProfileDetailSingleInputBindingImpl private constructor(
         }
         if ((flags and 400L) != 0L) {
             mboundView1.isErrorEnabled = isErrorEnabled
-            db.setErrorText(mboundView1, errorText)
+            mboundView1.setErrorText(errorText)
         }
         if ((flags and 386L) != 0L)
-            db.setShow(mboundView4, progressVal)
+            mboundView4.setShow(progressVal)
         // The included binding runs after toolbarTitle is assigned above, so it sees the current
         // title in the same pass.
         executeBindingsOn(mboundView0)

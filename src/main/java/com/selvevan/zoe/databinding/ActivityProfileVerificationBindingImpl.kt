@@ -1,5 +1,11 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.GlideApp
+import com.selvevan.zoe.ui.binding.setCornerRadius
+import com.selvevan.zoe.ui.binding.setCornersRadiusAndUrl
+import com.selvevan.zoe.ui.binding.setResourceStatus
+import com.selvevan.zoe.ui.binding.setShow
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.SparseIntArray
@@ -9,14 +15,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.Group
-import androidx.core.animation.AnimatorInflater
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.GlideRequest
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
@@ -179,16 +183,16 @@ class ActivityProfileVerificationBindingImpl private constructor(
         // Example: only takenPhotoUri changed, so dirtyFlags is 0x1. This block and the 0x31 block
         // above run, while the 0x32 and 0x34 blocks are skipped.
         if ((dirtyFlags and 0x31L) != 0L) {
-            db.setShow(btnRetake, viewModelIsPhotoTaken)
-            db.setShow(btnSend, viewModelIsPhotoTaken)
-            db.setShow(btnTakePhoto, viewModelIsPhotoMissing)
-            db.setShow(group, viewModelIsPhotoTaken)
-            db.setShow(this.ivPhoto, viewModelIsPhotoMissing)
+            btnRetake.setShow(viewModelIsPhotoTaken)
+            btnSend.setShow(viewModelIsPhotoTaken)
+            btnTakePhoto.setShow(viewModelIsPhotoMissing)
+            group.setShow(viewModelIsPhotoTaken)
+            this.ivPhoto.setShow(viewModelIsPhotoMissing)
             val ivResult: ShapeableImageView = this.ivResult
             val dimension: Float = ivResult.resources.getDimension(R.dimen.photo_corner)
             // A null uri starts no load request.
             if (viewModelTakenPhotoUriValue != null) {
-                val builder: RequestBuilder<Drawable> = db.with(ivResult.context).asDrawable()
+                val builder: RequestBuilder<Drawable> = GlideApp.with(ivResult.context).asDrawable()
                 builder.load(viewModelTakenPhotoUriValue)
                 (builder as GlideRequest<Drawable>).centerCrop()
                     .placeholder(ContextCompat.getDrawable(ivResult.context, R.drawable.placeholder_avatar))
@@ -197,21 +201,21 @@ class ActivityProfileVerificationBindingImpl private constructor(
             }
             // The corner radius is applied on every pass through this block, whether or not a load
             // was started.
-            db.setCornerRadius(ivResult, dimension)
-            AnimatorInflater.setText(tvDescription, tvDescriptionText)
+            ivResult.setCornerRadius(dimension)
+            TextViewBindingAdapter.setText(tvDescription, tvDescriptionText)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             val ivPattern: ShapeableImageView = this.ivPattern
             // The pattern and photo views get the same source URL and radius.
-            db.setCornersRadiusAndUrl(ivPattern, ivPattern.resources.getDimension(R.dimen.photo_corner), viewModelSourcePhotoUrlValue, null, true)
+            ivPattern.setCornersRadiusAndUrl(ivPattern.resources.getDimension(R.dimen.photo_corner), viewModelSourcePhotoUrlValue, null, true)
             val ivPhoto: ShapeableImageView = this.ivPhoto
-            db.setCornersRadiusAndUrl(ivPhoto, ivPhoto.resources.getDimension(R.dimen.photo_corner), viewModelSourcePhotoUrlValue, null, true)
+            ivPhoto.setCornersRadiusAndUrl(ivPhoto.resources.getDimension(R.dimen.photo_corner), viewModelSourcePhotoUrlValue, null, true)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.mboundView1.setListener(viewModelRefreshListener)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            db.setResourceStatus(this.mboundView1, viewModelStateControllerValue)
+            this.mboundView1.setResourceStatus(viewModelStateControllerValue)
         }
     }
 

@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -10,14 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.State;
@@ -437,16 +438,16 @@ public class ActivitySpecialOfferBindingImpl extends ActivitySpecialOfferBinding
                 this.btnPurchase.setBackground(btnPurchaseBackground);
                 this.llDiscount.setBackground(llDiscountBackground);
                 // The badge shows for DISCOUNT, for any other non-trial type and for a null type.
-                db.setShow(this.llDiscount, pricingTypeIsNotTrial);
-                AnimatorInflater.setDrawableStart(this.tvPremiumFeature1, tvPremiumFeature1Drawable);
-                AnimatorInflater.setDrawableStart(this.tvPremiumFeature2, tvPremiumFeature2Drawable);
-                AnimatorInflater.setDrawableStart(this.tvPremiumFeature3, tvPremiumFeature3Drawable);
-                db.setShow(this.tvSpecialOfferPeriod, pricingTypeIsDiscount);
-                AnimatorInflater.setText(this.tvSpecialOfferTitle, viewModelSpecialOfferTitle);
-                db.setShow(this.tvSpecialOfferTrial, pricingTypeIsTrial);
+                ViewKt.setShow(this.llDiscount, pricingTypeIsNotTrial);
+                TextViewBindingAdapter.setDrawableStart(this.tvPremiumFeature1, tvPremiumFeature1Drawable);
+                TextViewBindingAdapter.setDrawableStart(this.tvPremiumFeature2, tvPremiumFeature2Drawable);
+                TextViewBindingAdapter.setDrawableStart(this.tvPremiumFeature3, tvPremiumFeature3Drawable);
+                ViewKt.setShow(this.tvSpecialOfferPeriod, pricingTypeIsDiscount);
+                TextViewBindingAdapter.setText(this.tvSpecialOfferTitle, viewModelSpecialOfferTitle);
+                ViewKt.setShow(this.tvSpecialOfferTrial, pricingTypeIsTrial);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-                AnimatorInflater.setText(this.btnPurchase, viewModelButtonTitleGetValue);
+                TextViewBindingAdapter.setText(this.btnPurchase, viewModelButtonTitleGetValue);
         }
         // mCallback107 never changes, so the listener is attached only when everything is
         // invalidated.
@@ -454,25 +455,25 @@ public class ActivitySpecialOfferBindingImpl extends ActivitySpecialOfferBinding
                 this.btnPurchase.setOnClickListener(mCallback107);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-                db.setResourceStatus(this.mboundView0, viewModelStateControllerGetValue);
+                StatewrapperviewKt.setResourceStatus(this.mboundView0, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-                AnimatorInflater.setText(this.mboundView2, discountPercentText);
+                TextViewBindingAdapter.setText(this.mboundView2, discountPercentText);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-                AnimatorInflater.setText(this.tvSpecialOfferInfo, viewModelSpecialOfferInfoGetValue);
+                TextViewBindingAdapter.setText(this.tvSpecialOfferInfo, viewModelSpecialOfferInfoGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-                AnimatorInflater.setText(this.tvSpecialOfferOriginalPrice, viewModelOriginalPriceTitleGetValue);
+                TextViewBindingAdapter.setText(this.tvSpecialOfferOriginalPrice, viewModelOriginalPriceTitleGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-                AnimatorInflater.setText(this.tvSpecialOfferPeriod, viewModelDiscountPricePeriodGetValue);
+                TextViewBindingAdapter.setText(this.tvSpecialOfferPeriod, viewModelDiscountPricePeriodGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-                AnimatorInflater.setText(this.tvSpecialOfferPrice, viewModelPriceTitleGetValue);
+                TextViewBindingAdapter.setText(this.tvSpecialOfferPrice, viewModelPriceTitleGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-                AnimatorInflater.setText(this.tvSpecialOfferTrial, viewModelSpecialOfferTrialTitleGetValue);
+                TextViewBindingAdapter.setText(this.tvSpecialOfferTrial, viewModelSpecialOfferTrialTitleGetValue);
         }
     }
     // flag mapping

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -9,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.State;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
@@ -186,14 +187,14 @@ public class ActivitySpotifyBindingImpl extends ActivitySpotifyBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
-                db.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
+                StatewrapperviewKt.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                db.setCustomDecoration(this.mboundView2, viewDecoration);
+                RecyclerviewKt.setCustomDecoration(this.mboundView2, viewDecoration);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
                 // The adapter and the list are always passed together, and either may be null.
-                db.setDataBoundAdapter(this.mboundView2, viewAdapter, viewModelItemsGetValue);
+                RecyclerviewKt.setDataBoundAdapter(this.mboundView2, viewAdapter, viewModelItemsGetValue);
         }
     }
     // flag mapping

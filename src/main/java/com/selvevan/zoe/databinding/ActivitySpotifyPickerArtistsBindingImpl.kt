@@ -1,12 +1,19 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.customEmpty
+import com.selvevan.zoe.ui.binding.getValueNotNull
+import com.selvevan.zoe.ui.binding.refreshListener
+import com.selvevan.zoe.ui.binding.setPagedAdapter
+import com.selvevan.zoe.ui.binding.setPaginatedResourceStatus
+import com.selvevan.zoe.ui.binding.setResourceStatus
+import com.selvevan.zoe.ui.binding.setShow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
@@ -15,7 +22,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.generated.callback.OnRefreshListener
@@ -95,7 +101,7 @@ class ActivitySpotifyPickerArtistsBindingImpl private constructor(
             // postValue delivers on the main thread later. The spinner then follows through the
             // isRefreshing observer (bit 0x10).
             viewModel.isRefreshing.postValue(true)
-            db.getValueNotNull(viewModel.pagedArtists).refresh.invoke()
+            viewModel.pagedArtists.getValueNotNull().refresh.invoke()
         }
     }
 
@@ -161,30 +167,30 @@ class ActivitySpotifyPickerArtistsBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
             btnSubmit.setEnabled(valuePresence)
-            AnimatorInflater.setText(btnSubmit, btnSubmitText)
-            db.setShow(this.mboundView6, viewModelProgressValue)
+            TextViewBindingAdapter.setText(btnSubmit, btnSubmitText)
+            this.mboundView6.setShow(viewModelProgressValue)
         }
         // Set only on a full rebind. Both callbacks read mView or mViewModel when invoked, so
         // later variable changes need no reattachment.
         if ((dirtyFlags and 0x80L) != 0L) {
             btnSubmit.setOnClickListener(mCallback5)
-            db.refreshListener(this.swipeContainer, mCallback4)
+            this.swipeContainer.refreshListener(mCallback4)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            db.setResourceStatus(this.mboundView1, viewModelStateControllerValue)
+            this.mboundView1.setResourceStatus(viewModelStateControllerValue)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            db.setPaginatedResourceStatus(this.mboundView2, viewModelPagedStateValue)
+            this.mboundView2.setPaginatedResourceStatus(viewModelPagedStateValue)
         }
         if ((dirtyFlags and 0xa0L) != 0L) {
             // The empty layout depends only on the view's emptyExtras, not on the list or
             // viewModel.
-            db.customEmpty(this.mboundView2, R.layout.layout_empty_screen, emptyExtras, null)
+            this.mboundView2.customEmpty(R.layout.layout_empty_screen, emptyExtras, null)
         }
         if ((dirtyFlags and 0xe8L) != 0L) {
             // The adapter and the list are always passed together. A change to the view, viewModel
             // or list rebinds both.
-            db.setPagedAdapter(rvMySwipes, adapter, viewModelArtistItemViewsValue)
+            rvMySwipes.setPagedAdapter(adapter, viewModelArtistItemViewsValue)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
             // A null isRefreshing unboxes to false, which stops the spinner.

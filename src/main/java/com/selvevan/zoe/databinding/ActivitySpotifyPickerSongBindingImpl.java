@@ -1,13 +1,14 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.InverseBindingListener;
 
-import com.google.android.play.core.assetpacks.db;
 
 /**
  * Binds the song-picker screen to its view (mView) and view model (mViewModel). Each LiveData or
@@ -350,8 +351,8 @@ public class ActivitySpotifyPickerSongBindingImpl extends ActivitySpotifyPickerS
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            AnimatorInflater.setText(this.mboundView1, viewModelQueryGetValue);
-            db.setShow(this.mboundView5, viewModelQueryGetValueNotEmpty);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelQueryGetValue);
+            ViewKt.setShow(this.mboundView5, viewModelQueryGetValueNotEmpty);
         }
         // The listener and the text watcher do not depend on any variable, so they are attached
         // only on full invalidation.
@@ -359,24 +360,24 @@ public class ActivitySpotifyPickerSongBindingImpl extends ActivitySpotifyPickerS
 
             // Edits typed into mboundView1 flow back through mboundView1androidTextAttrChanged
             // into viewModel.query.
-            AnimatorInflater.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
             this.mboundView4.setOnClickListener(mCallback156);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // Both views get the same flag, so the label and the song row follow whether
             // favoriteSong has a value.
-            db.setShow(this.mboundView2, viewModelFavoriteSongJavaLangObjectNull);
-            db.setShow(this.mboundView3, viewModelFavoriteSongJavaLangObjectNull);
+            ViewKt.setShow(this.mboundView2, viewModelFavoriteSongJavaLangObjectNull);
+            ViewKt.setShow(this.mboundView3, viewModelFavoriteSongJavaLangObjectNull);
             this.mboundView31.setItem(viewModelFavoriteSongGetValue);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            db.setCustomDecoration(this.spotifyPickerSongsList, viewDecoration);
+            RecyclerviewKt.setCustomDecoration(this.spotifyPickerSongsList, viewDecoration);
         }
         if ((dirtyFlags & 0x78L) != 0) {
 
-            db.setDataBoundAdapter(this.spotifyPickerSongsList, viewAdapter, viewModelItemsGetValue);
+            RecyclerviewKt.setDataBoundAdapter(this.spotifyPickerSongsList, viewAdapter, viewModelItemsGetValue);
         }
         // batch finished
         executeBindingsOn(this.mboundView0);
@@ -417,7 +418,7 @@ public class ActivitySpotifyPickerSongBindingImpl extends ActivitySpotifyPickerS
         public void onChange() {
             // Inverse of viewModel.query.getValue()
             //         is viewModel.query.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = AnimatorInflater.getTextString(mboundView1);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
             // viewModel
             com.selvevan.zoe.ui.preferences.spotify.picker.SpotifyPickerSongViewModel viewModel = mViewModel;

@@ -1,12 +1,13 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 /**
@@ -219,7 +220,7 @@ public class ActivityUploadAnotherPhotosBindingImpl extends ActivityUploadAnothe
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            db.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -227,7 +228,7 @@ public class ActivityUploadAnotherPhotosBindingImpl extends ActivityUploadAnothe
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            db.setDataBoundAdapter(this.rvPhotos, viewAnotherPhotosAdapter, viewModelAnotherPhotosGetValue);
+            RecyclerviewKt.setDataBoundAdapter(this.rvPhotos, viewAnotherPhotosAdapter, viewModelAnotherPhotosGetValue);
         }
     }
     // callback impls

@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -254,8 +257,8 @@ public class ActivityUploadProfilePhotoBindingImpl extends ActivityUploadProfile
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.btnChoosePhoto.setOnClickListener(mCallback146);
-            com.google.android.play.core.assetpacks.BindingAdapters.setCornerRadius(this.ivBadPicture, this.ivBadPicture.getResources().getDimension(R.dimen.spacing_16));
-            com.google.android.play.core.assetpacks.BindingAdapters.setCornerRadius(this.ivGoodPicture, this.ivGoodPicture.getResources().getDimension(R.dimen.spacing_16));
+            ImageviewKt.setCornerRadius(this.ivBadPicture, this.ivBadPicture.getResources().getDimension(R.dimen.spacing_16));
+            ImageviewKt.setCornerRadius(this.ivGoodPicture, this.ivGoodPicture.getResources().getDimension(R.dimen.spacing_16));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -265,11 +268,11 @@ public class ActivityUploadProfilePhotoBindingImpl extends ActivityUploadProfile
         if ((dirtyFlags & 0x34L) != 0) {
 
             // With no view model or no value yet, the adapter receives a null state.
-            com.google.android.play.core.assetpacks.BindingAdapters.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
+            StatewrapperviewKt.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.core.animation.AnimatorInflater.setText(this.tvPhotoDescription, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.tvPhotoDescription, viewModelDescriptionGetValue);
         }
         // Runs after the title has been passed in, so the include binds the current source.
         executeBindingsOn(mboundView0);

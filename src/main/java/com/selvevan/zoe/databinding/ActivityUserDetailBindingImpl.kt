@@ -1,5 +1,14 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
+import com.selvevan.zoe.ui.view.bindActiveItem
+import com.selvevan.zoe.ui.binding.clickActions
+import com.selvevan.zoe.ui.binding.currentItemChange
+import com.selvevan.zoe.ui.binding.setAdapter
+import com.selvevan.zoe.ui.binding.setDataBoundAdapter
+import com.selvevan.zoe.ui.binding.setResourceStatus
+import com.selvevan.zoe.ui.binding.setShow
 import android.os.Build
 import android.util.SparseIntArray
 import android.view.View
@@ -11,7 +20,6 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
@@ -22,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.model.State
@@ -385,7 +392,7 @@ class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataB
             showIndicators = false
         }
         if ((dirtyFlags and 392) != 0L) {
-            db.setShow(btnKey, showDMButton)
+            btnKey.setShow(showDMButton)
         }
         if ((dirtyFlags and 256) != 0L) {
             btnReport.setOnClickListener(mCallback88)
@@ -393,30 +400,30 @@ class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataB
             mboundView12.setOnClickListener(mCallback92)
             mboundView7.setOnClickListener(mCallback89)
             mboundView9.setOnClickListener(mCallback90)
-            db.currentItemChange(vpPhotos, vpPhotoscurrentItemAttrChanged)
+            vpPhotos.currentItemChange(vpPhotoscurrentItemAttrChanged)
             // setNestedScrollingEnabled exists on View only from API 21.
             if (Build.VERSION.SDK_INT >= 21) {
                 rvInfo.setNestedScrollingEnabled(false)
             }
         }
         if ((dirtyFlags and 416) != 0L) {
-            AnimatorInflater.setText(btnReport, reportText)
+            TextViewBindingAdapter.setText(btnReport, reportText)
         }
         if ((dirtyFlags and 384) != 0L) {
-            db.setShow(btnReport, showOwnerActions)
-            db.setShow(mboundView7, showOwnerActions)
+            btnReport.setShow(showOwnerActions)
+            mboundView7.setShow(showOwnerActions)
         }
         if ((dirtyFlags and 400) != 0L) {
             // Bottom padding is spacing_72 while like buttons show and 0 otherwise.
-            AnimatorInflater.setPaddingBottom(mainNestedScrollView, if (showLikeButtons) mainNestedScrollView.getResources().getDimension(R.dimen.spacing_72) else 0.0f)
-            db.setShow(mboundView8, showLikeButtons)
+            ViewBindingAdapter.setPaddingBottom(mainNestedScrollView, if (showLikeButtons) mainNestedScrollView.getResources().getDimension(R.dimen.spacing_72) else 0.0f)
+            mboundView8.setShow(showLikeButtons)
         }
         if ((dirtyFlags and 388) != 0L) {
-            db.setResourceStatus(mboundView1, state)
+            mboundView1.setResourceStatus(state)
         }
         if ((dirtyFlags and 320) != 0L) {
-            db.setDataBoundAdapter(rvInfo, infoAdapter, null)
-            db.clickActions(vpPhotos, onLeftClick, onRightClick, onLongClick)
+            rvInfo.setDataBoundAdapter(infoAdapter, null)
+            vpPhotos.clickActions(onLeftClick, onRightClick, onLongClick)
         }
         // 386 = 256 + 128 + 2: the pager follows currentPhotoIndex, and the inverse listener
         // writes page changes back to it.
@@ -426,14 +433,14 @@ class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataB
         // Photos and adapter are rebound together when the photos, the view or the view model
         // change.
         if ((dirtyFlags and 449) != 0L) {
-            db.setAdapter(vpPhotos, photoAdapter, photos)
+            vpPhotos.setAdapter(photoAdapter, photos)
         }
         if ((dirtyFlags and 385) != 0L) {
-            db.setShow(vpiPhotos, showIndicators)
+            vpiPhotos.setShow(showIndicators)
         }
         if ((dirtyFlags and 387) != 0L) {
             // Uses the same currentIndex and size computed above; size is 0 when photos are null.
-            db.bindActiveItem(vpiPhotos, currentIndex, size, AppCompatResources.getDrawable(vpiPhotos.getContext(), R.drawable.shape_viewpager_indicator))
+            vpiPhotos.bindActiveItem(currentIndex, size, AppCompatResources.getDrawable(vpiPhotos.getContext(), R.drawable.shape_viewpager_indicator))
         }
     }
 

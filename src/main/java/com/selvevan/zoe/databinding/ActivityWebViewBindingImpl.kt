@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setShow
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -12,7 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.BR
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.view.WebViewViewModel
@@ -160,7 +160,7 @@ class ActivityWebViewBindingImpl : ActivityWebViewBinding {
             this.mboundView0.setToolbarTitle(viewModelToolbarTitle)
         }
         if (dirtyFlags and 0x19L != 0L) {
-            db.setShow(this.progressBar, viewModelProgress)
+            this.progressBar.setShow(viewModelProgress)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             val webview = this.webview

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setResourceStatus
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.util.SparseIntArray
@@ -13,7 +14,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.BR
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
@@ -155,7 +155,7 @@ class ActivityWelcomeBindingImpl : ActivityWelcomeBinding, OnClickListener.Liste
         }
         if (dirtyFlags and 0xdL != 0L) {
             // The value is null when there is no viewModel or the LiveData holds nothing yet.
-            db.setResourceStatus(this.mboundView1, viewModelStateControllerValue)
+            this.mboundView1.setResourceStatus(viewModelStateControllerValue)
         }
     }
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -95,7 +96,7 @@ public class AppbarLesbosHideBindingImpl extends AppbarLesbosHideBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.appBar, isVisibleBoolean);
+            ViewKt.setShow(this.appBar, isVisibleBoolean);
         }
     }
     // dirty flag

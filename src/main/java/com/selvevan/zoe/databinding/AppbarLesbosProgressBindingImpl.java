@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -110,7 +111,7 @@ public class AppbarLesbosProgressBindingImpl extends AppbarLesbosProgressBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.mboundView1, progressBoolean);
+            ViewKt.setShow(this.mboundView1, progressBoolean);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.selvevan.zoe.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -70,7 +70,7 @@ public class DialogAddEmailPasswordBindingImpl extends DialogAddEmailPasswordBin
     public InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textStringValue = MediaDescriptionCompatApi21$Builder.getTextString(mboundView3);
+            String textStringValue = TextViewBindingAdapter.getTextString(mboundView3);
             AddEmailPasswordDialogViewModel viewModelObj = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModelObj != null);
             boolean viewModelEmailGetJavaLangObjectNull = false;
@@ -95,7 +95,7 @@ public class DialogAddEmailPasswordBindingImpl extends DialogAddEmailPasswordBin
     public InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textStringValue = MediaDescriptionCompatApi21$Builder.getTextString(mboundView5);
+            String textStringValue = TextViewBindingAdapter.getTextString(mboundView5);
             AddEmailPasswordDialogViewModel viewModelObj = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModelObj != null);
             boolean viewModelPasswordGetJavaLangObjectNull = false;
@@ -432,8 +432,8 @@ public class DialogAddEmailPasswordBindingImpl extends DialogAddEmailPasswordBin
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.btnComplete.setOnClickListener(mCallback97);
-            MediaDescriptionCompatApi21$Builder.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
-            MediaDescriptionCompatApi21$Builder.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -456,11 +456,11 @@ public class DialogAddEmailPasswordBindingImpl extends DialogAddEmailPasswordBin
         // viewModel.email.
         if ((dirtyFlags & 0x188L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView3, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView5, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelPasswordGetValue);
         }
     }
     // Listener Stub Implementations

@@ -1,6 +1,6 @@
 package com.selvevan.zoe.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.NumberPickerBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -467,11 +467,11 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
         if ((dirtyFlags & 0x100L) != 0) {
 
             PlatformVersion.minValue(this.mboundView1, 1);
-            MediaDescriptionCompatApi21$Builder.setListeners(this.mboundView1, null, mboundView1androidValueAttrChanged);
+            NumberPickerBindingAdapter.setListeners(this.mboundView1, null, mboundView1androidValueAttrChanged);
             PlatformVersion.maxValue(this.mboundView2, 12);
             PlatformVersion.minValue(this.mboundView2, 1);
-            MediaDescriptionCompatApi21$Builder.setListeners(this.mboundView2, null, mboundView2androidValueAttrChanged);
-            MediaDescriptionCompatApi21$Builder.setListeners(this.mboundView3, null, mboundView3androidValueAttrChanged);
+            NumberPickerBindingAdapter.setListeners(this.mboundView2, null, mboundView2androidValueAttrChanged);
+            NumberPickerBindingAdapter.setListeners(this.mboundView3, null, mboundView3androidValueAttrChanged);
             // setWrapSelectorWheel and setDisplayedValues exist from API 11, so older builds skip
             // them.
             if (getBuildSdkInt() >= 11) {
@@ -490,7 +490,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setValue(this.mboundView1, viewModelDayInt);
+            NumberPickerBindingAdapter.setValue(this.mboundView1, viewModelDayInt);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -502,7 +502,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setValue(this.mboundView2, monthInt);
+            NumberPickerBindingAdapter.setValue(this.mboundView2, monthInt);
         }
         // Example: a yearMin of 1900 and a yearMax of 2000 give 101 selectable years.
         if ((dirtyFlags & 0x190L) != 0) {
@@ -515,7 +515,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setValue(this.mboundView3, viewModelYearInt);
+            NumberPickerBindingAdapter.setValue(this.mboundView3, viewModelYearInt);
         }
 
     }

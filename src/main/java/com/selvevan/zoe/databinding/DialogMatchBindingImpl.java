@@ -1,12 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 /**
@@ -180,11 +180,11 @@ public class DialogMatchBindingImpl extends DialogMatchBinding implements com.se
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            AnimatorInflater.setText(this.btnChat, btnChatAndroidStringChatWithViewModelOtherUserName);
-            db.setImageCircle(this.ivMyPhoto, viewModelUserPhoto, 0);
-            db.setImageCircle(this.ivOtherPhoto, viewModelOtherUserProfilePhoto, 0);
-            AnimatorInflater.setText(this.tvMyName, viewModelUserName);
-            AnimatorInflater.setText(this.tvOtherName, viewModelOtherUserName);
+            TextViewBindingAdapter.setText(this.btnChat, btnChatAndroidStringChatWithViewModelOtherUserName);
+            ImageviewKt.setImageCircle(this.ivMyPhoto, viewModelUserPhoto, 0);
+            ImageviewKt.setImageCircle(this.ivOtherPhoto, viewModelOtherUserProfilePhoto, 0);
+            TextViewBindingAdapter.setText(this.tvMyName, viewModelUserName);
+            TextViewBindingAdapter.setText(this.tvOtherName, viewModelOtherUserName);
         }
     }
     // callback impls

@@ -1,11 +1,11 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 
 /**
  * Binds the verify dialog. The title, body and icon come from the viewModel, and the verify click
@@ -139,7 +139,7 @@ public class DialogVerificationRequiredBindingImpl extends DialogVerificationReq
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            db.src(this.ivIcon, viewModelVerificationIcon);
+            ImageviewKt.src(this.ivIcon, viewModelVerificationIcon);
             // Uses the int overload: the values are string resource ids, not text.
             this.tvVerificationBody.setText(viewModelVerificationBody);
             this.tvVerificationTitle.setText(viewModelVerificationTitle);

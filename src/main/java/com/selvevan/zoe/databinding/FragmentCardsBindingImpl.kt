@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.customEmpty
+import com.selvevan.zoe.ui.binding.setDataBoundAdapter
+import com.selvevan.zoe.ui.binding.setResourceStatus
+import com.selvevan.zoe.ui.binding.setShow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -14,7 +18,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.model.State
@@ -207,10 +210,10 @@ open class FragmentCardsBindingImpl private constructor(bindingComponent: DataBi
 
         if ((dirtyFlags and 0xa0L) != 0L) {
             cardStackView.setLayoutManager(layoutManager)
-            db.customEmpty(state, R.layout.layout_empty_screen, emptyExtras, lifecycleOwner)
+            state.customEmpty(R.layout.layout_empty_screen, emptyExtras, lifecycleOwner)
         }
         if ((0xf0L and dirtyFlags) != 0L) {
-            db.setDataBoundAdapter(cardStackView, adapter, cards)
+            cardStackView.setDataBoundAdapter(adapter, cards)
         }
         // Listeners are attached only on a full rebind; each callback reads mView at click time,
         // so a later view change needs no re-attach.
@@ -223,7 +226,7 @@ open class FragmentCardsBindingImpl private constructor(bindingComponent: DataBi
             mboundView4.setOnClickListener(mCallback36)
         }
         if (showBlurFlags != 0L) {
-            db.setShow(ivTutorialBlur, showBlur)
+            ivTutorialBlur.setShow(showBlur)
         }
         if ((0xe4L and dirtyFlags) != 0L) {
             // The blur radius comes from the spacing_4 dimension on every pass that touches the
@@ -232,10 +235,10 @@ open class FragmentCardsBindingImpl private constructor(bindingComponent: DataBi
             ivTutorialBlur.setBlurImage(tutorialUrl, radius, listener)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            db.setResourceStatus(state, stateValue)
+            state.setResourceStatus(stateValue)
         }
         if (showGroupFlags != 0L) {
-            db.setShow(tutorialGroup, showTutorial)
+            tutorialGroup.setShow(showTutorial)
         }
     }
 

@@ -1,15 +1,19 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.ViewBindingAdapter
+import com.selvevan.zoe.ui.binding.customEmpty
+import com.selvevan.zoe.ui.binding.setDataBoundAdapter
+import com.selvevan.zoe.ui.binding.setResourceStatus
+import com.selvevan.zoe.ui.binding.setShow
+import com.selvevan.zoe.ui.binding.setSupportsChangeAnimations
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.view.EmptyView
@@ -301,22 +305,22 @@ class FragmentConversationsBindingImpl private constructor(bindingComponent: Dat
             empty.setItem(localEmptyView)
         }
         if ((localDataDirtyFlags and 200L) != 0L) {
-            db.setShow(empty.root, viewModelShowEmptyViewGetValue)
-            AnimatorInflater.setPaddingBottom(rvConversations, JavaDataRvConversationsResourcesGetDimensionViewModelShowEmptyViewGetValueF)
+            empty.root.setShow(viewModelShowEmptyViewGetValue)
+            ViewBindingAdapter.setPaddingBottom(rvConversations, JavaDataRvConversationsResourcesGetDimensionViewModelShowEmptyViewGetValueF)
         }
         // 128 is set only by invalidateAll, so this runs once per full rebind.
         if ((localDataDirtyFlags and 128L) != 0L) {
-            db.setSupportsChangeAnimations(rvConversations, false)
+            rvConversations.setSupportsChangeAnimations(false)
         }
         if ((localDataDirtyFlags and 160L) != 0L) {
             dataTouchHelper!!.attachToRecyclerView(rvConversations)
-            db.customEmpty(stateful, com.selvevan.zoe.R.layout.layout_empty_screen, dataEmptyExtras, null)
+            stateful.customEmpty(com.selvevan.zoe.R.layout.layout_empty_screen, dataEmptyExtras, null)
         }
         if ((localDataDirtyFlags and 226L) != 0L) {
-            db.setDataBoundAdapter(rvConversations, adapterDataBindings, viewModelConversationsGetValue)
+            rvConversations.setDataBoundAdapter(adapterDataBindings, viewModelConversationsGetValue)
         }
         if ((localDataDirtyFlags and 193L) != 0L) {
-            db.setResourceStatus(stateful, viewModelStateControllerGetValue)
+            stateful.setResourceStatus(viewModelStateControllerGetValue)
         }
         // The included binding runs after setItem above, so the new item is applied in this same
         // pass.

@@ -1,11 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.ui.DataBoundAdapter;
 
 /**
@@ -135,12 +136,12 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding  {
 
             // Any of the four flags rebinds the list: a new list value, view, viewModel, or a full
             // invalidation.
-            db.setDataBoundAdapter(this.rvFeeds, viewAdapter, viewModelNotificationsGetValue);
+            RecyclerviewKt.setDataBoundAdapter(this.rvFeeds, viewAdapter, viewModelNotificationsGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Applied only on full invalidation, because the empty layout never changes.
-            db.customEmpty(this.stateful, com.selvevan.zoe.R.layout.layout_feed_empty, null, null);
+            StatewrapperviewKt.customEmpty(this.stateful, com.selvevan.zoe.R.layout.layout_feed_empty, null, null);
         }
     }
     // dirty flag

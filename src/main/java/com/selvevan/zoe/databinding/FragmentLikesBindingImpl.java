@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.RecyclerviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
+import com.selvevan.zoe.ui.binding.Swipe_refreshKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.generated.callback.OnRefreshListener;
@@ -297,21 +300,21 @@ public class FragmentLikesBindingImpl extends FragmentLikesBinding implements On
 
             this.btnPremium.setOnClickListener(mCallback105);
             this.state.setListener(mCallback104);
-            BindingAdapters.refreshListener(this.swipeContainer, mCallback106);
+            Swipe_refreshKt.refreshListener(this.swipeContainer, mCallback106);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            BindingAdapters.setShow(this.group, viewModelPreferencesPremiumLiveDataBooleanInvViewModelPreferencesPremiumLi);
+            ViewKt.setShow(this.group, viewModelPreferencesPremiumLiveDataBooleanInvViewModelPreferencesPremiumLi);
         }
         if ((dirtyFlags & 0x71L) != 0) {
 
             // The adapter and the current page list are applied together, so a change to either
             // one resends both.
-            BindingAdapters.setPagedAdapter(this.rvLikes, view1Adapter, viewModelLikesGetValue);
+            RecyclerviewKt.setPagedAdapter(this.rvLikes, view1Adapter, viewModelLikesGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.setPaginatedResourceStatus(this.state, viewModelPagedState);
+            StatewrapperviewKt.setPaginatedResourceStatus(this.state, viewModelPagedState);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.refreshListener
+import com.selvevan.zoe.ui.binding.setPagedAdapter
+import com.selvevan.zoe.ui.binding.setPaginatedResourceStatus
+import com.selvevan.zoe.ui.binding.setShow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -11,7 +15,6 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.generated.callback.OnRefreshListener
@@ -289,7 +292,7 @@ class FragmentMySwipesBindingImpl private constructor(bindingComponent: DataBind
             }
         }
         if ((dirtyFlags and 100L) != 0L) {
-            db.setShow(mboundView2, JavaLangBooleanFalseBoxUnboxViewModelPreferencesPremiumGetValue)
+            mboundView2.setShow(JavaLangBooleanFalseBoxUnboxViewModelPreferencesPremiumGetValue)
         }
         // Listeners are attached only on a full rebind. The callbacks are fixed objects that read
         // the current view model and view when they fire, so a new view model does not need them
@@ -297,13 +300,13 @@ class FragmentMySwipesBindingImpl private constructor(bindingComponent: DataBind
         if ((dirtyFlags and 64L) != 0L) {
             btnPremium.setOnClickListener(mCallback132)
             stateful.setListener(mCallback131)
-            db.refreshListener(swipeContainer, mCallback133)
+            swipeContainer.refreshListener(mCallback133)
         }
         if ((dirtyFlags and 114L) != 0L) {
-            db.setPagedAdapter(rvMySwipes, adapterPagedAdapter, viewModelMySwipesGetValue)
+            rvMySwipes.setPagedAdapter(adapterPagedAdapter, viewModelMySwipesGetValue)
         }
         if ((dirtyFlags and 97L) != 0L) {
-            db.setPaginatedResourceStatus(stateful, viewModelPagedStateStateGetValue)
+            stateful.setPaginatedResourceStatus(viewModelPagedStateStateGetValue)
         }
         // 104 is full, viewModel or isRefreshing(8).
         if ((dirtyFlags and 104L) != 0L) {

@@ -1,5 +1,10 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
+import com.selvevan.zoe.ui.binding.ViewpagerKt;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.SparseIntArray;
@@ -11,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -19,7 +23,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.State;
@@ -533,42 +536,42 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             this.mboundView7.setOnClickListener(mCallback58);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            AnimatorInflater.setText(this.btnCompleteProfile, viewModelProfileCompleteText);
+            TextViewBindingAdapter.setText(this.btnCompleteProfile, viewModelProfileCompleteText);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             // Both buttons are driven by the same URL check, so they switch together.
-            db.setShow(this.btnCompleteProfile, viewModelProfilePhotoUrlNotNull);
-            db.setShow(this.btnUploadPhoto, viewModelProfilePhotoUrlNull);
-            db.setImageCircle(this.ivProfilePicture, viewModelProfilePhotoUrl, 0);
+            ViewKt.setShow(this.btnCompleteProfile, viewModelProfilePhotoUrlNotNull);
+            ViewKt.setShow(this.btnUploadPhoto, viewModelProfilePhotoUrlNull);
+            ImageviewKt.setImageCircle(this.ivProfilePicture, viewModelProfilePhotoUrl, 0);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            AnimatorInflater.setText(this.ivDmsNumber, viewModelStatsDMsTextInt);
-            AnimatorInflater.setText(this.ivLikesNumber, viewModelStatsLikesTextInt);
-            AnimatorInflater.setText(this.ivMatchNumber, viewModelStatsMatchesTextInt);
+            TextViewBindingAdapter.setText(this.ivDmsNumber, viewModelStatsDMsTextInt);
+            TextViewBindingAdapter.setText(this.ivLikesNumber, viewModelStatsLikesTextInt);
+            TextViewBindingAdapter.setText(this.ivMatchNumber, viewModelStatsMatchesTextInt);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            AnimatorInflater.setText(this.ivName, viewModelProfileName);
+            TextViewBindingAdapter.setText(this.ivName, viewModelProfileName);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            db.setShow(this.mboundView10, premiumFrameVisible);
-            db.setShow(this.mboundView12, viewModelIsPremiumBoolean);
+            ViewKt.setShow(this.mboundView10, premiumFrameVisible);
+            ViewKt.setShow(this.mboundView12, viewModelIsPremiumBoolean);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             int sdkInt = Build.VERSION.SDK_INT;
             this.mboundView8.setBackground(viewIsSpecialOfferDrawable);
-            db.setShow(this.mboundView8, viewIsDisplaySpecialOffer);
+            ViewKt.setShow(this.mboundView8, viewIsDisplaySpecialOffer);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            AnimatorInflater.setText(this.mboundView9, viewModelSpecialOfferBannerTitle);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelSpecialOfferBannerTitle);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             // A null viewModel or an unset stateController passes a null State.
-            db.setResourceStatus(this.swv, viewModelStateController);
+            StatewrapperviewKt.setResourceStatus(this.swv, viewModelStateController);
         }
         if ((dirtyFlags & 0x780L) != 0) {
             // The adapter and the items list are passed together. Either may be null if view,
             // viewModel or the LiveData value is missing.
-            db.setAdapter(this.vpPremium, viewPremiumAdapter, viewModelPremiumItems);
+            ViewpagerKt.setAdapter(this.vpPremium, viewPremiumAdapter, viewModelPremiumItems);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -7,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.AlbumPhotoView;
@@ -117,7 +117,7 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding implements OnClickLis
         if ((dirtyFlags & 0x5L) != 0) {
             // A null item passes a null URL, with the placeholder_avatar drawable and the
             // photo_corner radius.
-            db.setCornersRadiusAndUrl(this.ivPhoto, this.ivPhoto.getResources().getDimension(R.dimen.photo_corner), itemLarge, AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.placeholder_avatar), false);
+            ImageviewKt.setCornersRadiusAndUrl(this.ivPhoto, this.ivPhoto.getResources().getDimension(R.dimen.photo_corner), itemLarge, AppCompatResources.getDrawable(this.ivPhoto.getContext(), R.drawable.placeholder_avatar), false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached once, on the full rebind.

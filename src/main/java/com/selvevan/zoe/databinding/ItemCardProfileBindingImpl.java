@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
+import com.selvevan.zoe.ui.binding.ViewpagerKt;
+import com.selvevan.zoe.ui.view.View_pager_indicatorKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.binding.BindablePagerAdapter;
 import com.selvevan.zoe.ui.binding.OnCardClickListener;
@@ -312,20 +314,20 @@ public class ItemCardProfileBindingImpl extends ItemCardProfileBinding {
         // here.
         if ((dirtyFlags & 0x14L) != 0) {
 
-                    BindingAdapters.setShow(this.indicators, displayIndicators);
-                    BindingAdapters.clickActions(this.mboundView0, itemOnLeftClick, itemOnRightClick, (kotlin.jvm.functions.Function0<kotlin.Unit>) null);
+                    ViewKt.setShow(this.indicators, displayIndicators);
+                    ViewKt.clickActions(this.mboundView0, itemOnLeftClick, itemOnRightClick, (kotlin.jvm.functions.Function0<kotlin.Unit>) null);
                 this.mboundView21.setCard(item);
                 this.mboundView22.setCard(item);
-                    BindingAdapters.setShow(this.mboundView3, displayIndicators);
+                    ViewKt.setShow(this.mboundView3, displayIndicators);
                     // The adapter and the photo list are handed over together so the pager's pages
                     // come from the current item.
-                    BindingAdapters.setAdapter(this.nsvpCards, itemAdapter, itemCardPhotos);
+                    ViewpagerKt.setAdapter(this.nsvpCards, itemAdapter, itemCardPhotos);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
                     // A null index unboxes to 0, so both the indicators and the pager fall back to
                     // the first photo.
-                    BindingAdapters.bindActiveItem(this.indicators, javaLangIntegerItemCurrentPhotoItemIndexInt0, cardPhotosSize, AppCompatResources.getDrawable(this.indicators.getContext(),R.drawable.shape_viewpager_indicator));
+                    View_pager_indicatorKt.bindActiveItem(this.indicators, javaLangIntegerItemCurrentPhotoItemIndexInt0, cardPhotosSize, AppCompatResources.getDrawable(this.indicators.getContext(),R.drawable.shape_viewpager_indicator));
                     this.nsvpCards.setCurrentItem(javaLangIntegerItemCurrentPhotoItemIndexInt0);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.ChatMessageView;
 import com.selvevan.zoe.model.entity.view.GiphyMessage;
@@ -186,13 +187,13 @@ public class ItemChatMyGiphyBindingImpl extends ItemChatMyGiphyBinding implement
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdapters.setGiphyUrl(this.mboundView1, itemMessageGiphyUrl, (kotlin.jvm.functions.Function0<kotlin.Unit>) null, itemMessageGiphyWidth, itemMessageGiphyHeight);
+            ImageviewKt.setGiphyUrl(this.mboundView1, itemMessageGiphyUrl, (kotlin.jvm.functions.Function0<kotlin.Unit>) null, itemMessageGiphyWidth, itemMessageGiphyHeight);
             this.tvMessageDate.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
             // A null showSentDate value unboxes to false and hides the date.
-            BindingAdapters.setShow(this.tvMessageDate, itemShowSentDate);
+            ViewKt.setShow(this.tvMessageDate, itemShowSentDate);
         }
     }
 

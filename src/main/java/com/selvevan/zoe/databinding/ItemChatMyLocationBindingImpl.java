@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.ChatMessageView;
 import com.selvevan.zoe.model.entity.view.LocationMessage;
@@ -154,7 +154,7 @@ public class ItemChatMyLocationBindingImpl extends ItemChatMyLocationBinding imp
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            BindingAdapters.setCornersRadiusAndUrl(this.mboundView2, 0f, itemMessageMapUrlUseDarkThemeKeyVal, (kotlin.jvm.functions.Function0<kotlin.Unit>) null, false);
+            ImageviewKt.setCornersRadiusAndUrl(this.mboundView2, 0f, itemMessageMapUrlUseDarkThemeKeyVal, null, false);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -178,12 +180,12 @@ public class ItemChatMyMessageBindingImpl extends ItemChatMyMessageBinding imple
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setDeepLink(this.messageTv, messageText);
+            TextviewKt.setDeepLink(this.messageTv, messageText);
             this.tvMessageDate.setDate(messageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.tvMessageDate, itemShowSentDateBoolean);
+            ViewKt.setShow(this.tvMessageDate, itemShowSentDateBoolean);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -221,20 +225,20 @@ public class ItemChatMyPhotoBindingImpl extends ItemChatMyPhotoBinding implement
             this.mboundView0.setOnClickListener(mCallback144);
             this.mboundView2.setOnClickListener(mCallback145);
             // setChatTextColor takes constant arguments, so it runs only on a full rebind (0x8).
-            com.google.android.play.core.assetpacks.BindingAdapters.setChatTextColor(this.mboundView4, true, true);
+            TextviewKt.setChatTextColor(this.mboundView4, true, true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // The thumbnail and the snap status text are shown in opposite cases of isSnap.
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.mboundView3, messageIsSnapNot);
-            com.google.android.play.core.assetpacks.BindingAdapters.setThumbnailUrl(this.mboundView3, messageUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.placeholder_image));
-            androidx.core.animation.AnimatorInflater.setText(this.mboundView4, snapStatusText);
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.mboundView4, messageIsSnap);
+            ViewKt.setShow(this.mboundView3, messageIsSnapNot);
+            ImageviewKt.setThumbnailUrl(this.mboundView3, messageUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.placeholder_image));
+            TextViewBindingAdapter.setText(this.mboundView4, snapStatusText);
+            ViewKt.setShow(this.mboundView4, messageIsSnap);
             this.tvMessageDate.setDate(messageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.tvMessageDate, itemShowSentDateBoolean);
+            ViewKt.setShow(this.tvMessageDate, itemShowSentDateBoolean);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -183,12 +185,12 @@ public class ItemChatMyStickerBindingImpl extends ItemChatMyStickerBinding imple
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setDrawableRes(this.mboundView1, messageStickerTypeResId);
+            ImageviewKt.setDrawableRes(this.mboundView1, messageStickerTypeResId);
             this.tvMessageDate.setDate(messageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.tvMessageDate, itemShowSentDateBoolean);
+            ViewKt.setShow(this.tvMessageDate, itemShowSentDateBoolean);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -180,7 +181,7 @@ public class ItemChatMyUnsupportedBindingImpl extends ItemChatMyUnsupportedBindi
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.tvMessageDate, itemShowSentDateBoolean);
+            ViewKt.setShow(this.tvMessageDate, itemShowSentDateBoolean);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -1,14 +1,16 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.entity.view.ChatMessageView;
 import com.selvevan.zoe.model.entity.view.VideoMessage;
@@ -219,18 +221,18 @@ public class ItemChatMyVideoBindingImpl extends ItemChatMyVideoBinding implement
             // callback reads mListener when clicked.
             this.mboundView0.setOnClickListener(mCallback67);
             this.mboundView2.setOnClickListener(mCallback68);
-            db.setChatTextColor(this.mboundView5, true, true);
+            TextviewKt.setChatTextColor(this.mboundView5, true, true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            db.setShow(this.mboundView3, isNotSnap);
-            db.setThumbnailUrl(this.mboundView3, itemMessageThumbnailUrl, itemMessageVideoUrl, AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.placeholder_video));
-            db.setShow(this.mboundView4, isNotSnap);
-            AnimatorInflater.setText(this.mboundView5, snapStatusText);
-            db.setShow(this.mboundView5, isItemMessageIsSnap);
+            ViewKt.setShow(this.mboundView3, isNotSnap);
+            ImageviewKt.setThumbnailUrl(this.mboundView3, itemMessageThumbnailUrl, itemMessageVideoUrl, AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.placeholder_video));
+            ViewKt.setShow(this.mboundView4, isNotSnap);
+            TextViewBindingAdapter.setText(this.mboundView5, snapStatusText);
+            ViewKt.setShow(this.mboundView5, isItemMessageIsSnap);
             this.tvMessageDate.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            db.setShow(this.tvMessageDate, showSentDate);
+            ViewKt.setShow(this.tvMessageDate, showSentDate);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.SeekbarKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.entity.VoiceDetail;
 import com.selvevan.zoe.model.entity.view.ChatMessageView;
@@ -287,19 +288,19 @@ public class ItemChatMyVoiceBindingImpl extends ItemChatMyVoiceBinding implement
             }
         }
         if ((dirtyFlags & 0x150L) != 0) {
-            db.setProgressVoiceThumbMy(this.mboundView2, itemVoicePlaying);
+            SeekbarKt.setProgressVoiceThumbMy(this.mboundView2, itemVoicePlaying);
         }
         if ((dirtyFlags & 0x142L) != 0) {
             this.mboundView3.setDuration(itemVoiceProgressTitle);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            db.setShow(this.mboundView4, itemVoiceLoading);
+            ViewKt.setShow(this.mboundView4, itemVoiceLoading);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.messageDateTv.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            db.setShow(this.messageDateTv, showSentDate);
+            ViewKt.setShow(this.messageDateTv, showSentDate);
         }
     }
 

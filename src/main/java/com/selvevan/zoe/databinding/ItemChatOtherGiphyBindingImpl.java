@@ -1,11 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.selvevan.zoe.R;
 
 /**
@@ -218,17 +219,17 @@ public class ItemChatOtherGiphyBindingImpl extends ItemChatOtherGiphyBinding imp
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdapters.setImageCircle(this.mboundView1, itemOtherUserPhotoUrl, 0);
-            BindingAdapters.setGiphyUrl(this.mboundView3, itemMessageGiphyUrl, null, itemMessageGiphyWidth, itemMessageGiphyHeight);
+            ImageviewKt.setImageCircle(this.mboundView1, itemOtherUserPhotoUrl, 0);
+            ImageviewKt.setGiphyUrl(this.mboundView3, itemMessageGiphyUrl, null, itemMessageGiphyWidth, itemMessageGiphyHeight);
             this.tvMessageDate.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.setShow(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxIsGiphyEnabled);
+            ViewKt.setShow(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxIsGiphyEnabled);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            BindingAdapters.setShow(this.tvMessageDate, androidxDatabindingViewDataBindingSafeUnboxItemShowSentDate);
+            ViewKt.setShow(this.tvMessageDate, androidxDatabindingViewDataBindingSafeUnboxItemShowSentDate);
         }
     }
 

@@ -1,11 +1,11 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.selvevan.zoe.R;
 
 /**
@@ -173,12 +173,12 @@ public class ItemChatOtherLocationBindingImpl extends ItemChatOtherLocationBindi
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            BindingAdapters.setImageCircle(this.mboundView1, itemOtherUserPhotoUrl, 0);
+            ImageviewKt.setImageCircle(this.mboundView1, itemOtherUserPhotoUrl, 0);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // Corners get radius 0f. The URL may be null.
-            BindingAdapters.setCornersRadiusAndUrl(this.mboundView3, 0f, keyUseDarkThemeItemMessageMapUrl, null, false);
+            ImageviewKt.setCornersRadiusAndUrl(this.mboundView3, 0f, keyUseDarkThemeItemMessageMapUrl, null, false);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.BindingAdapters;
 import com.selvevan.zoe.R;
 
 /**
@@ -177,13 +179,13 @@ public class ItemChatOtherMessageBindingImpl extends ItemChatOtherMessageBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setImageCircle(this.ivUserIcon, itemOtherUserPhotoUrl, 0);
-            BindingAdapters.setDeepLink(this.tvMessage, itemMessageText);
+            ImageviewKt.setImageCircle(this.ivUserIcon, itemOtherUserPhotoUrl, 0);
+            TextviewKt.setDeepLink(this.tvMessage, itemMessageText);
             this.tvMessageDate.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setShow(this.tvMessageDate, androidxDatabindingViewDataBindingSafeUnboxItemShowSentDate);
+            ViewKt.setShow(this.tvMessageDate, androidxDatabindingViewDataBindingSafeUnboxItemShowSentDate);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import com.selvevan.zoe.R;
@@ -238,25 +242,25 @@ public class ItemChatOtherPhotoBindingImpl extends ItemChatOtherPhotoBinding imp
             this.mboundView1.setOnClickListener(mCallback72);
             this.mboundView2.setOnClickListener(mCallback73);
             // Applied only on a full rebind, never per item change.
-            com.google.android.play.core.assetpacks.db.setChatTextColor(this.mboundView4, false, true);
+            TextviewKt.setChatTextColor(this.mboundView4, false, true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.google.android.play.core.assetpacks.db.setImageCircle(this.mboundView1, itemOtherUserPhotoUrl, 0);
+            ImageviewKt.setImageCircle(this.mboundView1, itemOtherUserPhotoUrl, 0);
             // The thumbnail shows only for non-snap messages and the caption only for snaps, so
             // exactly one of the two is shown.
-            com.google.android.play.core.assetpacks.db.setShow(this.mboundView3, notItemMessageIsSnap);
-            com.google.android.play.core.assetpacks.db.setThumbnailUrl(this.mboundView3, itemMessageUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.placeholder_image));
-            androidx.core.animation.AnimatorInflater.setText(this.mboundView4, mboundView4Text);
-            com.google.android.play.core.assetpacks.db.setShow(this.mboundView4, itemMessageIsSnap);
-            com.google.android.play.core.assetpacks.db.typeface(this.mboundView4, itemMessageSnapViewedDateNullFont);
+            ViewKt.setShow(this.mboundView3, notItemMessageIsSnap);
+            ImageviewKt.setThumbnailUrl(this.mboundView3, itemMessageUrl, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.placeholder_image));
+            TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
+            ViewKt.setShow(this.mboundView4, itemMessageIsSnap);
+            TextviewKt.typeface(this.mboundView4, itemMessageSnapViewedDateNullFont);
             this.tvMessageDate.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Runs on any of the three bits, because showSentDate can change while item stays the
             // same.
-            com.google.android.play.core.assetpacks.db.setShow(this.tvMessageDate, itemShowSentDateGetValue);
+            ViewKt.setShow(this.tvMessageDate, itemShowSentDateGetValue);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

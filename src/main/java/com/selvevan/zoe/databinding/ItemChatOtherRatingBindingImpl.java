@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
 import com.selvevan.zoe.R;
@@ -125,7 +126,7 @@ public class ItemChatOtherRatingBindingImpl extends ItemChatOtherRatingBinding i
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.google.android.play.core.assetpacks.db.setImageCircle(this.ivUserIcon, itemOtherUserPhotoUrl, 0);
+            ImageviewKt.setImageCircle(this.ivUserIcon, itemOtherUserPhotoUrl, 0);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

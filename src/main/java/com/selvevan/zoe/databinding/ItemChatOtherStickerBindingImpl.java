@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import com.selvevan.zoe.R;
@@ -178,14 +180,14 @@ public class ItemChatOtherStickerBindingImpl extends ItemChatOtherStickerBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.google.android.play.core.assetpacks.db.setImageCircle(this.ivUserIcon, itemOtherUserPhotoUrl, 0);
-            com.google.android.play.core.assetpacks.db.setDrawableRes(this.mboundView2, itemMessageStickerTypeResId);
+            ImageviewKt.setImageCircle(this.ivUserIcon, itemOtherUserPhotoUrl, 0);
+            ImageviewKt.setDrawableRes(this.mboundView2, itemMessageStickerTypeResId);
             this.tvMessageDate.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Runs on any of the three bits; a null LiveData value hides the date.
-            com.google.android.play.core.assetpacks.db.setShow(this.tvMessageDate, itemShowSentDateGetValue);
+            ViewKt.setShow(this.tvMessageDate, itemShowSentDateGetValue);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

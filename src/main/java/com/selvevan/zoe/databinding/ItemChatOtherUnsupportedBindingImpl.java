@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.ChatMessageView;
@@ -192,11 +193,11 @@ public class ItemChatOtherUnsupportedBindingImpl extends ItemChatOtherUnsupporte
             this.mboundView0.setOnClickListener(mCallback134);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            db.setImageCircle(this.ivUserIcon, itemOtherUserPhotoUrl, 0);
+            ImageviewKt.setImageCircle(this.ivUserIcon, itemOtherUserPhotoUrl, 0);
             this.tvMessageDate.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            db.setShow(this.tvMessageDate, androidxDatabindingViewDataBindingSafeUnboxItemShowSentDate);
+            ViewKt.setShow(this.tvMessageDate, androidxDatabindingViewDataBindingSafeUnboxItemShowSentDate);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,14 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.ChatMessageView;
@@ -247,26 +249,26 @@ public class ItemChatOtherVideoBindingImpl extends ItemChatOtherVideoBinding imp
             this.mboundView2.setOnClickListener(mCallback159);
 
             // Fixed arguments, so this runs only on a full rebind (0x8).
-            db.setChatTextColor(this.mboundView5, false, true);
+            TextviewKt.setChatTextColor(this.mboundView5, false, true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            db.setImageCircle(this.mboundView1, itemOtherUserPhotoUrl, 0);
+            ImageviewKt.setImageCircle(this.mboundView1, itemOtherUserPhotoUrl, 0);
             // The thumbnail and play icon follow !isSnap, and the text follows isSnap. For any
             // message, exactly one of the two groups is shown.
-            db.setShow(this.mboundView3, itemMessageIsNotSnap);
-            db.setThumbnailUrl(this.mboundView3, itemMessageThumbnailUrl, itemMessageVideoUrl, AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.placeholder_video));
-            db.setShow(this.mboundView4, itemMessageIsNotSnap);
+            ViewKt.setShow(this.mboundView3, itemMessageIsNotSnap);
+            ImageviewKt.setThumbnailUrl(this.mboundView3, itemMessageThumbnailUrl, itemMessageVideoUrl, AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.placeholder_video));
+            ViewKt.setShow(this.mboundView4, itemMessageIsNotSnap);
             // messageTvText is set even when the view is hidden. It then stays current if isSnap
             // flips on the next bind.
-            AnimatorInflater.setText(this.mboundView5, messageTvText);
-            db.setShow(this.mboundView5, itemMessageIsSnap);
+            TextViewBindingAdapter.setText(this.mboundView5, messageTvText);
+            ViewKt.setShow(this.mboundView5, itemMessageIsSnap);
 
-            db.typeface(this.mboundView5, itemMessageTypefaceTypefaceBold);
+            TextviewKt.typeface(this.mboundView5, itemMessageTypefaceTypefaceBold);
 
             this.messageDateTv.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            db.setShow(this.messageDateTv, androidxDatabindingViewDataBindingSafeUnboxItemShowSentDate);
+            ViewKt.setShow(this.messageDateTv, androidxDatabindingViewDataBindingSafeUnboxItemShowSentDate);
         }
     }
 

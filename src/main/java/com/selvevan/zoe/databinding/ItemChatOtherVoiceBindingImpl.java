@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.SeekbarKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -352,7 +355,7 @@ public class ItemChatOtherVoiceBindingImpl extends ItemChatOtherVoiceBinding imp
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setProgressVoiceThumbMy(this.mboundView3, itemMessageVoicePlayingGetValue);
+            SeekbarKt.setProgressVoiceThumbMy(this.mboundView3, itemMessageVoicePlayingGetValue);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
@@ -360,16 +363,16 @@ public class ItemChatOtherVoiceBindingImpl extends ItemChatOtherVoiceBinding imp
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.mboundView5, itemMessageVoiceLoadingGetValue);
+            ViewKt.setShow(this.mboundView5, itemMessageVoiceLoadingGetValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
             this.messageDateTv.setDate(itemMessageSentDate);
-            com.google.android.play.core.assetpacks.BindingAdapters.setImageCircle(this.userIcon, itemOtherUserPhotoUrl, 0);
+            ImageviewKt.setImageCircle(this.userIcon, itemOtherUserPhotoUrl, 0);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setShow(this.messageDateTv, itemShowSentDateGetValue);
+            ViewKt.setShow(this.messageDateTv, itemShowSentDateGetValue);
         }
     }
     // callback impls

@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.setImageCircle
+import com.selvevan.zoe.ui.binding.setShow
 import android.graphics.Typeface
 import android.text.format.DateUtils
 import android.util.SparseIntArray
@@ -9,12 +12,10 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.model.entity.view.Conversation
@@ -246,9 +247,9 @@ class ItemConversationBindingImpl : ItemConversationBinding, OnClickListener.Lis
             clRoot.setOnClickListener(mCallback101)
         }
         if (dirtyFlags and 0x12L != 0L) {
-            db.setShow(ivNewMessage, itemUnread != 0)
-            db.setImageCircle(ivPhoto, itemOtherUserThumbnailsMedium, 0)
-            db.setShow(tvAdminBadge, itemOtherUserAdmin)
+            ivNewMessage.setShow(itemUnread != 0)
+            ivPhoto.setImageCircle(itemOtherUserThumbnailsMedium, 0)
+            tvAdminBadge.setShow(itemOtherUserAdmin)
             // The current typeface is used as the base, so the family stays the same and only the
             // style changes.
             tvMessage.setTypeface(Typeface.create(tvMessage.getTypeface(), androidTypefaceInt))
@@ -256,10 +257,10 @@ class ItemConversationBindingImpl : ItemConversationBinding, OnClickListener.Lis
             // The relative time is computed against the current time only while binding. A null
             // date shows an empty string.
             tvSentDate.setText(if (sentDate != null) DateUtils.getRelativeTimeSpanString(sentDate.time, Date().time, 0L).toString() else "")
-            AnimatorInflater.setText(tvUsername, itemOtherUserName)
+            TextViewBindingAdapter.setText(tvUsername, itemOtherUserName)
         }
         if (dirtyFlags and 0x13L != 0L) {
-            db.setShow(ivOnline, itemOnlineValue)
+            ivOnline.setShow(itemOnlineValue)
         }
         if (dirtyFlags and 0x1aL != 0L) {
             // the summary text differs depending on whether the current user sent the last message

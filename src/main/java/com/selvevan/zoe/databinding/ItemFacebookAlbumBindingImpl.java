@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -128,8 +130,8 @@ public class ItemFacebookAlbumBindingImpl extends ItemFacebookAlbumBinding imple
         if ((dirtyFlags & 0x5L) != 0) {
 
             // getDimension returns the spacing_8 dimen converted to pixels as a float.
-            com.google.android.play.core.assetpacks.BindingAdapters.loadImage(this.mboundView1, itemPhotoUrl, null, this.mboundView1.getResources().getDimension(R.dimen.spacing_8));
-            androidx.core.animation.AnimatorInflater.setText(this.tvAlbumName, itemName);
+            ImageviewKt.loadImage(this.mboundView1, itemPhotoUrl, null, this.mboundView1.getResources().getDimension(R.dimen.spacing_8));
+            TextViewBindingAdapter.setText(this.tvAlbumName, itemName);
         }
     }
     // callback impls

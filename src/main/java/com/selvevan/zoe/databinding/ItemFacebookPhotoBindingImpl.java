@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -118,7 +119,7 @@ public class ItemFacebookPhotoBindingImpl extends ItemFacebookPhotoBinding imple
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.google.android.play.core.assetpacks.BindingAdapters.setThumbnailUrl(this.mboundView1, itemUrl, null, null);
+            ImageviewKt.setThumbnailUrl(this.mboundView1, itemUrl, null, null);
         }
     }
     // callback impls

@@ -1,16 +1,17 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.Feed;
@@ -217,15 +218,15 @@ public class ItemFeedBindingImpl extends ItemFeedBinding implements OnClickListe
             this.clRoot.setClickable(androidxDatabindingViewDataBindingSafeUnboxItemClickableGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            db.setDrawableRes(this.ivBell, itemSmallIconResId);
+            ImageviewKt.setDrawableRes(this.ivBell, itemSmallIconResId);
             this.tvSentDate.setDate(itemDate);
-            AnimatorInflater.setText(this.tvTitle, itemTitle);
-            db.typeface(this.tvTitle, javaLangStringItemFeedUnseenBoldNormal);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
+            TextviewKt.typeface(this.tvTitle, javaLangStringItemFeedUnseenBoldNormal);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The URL and the resource id come from the same item, so a null item passes null and
             // 0.
-            db.setImageCircle(this.ivIcon, itemDatumImageUrl, itemDatumResId);
+            ImageviewKt.setImageCircle(this.ivIcon, itemDatumImageUrl, itemDatumResId);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.GlideApp
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.GlideRequest
 import com.selvevan.zoe.GlideRequests
 import com.selvevan.zoe.R
@@ -149,7 +149,7 @@ class ItemGiphyImageBindingImpl : ItemGiphyImageBinding, OnClickListener.Listene
                 val scale = giphyHeight / heightFloat + 0.1f
                 mboundView1.scaleX = scale
                 mboundView1.scaleY = scale
-                val requests: GlideRequests = db.with(mboundView1.context)
+                val requests: GlideRequests = GlideApp.with(mboundView1.context)
                 val request: GlideRequest<GifDrawable> = requests.asGif().load(javaLangObjectNullItemUrl)
                 // A transparent drawable is used while loading and on failure, so a previous gif
                 // doesn't stay visible in a recycled view.

@@ -1,12 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.InstagramPhotoView;
@@ -117,7 +117,7 @@ public class ItemInstagramPhotoBindingImpl extends ItemInstagramPhotoBinding imp
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            db.loadImage(this.mboundView1, itemLarge, null, null);
+            ImageviewKt.loadImage(this.mboundView1, itemLarge, null, null);
         }
     }
     // callback impls

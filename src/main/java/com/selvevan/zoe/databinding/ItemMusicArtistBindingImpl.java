@@ -1,19 +1,19 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.entity.view.FavoriteArtistView;
 import com.selvevan.zoe.model.entity.view.SelectableArtistItemView;
@@ -161,7 +161,7 @@ public class ItemMusicArtistBindingImpl extends ItemMusicArtistBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            AnimatorInflater.setChecked(this.cbFavorite, javaLangObjectNullItemSelectedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.cbFavorite, javaLangObjectNullItemSelectedGetValue);
         }
         // The checked-change hook is wired once, on the initial bind. It reads mItem when fired,
         // so item changes need no rewiring.
@@ -171,8 +171,8 @@ public class ItemMusicArtistBindingImpl extends ItemMusicArtistBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            db.setThumbnailUrl(this.imSongIcon, itemContentPreviewUrl, null, null);
-            AnimatorInflater.setText(this.tvArtist, itemContentName);
+            ImageviewKt.setThumbnailUrl(this.imSongIcon, itemContentPreviewUrl, null, null);
+            TextViewBindingAdapter.setText(this.tvArtist, itemContentName);
         }
     }
     /**

@@ -1,15 +1,15 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.entity.view.FavoriteSongView;
 import com.selvevan.zoe.ui.view.SquareImageView;
@@ -122,9 +122,9 @@ public class ItemMusicSongFavoriteBindingImpl extends ItemMusicSongFavoriteBindi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            db.setThumbnailUrl(this.imSongIcon, itemCoverUrl, null, null);
-            AnimatorInflater.setText(this.tvArtist, itemArtist);
-            AnimatorInflater.setText(this.tvSong, itemName);
+            ImageviewKt.setThumbnailUrl(this.imSongIcon, itemCoverUrl, null, null);
+            TextViewBindingAdapter.setText(this.tvArtist, itemArtist);
+            TextViewBindingAdapter.setText(this.tvSong, itemName);
         }
     }
     // dirty flag

@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,13 +11,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.LikesMeItem;
@@ -265,14 +266,14 @@ public class ItemMyLikesBindingImpl extends ItemMyLikesBinding implements OnClic
         if ((dirtyFlags & 0x28L) != 0) {
             // Premium shows the badges and the name. Non-premium shows mboundView2 and mboundView3
             // instead.
-            db.setShow(this.flLikeNopeBadges, isPremiumValue);
-            db.setShow(this.mboundView2, isPremiumNegation);
-            db.setShow(this.mboundView3, isPremiumNegation);
-            db.setShow(this.tvName, isPremiumValue);
+            ViewKt.setShow(this.flLikeNopeBadges, isPremiumValue);
+            ViewKt.setShow(this.mboundView2, isPremiumNegation);
+            ViewKt.setShow(this.mboundView3, isPremiumNegation);
+            ViewKt.setShow(this.tvName, isPremiumValue);
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            db.setShow(this.ivThumbsDown, showThumbsDown);
-            db.setShow(this.ivThumbsUp, showThumbsUp);
+            ViewKt.setShow(this.ivThumbsDown, showThumbsDown);
+            ViewKt.setShow(this.ivThumbsUp, showThumbsUp);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached once per full invalidation. The callback reads mItem and mListener at click
@@ -280,14 +281,14 @@ public class ItemMyLikesBindingImpl extends ItemMyLikesBinding implements OnClic
             this.mboundView0.setOnClickListener(mCallback29);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            db.setImageCircle(this.mboundView1, itemUrl, 0);
-            db.setShow(this.mboundView8, itemRelationPowerlikesMe);
-            AnimatorInflater.setText(this.tvName, itemName);
+            ImageviewKt.setImageCircle(this.mboundView1, itemUrl, 0);
+            ViewKt.setShow(this.mboundView8, itemRelationPowerlikesMe);
+            TextViewBindingAdapter.setText(this.tvName, itemName);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             // 0x26 means progress, item or full invalidation. A like change alone leaves the
             // progress bar untouched.
-            db.setShow(this.mboundView6, itemProgressValue);
+            ViewKt.setShow(this.mboundView6, itemProgressValue);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.isTextDifferent
+import com.selvevan.zoe.ui.binding.setImageCircle
+import com.selvevan.zoe.ui.binding.setShow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -8,12 +12,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.model.entity.view.MySwipesItem
@@ -266,29 +268,29 @@ open class ItemMySwipesBindingImpl private constructor(
         if ((dirtyFlags and 0x28L) != 0L) {
             // A null isPremium counts as false, so flLikeNope is hidden and the two square images
             // are shown.
-            db.setShow(flLikeNope, isPremiumGetValueBoolean)
-            db.setShow(mboundView2, notIsPremium)
-            db.setShow(mboundView3, notIsPremium)
+            flLikeNope.setShow(isPremiumGetValueBoolean)
+            mboundView2.setShow(notIsPremium)
+            mboundView3.setShow(notIsPremium)
         }
         if ((dirtyFlags and 0x24L) != 0L) {
-            db.setImageCircle(ivPhoto, itemPhotoUrl, 0)
-            db.setShow(mboundView10, itemRelationPowerlikedHer)
+            ivPhoto.setImageCircle(itemPhotoUrl, 0)
+            mboundView10.setShow(itemRelationPowerlikedHer)
             // A null relation counts as not positive, so mboundView8 shows and mboundView9 hides.
-            db.setShow(mboundView8, notItemRelationIsPositive)
-            db.setShow(mboundView9, itemRelationIsPositive)
-            AnimatorInflater.setText(tvName, itemNameOrEmpty)
+            mboundView8.setShow(notItemRelationIsPositive)
+            mboundView9.setShow(itemRelationIsPositive)
+            TextViewBindingAdapter.setText(tvName, itemNameOrEmpty)
             val tvSubtitle = this.tvSubtitle
             // the subtitle is left as it is when the status has no label
             if (itemRelationStatusStatusLabelRes != 0) {
                 val string = tvSubtitle.context.getString(itemRelationStatusStatusLabelRes)
-                if (db.haveContentsChanged(string, tvSubtitle.text)) {
+                if ((tvSubtitle.text).isTextDifferent(string)) {
                     tvSubtitle.setText(string)
                 }
             }
         }
         if ((dirtyFlags and 0x27L) != 0L) {
-            db.setShow(ivThumbsDown, thumbsDownVisible)
-            db.setShow(ivThumbsUp, thumbsUpVisible)
+            ivThumbsDown.setShow(thumbsDownVisible)
+            ivThumbsUp.setShow(thumbsUpVisible)
         }
         if ((dirtyFlags and 0x20L) != 0L) {
             // The callback reads item and listener at click time. It is attached once on the first
@@ -297,7 +299,7 @@ open class ItemMySwipesBindingImpl private constructor(
         }
         // 0x1 is not in this mask, so a like change alone never touches the progress bar.
         if ((dirtyFlags and 0x26L) != 0L) {
-            db.setShow(mboundView6, itemProgressGetValueBoolean)
+            mboundView6.setShow(itemProgressGetValueBoolean)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setInvisible
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -8,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.entity.view.PreferenceItemView
 import com.selvevan.zoe.ui.binding.setAnimatedPercent
@@ -98,7 +98,7 @@ open class ItemPreferencesCompletenessBindingImpl private constructor(
         if ((dirtyFlags and 0x3L) != 0L) {
             // Both views get the same value, so the image and the text move to one percentage.
             this.ivPercentVector.setAnimatedPercent(behaviorValue)
-            db.setInvisible(this.ivPercentVector, isInVisible)
+            this.ivPercentVector.setInvisible(isInVisible)
             this.tvPercents.setAnimatedPercent(behaviorValue)
         }
     }

@@ -1,13 +1,13 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.TextviewKt;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
@@ -102,8 +102,8 @@ public class ItemPreferencesEntryBindingImpl extends ItemPreferencesEntryBinding
             this.tvEntry.setOnClickListener(mCallback129);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AnimatorInflater.setText(this.tvEntry, itemTitle);
-            db.setWarningColor(this.tvEntry, itemWarning);
+            TextViewBindingAdapter.setText(this.tvEntry, itemTitle);
+            TextviewKt.setWarningColor(this.tvEntry, itemWarning);
         }
     }
 

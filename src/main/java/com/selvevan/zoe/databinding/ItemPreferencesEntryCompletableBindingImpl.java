@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,11 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
@@ -174,8 +174,8 @@ public class ItemPreferencesEntryCompletableBindingImpl extends ItemPreferencesE
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.ivIcon.setImageDrawable(ivIconDrawable);
-            db.setShow(this.mboundView3, itemPending);
-            AnimatorInflater.setText(this.tvName, itemTitle);
+            ViewKt.setShow(this.mboundView3, itemPending);
+            TextViewBindingAdapter.setText(this.tvName, itemTitle);
         }
     }
 

@@ -1,15 +1,15 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
@@ -143,12 +143,12 @@ public class ItemPreferencesEntryDetailBindingImpl extends ItemPreferencesEntryD
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AnimatorInflater.setText(this.mboundView1, itemTitle);
-            AnimatorInflater.setText(this.mboundView2, itemDetail);
+            TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, itemDetail);
             // Receives true only when detail is non-null. The text was already set just above,
             // even when it is null.
-            db.setShow(this.mboundView2, itemDetailJavaLangObjectNull);
-            db.setShow(this.mboundView3, itemPremiumLock);
+            ViewKt.setShow(this.mboundView2, itemDetailJavaLangObjectNull);
+            ViewKt.setShow(this.mboundView3, itemPremiumLock);
         }
     }
 

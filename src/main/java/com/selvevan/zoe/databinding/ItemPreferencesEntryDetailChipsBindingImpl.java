@@ -1,15 +1,16 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ChipKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.Chip;
@@ -141,9 +142,9 @@ public class ItemPreferencesEntryDetailChipsBindingImpl extends ItemPreferencesE
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AnimatorInflater.setText(this.mboundView1, itemTitle);
-            db.setShow(this.mboundView2, itemPremiumLock);
-            db.setItems(this.mboundView3, itemItems);
+            TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            ViewKt.setShow(this.mboundView2, itemPremiumLock);
+            ChipKt.setItems(this.mboundView3, itemItems);
         }
     }
 

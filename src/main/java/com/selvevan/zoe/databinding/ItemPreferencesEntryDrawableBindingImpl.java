@@ -1,15 +1,16 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
@@ -127,9 +128,9 @@ public class ItemPreferencesEntryDrawableBindingImpl extends ItemPreferencesEntr
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            db.setDrawableRes(this.ivIcon, itemDrawableRes);
-            AnimatorInflater.setText(this.tvProfileEdit, itemTitle);
-            db.setWarningColor(this.tvProfileEdit, itemWarning);
+            ImageviewKt.setDrawableRes(this.ivIcon, itemDrawableRes);
+            TextViewBindingAdapter.setText(this.tvProfileEdit, itemTitle);
+            TextviewKt.setWarningColor(this.tvProfileEdit, itemWarning);
         }
     }
 

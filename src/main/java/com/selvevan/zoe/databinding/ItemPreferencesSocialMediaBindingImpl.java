@@ -1,15 +1,16 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
@@ -142,11 +143,11 @@ public class ItemPreferencesSocialMediaBindingImpl extends ItemPreferencesSocial
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AnimatorInflater.setText(this.mboundView1, itemTitle);
-            db.setDrawableRes(this.mboundView2, itemDrawableResInt0);
+            TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            ImageviewKt.setDrawableRes(this.mboundView2, itemDrawableResInt0);
             // Receives true only when username is non-null, whether or not drawableRes is set.
-            db.setShow(this.mboundView2, itemUsernameJavaLangObjectNull);
-            AnimatorInflater.setText(this.mboundView3, itemUsername);
+            ViewKt.setShow(this.mboundView2, itemUsernameJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.mboundView3, itemUsername);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -165,16 +167,16 @@ public class ItemPreferencesSwitchBindingImpl extends ItemPreferencesSwitchBindi
 
         if ((0x6L & dirtyFlags) != 0) {
 
-            AnimatorInflater.setText(this.mboundView1, itemTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
             // A locked item disables and hides the switch and shows mboundView3 instead; an
             // unlocked item does the reverse.
             this.mboundView2.setEnabled(itemPremiumLockInverse);
-            com.google.android.play.core.assetpacks.db.setShow(this.mboundView2, itemPremiumLockInverse);
-            com.google.android.play.core.assetpacks.db.setShow(this.mboundView3, itemPremiumLock);
+            ViewKt.setShow(this.mboundView2, itemPremiumLockInverse);
+            ViewKt.setShow(this.mboundView3, itemPremiumLock);
         }
         if ((0x7L & dirtyFlags) != 0) {
 
-            AnimatorInflater.setChecked(this.mboundView2, itemCheckedLiveDataBooleanUnbox);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, itemCheckedLiveDataBooleanUnbox);
         }
         // The listener is attached only on full invalidation. It reads mItem at click time, so it
         // never needs rebinding when the item changes.

@@ -1,11 +1,11 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -96,7 +96,7 @@ public class ItemPreferencesTitleBindingImpl extends ItemPreferencesTitleBinding
         }
         if ((0x3L & dirtyFlags) != 0) {
 
-            AnimatorInflater.setText(this.tvHeader, itemTitle);
+            TextViewBindingAdapter.setText(this.tvHeader, itemTitle);
         }
     }
 }

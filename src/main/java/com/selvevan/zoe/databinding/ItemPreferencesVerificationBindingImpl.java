@@ -1,11 +1,14 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -126,11 +129,11 @@ public class ItemPreferencesVerificationBindingImpl extends ItemPreferencesVerif
 
         if ((0x3L & dirtyFlags) != 0) {
 
-            com.google.android.play.core.assetpacks.db.setDrawableRes(this.mboundView1, itemDrawableResInt0);
-            com.google.android.play.core.assetpacks.db.setWarningColor(this.mboundView2, itemWarning);
-            AnimatorInflater.setText(this.mboundView3, itemStatus);
+            ImageviewKt.setDrawableRes(this.mboundView1, itemDrawableResInt0);
+            TextviewKt.setWarningColor(this.mboundView2, itemWarning);
+            TextViewBindingAdapter.setText(this.mboundView3, itemStatus);
             // The status text is always set but is shown only when showSubtitle is true.
-            com.google.android.play.core.assetpacks.db.setShow(this.mboundView3, itemShowSubtitle);
+            ViewKt.setShow(this.mboundView3, itemShowSubtitle);
         }
         // The listener is attached only on full invalidation. It looks up item.onClick at click
         // time, so a changed item or callback needs no rebinding.

@@ -1,11 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import com.selvevan.zoe.ui.binding.TogglebuttonKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -191,20 +192,20 @@ public class ItemPreferencesWeekDayBindingImpl extends ItemPreferencesWeekDayBin
             // Each button gets the checked flag and the letter for the same day index. Keep each
             // pair in step with the toggleDay index in the click handler, or a tap would change a
             // different day from the one the button shows.
-            AnimatorInflater.setChecked(this.mboundView1, itemIsDayCheckedMonOne);
-            com.google.android.play.core.assetpacks.db.setOnOffText(this.mboundView1, itemLetterRepresentationMonTwo);
-            AnimatorInflater.setChecked(this.mboundView2, itemIsDayCheckedTueOne);
-            com.google.android.play.core.assetpacks.db.setOnOffText(this.mboundView2, itemLetterRepresentationTueTwo);
-            AnimatorInflater.setChecked(this.mboundView3, itemIsDayCheckedWedOne);
-            com.google.android.play.core.assetpacks.db.setOnOffText(this.mboundView3, itemLetterRepresentationWedTwo);
-            AnimatorInflater.setChecked(this.mboundView4, itemIsDayCheckedThuOne);
-            com.google.android.play.core.assetpacks.db.setOnOffText(this.mboundView4, itemLetterRepresentationThuTwo);
-            AnimatorInflater.setChecked(this.mboundView5, itemIsDayCheckedFriOne);
-            com.google.android.play.core.assetpacks.db.setOnOffText(this.mboundView5, itemLetterRepresentationFriTwo);
-            AnimatorInflater.setChecked(this.mboundView6, itemIsDayCheckedSatOne);
-            com.google.android.play.core.assetpacks.db.setOnOffText(this.mboundView6, itemLetterRepresentationSatTwo);
-            AnimatorInflater.setChecked(this.mboundView7, itemIsDayCheckedSunOne);
-            com.google.android.play.core.assetpacks.db.setOnOffText(this.mboundView7, itemLetterRepresentationSunTwo);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, itemIsDayCheckedMonOne);
+            TogglebuttonKt.setOnOffText(this.mboundView1, itemLetterRepresentationMonTwo);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, itemIsDayCheckedTueOne);
+            TogglebuttonKt.setOnOffText(this.mboundView2, itemLetterRepresentationTueTwo);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, itemIsDayCheckedWedOne);
+            TogglebuttonKt.setOnOffText(this.mboundView3, itemLetterRepresentationWedTwo);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView4, itemIsDayCheckedThuOne);
+            TogglebuttonKt.setOnOffText(this.mboundView4, itemLetterRepresentationThuTwo);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView5, itemIsDayCheckedFriOne);
+            TogglebuttonKt.setOnOffText(this.mboundView5, itemLetterRepresentationFriTwo);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView6, itemIsDayCheckedSatOne);
+            TogglebuttonKt.setOnOffText(this.mboundView6, itemLetterRepresentationSatTwo);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView7, itemIsDayCheckedSunOne);
+            TogglebuttonKt.setOnOffText(this.mboundView7, itemLetterRepresentationSunTwo);
         }
         // Listeners are attached only on full invalidation, because they read mItem at click time.
         if ((dirtyFlags & 0x2L) != 0) {

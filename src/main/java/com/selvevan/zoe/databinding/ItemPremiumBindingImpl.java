@@ -1,12 +1,13 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -112,9 +113,9 @@ public class ItemPremiumBindingImpl extends ItemPremiumBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.google.android.play.core.assetpacks.db.src(this.ivIcon, itemImageResId);
-            AnimatorInflater.setText(this.tvDescription, itemDescription);
-            AnimatorInflater.setText(this.tvTitle, itemTitle);
+            ImageviewKt.src(this.ivIcon, itemImageResId);
+            TextViewBindingAdapter.setText(this.tvDescription, itemDescription);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
@@ -119,8 +119,8 @@ open class ItemPremiumProfileBindingImpl private constructor(
         if ((dirtyFlags and 0x3L) != 0L) {
             // A resource id of 0 removes the background.
             this.mboundView0.setBackgroundResource(itemImageResId)
-            AnimatorInflater.setText(this.tvDescription, itemDescription)
-            AnimatorInflater.setText(this.tvFeatureName, itemTitle)
+            TextViewBindingAdapter.setText(this.tvDescription, itemDescription)
+            TextViewBindingAdapter.setText(this.tvFeatureName, itemTitle)
         }
     }
 

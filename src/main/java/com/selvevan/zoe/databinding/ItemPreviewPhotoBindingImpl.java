@@ -1,5 +1,9 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -184,15 +187,15 @@ public class ItemPreviewPhotoBindingImpl extends ItemPreviewPhotoBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-        com.selvevan.zoe.ui.binding.BindingAdaptersKt.setShow(this.group2, accessibleForGroupViewZoeForBackgroundAccessibleFalseBackgroundShapeRectangleBlackBackgroundShapeRectangleBlackGradient);
+        ViewKt.setShow(this.group2, accessibleForGroupViewZoeForBackgroundAccessibleFalseBackgroundShapeRectangleBlackBackgroundShapeRectangleBlackGradient);
         this.mboundView0.setBackground(backgroundDrawableForItem);
-        com.selvevan.zoe.ui.binding.BindingAdaptersKt.setShow(this.photoView, accessible);
+        ViewKt.setShow(this.photoView, accessible);
         // The placeholder drawable is passed with the url, so the view has an image even when
         // largePhotoUrl is null.
-        com.selvevan.zoe.ui.binding.BindingAdaptersKt.loadZoomableUserImage(this.photoView, largePhotoUrl, drawableViewZoeDrawableRes, null, false);
-        androidx.core.animation.AnimatorInflater.setText(this.tvCaption, caption);
-        com.selvevan.zoe.ui.binding.BindingAdaptersKt.setShow(this.tvCaption, accessibleForTvCaption);
-        com.selvevan.zoe.ui.binding.BindingAdaptersKt.setTextRes(this.tvPrivateDescription, TvPrivateDescriptionGetPrivateTextViewZoeStringResFormatted);
+        ImageviewKt.loadZoomableUserImage(this.photoView, largePhotoUrl, drawableViewZoeDrawableRes, null, false);
+        TextViewBindingAdapter.setText(this.tvCaption, caption);
+        ViewKt.setShow(this.tvCaption, accessibleForTvCaption);
+        TextviewKt.setTextRes(this.tvPrivateDescription, TvPrivateDescriptionGetPrivateTextViewZoeStringResFormatted);
     }
     // 0xa means the listener changed (0x2) or a full invalidate (0x8). An item change alone does
     // not re-attach the matrix listener.

@@ -1,17 +1,18 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.setImageCircle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.entity.view.PrivatePhotosAccessItemView
 import com.selvevan.zoe.ui.binding.OnCheckedChangeListener
@@ -176,13 +177,13 @@ open class ItemPrivatePhotoAccessBindingImpl private constructor(
             if ((dirtyFlags and 0x14L) != 0L) (if (mItemNameIsNull) "" else mItemName) else null
 
         if ((dirtyFlags and 0x14L) != 0L) {
-            db.setImageCircle(this.mboundView1, mItemUrl, 0)
-            AnimatorInflater.setText(this.mboundView2, androidStringEmptyItemName)
+            this.mboundView1.setImageCircle(mItemUrl, 0)
+            TextViewBindingAdapter.setText(this.mboundView2, androidStringEmptyItemName)
         }
         if ((dirtyFlags and 0x15L) != 0L) {
             // With a null item, both values read as false, so the switch ends up unchecked and
             // disabled.
-            AnimatorInflater.setChecked(this.mboundView3, mItemAccessGetValueBoolean)
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, mItemAccessGetValueBoolean)
         }
         if ((dirtyFlags and 0x16L) != 0L) {
             this.mboundView3.setEnabled(mItemEnabledGetValueBoolean)

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setTextRes
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -12,7 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.slider.RangeSlider
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.entity.view.AgeSliderView
 import com.selvevan.zoe.ui.binding.StringRes
@@ -170,7 +170,7 @@ class ItemProfileEditAgeBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xeL) != 0L) {
 
-            db.setTextRes(this.mboundView1, itemAgeLabelRes)
+            this.mboundView1.setTextRes(itemAgeLabelRes)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
 

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setTextRes
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -12,7 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.slider.Slider
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.entity.view.DistanceSliderView
 import com.selvevan.zoe.ui.binding.StringRes
@@ -172,7 +172,7 @@ class ItemProfileEditDistanceBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xeL) != 0L) {
 
-            db.setTextRes(this.mboundView1, itemDistanceLabelRes)
+            this.mboundView1.setTextRes(itemDistanceLabelRes)
         }
         // This block runs before the value is set, so the new upper bound is already in place. For
         // example, maxDistance 100 sets valueTo to 100f before a distance of 80f is applied.

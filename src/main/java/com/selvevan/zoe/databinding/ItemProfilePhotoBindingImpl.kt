@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setCornerRadius
+import com.selvevan.zoe.ui.binding.setCornersRadiusAndUrl
+import com.selvevan.zoe.ui.binding.setShow
 import android.view.View
 import android.widget.ImageView
 
@@ -9,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
 import com.selvevan.zoe.model.entity.view.PhotoView
@@ -109,13 +111,13 @@ class ItemProfilePhotoBindingImpl private constructor(component: DataBindingComp
 
         if ((dirtyFlags and 0x5L) != 0L) {
 
-            db.setShow(this.imageView, photoMissing)
-            db.setCornersRadiusAndUrl(this.ivPhoto, this.ivPhoto.getResources().getDimension(R.dimen.photo_corner), itemPhotoMedium, null, false)
-            db.setShow(this.ivPlaceholder, hasPhoto)
+            this.imageView.setShow(photoMissing)
+            this.ivPhoto.setCornersRadiusAndUrl(this.ivPhoto.getResources().getDimension(R.dimen.photo_corner), itemPhotoMedium, null, false)
+            this.ivPlaceholder.setShow(hasPhoto)
             // The icon view is shown only when there is a photo. Below, canDelete false selects
             // the blocked icon whether or not a photo exists. The add icon is chosen only when
             // canDelete is true and there is no photo.
-            db.setShow(this.mboundView4, hasPhoto)
+            this.mboundView4.setShow(hasPhoto)
             // delete icon for a removable photo, blocked icon when deleting is not allowed, add icon otherwise
             if (hasPhoto && itemCanDelete) {
                 this.mboundView4.setImageDrawable(VectorDrawableCompat.create(this.mboundView4.getResources(), R.drawable.ic_photo_delete, null))
@@ -129,7 +131,7 @@ class ItemProfilePhotoBindingImpl private constructor(component: DataBindingComp
         // listener are therefore set once, after construction.
         if ((dirtyFlags and 0x4L) != 0L) {
 
-            db.setCornerRadius(this.ivPlaceholder, this.ivPlaceholder.getResources().getDimension(R.dimen.photo_corner))
+            this.ivPlaceholder.setCornerRadius(this.ivPlaceholder.getResources().getDimension(R.dimen.photo_corner))
             this.mboundView0.setOnClickListener(mCallback137)
         }
     }

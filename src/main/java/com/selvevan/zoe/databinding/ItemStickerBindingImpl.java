@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -134,7 +135,7 @@ public class ItemStickerBindingImpl extends ItemStickerBinding implements com.se
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-        com.selvevan.zoe.ui.binding.BindingAdaptersKt.setDrawableRes(this.mboundView1, itemRes);
+        ImageviewKt.setDrawableRes(this.mboundView1, itemRes);
     }
   }
 

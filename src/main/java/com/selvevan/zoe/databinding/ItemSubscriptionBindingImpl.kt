@@ -1,10 +1,10 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.os.Build
 import android.view.View
 import android.widget.TextView
 
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
@@ -154,15 +154,15 @@ class ItemSubscriptionBindingImpl private constructor(component: DataBindingComp
         // price. Each mask also includes the full invalidate.
         if ((dirtyFlags and 0x11L) != 0L) {
 
-            AnimatorInflater.setText(this.mboundView1, months)
+            TextViewBindingAdapter.setText(this.mboundView1, months)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
 
-            AnimatorInflater.setText(this.mboundView2, monthPrice)
+            TextViewBindingAdapter.setText(this.mboundView2, monthPrice)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
 
-            AnimatorInflater.setText(this.mboundView4, totalPrice)
+            TextViewBindingAdapter.setText(this.mboundView4, totalPrice)
         }
     }
     init {

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ChipKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -112,7 +113,7 @@ public class ItemUserDetailChipsBindingImpl extends ItemUserDetailChipsBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        com.selvevan.zoe.ui.binding.BindingAdaptersKt.setItems(this.mboundView0, itemsItem);
+        ChipKt.setItems(this.mboundView0, itemsItem);
     }
   }
   // dirty flag

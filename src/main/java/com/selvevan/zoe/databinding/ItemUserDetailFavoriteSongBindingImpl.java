@@ -1,5 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,13 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 import com.selvevan.zoe.model.entity.SongDetail;
@@ -201,13 +202,13 @@ public class ItemUserDetailFavoriteSongBindingImpl extends ItemUserDetailFavorit
             this.listenOnSpotifyLogo.setOnClickListener(mCallback40);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            db.loadImage(this.ivCover, artistCoverUrl, AppCompatResources.getDrawable(this.ivCover.getContext(), R.drawable.placeholder_avatar), null);
-            AnimatorInflater.setText(this.tvArtistName, artistArtist);
+            ImageviewKt.loadImage(this.ivCover, artistCoverUrl, AppCompatResources.getDrawable(this.ivCover.getContext(), R.drawable.placeholder_avatar), null);
+            TextViewBindingAdapter.setText(this.tvArtistName, artistArtist);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Pause and play always get opposite values, so exactly one of them is shown.
-            db.setShow(this.ivPause, itemSongIsPlayingViewDataBindingSafeUnbox);
-            db.setShow(this.ivPlay, itemSongIsNotPlaying);
+            ViewKt.setShow(this.ivPause, itemSongIsPlayingViewDataBindingSafeUnbox);
+            ViewKt.setShow(this.ivPlay, itemSongIsNotPlaying);
         }
     }
     // callback impls

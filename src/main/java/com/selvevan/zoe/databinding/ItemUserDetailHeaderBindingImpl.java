@@ -1,11 +1,11 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.animation.AnimatorInflater;
 import androidx.databinding.DataBindingComponent;
 
 import com.selvevan.zoe.R;
@@ -95,7 +95,7 @@ public class ItemUserDetailHeaderBindingImpl extends ItemUserDetailHeaderBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AnimatorInflater.setText(this.mboundView0, itemHeader);
+            TextViewBindingAdapter.setText(this.mboundView0, itemHeader);
         }
     }
     // dirty flag

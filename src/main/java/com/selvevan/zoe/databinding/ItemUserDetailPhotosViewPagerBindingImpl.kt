@@ -1,12 +1,12 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setAdapter
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.entity.view.UserDetailItemView
 import com.selvevan.zoe.ui.binding.BindablePagerAdapter
@@ -72,9 +72,7 @@ class ItemUserDetailPhotosViewPagerBindingImpl private constructor(
             tiDots.setupWithViewPager(tiDots.rootView.findViewById<ViewPager>(R.id.view_pager))
         }
         if (dirtyFlags.and(0x3) != 0L) {
-            db.setAdapter(
-                viewPager,
-                androidxDatabindingAdaptersViewPagerDownloadPhotosAdapterValue,
+            viewPager.setAdapter(androidxDatabindingAdaptersViewPagerDownloadPhotosAdapterValue,
                 itemItems
             )
         }

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.model.entity.view.PhotosViewPagerItem;
 
@@ -204,7 +204,7 @@ public class ItemUserDetailPhotosViewPagerItemBindingImpl extends ItemUserDetail
                 this.mboundView12.setItem(item);
                 this.mboundView13.setItem(item);
                 // Row two's visibility follows hasSecondLine(); row one's is not set here.
-                db.setShow(this.mboundView2, itemHasSecondLine);
+                ViewKt.setShow(this.mboundView2, itemHasSecondLine);
                 this.mboundView21.setItem(item);
                 this.mboundView22.setItem(item);
                 this.mboundView23.setItem(item);

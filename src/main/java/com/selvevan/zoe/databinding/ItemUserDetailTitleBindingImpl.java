@@ -1,10 +1,10 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
-import androidx.core.animation.AnimatorInflater;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 public class ItemUserDetailTitleBindingImpl extends ItemUserDetailTitleBinding  {
@@ -135,16 +135,16 @@ public class ItemUserDetailTitleBindingImpl extends ItemUserDetailTitleBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AnimatorInflater.setText(this.tvAbout, itemAbout);
-            db.setShow(this.tvAbout, isAboutVisible);
-            AnimatorInflater.setText(this.tvAge, itemAge);
-            db.setShow(this.tvAge, isAgeVisible);
-            AnimatorInflater.setText(this.tvLocation, itemInfo);
-            db.setShow(this.tvLocation, isLocationVisible);
-            AnimatorInflater.setText(this.tvName, itemName);
+            TextViewBindingAdapter.setText(this.tvAbout, itemAbout);
+            ViewKt.setShow(this.tvAbout, isAboutVisible);
+            TextViewBindingAdapter.setText(this.tvAge, itemAge);
+            ViewKt.setShow(this.tvAge, isAgeVisible);
+            TextViewBindingAdapter.setText(this.tvLocation, itemInfo);
+            ViewKt.setShow(this.tvLocation, isLocationVisible);
+            TextViewBindingAdapter.setText(this.tvName, itemName);
             // tvVerified gets only the verified flag and no text. tvName gets text but no
             // visibility call.
-            db.setShow(this.tvVerified, itemVerified);
+            ViewKt.setShow(this.tvVerified, itemVerified);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setShow
+import com.selvevan.zoe.ui.binding.setTextRes
 import android.graphics.drawable.ColorDrawable
 import android.util.SparseIntArray
 import android.view.View
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.entity.view.UserPhotoView
 import com.selvevan.zoe.ui.binding.StringRes
@@ -141,7 +142,7 @@ class ItemUserPhotoBindingImpl : ItemUserPhotoBinding {
 
             mboundView0.setBackground(ColorDrawable(view0OverlayInt))
 
-            db.setShow(mboundView1, showPhoto)
+            mboundView1.setShow(showPhoto)
             val placeholder = AppCompatResources.getDrawable(
                 mboundView1.context,
                 R.drawable.placeholder_avatar
@@ -161,8 +162,8 @@ class ItemUserPhotoBindingImpl : ItemUserPhotoBinding {
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(mboundView1)
             }
-            db.setShow(mboundView3, itemNotAccessible)
-            db.setTextRes(tvPrivateDescription, itemPrivateText)
+            mboundView3.setShow(itemNotAccessible)
+            tvPrivateDescription.setTextRes(itemPrivateText)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 public class LayoutEmptyChatBindingImpl extends LayoutEmptyChatBinding implements com.selvevan.zoe.generated.callback.OnClickListener.Listener {
@@ -105,7 +105,7 @@ public class LayoutEmptyChatBindingImpl extends LayoutEmptyChatBinding implement
         // URL changes or everything is invalidated.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            db.setImageCircle(this.ivPhoto, imageUrl, 0);
+            ImageviewKt.setImageCircle(this.ivPhoto, imageUrl, 0);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

@@ -1,8 +1,10 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 public class LayoutEmptyScreenBindingImpl extends LayoutEmptyScreenBinding implements com.selvevan.zoe.generated.callback.OnClickListener.Listener {
@@ -151,14 +153,14 @@ public class LayoutEmptyScreenBindingImpl extends LayoutEmptyScreenBinding imple
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.btnPrimary.setText(itemPrimaryButtonTextResId);
-            db.setShow(this.btnPrimary, itemPrimaryButtonVisible);
+            ViewKt.setShow(this.btnPrimary, itemPrimaryButtonVisible);
             this.btnSecondary.setText(itemSecondaryButtonTextResId);
             // Only the secondary button takes the warning flag.
-            db.setWarningColor(this.btnSecondary, itemSecondaryWarningButton);
-            db.setShow(this.btnSecondary, itemSecondaryButtonVisible);
-            db.src(this.mboundView1, itemImageResId);
+            TextviewKt.setWarningColor(this.btnSecondary, itemSecondaryWarningButton);
+            ViewKt.setShow(this.btnSecondary, itemSecondaryButtonVisible);
+            ImageviewKt.src(this.mboundView1, itemImageResId);
             this.tvDescription.setText(itemDescriptionResId);
-            db.setShow(this.tvDescription, itemDescriptionVisible);
+            ViewKt.setShow(this.tvDescription, itemDescriptionVisible);
             // The headline has no visibility rule. It is always set from its resource id, and the
             // image is likewise set without a toggle.
             this.tvHeadline.setText(itemHeadlineResId);

@@ -1,11 +1,11 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 /**
@@ -236,9 +236,9 @@ public class LayoutItemCardProfileBottomAboutBindingImpl extends LayoutItemCardP
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAbout, cardAbout);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAge, cardGetAge);
-            db.setShow(this.itemAge, cardGetAgeNotNull);
+            ViewKt.setShow(this.itemAge, cardGetAgeNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, cardTitle);
-            db.setShow(this.likesMe, cardShowLikesIconUnboxed);
+            ViewKt.setShow(this.likesMe, cardShowLikesIconUnboxed);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likesMe, likesMeAndroidDrawableIcCardPowerlikesMeLikesMeAndroidDrawableIcCardLikesMe);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -1,11 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 /**
@@ -248,11 +249,11 @@ public class LayoutItemCardProfileBottomLocationBindingImpl extends LayoutItemCa
         if ((dirtyFlags & 0xaL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemAge, cardGetAge);
-            db.setShow(this.itemAge, cardGetAgeNotNull);
-            db.setShow(this.itemCity, cardUserProfileDistanceCardGetMetricUnitsNotNull);
-            db.setTextRes(this.itemCity, cardSubtitle);
+            ViewKt.setShow(this.itemAge, cardGetAgeNotNull);
+            ViewKt.setShow(this.itemCity, cardUserProfileDistanceCardGetMetricUnitsNotNull);
+            TextviewKt.setTextRes(this.itemCity, cardSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, cardTitle);
-            db.setShow(this.likesMe, cardShowLikesIconUnboxed);
+            ViewKt.setShow(this.likesMe, cardShowLikesIconUnboxed);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likesMe, likesMeAndroidDrawableIcCardPowerlikesMeLikesMeAndroidDrawableIcCardLikesMe);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -1,11 +1,11 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 /**
@@ -185,7 +185,7 @@ public class LayoutItemUserDetailPhotoViewPagerItemItemBindingImpl extends Layou
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            db.setShow(this.mboundView0, !isEmptyIndex);
+            ViewKt.setShow(this.mboundView0, !isEmptyIndex);
             // the "show more" stub takes the photo's place
             this.mboundView01.getRoot().setVisibility(viewGONEVISIBLE);
             this.mboundView01.setPhoto(itemPhotoIndex);

@@ -1,10 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.TextviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 /**
@@ -263,11 +265,11 @@ public class LayoutSwitchBindingImpl extends LayoutSwitchBinding implements com.
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            db.setShow(this.mboundView0, switchViewVisibleUnboximpl);
+            ViewKt.setShow(this.mboundView0, switchViewVisibleUnboximpl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView1.setBackground(switchViewLeftItemSelectedDrawable);
-            db.setSelectedColor(this.mboundView1, switchViewLeftItemSelectedUnboximpl);
+            TextviewKt.setSelectedColor(this.mboundView1, switchViewLeftItemSelectedUnboximpl);
         }
         // Listeners are set only on a full rebind. They read mSwitchView at click time, so a new
         // SwitchView needs no re-attachment.
@@ -276,12 +278,12 @@ public class LayoutSwitchBindingImpl extends LayoutSwitchBinding implements com.
             this.mboundView2.setOnClickListener(mCallback113);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.core.animation.AnimatorInflater.setText(this.mboundView1, switchViewLeftItemTitle);
-            androidx.core.animation.AnimatorInflater.setText(this.mboundView2, switchViewRightItemTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, switchViewLeftItemTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, switchViewRightItemTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.mboundView2.setBackground(switchViewRightItemSelectedDrawable);
-            db.setSelectedColor(this.mboundView2, switchViewRightItemSelectedUnboximpl);
+            TextviewKt.setSelectedColor(this.mboundView2, switchViewRightItemSelectedUnboximpl);
         }
     }
 

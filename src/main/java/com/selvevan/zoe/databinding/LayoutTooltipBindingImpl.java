@@ -1,10 +1,11 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 public class LayoutTooltipBindingImpl extends LayoutTooltipBinding implements com.selvevan.zoe.generated.callback.OnClickListener.Listener {
@@ -124,10 +125,10 @@ public class LayoutTooltipBindingImpl extends LayoutTooltipBinding implements co
             this.flTooltip.setOnClickListener(mCallback74);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            db.setShow(this.flTooltip, showUnboximpl);
+            ViewKt.setShow(this.flTooltip, showUnboximpl);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.core.animation.AnimatorInflater.setText(this.mboundView1, countToString);
+            TextViewBindingAdapter.setText(this.mboundView1, countToString);
         }
     }
 

@@ -1,10 +1,12 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 public class LayoutUserDetailFavoriteArtistBindingImpl extends LayoutUserDetailFavoriteArtistBinding implements com.selvevan.zoe.generated.callback.OnClickListener.Listener {
@@ -176,18 +178,18 @@ public class LayoutUserDetailFavoriteArtistBindingImpl extends LayoutUserDetailF
                 artistSongNotPlaying = !artistSongPlayingUnboximpl;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            db.setShow(this.ivPause, artistSongPlayingUnboximpl);
-            db.setShow(this.ivPlay, artistSongNotPlaying);
+            ViewKt.setShow(this.ivPause, artistSongPlayingUnboximpl);
+            ViewKt.setShow(this.ivPlay, artistSongNotPlaying);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback130);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            db.setInvisible(this.mboundView0, artistNull);
+            ViewKt.setInvisible(this.mboundView0, artistNull);
             // The placeholder drawable is looked up again on every artist change and passed along
             // with the cover URL, which may be null.
-            db.loadImage(this.mboundView1, artistCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.placeholder_avatar), null);
-            androidx.core.animation.AnimatorInflater.setText(this.tvArtistName, artistName);
+            ImageviewKt.loadImage(this.mboundView1, artistCoverUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.placeholder_avatar), null);
+            TextViewBindingAdapter.setText(this.tvArtistName, artistName);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvevan.zoe.ui.binding.ImageviewKt;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 /**
@@ -130,13 +132,13 @@ public class LayoutUserDetailPhotoBindingImpl extends LayoutUserDetailPhotoBindi
         // that pass, so the photo is applied after the placeholder.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback26);
-            db.loadZoomableUserImage(this.mboundView1, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.placeholder_avatar), null, false);
+            ImageviewKt.loadZoomableUserImage(this.mboundView1, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.placeholder_avatar), null, false);
         }
         if (shouldLoadImage) {
             // With a null photo, a null url, a null caption and false for album are applied.
-            db.loadImage(this.mboundView1, photoLarge, null, null);
-            androidx.core.animation.AnimatorInflater.setText(this.mboundView2, photoCaption);
-            db.setShow(this.mboundView2, photoAlbum);
+            ImageviewKt.loadImage(this.mboundView1, photoLarge, null, null);
+            TextViewBindingAdapter.setText(this.mboundView2, photoCaption);
+            ViewKt.setShow(this.mboundView2, photoAlbum);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.view.View
 import android.widget.EditText
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
@@ -59,7 +59,7 @@ class ProfileDetailChipsBindingImpl : ProfileDetailChipsBinding {
 
             override fun onChange() {
                 // write the edited text back to viewModel.searchText
-                val viewModelSearchText = AnimatorInflater.getTextString(mboundView1)
+                val viewModelSearchText = TextViewBindingAdapter.getTextString(mboundView1)
                 var viewModel = mViewModel
                 // viewModel.searchText
                 if (viewModel != null) {
@@ -123,11 +123,11 @@ class ProfileDetailChipsBindingImpl : ProfileDetailChipsBinding {
             }
         }
         if (dirtyFlags.and(0x19) != 0L) {
-            AnimatorInflater.setText(mboundView1, viewModelSearchText)
+            TextViewBindingAdapter.setText(mboundView1, viewModelSearchText)
         }
         // The watcher is installed only on a full rebind, so it is never added twice.
         if (dirtyFlags.and(0x10) != 0L) {
-            AnimatorInflater.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                 mboundView1, null, null, null,
                 mboundView1androidTextAttrChanged
             )

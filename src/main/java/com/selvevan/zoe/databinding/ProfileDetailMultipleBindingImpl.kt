@@ -1,5 +1,7 @@
 package com.selvevan.zoe.databinding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.setShow
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -8,14 +10,12 @@ import android.widget.ScrollView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.BR
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
@@ -98,8 +98,8 @@ open class ProfileDetailMultipleBindingImpl : ProfileDetailMultipleBinding, OnCl
         }
         if ((dirtyFlags and 25L) != 0L) {
             btnSave.isEnabled = buttonToggleViewTwo
-            AnimatorInflater.setText(btnSave, buttonToggleViewThree)
-            db.setShow(this.progress, progressValue)
+            TextViewBindingAdapter.setText(btnSave, buttonToggleViewThree)
+            this.progress.setShow(progressValue)
         }
         // mCallback8 never changes, so it is attached only on a full rebind.
         if ((dirtyFlags and 16L) != 0L) {

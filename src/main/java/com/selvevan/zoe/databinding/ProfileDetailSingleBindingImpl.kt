@@ -1,12 +1,14 @@
 package com.selvevan.zoe.databinding
 
+import com.selvevan.zoe.ui.binding.setItems
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.selvevan.zoe.ui.binding.setShow
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.RadioGroup
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.animation.AnimatorInflater
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +16,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.BR
 import com.selvevan.zoe.R
 import com.selvevan.zoe.generated.callback.OnClickListener
@@ -120,8 +121,8 @@ open class ProfileDetailSingleBindingImpl : ProfileDetailSingleBinding, OnClickL
         }
         if ((dirtyFlags and 0x61L) != 0L) {
             btnSave.isEnabled = buttonToggleViewTwo
-            AnimatorInflater.setText(btnSave, buttonToggleViewThree)
-            db.setShow(this.mboundView4, progressValue)
+            TextViewBindingAdapter.setText(btnSave, buttonToggleViewThree)
+            this.mboundView4.setShow(progressValue)
             // The radio group is locked in step with the save button while progress is true.
             radioGroup.isEnabled = buttonToggleViewTwo
         }
@@ -136,7 +137,7 @@ open class ProfileDetailSingleBindingImpl : ProfileDetailSingleBinding, OnClickL
         if ((dirtyFlags and 0x7aL) != 0L) {
             // Keys, labels, listener and selected key are passed in one call whenever any one of
             // them changes.
-            db.setItems(this.radioGroup, viewModelKeys, viewModelLabels, viewModelListener, viewModelSelectedKey)
+            this.radioGroup.setItems(viewModelKeys, viewModelLabels, viewModelListener, viewModelSelectedKey)
         }
         // The included toolbar binding is executed on every pass, after this binding's own views.
         executeBindingsOn(mboundView11!!)

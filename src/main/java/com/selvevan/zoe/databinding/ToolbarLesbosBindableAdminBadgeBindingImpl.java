@@ -1,11 +1,11 @@
 package com.selvevan.zoe.databinding;
 
+import com.selvevan.zoe.ui.binding.ViewKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.play.core.assetpacks.db;
 import com.selvevan.zoe.R;
 
 public class ToolbarLesbosBindableAdminBadgeBindingImpl extends ToolbarLesbosBindableAdminBadgeBinding  {
@@ -128,7 +128,7 @@ public class ToolbarLesbosBindableAdminBadgeBindingImpl extends ToolbarLesbosBin
             this.toolbar.setSubtitle(toolbarSubtitle);
         }
         if (propAdmin0) {
-            db.setShow(this.tvAdminBadge, androidxDatabindingViewDataBindingSafeUnboxAdmin1);
+            ViewKt.setShow(this.tvAdminBadge, androidxDatabindingViewDataBindingSafeUnboxAdmin1);
         }
     }
 

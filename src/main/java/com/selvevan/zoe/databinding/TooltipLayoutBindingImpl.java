@@ -1,5 +1,6 @@
 package com.selvevan.zoe.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -95,7 +96,7 @@ public class TooltipLayoutBindingImpl extends TooltipLayoutBinding  {
         boolean doRemove0 = (dirtyFlags & 0x3L) != 0;
 
         if (doRemove0) {
-            androidx.core.animation.AnimatorInflater.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ButtongroupKt")
+
 package com.selvevan.zoe.ui.binding
 
 import android.view.Gravity

@@ -1,3 +1,5 @@
+@file:JvmName("ChipKt")
+
 package com.selvevan.zoe.ui.binding
 
 import android.view.LayoutInflater

@@ -1,3 +1,5 @@
+@file:JvmName("EdittextviewKt")
+
 package com.selvevan.zoe.ui.binding
 
 import android.text.Editable

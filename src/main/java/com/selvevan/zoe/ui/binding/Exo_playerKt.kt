@@ -1,3 +1,5 @@
+@file:JvmName("Exo_playerKt")
+
 package com.selvevan.zoe.ui.binding
 
 import androidx.databinding.BindingAdapter

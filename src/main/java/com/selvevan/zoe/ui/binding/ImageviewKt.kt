@@ -1,11 +1,15 @@
+@file:JvmName("ImageviewKt")
+
 package com.selvevan.zoe.ui.binding
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever
+import android.graphics.Outline
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -224,5 +228,28 @@ fun ImageView.colorFilter(color: Int, changeColor: Boolean = false) {
         setColorFilter(color)
     } else {
         clearColorFilter()
+    }
+}
+
+@BindingAdapter("cornerRadius")
+fun View.setCornerRadius(radius: Float) {
+    // The view is clipped to a rounded outline, so whatever it shows gets the round corners.
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radius)
+        }
+    }
+    clipToOutline = true
+}
+
+@BindingAdapter(value = ["cornersRadius", "cornersUrl", "placeholder", "centerCrop"], requireAll = false)
+fun ImageView.setCornersRadiusAndUrl(radius: Float, url: String?, placeholder: Drawable?, centerCrop: Boolean) {
+    setCornerRadius(radius)
+    with(GlideApp.with(context).load(url)) {
+        placeholder?.let { placeholder(it) }
+        error(placeholder)
+        if (centerCrop) centerCrop()
+        transition(withCrossFade())
+        into(this@setCornersRadiusAndUrl)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SeekbarKt")
+
 package com.selvevan.zoe.ui.binding
 
 import android.widget.SeekBar

@@ -1,3 +1,5 @@
+@file:JvmName("StatewrapperviewKt")
+
 package com.selvevan.zoe.ui.binding
 
 import android.view.View
@@ -9,6 +11,8 @@ import androidx.databinding.BindingAdapter
 import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.model.State
 import com.selvevan.common.ui.style.ZoeTheme
+import com.selvevan.zoe.model.PagedState
+import com.selvevan.zoe.model.entity.api.ZoeApiError
 import com.selvevan.zoe.ui.view.StateWrapperView
 
 import java.util.AbstractList
@@ -62,4 +66,17 @@ fun StateWrapperView.customEmpty(content: @Composable (() -> Unit)) {
 			}
 		}
 	})
+}
+
+@BindingAdapter("pagedState")
+fun StateWrapperView.setPaginatedResourceStatus(state: PagedState?) {
+	// Only the first page switches the whole view; a later page (consecutive) keeps the content
+	// and shows its progress or error in the list itself.
+	state?.takeUnless { it.consecutive }?.let {
+		currentState = when (it) {
+			is PagedState.Success -> if (it.isResultEmpty) STATE_EMPTY else STATE_CONTENT
+			is PagedState.Loading -> STATE_LOADING
+			is PagedState.Error -> if (it.error is ZoeApiError.NetworkOffline) STATE_OFFLINE else STATE_ERROR
+		}
+	}
 }

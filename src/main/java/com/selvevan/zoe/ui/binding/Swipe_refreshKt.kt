@@ -1,3 +1,5 @@
+@file:JvmName("Swipe_refreshKt")
+
 package com.selvevan.zoe.ui.binding
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("SwitchKt")
+
 package com.selvevan.zoe.ui.binding
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("TextviewKt")
+
 package com.selvevan.zoe.ui.binding
 
 import android.content.Context
@@ -359,4 +361,16 @@ fun TextView.setDeepLink(text: String?) {
         // least one link was found.
         movementMethod = LinkMovementMethod.getInstance()
     }
+}
+
+@BindingAdapter(value = ["chatTextMine", "chatTextOverMedia"])
+fun TextView.setChatTextColor(mine: Boolean, overMedia: Boolean) {
+    // A caption over a photo or video stays light; otherwise the bubble's own text color is used.
+    setTextColor(
+        when {
+            overMedia -> ContextCompat.getColor(context, android.R.color.white)
+            mine -> context.themedAttr(com.google.android.material.R.attr.colorOnPrimary)
+            else -> context.themedAttr(com.google.android.material.R.attr.colorOnSurface)
+        }
+    )
 }

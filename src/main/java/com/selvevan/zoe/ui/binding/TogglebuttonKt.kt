@@ -1,3 +1,5 @@
+@file:JvmName("TogglebuttonKt")
+
 package com.selvevan.zoe.ui.binding
 
 import android.widget.ToggleButton
