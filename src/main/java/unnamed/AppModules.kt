@@ -25,12 +25,10 @@ object AppModules {
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
-        appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
-        workerModule, presenceModule, mlkitModule,
         propertiesModule,
         dispatchersModule,
         apiModule,
         networkModule,
-        appModule, workerModule, presenceModule, mlkitModule,
+        appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
     )
 }

@@ -7,9 +7,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
+import java.security.KeyStore
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppModules
 
@@ -21,10 +24,9 @@ class AppModulesTest {
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class)
 
-    /** Definitions whose dependencies are not in the build yet (KeyStore; UserProvider for the network stack). */
+    /** Definitions whose dependencies are not in the build yet (UserProvider for the network stack). */
     private val waitingForDefinitions = setOf(
-        co.telsaren.core.security.KeyStoreManager::class, co.telsaren.core.security.ScreenLockAuthenticator::class,
-        co.telsaren.core.security.ScreenLockHelper::class, okhttp3.OkHttpClient::class, retrofit2.Retrofit::class,
+        okhttp3.OkHttpClient::class, retrofit2.Retrofit::class,
         com.selbevan.core.logger.remote.RemoteLogger::class, com.selbevan.api.account.AccountApi::class,
         com.selbevan.api.auth.AuthApi::class, com.selbevan.api.icebreakers.IceBreakersApi::class,
         com.selbevan.api.likes.WhoLikesMeApi::class, com.selbevan.api.powermessages.PowerMessagesApi::class,
@@ -36,13 +38,18 @@ class AppModulesTest {
     @OptIn(KoinInternalApi::class)
     @Test fun everyDefinitionResolves() {
         val koin = GlobalContext.get()
+        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
+        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
         assertTrue(AppModules.ALL.isEmpty() || definitions.isNotEmpty())
         val failures = definitions.filter { it.primaryType !in injectedWithCallerParameters && it.primaryType !in waitingForDefinitions }.mapNotNull { definition ->
             runCatching {
                 koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle()) }
-            }.exceptionOrNull()?.let { "${definition.primaryType.qualifiedName} ${definition.qualifier ?: ""}: $it" }
+            }.exceptionOrNull()?.let { error ->
+                val cause = generateSequence(error) { it.cause }.last()
+                "${definition.primaryType.qualifiedName} ${definition.qualifier ?: ""}: $cause"
+            }
         }
         assertEquals(emptyList<String>(), failures)
     }

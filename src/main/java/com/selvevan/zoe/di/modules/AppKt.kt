@@ -10,6 +10,7 @@ import com.selvevan.zoe.business.PreferenceScreenLockDataSource
 import com.selvevan.zoe.business.TimeFormat
 import com.selvevan.zoe.business.Validators
 import com.selvevan.zoe.business.worker.WorkManagerLogoutScheduler
+import java.security.KeyStore
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -17,14 +18,16 @@ import strv.ktools.sharedPrefs
 
 /**
  * App-wide helpers that the screens, view models and repositories take by type: the app's
- * preferences file and the data sources kept in it, the logout scheduler and the photo and format
- * helpers.
+ * preferences file and the data sources kept in it, the logout scheduler, the key store and the
+ * photo and format helpers.
  */
 val appModule = module {
     single { androidContext().sharedPrefs() }
     single<OnboardingDataSource> { PreferenceOnboardingDataSource(get()) }
     single<ScreenLockDataSource> { PreferenceScreenLockDataSource(get()) }
     single<LogoutScheduler> { WorkManagerLogoutScheduler(androidContext()) }
+    // The screen-lock keys live in the system key store.
+    single { KeyStore.getInstance("AndroidKeyStore").apply { load(null) } }
     single { DateFormat() }
     single { TimeFormat(androidContext()) }
     single { Validators() }
