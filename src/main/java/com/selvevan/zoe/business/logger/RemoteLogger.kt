@@ -18,9 +18,9 @@ class RemoteLogger(private val consumers: List<LogsConsumer>, private val prefer
     fun log(message: String, throwable: Throwable? = null) {
         consumers.forEach {
             it.log(
-                message = message,
-                throwable = throwable,
-                properties = LogProperties(
+                message,
+                throwable,
+                LogProperties(
                     userId = "${preferences.userId}",
                     userName = "${preferences.userName}",
                     premium = "${preferences.premium}",

@@ -21,7 +21,7 @@ val logs = module {
 
   single<RemoteLogger> {
     RemoteLogger(
-        logsConsumers = get(named("logsConsumers")),
+        consumers = get(named("logsConsumers")),
         preferences = get()
     )
   }
