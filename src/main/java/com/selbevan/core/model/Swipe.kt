@@ -2,7 +2,7 @@ package com.selbevan.core.model
 
 interface Swipe {
     val like: Boolean
-    val userId: Long
+    val userId: UserId
     /**
      * Defaults to null, so implementers override it only when a message is sent.
      */
