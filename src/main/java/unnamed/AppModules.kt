@@ -6,6 +6,7 @@ import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
@@ -24,6 +25,8 @@ object AppModules {
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
+        appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        workerModule, presenceModule, mlkitModule,
         propertiesModule,
         dispatchersModule,
         apiModule,
