@@ -56,7 +56,7 @@ fun OneTimePurchaseEntity.toModel(): SelbeVanOneTimePurchase {
  * The default scope uses a SupervisorJob, so one failed launch does not cancel the other
  * registrations or database writes.
  */
-class ZoeBillingRemoteDataSource(
+internal class ZoeBillingRemoteDataSource(
     private val premiumProvider: PremiumProvider,
     private val userProvider: UserProvider,
     private val premiumApi: PremiumApi,
@@ -110,7 +110,7 @@ class ZoeBillingRemoteDataSource(
                         // postBoostPurchase.
                         val boostPurchase = state.responseData as BoostPurchaseResponseDTO
                         trackBoostPurchase()
-                        premiumProvider.setBoostTimeout(boostPurchase.timeout)
+                        premiumProvider.boostTimeout = boostPurchase.timeout
                         premiumProvider.boostActive = true
                         registerInProgressFlow.value = false
                         // Pending rows are deleted by purchase token, so a row saved after an
@@ -141,7 +141,7 @@ class ZoeBillingRemoteDataSource(
                     // A successful call whose response is not active leaves the premium flags
                     // unchanged.
                     if (state is State.Success && (state.responseData as PurchaseResponseDTO).active) {
-                        premiumProvider.active = true
+                        premiumProvider.isActive = true
                         premiumProvider.discountActive = false
                     }
                 }

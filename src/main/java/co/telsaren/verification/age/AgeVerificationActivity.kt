@@ -14,6 +14,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import com.selbevan.core.extension.deviceId
+import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
 import com.selvevan.core.Navigator
 import com.selvevan.core.UserProvider
@@ -47,7 +48,7 @@ class AgeVerificationActivity : AppCompatActivity() {
                     // Content draws behind the system bars, so systemBarsPadding keeps it clear of
                     // them.
                     AgeVerificationScreen(
-                        { navigator.navigateToContactSupport() },
+                        { navigator.contactSupport(getString(R.string.age_verification_support_subject), getString(R.string.contact_support)) },
                         navigator::navigateToSwiping,
                         ::finish,
                         Modifier.systemBarsPadding()
@@ -63,6 +64,6 @@ class AgeVerificationActivity : AppCompatActivity() {
          * Every intent built here carries this context's device id under EXTRA_DEVICE_ID.
          */
         fun newIntent(context: Context): Intent = Intent(context, AgeVerificationActivity::class.java)
-            .putExtra(EXTRA_DEVICE_ID, context.deviceId())
+            .putExtra(EXTRA_DEVICE_ID, context.deviceId().value)
     }
 }

@@ -93,9 +93,9 @@ fun AgeVerificationBaseScreen(
 private fun AgeVerificationBaseScreenPreview() {
     ZoeTheme {
         AgeVerificationBaseScreen(
-            title = UiText.StringResource(R.string.age_verification_single_outro_title),
-            subtitle = UiText.StringResource(R.string.age_verification_single_outro_subtitle),
-            image = UiImage.Resource(R.drawable.common_ui_ill_age_verification_error),
+            title = UiText.ResourceText(R.string.age_verification_single_outro_title),
+            subtitle = UiText.ResourceText(R.string.age_verification_single_outro_subtitle),
+            image = UiImage.ResourceImage(R.drawable.common_ui_ill_age_verification_error),
             button = {},
             onContactSupport = {}
         )

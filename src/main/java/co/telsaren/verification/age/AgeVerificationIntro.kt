@@ -40,12 +40,12 @@ fun AgeVerificationIntro(
         title = title,
         subtitle = subtitle,
         image = image,
-        buttonContent = {
+        button = {
             ZoeButton(
                 text = UiText.ResourceText(
                     R.string.age_verification_intro_btn,
                 ),
-                leadingIcon = UiImage.ResourceImage(R.drawable.ic_external_site),
+                image = UiImage.ResourceImage(R.drawable.ic_external_site),
                 onClick = onVerify,
             )
         },

@@ -26,7 +26,7 @@ object ComposableSingletonsAgeVerificationBaseScreen {
             ),
             image = UiImage.ResourceImage(R.drawable.im_birthday_19),
             button = buttonLambda,
-            onCloseClick = remember { {} },
+            onContactSupport = remember { {} },
         )
     }
 

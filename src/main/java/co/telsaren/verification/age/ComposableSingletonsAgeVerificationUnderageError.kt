@@ -17,7 +17,7 @@ object ComposableSingletonsAgeVerificationUnderageError {
         // Minimum age 19, as in the intro preview. The three no-op callbacks are remembered so
         // recomposition reuses them.
         AgeVerificationUnderageError(
-            minimumAge = 19L,
+            19L,
             remember { {} },
             remember { {} },
             remember { {} },

@@ -26,9 +26,9 @@ fun ErrorScreen(
         is CosmicApiError.BlockedUser -> {
             EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.ic_blocked),
-                title = UiText.ResourceText(R.string.blocked_account),
-                info = UiText.ResourceText(R.string.blocked_account_description),
-                buttonText = UiText.ResourceText(R.string.contact_support),
+                headline = UiText.ResourceText(R.string.blocked_account),
+                description = UiText.ResourceText(R.string.blocked_account_description),
+                primaryButtonText = UiText.ResourceText(R.string.contact_support),
                 primaryAction = primaryAction
             )
         }
@@ -36,9 +36,9 @@ fun ErrorScreen(
         is CosmicApiError.FrozenUser -> {
             EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.ic_freeze),
-                title = UiText.ResourceText(R.string.frozen_account_title),
-                info = UiText.ResourceText(R.string.frozen_account_body),
-                buttonText = UiText.ResourceText(R.string.frozen_account_btn_unfreeze),
+                headline = UiText.ResourceText(R.string.frozen_account_title),
+                description = UiText.ResourceText(R.string.frozen_account_body),
+                primaryButtonText = UiText.ResourceText(R.string.frozen_account_btn_unfreeze),
                 primaryAction = primaryAction,
             )
         }
@@ -49,9 +49,9 @@ fun ErrorScreen(
         CosmicApiError.NetworkOffline -> {
             EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.ic_no_connection),
-                title = UiText.ResourceText(R.string.offline_title),
-                info = UiText.ResourceText(R.string.offline_info),
-                buttonText = UiText.ResourceText(R.string.try_again),
+                headline = UiText.ResourceText(R.string.offline_title),
+                description = UiText.ResourceText(R.string.offline_info),
+                primaryButtonText = UiText.ResourceText(R.string.try_again),
                 primaryAction = primaryAction
             )
         }
@@ -59,9 +59,9 @@ fun ErrorScreen(
         CosmicApiError.MissingProfilePhotoError -> {
             EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.ic_profile_picture),
-                title = UiText.ResourceText(R.string.empty_profile_photo_title),
-                info = UiText.ResourceText(R.string.empty_profile_photo_description),
-                buttonText = UiText.ResourceText(R.string.empty_profile_photo_button),
+                headline = UiText.ResourceText(R.string.empty_profile_photo_title),
+                description = UiText.ResourceText(R.string.empty_profile_photo_description),
+                primaryButtonText = UiText.ResourceText(R.string.empty_profile_photo_button),
                 primaryAction = primaryAction
             )
         }
@@ -69,9 +69,9 @@ fun ErrorScreen(
         is CosmicApiError.LocationDisabledError -> {
             EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.ic_location),
-                title = UiText.ResourceText(R.string.enable_location_access),
-                info = UiText.ResourceText(R.string.location_disabled_info),
-                buttonText = UiText.ResourceText(R.string.allow_location_access),
+                headline = UiText.ResourceText(R.string.enable_location_access),
+                description = UiText.ResourceText(R.string.location_disabled_info),
+                primaryButtonText = UiText.ResourceText(R.string.allow_location_access),
                 primaryAction = primaryAction
             )
         }
@@ -94,9 +94,9 @@ fun ErrorScreen(
         null -> {
             EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.ic_error),
-                title = UiText.ResourceText(R.string.error_title),
-                info = UiText.ResourceText(R.string.error_body),
-                buttonText = UiText.ResourceText(R.string.try_again),
+                headline = UiText.ResourceText(R.string.error_title),
+                description = UiText.ResourceText(R.string.error_body),
+                primaryButtonText = UiText.ResourceText(R.string.try_again),
                 primaryAction = primaryAction
             )
         }
