@@ -56,7 +56,7 @@ public class ItemPreferencesChipBindingImpl extends ItemPreferencesChipBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the item variable id. Any other id returns false and changes nothing.
-        if (13 == variableId) {
+        if (12 == variableId) {
             setItem((Chip) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class ItemPreferencesChipBindingImpl extends ItemPreferencesChipBinding  
             // clears the flags, so no update is lost between the two.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(12);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class ItemSelectableChipBindingImpl extends ItemSelectableChipBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (12 == variableId) {
             setItem((SelectableChip) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemSelectableChipBindingImpl extends ItemSelectableChipBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(12);
         super.requestRebind();
     }
 

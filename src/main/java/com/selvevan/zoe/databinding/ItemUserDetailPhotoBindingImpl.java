@@ -98,9 +98,9 @@ public class ItemUserDetailPhotoBindingImpl extends ItemUserDetailPhotoBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the item variable, the same id passed to notifyPropertyChanged in setItem; any
+        // Id 12 is the item variable, the same id passed to notifyPropertyChanged in setItem; any
         // other id reports false.
-        if (2 == variableId) {
+        if (12 == variableId) {
             setItem((UserPhotoView) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ItemUserDetailPhotoBindingImpl extends ItemUserDetailPhotoBinding {
             // The flag is set under the same lock that executeBindings uses to read and clear it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(12);
         // This only schedules a rebind; the views update when executeBindings runs.
         super.requestRebind();
     }

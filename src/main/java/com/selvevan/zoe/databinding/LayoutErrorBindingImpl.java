@@ -109,14 +109,14 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding implements OnClic
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(15);
         super.requestRebind();
     }
 
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // Only variable id 5 is known here. False tells the caller the variable was not set.
-        if (5 != variableId) {
+        // Only variable id 15 (BR.listener) is known here. False tells the caller the variable was not set.
+        if (15 != variableId) {
             variableSet = false;
         } else {
             this.setListener((View.OnClickListener) variable);

@@ -116,7 +116,7 @@ public class LayoutLikesEmptyBindingImpl extends LayoutLikesEmptyBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(26);
+        this.notifyPropertyChanged(10);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class LayoutLikesEmptyBindingImpl extends LayoutLikesEmptyBinding impleme
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(15);
         super.requestRebind();
     }
 
@@ -133,9 +133,9 @@ public class LayoutLikesEmptyBindingImpl extends LayoutLikesEmptyBinding impleme
         boolean variableSet = true;
         // These ids match the ones the two setters pass to notifyPropertyChanged. Any other id
         // returns false.
-        if (5 == variableId) {
+        if (15 == variableId) {
             this.setListener((View.OnClickListener) variable);
-        } else if (26 == variableId) {
+        } else if (10 == variableId) {
             this.setIsPremium((Boolean) variable);
         } else {
             variableSet = false;

@@ -113,7 +113,7 @@ public class LayoutMySwipesEmptyBindingImpl extends LayoutMySwipesEmptyBinding i
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(26);
+        this.notifyPropertyChanged(10);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class LayoutMySwipesEmptyBindingImpl extends LayoutMySwipesEmptyBinding i
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(15);
         super.requestRebind();
     }
 
@@ -130,9 +130,9 @@ public class LayoutMySwipesEmptyBindingImpl extends LayoutMySwipesEmptyBinding i
         boolean variableSet = true;
         // These ids match the ones the setters give to notifyPropertyChanged. Other ids return
         // false.
-        if (5 == variableId) {
+        if (15 == variableId) {
             this.setListener((View.OnClickListener) variable);
-        } else if (26 == variableId) {
+        } else if (10 == variableId) {
             this.setIsPremium((Boolean) variable);
         } else {
             variableSet = false;

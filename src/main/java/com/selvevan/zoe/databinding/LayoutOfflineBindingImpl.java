@@ -102,15 +102,15 @@ public class LayoutOfflineBindingImpl extends LayoutOfflineBinding implements On
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(15);
         super.requestRebind();
     }
 
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // Only variable id 5 is accepted, the id setListener passes to notifyPropertyChanged. Any
+        // Only variable id 15 (BR.listener) is accepted, the id setListener passes to notifyPropertyChanged. Any
         // other id returns false.
-        if (5 != variableId) {
+        if (15 != variableId) {
             variableSet = false;
         } else {
             this.setListener((View.OnClickListener) variable);

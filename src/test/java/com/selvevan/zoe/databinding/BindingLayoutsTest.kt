@@ -1,0 +1,63 @@
+package com.selvevan.zoe.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ContextThemeWrapper
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import com.selvevan.zoe.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+    @After fun tearDown() = stopKoin()
+
+    private val inflater = LayoutInflater.from(
+        ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    )
+
+    private fun <B : ViewDataBinding> bind(layout: Int, binding: (View) -> B): B =
+        inflater.inflate(layout, null, false).let { root -> binding(root).also { assertSame(root, it.root) } }
+
+    @Test fun eachLayoutInflatesIntoItsBindingClass() {
+        val bindings = listOf(
+            bind(R.layout.item_preferences_chip) { ItemPreferencesChipBindingImpl(null, it) },
+            bind(R.layout.item_preferences_title) { ItemPreferencesTitleBindingImpl(null, it) },
+            bind(R.layout.item_preferences_week_day) { ItemPreferencesWeekDayBindingImpl(null, it) },
+            bind(R.layout.item_progress) { ItemProgressBindingImpl(null, it) },
+            bind(R.layout.item_user_detail_chip) { ItemUserDetailChipBindingImpl(null, it) },
+            bind(R.layout.item_user_detail_social_handles) { ItemUserDetailSocialHandlesBindingImpl(null, it) },
+            bind(R.layout.layout_artists_empty) { LayoutArtistsEmptyBindingImpl(null, it) },
+            bind(R.layout.layout_error) { LayoutErrorBindingImpl(null, it) },
+            bind(R.layout.layout_feed_empty) { LayoutFeedEmptyBindingImpl(null, it) },
+            bind(R.layout.layout_loading) { LayoutLoadingBindingImpl(null, it) },
+            bind(R.layout.layout_offline) { LayoutOfflineBindingImpl(null, it) },
+            bind(R.layout.layout_user_detail_show_more_instagram) { LayoutUserDetailShowMoreInstagramBindingImpl(null, it) },
+            bind(R.layout.toolbar_lesbos_bindable) { ToolbarLesbosBindableBindingImpl(null, it) },
+            bind(R.layout.tooltip_layout) { TooltipLayoutBindingImpl(null, it) },
+        )
+        bindings.forEach { it.executePendingBindings() }
+    }
+
+    @Test fun errorLayoutButtonCallsTheBoundListener() {
+        val binding = bind(R.layout.layout_error) { LayoutErrorBindingImpl(null, it) }
+        var clicks = 0
+        binding.setVariable(com.selvevan.zoe.BR.listener, View.OnClickListener { clicks++ })
+        binding.executePendingBindings()
+        binding.btnConfirm.performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test fun chipTextIsBoundFromTheItem() {
+        val binding = bind(R.layout.item_user_detail_chip) { ItemUserDetailChipBindingImpl(null, it) }
+        binding.setVariable(com.selvevan.zoe.BR.item, com.selvevan.zoe.model.entity.view.Chip("Hiking"))
+        binding.executePendingBindings()
+        assertEquals("Hiking", (binding.root as android.widget.TextView).text.toString())
+    }
+}
