@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Parcelable
-import com.selvevan.zoe.model.entity.view.SnapMessage
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.selvevan.zoe.model.entity.VoiceDetail
-import com.selvevan.zoe.model.entity.view.Message
 import java.util.Date
 
 data class VoiceMessage(
@@ -10,7 +8,7 @@ data class VoiceMessage(
     override val senderId: Long,
     val audioUrl: String = "missing_audio_url",
     val duration: Double
-) : Message {
+) : Message2 {
     /**
      * Scaled by 1000 and truncated toward zero, so a duration of 1.2345 gives 1234.
      */
