@@ -1,5 +1,7 @@
 package com.selbevan.core.model
 
+import com.selvevan.zoe.model.enums.VerificationReasonEnum
+
 /**
  * Looks up the verification reason by its key, ignoring case; falls back to NONE.
  */
