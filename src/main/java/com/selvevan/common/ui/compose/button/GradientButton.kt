@@ -86,7 +86,7 @@ fun GradientButton(
                 // With no color, the image keeps its own colors. With one, it is tinted to that
                 // single color.
                 Image(
-                    painter = getImage(image = it),
+                    painter = it.getImage(),
                     contentDescription = null,
                     modifier = Modifier
                         .alpha(contentAlpha),
@@ -97,7 +97,7 @@ fun GradientButton(
                 Spacer(modifier = Modifier.width(8.dp))
             }
             Text(
-                text = getString(text),
+                text = text.getString(),
                 modifier = Modifier.alpha(contentAlpha),
                 color = textColor,
                 textAlign = TextAlign.Center,

@@ -28,7 +28,7 @@ fun ZoeTextButton(
     style: ButtonStyle = ButtonStyle.XLARGE
 ) {
     // Positional arguments follow the String overload's parameter order.
-    ZoeTextButton(getString(text), modifier, color, style, onClick)
+    ZoeTextButton(text.getString(), modifier, color, style, onClick)
 }
 
 @Composable

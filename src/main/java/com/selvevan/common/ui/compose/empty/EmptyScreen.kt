@@ -88,7 +88,7 @@ fun EmptyScreen(state: EmptyScreenState, modifier: Modifier = Modifier) {
 @Composable
 private fun EmptyScreenPreview() {
     Surface {
-        EmptyScreen(EmptyView.GenericError.toEmptyScreenState())
+        EmptyScreen(EmptyView.Offline.toEmptyScreenState())
     }
 }
 
