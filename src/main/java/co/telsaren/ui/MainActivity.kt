@@ -38,7 +38,7 @@ class MainActivity : ScreenLockActivity() {
      */
     private val intentSenderLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-            remoteLogger.log(InAppUpdateErrorLog(it.resultCode))
+            remoteLogger.log("[InAppUpdate] update flow result: ${it.resultCode}")
         }
     private val onboardingDataSource: OnboardingDataSource by inject()
 

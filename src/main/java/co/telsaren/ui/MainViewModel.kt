@@ -41,7 +41,7 @@ class MainViewModel(
      * Reads the flag values at call time, so each call reflects what remoteConfig holds then.
      */
     private fun createVersions() = Versions(
-        applicationProperties.getVersionCode(),
+        applicationProperties.versionCode.toLong(),
         remoteConfig.updateRecommended,
         remoteConfig.updateOnboardingRequired,
         remoteConfig.updateInAppRequired,

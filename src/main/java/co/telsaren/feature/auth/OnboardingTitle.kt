@@ -23,7 +23,7 @@ internal fun OnboardingTitle(text: UiText, modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 40.dp),
-        text = getString(text),
+        text = text.getString(),
         color = MaterialTheme.colors.textPrimary,
         style = MaterialTheme.typography.h2,
         textAlign = TextAlign.Center
@@ -36,6 +36,6 @@ private fun OnboardingTitlePreview() {
     // The title reads its colour and h2 style from MaterialTheme, so the preview wraps it in
     // ZoeTheme.
     ZoeTheme {
-        OnboardingTitle(text = UiText.DynamicText("Title"))
+        OnboardingTitle(text = UiText.StringText("Title"))
     }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.navigation
 
 import co.telsaren.core.OnboardingDataSource
+import co.telsaren.feature.auth.data.getOnboardingScreens
 import co.telsaren.feature.auth.data.navigateToDestination
 import co.telsaren.feature.auth.data.nextOnboardingScreen
 import co.telsaren.feature.auth.onboarding.bio.onboardingBioScreen
@@ -33,9 +34,6 @@ import com.selbevan.core.extension.areNotificationsEnabled
 import com.selbevan.featureflags.feature.OnboardingFeatureFlags
 import com.selbevan.featureflags.model.OnboardingScreen
 import com.selvevan.core.Navigator
-import com.selvevan.zoe.ui.auth.facebookRecovery
-import com.selvevan.zoe.ui.auth.navigateToFacebookRecovery
-import com.selvevan.zoe.ui.photos.crop.CropPhoto
 
 /**
  * Navigation matches routes by this exact string, so every use must share this constant.
@@ -46,7 +44,7 @@ const val OnboardingGraphRoute = "onboardingGraph"
  * Moves from the onboarding screen just completed to the one chosen next. navigateToApp is never
  * called here; it is only handed on to the chosen destination.
  */
-private fun navigateToNextOnboardingScreen(
+internal fun navigateToNextOnboardingScreen(
     featureFlags: OnboardingFeatureFlags,
     onboardingDataSource: OnboardingDataSource,
     navController: NavHostController,
@@ -56,9 +54,26 @@ private fun navigateToNextOnboardingScreen(
     // The screen order is not fixed in this file. The flags and the data source pick the next
     // screen, so lastOnboardingScreen must be the screen the user has just finished.
     val nextScreen = featureFlags.nextOnboardingScreen(
-        currentScreen = lastOnboardingScreen,
+        screen = lastOnboardingScreen,
         onboardingDataSource = onboardingDataSource,
     )
-    nextScreen.navigateToDestination(this = navController, navigateToApp, false)
+    nextScreen.navigateToDestination(navController, navigateToApp, onboardingDataSource.faceDetected)
 
+}
+
+/**
+ * Resumes onboarding at the screen the user last reached, on top of the welcome screen, or goes
+ * into the app when that screen is no longer shown (disabled by the flags or skipped).
+ */
+internal fun navigateToSavedOnboardingScreen(
+    navController: NavHostController,
+    savedOnboardingScreen: OnboardingScreen,
+    onboardingDataSource: OnboardingDataSource,
+    featureFlags: OnboardingFeatureFlags,
+    navigateToApp: () -> Unit,
+    faceDetected: Boolean,
+) {
+    val screen = savedOnboardingScreen.takeIf { it in getOnboardingScreens(featureFlags, onboardingDataSource) }
+        ?: featureFlags.nextOnboardingScreen(savedOnboardingScreen, onboardingDataSource)
+    screen.navigateToDestination(navController, navigateToApp, faceDetected)
 }

@@ -55,19 +55,18 @@ fun OnboardingScreen?.navigateToDestination(
 ) {
     // Each screen maps to its route; MorePhotos also receives faceDetected.
     when (this) {
-        OnboardingScreen.Email -> navigateToSignUpEmail(navController)
-        OnboardingScreen.Password -> navigateToSignUpPassword(navController)
-        OnboardingScreen.Name -> navigateToOnboardingName(navController)
-        OnboardingScreen.Birthday -> navigateToOnboardingBirthday(navController)
-        OnboardingScreen.Photo -> navigateToOnboardingPhoto(navController)
-        OnboardingScreen.MorePhotos -> navigateToOnboardingMorePhotos(
-            navController,
+        OnboardingScreen.Email -> navController.navigateToSignUpEmail()
+        OnboardingScreen.Password -> navController.navigateToSignUpPassword()
+        OnboardingScreen.Name -> navController.navigateToOnboardingName()
+        OnboardingScreen.Birthday -> navController.navigateToOnboardingBirthday()
+        OnboardingScreen.Photo -> navController.navigateToOnboardingPhoto()
+        OnboardingScreen.MorePhotos -> navController.navigateToOnboardingMorePhotos(
             faceDetected,
         )
 
-        OnboardingScreen.Bio -> navigateToOnboardingBio(navController)
-        OnboardingScreen.Interests -> navigateToOnboardingInterests(navController)
-        OnboardingScreen.LookingFor -> navigateToOnboardingLookingFor(navController)
+        OnboardingScreen.Bio -> navController.navigateToOnboardingBio()
+        OnboardingScreen.Interests -> navController.navigateToOnboardingInterests()
+        OnboardingScreen.LookingFor -> navController.navigateToOnboardingLookingFor()
         // The permission screen appears only on API 33+ with notifications off. Otherwise this
         // final step goes straight into the app.
         OnboardingScreen.Notifications -> {
@@ -75,7 +74,7 @@ fun OnboardingScreen?.navigateToDestination(
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 !navController.context.areNotificationsEnabled()
             ) {
-                navigateToOnboardingAllowNotifications(navController)
+                navController.navigateToOnboardingAllowNotifications()
             } else {
                 navigateToApp()
             }

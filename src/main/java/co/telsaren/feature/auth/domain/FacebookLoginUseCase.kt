@@ -35,7 +35,7 @@ class FacebookLoginUseCase(
 
     suspend operator fun invoke(accessToken: String, deviceId: String): AuthResponse {
         val authResponse: AuthResponse = authRepository.signInWithFacebook(
-            accessToken = accessToken,
+            facebookAccessToken = accessToken,
             deviceId = deviceId,
         )
         profileRepository.storeSignedInUser(
@@ -45,13 +45,12 @@ class FacebookLoginUseCase(
             null,
         )
         premiumRepository.checkPremium()
-        signInWithToken(
-            firebaseAuth = firebaseAuth,
-            firebaseToken = firebaseRepository.getFirebaseToken().token,
+        firebaseAuth.signInWithToken(
+            firebaseRepository.getFirebaseToken().token,
         )
         accountRepository.addNotificationToken(
             deviceId = deviceId,
-            notificationToken = notificationToken(firebaseMessaging),
+            token = notificationToken(firebaseMessaging),
         )
         // Identity is set before the sign-up event so the event is tied to this user.
         eventTracker.setUserIdentity(authResponse.id.toString())

@@ -28,10 +28,10 @@ class GoogleLoginUseCase(
         // are skipped and the caller gets the exception instead of the response.
         return authRepository.signInWithGoogle(accessToken, deviceId).also { authResponse ->
             profileRepository.storeSignedInUser(
-                userId = authResponse.id,
+                id = authResponse.id,
                 name = authResponse.name,
-                authToken = authResponse.authToken,
-                incompleteProfile = null,
+                token = authResponse.authToken,
+                email = null,
             )
             premiumRepository.checkPremium()
             val token = firebaseRepository.getFirebaseToken().token

@@ -48,7 +48,7 @@ class RegistrationUseCase(
         val name = onboardingDataSource.name!!
         val password = onboardingDataSource.password!!
         val birthday = birthday.zulu!!
-        val language = applicationProperties.getLanguage()
+        val language = applicationProperties.language
         // Covers exactly name, email and password, the same values sent below.
         val signature = signature.getSignUpSignature(name, email, password)
 
@@ -57,7 +57,7 @@ class RegistrationUseCase(
             name = name,
             password = password,
             birthday = birthday,
-            language = language,
+            locale = language,
             deviceId = deviceId,
             signature = signature
         )
@@ -77,7 +77,7 @@ class RegistrationUseCase(
         val token = firebaseMessaging.notificationToken()
         accountRepository.addNotificationToken(
             deviceId = deviceId,
-            notificationToken = token
+            token = token
         )
 
         // Analytics identity and the sign-up event are recorded only after every earlier step
@@ -90,15 +90,6 @@ class RegistrationUseCase(
     }
 
 }
-
-// Suspends until FCM returns the registration token of this device.
-private suspend fun FirebaseMessaging.notificationToken(): String =
-    suspendCancellableCoroutine { continuation ->
-        token.addOnSuccessListener { continuation.resume(it) }
-        // A token failure resumes with the exception, which ends registration after the account is
-        // already created and stored.
-        token.addOnFailureListener { continuation.resumeWithException(it) }
-    }
 
 // Suspends until the custom token sign-in has completed.
 suspend fun FirebaseAuth.signInWithToken(token: String) {

@@ -21,8 +21,8 @@ fun OnboardingProgressbar(
 ) {
     GradientProgressbar(
         progress = progress,
-        gradientBrush = SolidColor(MaterialTheme.colors.primary),
+        brush = SolidColor(MaterialTheme.colors.primary),
         modifier = modifier.width(148.dp),
-        trackColor = MaterialTheme.colors.bgTertiary
+        backgroundColor = MaterialTheme.colors.bgTertiary
     )
 }

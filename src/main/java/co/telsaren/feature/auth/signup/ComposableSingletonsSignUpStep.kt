@@ -12,7 +12,7 @@ object ComposableSingletonsSignUpStep {
      */
     val stepLambda: @Composable (() -> Unit) = @Composable {
         // No-op callbacks drop edits, so the field keeps its sample text.
-        SignUpStep(TextFieldValue("a@a.a"), { it ->  }, StepType.SignUpStepType.Email, {  }, {  })
+        SignUpStep(TextFieldValue("a@a.a"), { null }, StepType.SignUpStepType.Email, {  }, {  })
     }
     val surfaceLambda = @Composable {
         Surface {

@@ -56,9 +56,10 @@ fun SignUpStep(
         horizontalAlignment = Alignment.Start,
     ) {
         Toolbar(
+            text = null,
             modifier = Modifier
                 .statusBarsPadding(),
-            backAction = onBack
+            onNavigationClick = onBack
         )
         SignUpTitle(type.title)
         Spacer(modifier = Modifier.height(40.dp))
@@ -67,7 +68,7 @@ fun SignUpStep(
         // old error until the next edit.
         var errorMessage by remember {
             val errorType: SignUpTextInputErrorType? = onValueChangeWithValidation(value)
-            mutableStateOf(parseError(type, errorType))
+            mutableStateOf(errorType?.let { type.parseError(it) })
         }
         // Set only when advancing is blocked by an error. It goes back to false as soon as an edit
         // leaves no error.
@@ -76,18 +77,18 @@ fun SignUpStep(
         }
 
         SignUpTextInput(
-            text = value,
-            values = errorMessage,
+            value = value,
+            error = errorMessage,
             modifier = Modifier
                 .padding(horizontal = 16.dp),
             onValueChange = {
-                errorMessage = parseError(type, onValueChangeWithValidation(it))
+                errorMessage = onValueChangeWithValidation(it)?.let { type.parseError(it) }
                 if (isStarted && errorMessage == null) isStarted = false
             },
-            isStarted = isStarted,
+            isError = isStarted,
             label = type.label,
             keyboardOptions = type.keyboardOptions,
-            onNextClick = {
+            onNext = {
                 if (errorMessage == null) onNext()
                 isStarted = (errorMessage != null)
             },
@@ -124,10 +125,10 @@ private fun SignUpStepPreview() {
                 if (it.text.isEmpty()) {
                     null
                 } else {
-                    SignUpTextInputErrorType.LENGTH
+                    SignUpTextInputErrorType.Invalid
                 }
             },
-            type = StepType.SignUp.FirstName,
+            type = StepType.SignUpStepType.Email,
             onBack = { },
             onNext = { }
         )

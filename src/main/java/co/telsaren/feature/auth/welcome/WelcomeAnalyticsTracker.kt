@@ -10,7 +10,7 @@ import com.selvevan.analytics.AnalyticsEvent
 internal interface WelcomeAnalyticsTracker : ScreenAnalyticsTracker {
 
     fun trackScreenShown() = trackScreen(
-        screen = AnalyticsEvent.ScreenView.Screen.Welcome
+        event = AnalyticsEvent.ScreenView.Screen.Welcome
     )
 
     /**
@@ -18,47 +18,47 @@ internal interface WelcomeAnalyticsTracker : ScreenAnalyticsTracker {
      * OnboardingSignUpTap, and only the method tells them apart.
      */
     fun trackEmailLogin() = trackEvent(
-        analyticsEvent = AnalyticsEvent.OnboardingLoginTap
+        event = AnalyticsEvent.OnboardingLoginTap
     )
 
     fun trackEmailSignUp() = trackEvent(
-        analyticsEvent = AnalyticsEvent.OnboardingSignUpTap(
+        event = AnalyticsEvent.OnboardingSignUpTap(
             method = AnalyticsEvent.OnboardingSignUpTap.Method.Email
         )
     )
 
     fun trackGoogleLogin() = trackEvent(
-        analyticsEvent = AnalyticsEvent.OnboardingSignUpTap(
+        event = AnalyticsEvent.OnboardingSignUpTap(
             method = AnalyticsEvent.OnboardingSignUpTap.Method.Google
         )
     )
 
     fun trackFacebookLogin() = trackEvent(
-        analyticsEvent = AnalyticsEvent.OnboardingSignUpTap(
+        event = AnalyticsEvent.OnboardingSignUpTap(
             method = AnalyticsEvent.OnboardingSignUpTap.Method.Facebook
         )
     )
 
     fun trackFacebookUnavailableShown() = trackScreen(
-        screen = AnalyticsEvent.ScreenView.Screen.OnboardingFacebookUnavailable
+        event = AnalyticsEvent.ScreenView.Screen.OnboardingFacebookUnavailable
     )
 
     fun trackFacebookUnavailableSignUpTap() = trackEvent(
-        analyticsEvent = AnalyticsEvent.FacebookUnavailableSignUpTap
+        event = AnalyticsEvent.FacebookUnavailableSignUpTap
     )
 
     fun trackFacebookUnavailableRecoverTap() = trackEvent(
-        analyticsEvent = AnalyticsEvent.FacebookUnavailableRecoverTap
+        event = AnalyticsEvent.FacebookUnavailableRecoverTap
     )
 
     fun trackTerms() = trackEvent(
-        analyticsEvent = AnalyticsEvent.TermOfServiceTap(
+        event = AnalyticsEvent.TermOfServiceTap(
             origin = AnalyticsEvent.PrivacyPolicyTap.Origin.Welcome
         )
     )
 
     fun trackPrivacy() = trackEvent(
-        analyticsEvent = AnalyticsEvent.PrivacyPolicyTap(
+        event = AnalyticsEvent.PrivacyPolicyTap(
             origin = AnalyticsEvent.PrivacyPolicyTap.Origin.Welcome
         )
     )

@@ -75,15 +75,15 @@ internal fun WelcomeContent(
                 .navigationBarsPadding()
         ) {
             GoogleButton(
-                onGoogleTokenResult = onGoogleTokenResult,
-                onClickEffect = onGoogleLoginClick
+                onTokenResult = onGoogleTokenResult,
+                onClick = onGoogleLoginClick
             )
 
             FacebookButton(
                 onLoginSuccess = onFacebookLoginSuccess,
                 onLoginError = onFacebookLoginError,
-                onRecoverySame = onFacebookRecovery,
-                onTapEffect = onFacebookClickEffect,
+                onRecovery = onFacebookRecovery,
+                onClickEffect = onFacebookClickEffect,
                 enabled = viewState.facebookLoginEnabled,
             )
 

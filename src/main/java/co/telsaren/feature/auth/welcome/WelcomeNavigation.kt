@@ -28,11 +28,11 @@ fun NavGraphBuilder.welcomeScreen(
     navigateToTerms: () -> Unit
 ) = composable(route = WelcomeRoute) {
     WelcomeScreen(
-        navigateToLogin = navigateToLogin,
-        navigateToOnboarding = navigateToOnboarding,
-        navigateToFacebookLogin = navigateToFacebookLogin,
+        onSignIn = navigateToLogin,
+        onSignUpClick = navigateToOnboarding,
+        onFacebookLogin = navigateToFacebookLogin,
         navigateToFacebookRecovery = navigateToFacebookRecovery,
-        navigateToPrivacy = navigateToPrivacy,
-        navigateToTerms = navigateToTerms,
+        onPrivacyClick = navigateToPrivacy,
+        onTermsClick = navigateToTerms,
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.telsaren.feature.auth.R
+import com.selbevan.core.extension.deviceId
 import com.selbevan.ui.video.PlayerState
 import com.selvevan.common.ui.compose.LoadingState
 import com.selvevan.common.ui.compose.dialog.FacebookDialog
@@ -48,7 +49,7 @@ fun WelcomeScreen(
     val playerState = remember {
         PlayerState(
             context = context,
-            videoSource = videoSource,
+            videoUri = videoSource,
         )
     }
 
@@ -67,27 +68,27 @@ fun WelcomeScreen(
         WelcomeContent(
             playerState = playerState,
             viewState = viewState,
-            onSignIn = { model.trackSignInClick(); onSignIn() },
-            onSignUpClick = { model.trackSignUpClick(); onSignUpClick() },
-            onFacebookLogin = { model.loginFacebook(context, it) },
-            showFacebookVerificationPrompt = { },
-            onFacebookVerificationPromptClick = { isFacebookDialogVisible.value = true },
-            onFacebookLoginClick = model::trackFacebookLogin,
+            onSignInClick = { model.trackEmailLogin(); onSignIn() },
+            onSignUpClick = { model.trackEmailSignUp(); onSignUpClick() },
+            onFacebookLoginSuccess = { model.login(it, context.deviceId()) },
+            onFacebookLoginError = { },
+            onFacebookRecovery = { isFacebookDialogVisible.value = true },
+            onFacebookClickEffect = model::trackFacebookLogin,
             onGoogleLoginClick = model::trackGoogleLogin,
-            onGoogleLogin = { model.loginGoogle(context, it) },
-            onPrivacyClick = { model.trackPrivacyClick(); onPrivacyClick() },
-            onTermsClick = { model.trackTermsClick(); onTermsClick() },
+            onGoogleTokenResult = { model.googleLoginWithToken(it, context.deviceId()) },
+            onPrivacyClick = { model.trackPrivacy(); onPrivacyClick() },
+            onTermsClick = { model.trackTerms(); onTermsClick() },
             modifier = modifier.fillMaxSize(),
         )
     }
 
     if (isFacebookDialogVisible.value) {
-        // Sign-up and recovery cancel the pending Facebook login before navigating away.
+        // Shown when Facebook login is unavailable: the user signs up by email or recovers the account.
         FacebookDialog(
-            onDismissRequest = { model.cancelFacebookLogin() },
-            onSignUpClick = { model.cancelFacebookLogin(); onSignUpClick(); isFacebookDialogVisible.value = false },
-            onLoginClick = { model.cancelFacebookLogin(); navigateToFacebookRecovery(); isFacebookDialogVisible.value = false },
-            onCancel = { isFacebookDialogVisible.value = false },
+            onDialogShown = model::trackFacebookUnavailableShown,
+            onEmailSignUp = { model.trackFacebookUnavailableSignUpTap(); onSignUpClick(); isFacebookDialogVisible.value = false },
+            onRecoverAccount = { model.trackFacebookUnavailableRecoverTap(); navigateToFacebookRecovery(); isFacebookDialogVisible.value = false },
+            onDismiss = { isFacebookDialogVisible.value = false },
         )
     }
 }

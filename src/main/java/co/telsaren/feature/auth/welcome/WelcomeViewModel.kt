@@ -38,7 +38,7 @@ class WelcomeViewModel(
      */
     private val mutableViewState = MutableStateFlow(
         WelcomeViewState(
-            facebookSignInAvailable = remoteConfig.facebookLoginEnabled,
+            facebookLoginEnabled = remoteConfig.facebookLoginEnabled,
         ),
     )
     val viewState = mutableViewState.asStateFlow()
@@ -46,9 +46,9 @@ class WelcomeViewModel(
     init {
         // Flag changes after construction are copied into the view state, so the Facebook button
         // can appear or disappear while this screen is open.
-        remoteConfig.realtimeUpdateForFacebookLogin { isEnabled ->
+        remoteConfig.realtimeUpdateForFacebookLogin {
             mutableViewState.value = mutableViewState.value.copy(
-                facebookSignInAvailable = isEnabled,
+                facebookLoginEnabled = remoteConfig.facebookLoginEnabled,
             )
         }
     }
@@ -71,7 +71,7 @@ class WelcomeViewModel(
             // States other than Error and Success fall through both checks. Loading was already
             // set before the launch.
             produceState {
-                googleLoginUseCase(accessToken, deviceId)
+                googleLoginUseCase(accessToken, deviceId.value)
             }.consumeEach { state ->
 
                 if (state is State.Error) {
@@ -103,7 +103,7 @@ class WelcomeViewModel(
                     // The data is cleared before the flags below are written, so the clear cannot
                     // undo them and nothing from an earlier onboarding remains.
                     onboardingDataSource.clearOnboardingData()
-                    onboardingDataSource.isSocialLogin = true
+                    onboardingDataSource.socialLogin = true
                     onboardingDataSource.hasBirthday = auth.hasBirthday
                     onboardingDataSource.hasName = auth.hasName
                     onboardingDataSource.hasEmail = auth.hasEmail
@@ -125,7 +125,7 @@ class WelcomeViewModel(
 
         viewModelScope.launch {
             produceState {
-                facebookLoginUseCase(accessToken, deviceId)
+                facebookLoginUseCase(accessToken, deviceId.value)
             }.consumeEach { state ->
 
                 if (state is State.Error) {
@@ -151,7 +151,7 @@ class WelcomeViewModel(
                     }
 
                     onboardingDataSource.clearOnboardingData()
-                    onboardingDataSource.isSocialLogin = true
+                    onboardingDataSource.socialLogin = true
                     onboardingDataSource.hasBirthday = auth.hasBirthday
                     onboardingDataSource.hasName = auth.hasName
                     onboardingDataSource.hasEmail = auth.hasEmail

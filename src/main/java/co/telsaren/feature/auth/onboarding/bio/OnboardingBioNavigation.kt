@@ -8,17 +8,17 @@ import androidx.navigation.compose.composable
 /**
  * Both navigation and destination registration use this one route, so they always match.
  */
-private const val route = "onboardingBio"
+private const val ONBOARDING_BIO_ROUTE = "onboardingBio"
 
 fun NavController.navigateToOnboardingBio(navOptions: NavOptions? = null) {
-    navigate(route, navOptions)
+    navigate(ONBOARDING_BIO_ROUTE, navOptions)
 }
 
 fun NavGraphBuilder.onboardingBioScreen(
     onNext: () -> Unit,
     onBack: () -> Unit,
 ) {
-    composable(route) {
+    composable(ONBOARDING_BIO_ROUTE) {
         OnboardingBioScreen(onNext = onNext, onBack = onBack)
     }
 }

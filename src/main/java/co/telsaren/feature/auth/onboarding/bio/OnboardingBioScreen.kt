@@ -23,10 +23,10 @@ fun OnboardingBioScreen(
   val state by model.viewState.collectAsStateWithLifecycle()
 
   BioStep(
-    bio = state.bio,
+    initialValue = state.bio,
     progress = state.progress,
     onNext = { bio ->
-      model.trackOnNext(bio.text.isEmpty())
+      model.saveBio(bio)
       onNext()
     },
     onBack = {

@@ -32,7 +32,7 @@ class OnboardingBioViewModel(
 
     init {
         val screen = OnboardingScreen.Bio
-        onboardingDataSource.setSavedScreen(screen.route)
+        onboardingDataSource.savedScreen = screen.route
         viewModelScope.launch { fetchProfile() }
 
         mutableViewState =
@@ -50,7 +50,7 @@ class OnboardingBioViewModel(
                 // the cursor goes to the end, e.g. "hello" gets TextRange(5).
                 do {
                     val value = mutableViewState.value
-                    val bio = state.responseData?.bio.orEmpty()
+                    val bio = state.responseData?.bio?.value.orEmpty()
                 } while (!mutableViewState.compareAndSet(value, value.copy(bio = TextFieldValue(bio, TextRange(bio.length)))))
             }
         }
@@ -62,7 +62,7 @@ class OnboardingBioViewModel(
         viewModelScope.launchState({
             profileRepository.updateBio(bio)
         }) {
-            remoteLogger.log(it)
+            if (it is State.Error) remoteLogger.log("[Onboarding] Bio update failed: ${it.cosmicApiError}")
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.telsaren.feature.auth.onboarding.step.BirthdayStep
 import co.telsaren.feature.auth.onboarding.step.photo.GiftDialog
+import com.selbevan.core.extension.deviceId
 import com.selvevan.common.ui.compose.ErrorScreen
 import com.selvevan.common.ui.compose.LoadingState
 import kotlinx.coroutines.delay
@@ -34,14 +35,13 @@ fun OnboardingBirthdayScreen(
     var giftPending by remember { mutableStateOf(false) }
     // Keyed on Unit, so giftEnabled is read only once, on first composition; later changes to it
     // do not re-run this. When the gift is disabled, the step is marked pending at once. Otherwise
-    // the dialog appears after 500 ms and the model is told it was shown.
+    // the dialog appears after 500 ms and tells the model it was shown.
     LaunchedEffect(Unit) {
         if (!state.giftEnabled) {
             giftPending = true
         } else {
             delay(500)
             showGiftDialog = true
-            model.giftDialogShown()
         }
     }
 
@@ -51,31 +51,31 @@ fun OnboardingBirthdayScreen(
         state.loading -> LoadingState()
         // Retry repeats the same check that choosing a date starts.
         state.offlineError != null -> ErrorScreen(
-            onTryAgain = { model.checkLastQuestion(context) },
+            primaryAction = { model.onNext(context.deviceId()) },
             modifier = Modifier.navigationBarsPadding(),
-            failureMessage = state.offlineError,
+            e = state.offlineError,
         )
 
         else -> {
             BirthdayStep(
-                date = state.birthdayString,
+                value = state.birthdayString,
                 progress = state.progress,
-                daysFirst = state.daysFirst,
-                giftPending = giftPending,
-                onDateSelected = { model.checkLastQuestion(context) },
-                onClearError = {
+                useDatePickerFormat = state.daysFirst,
+                requestFocus = giftPending,
+                onNext = { model.onNext(context.deviceId()) },
+                onBack = {
                     onBack()
                     model.clearError()
                 },
-                onSaveBirthday = model::saveBirthday,
-                onValidateBirthday = model::validateBirthday,
+                onDateStringChange = model::saveBirthday,
+                onDateValid = model::validateBirthday,
                 modifier = modifier
             )
             if (showGiftDialog) {
                 GiftDialog(
                     name = state.name,
-                    onClose = model::giftDialogShown,
-                    onConfirm = {
+                    onDialogShown = model::giftDialogShown,
+                    onDismiss = {
                         giftPending = true
                         showGiftDialog = false
                     },

@@ -56,7 +56,7 @@ class OnboardingBirthdayViewModel(
         // For a logged-in user the profile's birthday replaces the locally saved string once it
         // loads.
         viewModelScope.launch {
-            if (userProvider.isLoggedIn()) {
+            if (userProvider.isLoggedIn) {
                 fetchProfile()
             }
         }
@@ -66,7 +66,7 @@ class OnboardingBirthdayViewModel(
         // The gift stays off once giftDialogShown has set pendingGift, so the dialog is offered at
         // most once across restarts of this screen.
         val giftEnabled = featureFlags.giftEnabled && !onboardingDataSource.pendingGift
-        val progress = onboardingProgress(featureFlags, screen, onboardingDataSource)
+        val progress = featureFlags.onboardingProgress(screen, onboardingDataSource)
         mutableState = MutableStateFlow(
             OnboardingBirthdayViewState(
                 progress = progress,
@@ -87,7 +87,7 @@ class OnboardingBirthdayViewModel(
                 val data = it.responseData
                 if (data != null) {
                     val birthday = data.birthday
-                    val date = birthday?.toDate()
+                    val date = birthday?.value.toDate()
                     val birthdayString = if (date == null) {
                         ""
                     } else {
@@ -135,7 +135,7 @@ class OnboardingBirthdayViewModel(
         trackOnNext()
 
         val onSuccessAction = {
-            onboardingDataSource.completeOnboarding()
+            mutableState.update { it.copy(loading = false, shouldContinue = true) }
         }
 
         // A social-login account only needs its birthday updated. No loading state is set, and a
@@ -144,9 +144,7 @@ class OnboardingBirthdayViewModel(
             viewModelScope.launch {
                 produceState {
                     accountRepository.updateBirthday(
-                        Birthday(
-                            viewState.value.birthday?.zulu ?: "",
-                        ),
+                        viewState.value.birthday?.zulu ?: "",
                     )
                 }.consumeEach {
                     when (it) {
@@ -169,7 +167,7 @@ class OnboardingBirthdayViewModel(
                 produceState {
                     // The birthday is read when the request runs, not when onNext was called.
                     val birthdayValue = viewState.value.birthday
-                    registrationUseCase(deviceId, birthdayValue)
+                    registrationUseCase(deviceId.value, birthdayValue)
                 }.consumeEach {
                     when (it) {
                         is State.Success -> {

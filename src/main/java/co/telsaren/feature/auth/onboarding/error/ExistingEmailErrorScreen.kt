@@ -56,9 +56,9 @@ fun ExistingEmailErrorScreen(
         // Status bar padding is applied to the toolbar only, so the outer background still draws
         // behind the status bar.
         Toolbar(
-            title = null,
+            text = null,
             modifier = Modifier.statusBarsPadding(),
-            onBack = onBack,
+            onNavigationClick = onBack,
         )
         // Filling the height left below the toolbar lets the centered arrangement place the
         // content in the middle of that area.
@@ -93,7 +93,7 @@ fun ExistingEmailErrorScreen(
             // the same way.
             ZoeTextButton(
                 text = stringResource(id = R.string.power_message_decline_alert_dismiss),
-                contentColor = MaterialTheme.colors.textPrimary,
+                color = MaterialTheme.colors.textPrimary,
                 onClick = onBack,
             )
         }

@@ -32,19 +32,19 @@ fun WrongEmailErrorScreen(
             .navigationBarsPadding()
             .imePadding(),
         state = EmptyScreenState(
-            icon = UiImage.ResourceImage(
+            image = UiImage.ResourceImage(
                 R.drawable.im_wrong_email,
             ),
-            title = UiText.ResourceText(
-                res = com.selvevan.common.ui.resources.R.string.onboarding_wrong_email_title,
+            headline = UiText.ResourceText(
+                id = com.selvevan.common.ui.resources.R.string.onboarding_wrong_email_title,
             ),
             description = UiText.ResourceText(
-                res = com.selvevan.common.ui.resources.R.string.onboarding_wrong_email_description,
+                id = com.selvevan.common.ui.resources.R.string.onboarding_wrong_email_description,
             ),
-            buttonText = UiText.ResourceText(
-                res = com.selvevan.common.ui.resources.R.string.onboarding_wrong_email_button,
+            primaryButtonText = UiText.ResourceText(
+                id = com.selvevan.common.ui.resources.R.string.onboarding_wrong_email_button,
             ),
-            onButtonClick = onEditEmail,
+            primaryAction = onEditEmail,
         ),
     )
 }

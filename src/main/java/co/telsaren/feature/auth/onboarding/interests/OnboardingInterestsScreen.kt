@@ -17,7 +17,6 @@ import co.telsaren.feature.auth.R
 import co.telsaren.feature.auth.onboarding.step.internal.OnboardingToolbar
 import co.telsaren.feature.interests.InterestsContent
 import co.telsaren.feature.interests.InterestsViewModel
-import co.telsaren.feature.interests.OnToolbarAction
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.compose.button.ZoeButton
 import kotlinx.coroutines.delay
@@ -66,14 +65,14 @@ fun OnboardingInterestsScreen(
             .padding(bottom = 56.dp)
             .navigationBarsPadding()
         InterestsContent(
-            state = state.value,
-            onSearchQueryChange = model::updateQuery,
-            onQuerySubmit = model::searchInterests,
-            onQueryClear = model::clearQuery,
-            onInterestSelect = model::removeFromMyInterests,
-            onInterestUnselect = model::addToMyInterests,
+            viewState = state.value,
+            onQueryChanged = model::updateQuery,
+            onSearch = model::searchInterests,
+            onClearQuery = model::clearQuery,
+            onInterestRemove = model::removeFromMyInterests,
+            onAddInterest = model::addToMyInterests,
             modifier = modifierWithPadding,
-            title = {
+            settingsToolbar = {
                 Text(
                     text = stringResource(R.string.onboarding_interest_title),
                     style = MaterialTheme.typography.headlineLarge,
@@ -81,27 +80,27 @@ fun OnboardingInterestsScreen(
                 )
                 Spacer(modifier = Modifier.padding(vertical = 8.dp))
             },
-            topContent = {
+            toolbar = {
                 OnboardingToolbar(
                     showBack = true,
-                    onClickBack = {
+                    onBack = {
                         onBack()
-                        model.trackOnToolbarAction(OnToolbarAction.Back)
+                        model.trackOnBack()
                     },
-                    showNext = true,
-                    onClickNext = {
+                    showSkip = true,
+                    onSkip = {
                         onNext()
-                        model.trackOnToolbarAction(OnToolbarAction.Next)
+                        model.trackOnSkip()
                     },
                     progress = state.value.progress,
                 )
             },
         )
 
-        // This saves first and moves on through the interestsSaved effect. The toolbar Next moves
+        // This saves first and moves on through the interestsSaved effect. The toolbar Skip moves
         // on without saving.
         ZoeButton(
-            title = UiText.ResourceText(com.selvevan.common.ui.resources.R.string.btn_continue),
+            text = UiText.ResourceText(com.selvevan.common.ui.resources.R.string.btn_continue),
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = 16.dp)

@@ -16,8 +16,8 @@ import com.selvevan.common.ui.resources.R
 internal fun interestsTitleContent() {
     // Only the text is set here. Layout and styling come from the shared OnboardingTitle.
     OnboardingTitle(
-        title = UiText.ResourceText(
-            res = R.string.onboarding_interests_title,
+        text = UiText.ResourceText(
+            id = R.string.onboarding_interests_title,
         ),
     )
 }

@@ -23,11 +23,11 @@ fun OnboardingLookingForScreen(
 
     LookingForStep(
         progress = state.progress,
-        onClickContinue = { model.onNext(onNext) },
-        onClickBack = { model.onBack(onBack) },
-        onClickSkip = { model.onSkip(onNext) },
-        onItemClick = { item, selected -> model.onItemClick(item, selected) },
+        onNext = { model.saveLookingFor(); onNext() },
+        onBack = { model.trackOnBack(); onBack() },
+        onSkip = { model.trackOnSkip(); onNext() },
+        onItemChecked = model::onLookingForChanged,
         modifier = modifier,
-        items = state.items
+        selectedItems = state.selectedItems
     )
 }

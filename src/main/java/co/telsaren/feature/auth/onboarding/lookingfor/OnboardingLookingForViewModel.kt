@@ -32,7 +32,7 @@ class OnboardingLookingForViewModel(
     private val mutableViewState =
         MutableStateFlow(
             OnboardingLookingForViewState(
-                onboardingProgress(featureFlags, OnboardingScreen.LookingFor, onboardingDataSource)
+                featureFlags.onboardingProgress(OnboardingScreen.LookingFor, onboardingDataSource)
             )
         )
     val viewState: StateFlow<OnboardingLookingForViewState> = mutableViewState.asStateFlow()
@@ -42,12 +42,11 @@ class OnboardingLookingForViewModel(
             // Only State.Success with non-null data changes the view state, and loading and error
             // emissions are ignored. collectLatest drops the handling of an older emission when a
             // newer one arrives.
-            profileRepository.getMyProfile(forceNetworkRefresh = true).data.collectLatest { profileStateResponse ->
+            profileRepository.getMyProfile(shouldFetch = true).data.collectLatest { profileStateResponse ->
                 (profileStateResponse as? State.Success)?.responseData?.let { myProfileResponse ->
                     mutableViewState.update { viewState ->
 
-                        val preselectedItems = mapToSelected(
-                            viewState.selectedItems,
+                        val preselectedItems = viewState.selectedItems.mapToSelected(
                             myProfileResponse.lookingFor.map {
                                 it.key
                             }
@@ -61,7 +60,7 @@ class OnboardingLookingForViewModel(
             }
         }
         // Runs immediately, because launch does not wait for the profile load above.
-        onboardingDataSource.setSavedScreen(OnboardingScreen.LookingFor.route)
+        onboardingDataSource.savedScreen = OnboardingScreen.LookingFor.route
     }
 
 
@@ -105,18 +104,9 @@ class OnboardingLookingForViewModel(
                 profileRepository.updateLookingFor(selectedKeys)
             },
             action = { state ->
-                state.on(
-                    onSuccess = {
-                        // no-op
-                    },
-                    onError = { error ->
-                        LOG.e(error)
-                        remoteLogger.logNonFatal(
-                            "Looking For screen",
-                            error
-                        )
-                    }
-                )
+                if (state is State.Error) {
+                    remoteLogger.log("[Onboarding] Looking for update failed: ${state.cosmicApiError}")
+                }
             }
         )
     }

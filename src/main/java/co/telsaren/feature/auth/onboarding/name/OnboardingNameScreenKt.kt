@@ -9,7 +9,7 @@ import co.telsaren.feature.auth.onboarding.step.NameStep
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun OnboardingNameScreen(
+internal fun OnboardingNameScreen(
     onNext: () -> Unit,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
@@ -26,14 +26,14 @@ fun OnboardingNameScreen(
     NameStep(
         name = viewState.name,
         progress = viewState.progress,
-        onValidateAndSaveName = model::validateAndSaveName,
+        onNameChangeWithValidation = model::validateAndSaveName,
         onNext = model::onNext,
         onBack = {
             model.trackOnBack()
             onBack()
         },
         modifier = modifier,
-        backEnabled = viewState.backEnabled,
+        showBackButton = viewState.backEnabled,
     )
 
     // Navigate once, then reset the flag so recomposing or returning here does not call onNext

@@ -66,10 +66,9 @@ internal class OnboardingNameViewModel(
 
         MutableStateFlow(
             OnboardingNameViewState(
-                progress = onboardingProgress(
-                    featureFlags = featureFlags,
-                    currentScreen = currentScreen,
-                    dataSource = onboardingDataSource,
+                progress = featureFlags.onboardingProgress(
+                    screen = currentScreen,
+                    onboardingDataSource = onboardingDataSource,
                 ),
                 name = TextFieldValue(
                     text = name,
@@ -145,7 +144,7 @@ internal class OnboardingNameViewModel(
             viewModelScope.launch {
                 produceState {
                     accountRepository.updateName(
-                        newName = Name(viewState.value.name.text),
+                        name = viewState.value.name.text,
                     )
                 }.consumeEach {
                     when (it) {

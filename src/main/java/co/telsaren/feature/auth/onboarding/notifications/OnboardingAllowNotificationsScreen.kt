@@ -76,25 +76,25 @@ fun OnboardingAllowNotificationsScreen(
         horizontalAlignment = Alignment.Start
     ) {
         OnboardingToolbar(
-            backEnabled = viewState.backEnabled,
+            showBack = viewState.backEnabled,
             onBack = {
                 model.trackOnBack()
                 onBack()
             },
-            skipEnabled = true,
+            showSkip = true,
             onSkip = {
                 model.trackOnSkip()
                 onNext()
             },
-            skipTextAlpha = 1f
+            progress = 1f
         )
         EmptyScreen(
             state = EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.ic_notification),
-                title = UiText.ResourceText(R.string.notification_permission_onboarding_title),
+                headline = UiText.ResourceText(R.string.notification_permission_onboarding_title),
                 description = UiText.ResourceText(R.string.notification_permission_onboarding_description),
-                buttonText = UiText.ResourceText(R.string.notification_permission_onboarding_button),
-                onButtonClick = {
+                primaryButtonText = UiText.ResourceText(R.string.notification_permission_onboarding_button),
+                primaryAction = {
                     model.trackAllowNotifications()
                     when {
                         notificationPermissionState.status.isGranted -> onNext()

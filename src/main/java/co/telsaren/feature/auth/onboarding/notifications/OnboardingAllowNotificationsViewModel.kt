@@ -24,10 +24,10 @@ class OnboardingAllowNotificationsViewModel(
     init {
         // Records this route as the saved onboarding screen whenever the model is created.
         // clearCurrentScreen resets it to null.
-        onboardingDataSource.setSavedScreen(OnboardingScreen.Notifications.route)
+        onboardingDataSource.savedScreen = OnboardingScreen.Notifications.route
     }
 
     fun clearCurrentScreen() {
-        onboardingDataSource.setSavedScreen(null)
+        onboardingDataSource.savedScreen = null
     }
 }

@@ -20,7 +20,7 @@ fun NavGraphBuilder.onboardingPhotoScreen(
 ) {
     composable(route = ONBOARDING_PHOTO_ROUTE) {
         OnboardingPhotoScreen(
-            onNavigateToNextStep = onNext,
+            onNext = onNext,
             cropContract = cropContract
         )
     }

@@ -42,12 +42,12 @@ fun OnboardingPhotoScreen(
     var showEditPhotoSourceChooser by remember { mutableStateOf(false) }
     var shouldStartPicker by remember { mutableStateOf(false) }
 
-    // A face counts as detected when the crop succeeds or an edited crop reports one. The same
-    // value is saved and passed to onNext.
+    // A face counts as detected when the crop succeeds and reports one. The same value is saved
+    // and passed to onNext.
     val cropLauncher = rememberLauncherForActivityResult(cropContract) { result ->
         model.trackOnNext(state.method)
-        model.saveFaceDetected(result.isSuccessful || (result as? CropResult.Edited)?.faceDetected == true)
-        onNext(result.isSuccessful || (result as? CropResult.Edited)?.faceDetected == true)
+        model.saveFaceDetected((result as? CropResult.Success)?.faceDetected == true)
+        onNext((result as? CropResult.Success)?.faceDetected == true)
     }
 
     val imagePickerLauncher = rememberLauncherForActivityResult(
@@ -55,8 +55,7 @@ fun OnboardingPhotoScreen(
     ) { uri ->
         val imageUri: Uri = uri ?: return@rememberLauncherForActivityResult
         cropLauncher.launch(
-            CropOptions.Builder(input = imageUri)
-                .setAspectRatio(1, 1).build()
+            CropOptions(uri = imageUri.toString(), detectFaces = true, onboarding = true)
         )
     }
 
@@ -65,8 +64,7 @@ fun OnboardingPhotoScreen(
         // stored in state before the camera launched.
         val imageUri: Uri = state.cameraUri ?: return@rememberLauncherForActivityResult
         cropLauncher.launch(
-            CropOptions.Builder(input = imageUri)
-                .setAspectRatio(1, 1).build()
+            CropOptions(uri = imageUri.toString(), detectFaces = true, onboarding = true)
         )
     }
 
@@ -84,22 +82,22 @@ fun OnboardingPhotoScreen(
 
     ProfilePhotoStep(
         progress = state.progress,
-        onGalleryPick = { showEditPhotoSourceChooser = true },
-        onShowPhotoGuidelines = { showPhotoGuidelines = true },
+        onAddPhoto = { showEditPhotoSourceChooser = true },
+        onGuideline = { showPhotoGuidelines = true },
         modifier = modifier
     )
 
     // Photo Guidelines
     if (showPhotoGuidelines) {
         PhotoGuidelines(
-            onGuidelinesShown = { model.trackPhotoGuidelines() },
-            onDismissRequest = { showPhotoGuidelines = false }
+            onScreenShown = { model.trackPhotoGuidelines() },
+            onDismiss = { showPhotoGuidelines = false }
         )
     }
 
     if (showEditPhotoSourceChooser) {
         ImageSourceChooser(
-            onChooseCamera = {
+            onCamera = {
                 model.setImageSource(AnalyticsEvent.EditProfileSetPhotoUploaded.Method.CAMERA)
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
                     PackageManager.PERMISSION_GRANTED
@@ -112,14 +110,14 @@ fun OnboardingPhotoScreen(
                     requestPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             },
-            onChooseLibrary = {
+            onGallery = {
                 model.setImageSource(AnalyticsEvent.EditProfileSetPhotoUploaded.Method.LIBRARY)
                 imagePickerLauncher.launch(
                     PickVisualMediaRequest(mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )
                 showEditPhotoSourceChooser = false
             },
-            onDismissRequest = { showEditPhotoSourceChooser = false }
+            onDismiss = { showEditPhotoSourceChooser = false }
         )
     }
 

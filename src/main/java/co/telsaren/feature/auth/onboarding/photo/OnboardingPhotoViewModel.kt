@@ -27,7 +27,7 @@ class OnboardingPhotoViewModel(
 
     init {
         // Saving this route lets onboarding resume on the photo step.
-        onboardingDataSource.setSavedScreen(OnboardingScreen.Photo.route)
+        onboardingDataSource.savedScreen = OnboardingScreen.Photo.route
         // Progress is computed once, when the model is created, and does not change after that.
         val progress = featureFlags.onboardingProgress(OnboardingScreen.Photo, onboardingDataSource)
         mutableViewState = MutableStateFlow(OnboardingPhotoViewState(progress))
@@ -42,7 +42,7 @@ class OnboardingPhotoViewModel(
      * Persists the face-detection result in the onboarding data source.
      */
     fun saveFaceDetected(faceDetected: Boolean) {
-        onboardingDataSource.setFaceDetected(faceDetected)
+        onboardingDataSource.faceDetected = faceDetected
     }
 
     fun setImageSource(method: AnalyticsEvent.EditProfileSetPhotoUploaded.Method) {

@@ -49,7 +49,7 @@ fun PhotoGuidelines(
     }
 
     BottomDialog(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
     ) {
 
         // The caller's modifier applies to the content column, not to the dialog itself.
@@ -124,7 +124,7 @@ private fun SampleImage(
         // FillWidth keeps the aspect ratio, so the photo's height follows its width. A null
         // description makes accessibility services skip the image.
         Image(
-            painter = getImage(image),
+            painter = image.getImage(),
             contentDescription = null,
             modifier = Modifier
                 .clip(RoundedCornerShape(16.dp))
@@ -136,7 +136,7 @@ private fun SampleImage(
         // Offset does not change the Box's measured size, so the 38dp spacer after the row leaves
         // about 20dp (38 − 18) between the badge and the subtitle.
         Image(
-            painter = getImage(image = overlayImage),
+            painter = overlayImage.getImage(),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.BottomCenter)

@@ -34,7 +34,7 @@ fun NavController.navigateToOnboardingMorePhotos(
 fun NavGraphBuilder.onboardingMorePhotosScreen(
     onNext: () -> Unit,
     onBack: () -> Unit,
-    cropContract: ActivityResultContract<CropOptions, CropResult?>,
+    cropContract: ActivityResultContract<CropOptions, CropResult>,
 ) {
     composable(
         route = ONBOARDING_MORE_PHOTOS_ROUTE_WITH_ARGS,

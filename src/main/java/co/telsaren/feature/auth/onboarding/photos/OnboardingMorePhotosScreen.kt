@@ -31,7 +31,7 @@ import com.selvevan.common.ui.resources.R
 import com.selvevan.core.media.image.ImageManager
 
 @Composable
-fun OnboardingMorePhotosScreen(
+internal fun OnboardingMorePhotosScreen(
     onNext: () -> Unit,
     onBack: () -> Unit,
     cropContract: ActivityResultContract<CropOptions, CropResult>,
@@ -51,7 +51,7 @@ fun OnboardingMorePhotosScreen(
         ) { uri ->
             if (uri != null) {
                 // PickVisualMedia yields null when nothing is selected, and then no crop starts.
-                cropResultLauncher.launch(CropOptions(uri))
+                cropResultLauncher.launch(CropOptions(uri.toString()))
             }
         }
     val takePictureLauncher =
@@ -61,7 +61,7 @@ fun OnboardingMorePhotosScreen(
             if (success) {
                 // TakePicture returns just a boolean, so the file to crop comes from the URI saved
                 // before launch; nothing is cropped when it is null.
-                state.cameraUri?.let { cropResultLauncher.launch(CropOptions(it)) }
+                state.cameraUri?.let { cropResultLauncher.launch(CropOptions(it.toString())) }
             }
         }
     // A denial sets shouldOpenCamera to false, so the camera opens only after the permission is
@@ -74,14 +74,14 @@ fun OnboardingMorePhotosScreen(
     MorePhotosStep(
         photos = state.photos,
         progress = state.progress,
-        onAddPhotoClick = { showImageSourceChooser = true },
-        onDeletePhotoClick = model::deletePhoto,
-        onNextClick = {
-            model.onNextClick(state.photos)
+        onAddPhoto = { showImageSourceChooser = true },
+        onRemovePhoto = model::deletePhoto,
+        onNext = {
+            model.trackOnNext(state.photos.size)
             onNext()
         },
-        onPhotoRemove = {
-            model.onSkipClick()
+        onSkip = {
+            model.trackOnSkip()
             onNext()
         },
         modifier = modifier,
@@ -90,19 +90,19 @@ fun OnboardingMorePhotosScreen(
     if (state.showFacePicDialog) {
         // Choosing to upload from this dialog reopens the image source chooser.
         FacePicDialog(
-            onUploadFacePic = {
+            onUploadPhoto = {
                 model.dismissFacePicDialog()
                 model.trackNoFaceUpload()
                 showImageSourceChooser = true
             },
-            onFaceRecognitionClick = { model.dismissFacePicDialog() },
-            onViewFacePicClick = model::trackFacePic,
+            onDismiss = { model.dismissFacePicDialog(); model.trackNoFaceDismiss() },
+            onDialogShown = model::trackFacePic,
         )
     }
 
     if (showImageSourceChooser) {
         ImageSourceChooser(
-            onDialogRequestImage = {
+            onCamera = {
                 showImageSourceChooser = false
                 if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
                     PackageManager.PERMISSION_GRANTED
@@ -112,7 +112,7 @@ fun OnboardingMorePhotosScreen(
                     requestPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             },
-            onDialogRequestPicture = {
+            onGallery = {
                 showImageSourceChooser = false
                 pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             },
@@ -124,14 +124,14 @@ fun OnboardingMorePhotosScreen(
     // through handleNudity.
     if (state.photoRejectedReason != null) {
         ZoeAlertDialog(
-            dialogState =
+            state =
                 ZoeAlertDialogState(
                     title = UiText.ResourceText(R.string.nudity_detected_dialog_title),
-                    message = UiText.ResourceText(R.string.nudity_detected_dialog_message),
-                    buttonText = UiText.ResourceText(R.string.nudity_detected_dialog_button),
+                    description = UiText.ResourceText(R.string.nudity_detected_dialog_message),
+                    confirmText = UiText.ResourceText(R.string.nudity_detected_dialog_button),
                 ),
-            onDialogDismissed = model::handleNudity,
-            onButtonClicked = model::handleNudity,
+            onDismiss = model::handleNudity,
+            onConfirm = model::handleNudity,
         )
     }
 

@@ -11,6 +11,7 @@ import com.selbevan.core.data.produceState
 import com.selbevan.core.model.ProfilePhoto
 import com.selbevan.core.model.State
 import com.selbevan.core.notifications.InAppNotificationHandler
+import com.selbevan.core.notifications.SilentInAppNotification
 import com.selbevan.featureflags.feature.OnboardingFeatureFlags
 import com.selbevan.featureflags.model.OnboardingScreen
 import com.selvevan.analytics.EventTracker
@@ -38,12 +39,17 @@ internal class OnboardingMorePhotosViewModel(
      * mutableViewState exists and must not touch view state.
      */
     init {
-        onboardingDataSource.setSavedScreen(OnboardingScreen.MorePhotos.route)
+        onboardingDataSource.savedScreen = OnboardingScreen.MorePhotos.route
 
         viewModelScope.launch {
+            // Collected only after construction, so the view state exists by the time a rejection arrives.
             inAppNotificationHandler.silentInAppNotification.collect {
-                when (it.payload) {
-                    is PhotoModerationUpdatePayload -> refreshProfile()
+                when (it) {
+                    is SilentInAppNotification.PhotoRejected -> {
+                        mutableViewState.update { state -> state.copy(photoRejectedReason = it.reason) }
+                        refreshProfile()
+                    }
+                    else -> {}
                 }
             }
         }
@@ -55,7 +61,7 @@ internal class OnboardingMorePhotosViewModel(
                 showFacePicDialog =
                     !OnboardingMorePhotosArgs(savedStateHandle).faceDetected &&
                         featureFlags.facePicEnabled,
-                onboardingProgress = onboardingProgress(featureFlags, OnboardingScreen.MorePhotos, onboardingDataSource),
+                progress = featureFlags.onboardingProgress(OnboardingScreen.MorePhotos, onboardingDataSource),
             ),
         )
     val viewState: StateFlow<OnboardingMorePhotosViewState> = mutableViewState.asStateFlow()

@@ -49,7 +49,7 @@ fun BirthdayStep(
         remember {
             mutableStateOf(
                 validateBirthday(
-                    date = parseDatePickerString(value, useDatePickerFormat),
+                    date = value.parseDatePickerString(useDatePickerFormat),
                     dateString = value,
                     type = type,
                     onDateValid = onDateValid
@@ -67,7 +67,7 @@ fun BirthdayStep(
     }
 
     OnboardingStep(
-        stepType = type,
+        type = type,
         progress = progress,
         modifier = modifier,
         onNext = onNextClick,
@@ -77,13 +77,13 @@ fun BirthdayStep(
 
         OnboardingTextFieldBox(
             value = value,
-            hasError = error.value != null,
-            errorText = error.value
+            isError = error.value != null,
+            text = error.value
         ) {
 
             DateTextField(
                 value = value,
-                onDateChange = remember {
+                onValidDate = remember {
                     {
                         // Stored even when no error is shown, so the next Next click validates
                         // this date.
@@ -102,7 +102,7 @@ fun BirthdayStep(
                         onDateStringChange(it)
                     }
                 },
-                onTypeChange = remember(type) {
+                onInvalidNumber = remember(type) {
                     {
                         error.value = null
                     }
@@ -111,8 +111,8 @@ fun BirthdayStep(
                 modifier = Modifier
                     .focusRequester(focusRequester)
                     .align(Alignment.Center),
-                useDatePickerFormat = useDatePickerFormat,
-                color = SolidColor(MaterialTheme.colors.textPrimary)
+                dayFirst = useDatePickerFormat,
+                brush = SolidColor(MaterialTheme.colors.textPrimary)
             )
 
         }

@@ -2,6 +2,7 @@ package co.telsaren.feature.auth.onboarding.step
 
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import co.telsaren.feature.auth.signup.SignUpTextInputErrorType
 
 object ComposableSingletonsBirthdayStepKt {
   @JvmField
@@ -15,6 +16,6 @@ object ComposableSingletonsBirthdayStepKt {
    */
   @JvmField
   val birthdayStepPreviewContent: @Composable () -> Unit = {
-    BirthdayStep("", 0.2f, true, false, {}, {}, {}, {})
+    BirthdayStep("", 0.2f, true, false, {}, {}, {}, { SignUpTextInputErrorType.None })
   }
 }

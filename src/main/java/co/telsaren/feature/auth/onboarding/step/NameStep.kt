@@ -41,8 +41,8 @@ fun NameStep(
       nextClicked.value = hasErrors
     }
   }
-  OnboardingStep(onNext = next, onBack = onBack, stepType = stepType, progress = progress,
-      modifier = modifier, showBackButton = showBackButton) {
+  OnboardingStep(onNext = next, onBack = onBack, type = stepType, progress = progress,
+      modifier = modifier, showBack = showBackButton) {
     val hint = stepType.hint
     val showError = nextClicked.value
     val errorMessage = error.value
@@ -57,7 +57,7 @@ fun NameStep(
         }
       }
     }
-    OnboardingTextInput(text = name, hint = hint, errorMessage = errorMessage, onValueChange = onChange,
+    OnboardingTextInput(value = name, hint = hint, error = errorMessage, onValueChange = onChange,
         onNext = next, keyboardOptions = keyboardOptions, showError = showError)
   }
 }

@@ -31,9 +31,9 @@ internal fun SignUpEmailScreen(
     }
 
     SignUpStep(
-        email = viewState.email,
-        stepType = StepType.SignUpStepType.Email,
-        validator = validator,
+        value = viewState.email,
+        onValueChangeWithValidation = validator,
+        type = StepType.SignUpStepType.Email,
         onBack = { model.trackOnBack(); onBack() },
         onNext = { model.trackOnNext(); onNext() },
         modifier = modifier

@@ -21,7 +21,7 @@ class SignUpEmailViewModel(
      * Marks this step as the saved onboarding screen as soon as the model is created.
      */
     init {
-        onboardingDataSource.setSavedScreen(OnboardingScreen.Email.route)
+        onboardingDataSource.savedScreen = OnboardingScreen.Email.route
     }
 
     /**

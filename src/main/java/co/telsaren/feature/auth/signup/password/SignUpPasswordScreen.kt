@@ -35,13 +35,13 @@ internal fun SignUpPasswordScreen(
     var showPassword by remember { mutableStateOf(false) }
 
     SignUpStep(
-        inputType = StepType.SignUpStepType.Password,
+        type = StepType.SignUpStepType.Password,
         value = viewState.value.password,
-        verifyValue = model::validateAndSavePassword,
+        onValueChangeWithValidation = model::validateAndSavePassword,
         onBack = { model.trackOnBack(); onBack() },
         onNext = { model.trackOnNext(); onNext() },
         modifier = modifier,
-        inputTrailingIcon = {
+        trailingIcon = {
             // Toggles between showing and masking the password
             val painter = painterResource(
                 id = if (showPassword) {
@@ -57,7 +57,7 @@ internal fun SignUpPasswordScreen(
                 content = { Icon(painter = painter, contentDescription = null) },
             )
         },
-        inputVisualTransformation = if (showPassword) {
+        visualTransformation = if (showPassword) {
             VisualTransformation.None
         } else {
             // Masking only changes what is drawn; the value sent to validateAndSavePassword stays

@@ -23,7 +23,7 @@ internal class SignUpPasswordViewModel(
 
     init {
         // Creating the view model records this screen as the saved onboarding step.
-        onboardingDataSource.setSavedScreen(OnboardingScreen.Password.route)
+        onboardingDataSource.savedScreen = OnboardingScreen.Password.route
 
         // A password kept in onboardingDataSource is restored; with none, the field starts empty.
         mutableViewState = MutableStateFlow(

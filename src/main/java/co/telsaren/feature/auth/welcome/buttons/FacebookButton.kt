@@ -77,8 +77,8 @@ fun FacebookButton(
     }
     GradientButton(
         modifier = modifier,
-        label = UiText.ResourceText(R.string.connect_with_facebook),
-        leftIcon = UiImage.ResourceImage(co.telsaren.feature.auth.R.drawable.ic_facebook),
+        text = UiText.ResourceText(R.string.connect_with_facebook),
+        image = UiImage.ResourceImage(co.telsaren.feature.auth.R.drawable.ic_facebook),
         onClick = {
             onClickEffect()
             if (enabled) {
@@ -94,7 +94,7 @@ fun FacebookButton(
             }
         },
         brush = SolidColor(Color(0xFF3478F6)),
-        iconTint = MaterialTheme.colors.textMonoWhite,
+        color = MaterialTheme.colors.textMonoWhite,
         style = ButtonStyle.LARGE
     )
 }

@@ -29,8 +29,8 @@ fun GoogleButton(
     val context = LocalContext.current
     GradientButton(
         modifier = modifier,
-        label = UiText.ResourceText(R.string.connect_with_google),
-        leftIcon = UiImage.ResourceImage(co.telsaren.feature.auth.R.drawable.ic_google),
+        text = UiText.ResourceText(R.string.connect_with_google),
+        image = UiImage.ResourceImage(co.telsaren.feature.auth.R.drawable.ic_google),
         onClick = {
             onClick()
             coroutineScope.launch {
@@ -38,8 +38,8 @@ fun GoogleButton(
                 // onTokenResult is not called.
                 val token = manager.launchGoogleLoginForToken(context)
                 // Reached only when the token call returns normally; onClick has already run by
-                // then.
-                onTokenResult(token)
+                // then. No token (sign-in cancelled or unavailable) ends here.
+                if (token != null) onTokenResult(token)
             }
         },
         brush = SolidColor(MaterialTheme.colors.textMonoWhite),

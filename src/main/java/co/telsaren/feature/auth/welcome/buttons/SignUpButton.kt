@@ -11,7 +11,7 @@ import com.selvevan.common.ui.compose.button.ButtonStyle
 import com.selvevan.common.ui.compose.button.GradientButton
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.monoWhite
+import com.selvevan.common.ui.style.textMonoWhite
 import com.selvevan.common.ui.style.textMonoBlack
 
 /**
@@ -24,16 +24,15 @@ fun SignUpButton(
     enabled: Boolean = true,
 ) {
     // The icon comes from this feature module's resources but the label from the shared resources,
-    // hence the fully qualified R. Background and icon tint both use textMonoBlack, and the border
-    // is drawn in monoWhite.
+    // hence the fully qualified R. The background uses textMonoBlack and the icon is tinted
+    // textMonoWhite, like the label.
     GradientButton(
         onClick = onClick,
-        border = SolidColor(MaterialTheme.colors.monoWhite),
         style = ButtonStyle.LARGE,
         modifier = modifier,
-        backgroundColor = MaterialTheme.colors.textMonoBlack,
-        iconTint = MaterialTheme.colors.textMonoBlack,
-        icon = UiImage.ResourceImage(co.telsaren.feature.auth.R.drawable.ic_mail),
+        brush = SolidColor(MaterialTheme.colors.textMonoBlack),
+        color = MaterialTheme.colors.textMonoWhite,
+        image = UiImage.ResourceImage(co.telsaren.feature.auth.R.drawable.ic_mail),
         text = UiText.ResourceText(R.string.sign_up_with_email),
         enabled = enabled,
     )

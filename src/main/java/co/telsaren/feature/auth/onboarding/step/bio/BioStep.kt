@@ -59,12 +59,12 @@ internal fun BioStep(
     // The next action and the keyboard Done action both submit value.text; selection and
     // composition state are dropped.
     OnboardingStep(
-        step = step,
+        type = step,
         progress = progress,
         modifier = modifier,
         onNext = { onNext(value.text) },
         onSkip = onSkip,
-        isSkippable = true,
+        showSkip = true,
         onBack = onBack
     ) {
         // Remembered so the same requester stays bound to the field on every recomposition.
@@ -86,13 +86,13 @@ internal fun BioStep(
         // weight(1f) makes the field fill the height left below the info box and spacer.
         OnboardingTextFieldArea(
             value = value,
-            placeHolder = step.intro.placeholder.getString(),
-            errorMessage = step.errorInvalid,
+            hint = step.intro.placeholder.getString(),
+            text = step.errorInvalid,
             maxLength = 512,
             textStyle = MaterialTheme.typography.paragraphRegular,
             textAlign = TextAlign.Start,
-            onValueChanged = { value = it },
-            onDone = { onNext(value.text) },
+            onValueChange = { value = it },
+            onNext = { onNext(value.text) },
             modifier = Modifier
                 .padding(horizontal = 8.dp)
                 .fillMaxHeight()

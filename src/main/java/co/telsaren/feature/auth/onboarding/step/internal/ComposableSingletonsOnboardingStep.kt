@@ -18,9 +18,8 @@ internal object `ComposableSingletons$OnboardingStepKt` {
         OnboardingStep(
             StepType.OnboardingStepType.Name,
             0.3f,
-            onNextClick = { },
-            onSkipClick = { },
-            onDismiss = { },
+            onNext = { },
+            onSkip = { },
             content = `lambda$1681991953`,
         )
     }

@@ -28,8 +28,8 @@ internal object `ComposableSingletons$OnboardingTextFieldAreaKt` {
                 Modifier.padding(horizontal = 16.dp),
                 512,
                 onValueChange = { },
-                onDone = { },
-                style = MaterialTheme.typography.paragraphRegular,
+                onNext = { },
+                textStyle = MaterialTheme.typography.paragraphRegular,
                 textAlign = TextAlign.Start,
             )
         }

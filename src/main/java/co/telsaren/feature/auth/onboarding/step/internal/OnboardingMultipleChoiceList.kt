@@ -21,7 +21,7 @@ import co.telsaren.feature.auth.onboarding.step.lookingfor.OnboardingListValue
 import com.selbevan.core.model.UiText
 import com.selbevan.ui.tooling.UiModePreview
 import com.selvevan.common.ui.compose.getString
-import com.selvevan.common.ui.style.N800
+import com.selvevan.common.ui.style.n800
 import com.selvevan.common.ui.style.ZoeTheme
 
 @Composable
@@ -73,7 +73,7 @@ public fun OnboardingMultipleChoiceList(
                 onCheckedChange = { onItemChecked(index, !item.checked) },
             )
             // Runs for every item, so a divider also follows the last row.
-            Divider(color = MaterialTheme.colors.N800, modifier = Modifier.padding(horizontal = 16.dp))
+            Divider(color = MaterialTheme.colors.n800, modifier = Modifier.padding(horizontal = 16.dp))
         }
     }
 }

@@ -26,7 +26,7 @@ import co.telsaren.feature.auth.StepType
 import com.selbevan.core.model.UiText
 import com.selbevan.ui.tooling.UiModePreview
 import com.selvevan.common.ui.compose.button.ZoeButton
-import com.selvevan.common.ui.compose.string
+import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.style.bgPrimary
 import com.selvevan.common.ui.style.ZoeTheme
 
@@ -39,11 +39,11 @@ internal fun OnboardingStep(
     @FloatRange(from = 0.0, to = 1.0) progress: Float,
     modifier: Modifier = Modifier,
     showButton: Boolean = true,
-    onButtonClick: () -> Unit = {},
-    onBackClick: () -> Unit = {},
-    showBack: Boolean = false,
-    onSkipClick: () -> Unit = {},
-    showSkip: Boolean = true,
+    onNext: () -> Unit = {},
+    onBack: () -> Unit = {},
+    showBack: Boolean = true,
+    onSkip: () -> Unit = {},
+    showSkip: Boolean = false,
     content: @Composable ColumnScope.() -> Unit
 ) {
     Column(
@@ -55,8 +55,8 @@ internal fun OnboardingStep(
             progress = progress,
             showBack = showBack,
             showSkip = showSkip,
-            onSkipClick = onSkipClick,
-            onBackClick = onBackClick
+            onSkip = onSkip,
+            onBack = onBack
         )
         // The gap above the header is 20dp when the subtitle leads and 24dp when the title leads.
         Spacer(
@@ -75,7 +75,7 @@ internal fun OnboardingStep(
         if (type.subtitleLocation == OnboardingSubtitleLocation.ABOVE_TITLE) {
             subtitle()
         }
-        OnboardingTitle(title = type.title)
+        OnboardingTitle(text = type.title)
         // A location that is neither above nor below the title shows no subtitle.
         if (type.subtitleLocation == OnboardingSubtitleLocation.BELOW_TITLE) {
             subtitle()
@@ -95,7 +95,7 @@ internal fun OnboardingStep(
             // those insets.
             ZoeButton(
                 text = type.buttonText,
-                onClick = onButtonClick,
+                onClick = onNext,
                 modifier = Modifier
                     .padding(16.dp)
                     .navigationBarsPadding()
@@ -113,7 +113,7 @@ private fun OnboardingSubtitle(
     modifier: Modifier = Modifier
 ) {
     Text(
-        text = text.string,
+        text = text.getString(),
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 40.dp),

@@ -30,7 +30,7 @@ fun OnboardingTextFieldArea(
   hint: String,
   text: UiText?,
   modifier: Modifier = Modifier,
-  maxLines: Int? = null,
+  maxLength: Int? = null,
   singleLine: Boolean = false,
   onValueChange: (TextFieldValue) -> Unit,
   onNext: () -> Unit,
@@ -54,12 +54,13 @@ fun OnboardingTextFieldArea(
     textStyle = textStyle,
     color = color,
     singleLine = singleLine,
-    maxLines = maxLines,
+    maxLength = maxLength,
     textAlign = textAlign,
     keyboardOptions = keyboardOptions,
     onNext = onNext,
     alignment = Alignment.TopStart,
-    label = text,
+    text = text,
+    isError = false,
   ) { innerTextField ->
     textFieldContent(value, hint, textStyle, innerTextField)
   }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selbevan.core.model.UiText
-import com.selvevan.common.ui.compose.string
+import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.style.noteRegular
 import com.selvevan.common.ui.style.subheadlineRegular
 import com.selvevan.common.ui.style.textTertiary
@@ -65,7 +65,7 @@ internal fun OnboardingTextFieldBox(
             // Shown only while isError is true. A null text still renders an empty line with its
             // padding, so the layout shifts whenever isError flips.
             Text(
-                text = text?.string ?: "",
+                text = text?.getString() ?: "",
                 modifier = Modifier
                     .padding(16.dp)
                     .align(Alignment.CenterHorizontally),

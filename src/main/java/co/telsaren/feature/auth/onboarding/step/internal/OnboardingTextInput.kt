@@ -38,7 +38,7 @@ fun OnboardingTextInput(
     onValueChange: (TextFieldValue) -> Unit,
     onNext: () -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    showError: Boolean = false,
     style: TextStyle = MaterialTheme.typography.h2,
     color: Color = MaterialTheme.colors.textPrimary,
     textAlign: TextAlign = TextAlign.Unspecified,
@@ -51,7 +51,7 @@ fun OnboardingTextInput(
     // Arguments are positional, so their order must follow the callee's parameter order.
     OnboardingBaseTextField(
         value,
-        enabled,
+        showError,
         error,
         onValueChange,
         style,
@@ -83,7 +83,7 @@ private fun OnboardingTextInputPreview() {
         // An empty value makes the preview show the hint.
         OnboardingTextInput(
             value = TextFieldValue(),
-            hint = UiText.DynamicString("Name"),
+            hint = UiText.StringText("Name"),
             error = null,
             onValueChange = {},
             onNext = {},

@@ -31,9 +31,8 @@ internal fun OnboardingToolbar(
         Modifier.statusBarsPadding(),
         onBack,
         if (showBack) Navigation.Back else Navigation.None,
-        trailing = { if (showSkip) SkipButton(onSkip) },
-        title = { OnboardingProgressbar(progress) }
-    )
+        actions = { if (showSkip) SkipButton(onSkip) },
+    ) { OnboardingProgressbar(progress) }
 }
 
 @Composable

@@ -35,10 +35,9 @@ internal fun LookingForStep(
         onBack = onBack,
         onSkip = onSkip,
         modifier = modifier,
-        items = {
+    ) {
             OnboardingMultipleChoiceList(selectedItems, onItemChecked)
-        }
-    )
+    }
 
 }
 

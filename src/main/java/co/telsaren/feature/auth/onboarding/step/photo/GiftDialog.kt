@@ -23,12 +23,12 @@ fun GiftDialog(
     // Dismissing the dialog and pressing its button both call onDismiss.
     ZoeDialog(
         title = UiText.ResourceText(R.string.onboarding_gift_start_title, listOf(name)),
-        description = stringResource(R.string.onboarding_gift_start_description),
-        image = UiImage.AnimatedImage(co.telsaren.feature.auth.R.raw.gift),
+        subtitle = stringResource(R.string.onboarding_gift_start_description),
+        headerImage = UiImage.AnimatedImage(co.telsaren.feature.auth.R.raw.gift),
         onDismiss = onDismiss,
-        button = DialogButton(
+        primaryButton = DialogButton(
             text = UiText.ResourceText(R.string.onboarding_gift_start_button),
-            onClick = onDismiss
+            action = onDismiss
         )
     )
 }

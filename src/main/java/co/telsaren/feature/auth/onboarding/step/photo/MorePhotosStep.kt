@@ -13,11 +13,13 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -49,14 +51,14 @@ fun MorePhotosStep(
     // Six slots in three fixed columns make two rows that always fit, so grid scrolling is turned
     // off.
     OnboardingStep(
-        stepType = StepType.OnboardingStepType.MorePhotos,
+        type = StepType.OnboardingStepType.MorePhotos,
         progress = progress,
         modifier = modifier,
         onNext = onNext,
         onSkip = onSkip,
-        isSkippable = true,
-        isLoading = false,
-        bannerContent = {
+        showSkip = true,
+        showBack = false,
+        content = {
             LazyVerticalGrid(
                 columns = GridCells.Fixed(3),
                 contentPadding = PaddingValues(16.dp),
@@ -103,7 +105,7 @@ private fun Photo(
     // corners. The tile takes its size from the 2:3 image inside it.
     Box(
         modifier = modifier
-            .clipToRoundedCorners(12.dp)
+            .clip(RoundedCornerShape(12.dp))
             .background(MaterialTheme.colors.bgTertiary)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.TopStart,
@@ -154,7 +156,7 @@ private fun Placeholder(
     // slots line up.
     Box(
         modifier = modifier
-            .clipToRoundedCorners(12.dp)
+            .clip(RoundedCornerShape(12.dp))
             .background(MaterialTheme.colors.bgTertiary)
             .clickable(onClick = onClick)
             .fillMaxWidth()
@@ -176,7 +178,7 @@ private fun MorePhotosStepPreview() {
     ZoeTheme {
         // All six slots are filled here, so no add placeholder appears.
         MorePhotosStep(
-            photos = List(6) { ProfilePhoto(id = it, large = null, localUri = null, blurHash = null) },
+            photos = List(6) { ProfilePhoto(id = it.toLong(), small = "", large = "", blurHash = null, isPrivate = false, accessible = true, caption = null, localUri = null) },
             progress = 4f / 5f,
             onAddPhoto = {},
             onRemovePhoto = {},

@@ -15,13 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.selbevan.ui.tooling.UiModePreview
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
 import com.selvevan.common.ui.style.bgTertiary
 import com.selvevan.common.ui.style.monoWhite
 import com.selvevan.common.ui.style.primary
-import unnamed.clipToRoundedCorners
+import androidx.compose.ui.draw.clip
 
 private val PlaceholderSize = 56.dp
 
@@ -62,7 +63,7 @@ internal fun ProfilePhotoPlaceholder(
     // fills.
     Box(
         modifier = modifier
-            .clipToRoundedCorners(12)
+            .clip(RoundedCornerShape(12.dp))
             .background(MaterialTheme.colors.bgTertiary)
             .clickable(onClick = onClick)
             .fillMaxSize(),

@@ -43,7 +43,7 @@ fun ProfilePhotoStep(
         progress = progress,
         modifier = modifier,
         false,
-        showContinueButton = false,
+        showBack = false,
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
