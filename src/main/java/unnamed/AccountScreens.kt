@@ -745,7 +745,6 @@ object AccountScreens {
         }
     }
 
-    // From AccountScreens.2.kt
 
     @Composable
     fun showResetPasswordSuccess(
@@ -1000,7 +999,6 @@ object AccountScreens {
         return withBuffer(flow, capacity)
     }
 
-    // From AccountScreens.3.kt
     /**
      * Change flags in these functions use one 3-bit group per argument: argument k sits at bits
      * 3k+1..3k+3, so argument 0 masks with 14, argument 1 with 112, argument 2 with 896. Bit 0 is kept
@@ -1823,7 +1821,6 @@ object AccountScreens {
      */
     lateinit var ComposeProvider: ComposeProvider
 
-    // From AccountScreens.4.kt
     /**
      * Holds only companion members; no instance state is declared.
      */
@@ -2573,7 +2570,6 @@ object AccountScreens {
         return 0
     }
 
-    // From AccountScreens.5.kt
 
     var pendingCallback: StyleParams? = null
 
@@ -3019,7 +3015,6 @@ object AccountScreens {
     }
 
 
-    // From AccountScreens.6.kt
 
 
 /**
@@ -3695,7 +3690,6 @@ fun SwipingProfile.firstOffer(): OfferResponse? {
   return Lists.getOrNull(0, this.offers) as OfferResponse?
 }
 
-    // From AccountScreens.7.kt
 
     /**
      * Must be assigned before first read, or the read throws UninitializedPropertyAccessException.

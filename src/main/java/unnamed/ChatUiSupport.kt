@@ -729,7 +729,6 @@ object ChatUiSupport {
         }
     }
 
-    // From ChatUiSupport.2.kt
 
 
 @Composable
@@ -977,7 +976,6 @@ fun disabledContentAlpha(): Float = alphaForContrast(0.38f, 0.38f)
 @Composable
 fun highContentAlpha(): Float = alphaForContrast(1.0f, 0.87f)
 
-    // From ChatUiSupport.3.kt
 
 
 /**
@@ -1896,7 +1894,6 @@ public inline fun <T : Any> MutableState2<T?>.requireValue(): T {
     return value ?: throw IllegalArgumentException("Required value was null.")
 }
 
-    // From ChatUiSupport.4.kt
 
     @JvmField
     var cachedEntry: CachedEntry? = null
@@ -2181,7 +2178,6 @@ public inline fun <T : Any> MutableState2<T?>.requireValue(): T {
         )
     }
 
-    // From ChatUiSupport.5.kt
 
     @JvmStatic
     fun liveDataOf(value: Any?): MutableLiveState {
@@ -2939,7 +2935,6 @@ public inline fun <T : Any> MutableState2<T?>.requireValue(): T {
         }
     }
 
-    // From ChatUiSupport.6.kt
     /**
      * The two tables below are index-aligned: each has 19 entries, and entry i of one goes with entry
      * i of the other.
@@ -3742,7 +3737,6 @@ public inline fun <T : Any> MutableState2<T?>.requireValue(): T {
         return builder.build()
     }
 
-    // From ChatUiSupport.7.kt
 
 
 @JvmField
@@ -4049,7 +4043,6 @@ fun setGroupVisible(group: Group, visible: Boolean) {
 }
 }
 
-// From ChatUiSupport.5.kt
 // Chat UI helpers and lookup tables: bit-rate and frame-length tables, task-state
 // markers, 3x3 matrix row products, and composables for the info banner, presence
 // text, the voice recording bar, the premium tutorial pager and the match profile screen.
