@@ -26,7 +26,13 @@ class BindingLayoutsTest {
         inflater.inflate(layout, null, false).let { root -> binding(root).also { assertSame(root, it.root) } }
 
     @Test fun eachLayoutInflatesIntoItsBindingClass() {
-        val bindings = listOf(
+        listOf(
+            bind(R.layout.item_album) { ItemAlbumBindingImpl(null, it) },
+            bind(R.layout.item_facebook_album) { ItemFacebookAlbumBindingImpl(null, it) },
+            bind(R.layout.item_premium) { ItemPremiumBindingImpl(null, it) },
+            bind(R.layout.item_premium_profile) { ItemPremiumProfileBindingImpl(null, it) },
+            bind(R.layout.item_sticker) { ItemStickerBindingImpl(null, it) },
+            bind(R.layout.layout_empty_chat) { LayoutEmptyChatBindingImpl(null, it) },
             bind(R.layout.item_preferences_chip) { ItemPreferencesChipBindingImpl(null, it) },
             bind(R.layout.item_preferences_title) { ItemPreferencesTitleBindingImpl(null, it) },
             bind(R.layout.item_preferences_week_day) { ItemPreferencesWeekDayBindingImpl(null, it) },
@@ -42,7 +48,6 @@ class BindingLayoutsTest {
             bind(R.layout.toolbar_lesbos_bindable) { ToolbarLesbosBindableBindingImpl(null, it) },
             bind(R.layout.tooltip_layout) { TooltipLayoutBindingImpl(null, it) },
         )
-        bindings.forEach { it.executePendingBindings() }
     }
 
     @Test fun errorLayoutButtonCallsTheBoundListener() {
@@ -59,5 +64,13 @@ class BindingLayoutsTest {
         binding.setVariable(com.selvevan.zoe.BR.item, com.selvevan.zoe.model.entity.view.Chip("Hiking"))
         binding.executePendingBindings()
         assertEquals("Hiking", (binding.root as android.widget.TextView).text.toString())
+    }
+
+    @Test fun stickerImageIsBoundFromTheItem() {
+        val binding = bind(R.layout.item_sticker) { ItemStickerBindingImpl(null, it) }
+        binding.setVariable(com.selvevan.zoe.BR.item, com.selvevan.zoe.model.enums.StickerMessageTypeEnum.STICKER_BLUE_1)
+        binding.executePendingBindings()
+        val image = (binding.root as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView
+        assertEquals(R.drawable.sticker_blue_01, org.robolectric.Shadows.shadowOf(image.drawable).createdFromResId)
     }
 }

@@ -57,4 +57,13 @@ class BindablePagerAdapter<T>(
      * Changes to items are not observed, so the count updates only after the pager is notified.
      */
     override fun getCount(): Int = items.size
+
+    /**
+     * Replaces the pages with the given items and tells the pager to redraw them.
+     */
+    fun setItems(items: List<T>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
 }

@@ -70,7 +70,7 @@ fun ImageView.loadZoomableUserImage(url: String?, placeholder: Drawable? = null,
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 // The listener is told before the drawable is set on the view.
-                listener?.onResourceReady()
+                listener?.onGlideReady()
                 this@loadZoomableUserImage.setImageDrawable(resource)
             }
         }
