@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.TextFieldDefaults
@@ -34,6 +35,7 @@ import com.selvevan.common.ui.style.textPrimary
  * Stateless field: the caller owns textFieldValue and must pass back the value from onTextChanged,
  * or typed text is dropped. The modifier parameter sizes the outer Surface, not the editable area.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TextInput(
     onTextChanged: (TextFieldValue) -> Unit,

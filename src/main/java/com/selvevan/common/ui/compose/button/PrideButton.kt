@@ -19,7 +19,7 @@ fun PrideButton(
     GradientButton(
         onClick = onClick,
         text = text,
-        gradient = pride,
+        brush = pride,
         modifier = modifier
     )
 }

@@ -90,7 +90,7 @@ fun OtherMessageWrapper(
             // Keeps a 12.dp gap even when the bubble has shrunk against the time.
             Spacer(Modifier.width(12.dp))
             Text(
-                text = getTimeString(sentDate, stringResource(R.string.now)),
+                text = sentDate.getTimeString(stringResource(R.string.now)),
                 color = MaterialTheme.colors.textTertiary,
                 textAlign = TextAlign.End,
                 style = MaterialTheme.typography.caption,
