@@ -3,7 +3,7 @@ package co.telsaren.feature.feed.model
 import com.selbevan.core.model.RequestState
 import com.selbevan.core.model.UiImage
 import com.selbevan.core.model.UiText
-import com.selbevan.core.model.VerificationReasonEnum
+import com.selvevan.zoe.model.enums.VerificationReasonEnum
 import com.selbevan.core.model.feed.Feed
 import com.selvevan.common.ui.resources.R
 import java.time.LocalDateTime

@@ -9,7 +9,7 @@ import com.selbevan.core.model.RequestState
 import com.selbevan.core.model.UiImage
 import com.selbevan.core.model.UiText
 import com.selbevan.core.model.UserId
-import com.selbevan.core.model.VerificationReasonEnum
+import com.selvevan.zoe.model.enums.VerificationReasonEnum
 import com.selbevan.core.model.profile.Birthday
 import com.selbevan.core.model.profile.BoostsStats
 import com.selbevan.core.model.profile.HiddenAge

@@ -1,7 +1,7 @@
 package com.selbevan.core.model.profile
 
 import com.selbevan.core.model.RequestState
-import com.selbevan.core.model.VerificationReasonEnum
+import com.selvevan.zoe.model.enums.VerificationReasonEnum
 
 /**
  * Holds two separate request states but one rejection reason shared by both.

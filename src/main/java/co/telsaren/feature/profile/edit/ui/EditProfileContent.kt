@@ -59,7 +59,7 @@ import com.selbevan.core.model.RequestState
 import com.selbevan.core.model.UiImage
 import com.selbevan.core.model.UiText
 import com.selbevan.core.model.UserId
-import com.selbevan.core.model.VerificationReasonEnum
+import com.selvevan.zoe.model.enums.VerificationReasonEnum
 import com.selbevan.core.model.isFreeUser
 import com.selbevan.core.model.music.Artist
 import com.selbevan.core.model.profile.Birthday
