@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevan.zoe.BR
 
-open class PagedAdapter<T>(
+open class PagedAdapter<T : Any>(
         val lifecycleOwner: LifecycleOwner,
         @LayoutRes val itemLayoutIdProvider: (T) -> Int,
         diffCallback: DiffUtil.ItemCallback<T>)

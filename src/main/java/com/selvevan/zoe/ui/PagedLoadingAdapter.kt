@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.PagedState
 
-class PagedLoadingAdapter<T>(
+class PagedLoadingAdapter<T : Any>(
         lifecycleOwner: LifecycleOwner,
         itemLayoutIdProvider: (T) -> Int,
         diffCallback: DiffUtil.ItemCallback<T>) : PagedAdapter<T>(lifecycleOwner, itemLayoutIdProvider, diffCallback) {

@@ -6,13 +6,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.android.material.color.MaterialColors;
 import com.selvevan.zoe.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import unnamed.ThemeUtils;
 
 public final class AmplitudeView extends View {
 
@@ -32,7 +31,7 @@ public final class AmplitudeView extends View {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ThemeUtils.resolveColor(context, android.R.attr.textColorSecondary));
+        paint.setColor(MaterialColors.getColor(context, android.R.attr.textColorSecondary, "AmplitudeView"));
         this.paint = paint;
     }
 

@@ -9,8 +9,6 @@ import com.selvevan.zoe.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.Clock;
-
 public final class TimeTextView extends TextView {
 
     public Date date;
@@ -28,7 +26,7 @@ public final class TimeTextView extends TextView {
             String text;
             // Anything under a minute old, including future dates, whose difference is negative,
             // shows "now".
-            if (Clock.currentTime() - date.getTime() < 60_000L) {
+            if (System.currentTimeMillis() - date.getTime() < 60_000L) {
                 text = getContext().getString(R.string.now);
             } else {
                 // Hour and minute only, in 24-hour form with no day part, so older dates show just
