@@ -24,14 +24,14 @@ data class PremiumFeed(
      * E.g. months = 1200, days = 5 gives lifetime text; months = 3, days = 7 gives days text.
      */
     override val title: UiText = when {
-        isLifeTime -> UiText.ResourceText(res = R.string.lifetime_premium_received)
-        days != 0 -> UiText.ResourceText(res = R.string.days_premium_received, args = listOf(days))
+        isLifeTime -> UiText.ResourceText(id = R.string.lifetime_premium_received)
+        days != 0 -> UiText.ResourceText(id = R.string.days_premium_received, formatArgs = listOf(days))
         else -> UiText.PluralResourceText(
-            res = R.plurals.feed_item_premium_title,
-            quantity = months,
-            args = listOf(months)
+            id = R.plurals.feed_item_premium_title,
+            count = months,
+            formatArgs = listOf(months)
         )
     }
-    override val image: UiImage = UiImage.ResourceImage(res = R.drawable.ic_feed_logo)
-    override val icon: UiImage = UiImage.ResourceImage(res = FeedR.drawable.ic_feed_premium)
+    override val image: UiImage = UiImage.ResourceImage(id = R.drawable.ic_feed_logo)
+    override val icon: UiImage = UiImage.ResourceImage(id = FeedR.drawable.ic_feed_premium)
 }

@@ -28,9 +28,9 @@ data class ProfileVerificationFeed(
      */
     init {
         val (uiText: UiText, iconRes: Int) = when (status) {
-            RequestState.APPROVED -> UiText.ResourceText(res = R.string.profile_was_verified_info) to
+            RequestState.APPROVED -> UiText.ResourceText(id = R.string.profile_was_verified_info) to
                     FeedR.drawable.ic_feed_verified
-            RequestState.REQUIRED -> UiText.ResourceText(res = R.string.profile_verification_is_required) to
+            RequestState.REQUIRED -> UiText.ResourceText(id = R.string.profile_verification_is_required) to
                     FeedR.drawable.ic_feed_verification_required
             RequestState.REJECTED -> {
                 // Reason is read only for REJECTED. There is no else branch, so a new reason value
@@ -43,16 +43,16 @@ data class ProfileVerificationFeed(
                     VerificationReasonEnum.WRONG_GESTURE -> R.string.photo_verification_rejected_wrong_gesture
                 }
                 UiText.ResourceTexts(
-                    args = listOf(
+                    ids = listOf(
                         R.string.photo_verification_rejected,
                         reasonRes
                     )
                 ) to R.drawable.ic_cross_red
             }
-            else -> UiText.ResourceText(res = R.string.empty_string) to R.drawable.ic_feed_bell
+            else -> UiText.ResourceText(id = R.string.empty_string) to R.drawable.ic_feed_bell
         }
 
         title = uiText
-        icon = UiImage.ResourceImage(res = iconRes)
+        icon = UiImage.ResourceImage(id = iconRes)
     }
 }

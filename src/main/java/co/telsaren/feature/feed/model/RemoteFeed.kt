@@ -19,5 +19,5 @@ data class RemoteFeed(
      * Every remote item gets the same bell icon; as a body property it is left out of equals,
      * hashCode and copy.
      */
-    override val icon: UiImage = UiImage.ResourceImage(res = R.drawable.ic_feed_bell)
+    override val icon: UiImage = UiImage.ResourceImage(id = R.drawable.ic_feed_bell)
 }
