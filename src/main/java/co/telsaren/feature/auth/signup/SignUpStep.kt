@@ -106,7 +106,7 @@ fun SignUpStep(
                 .padding(16.dp)
                 .imePadding()
                 .navigationBarsPadding(),
-            action = {
+            onClick = {
                 if (errorMessage == null) onNext()
                 isStarted = (errorMessage != null)
             }
