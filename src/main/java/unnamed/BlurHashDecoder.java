@@ -7,6 +7,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Decodes a BlurHash string into a fixed 20x30 bitmap. The cosine caches are static and shared by
  * every call.
@@ -20,21 +26,21 @@ public final class BlurHashDecoder {
         // The 83-character alphabet. A character's position is its digit value, so the order must
         // not change.
         Character[] characters = new Character[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z', 'a', 'b', 'c', 'd', 'e', 'f', 'g', 'h', 'i', 'j', 'k', 'l', 'm', 'n', 'o', 'p', 'q', 'r', 's', 't', 'u', 'v', 'w', 'x', 'y', 'z', '#', '$', '%', '*', '+', ',', '-', '.', ':', ';', '=', '?', '@', '[', ']', '^', '_', '{', '|', '}', '~'};
-        Iterable iterable = (Iterable) AccountScreens.listOf(characters);
-        ArrayList list = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable));
+        Iterable iterable = (Iterable) CollectionsKt.listOf(characters);
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (Object item : iterable) {
             int nextIndex = index + 1;
             // Guards against the index overflowing while numbering. With 83 entries it is never
             // reached.
             if (index < 0) {
-                AccountScreens.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            list.add(new ValuePair(Character.valueOf(((Character) item).charValue()), Integer.valueOf(index)));
+            list.add(new Pair(Character.valueOf(((Character) item).charValue()), Integer.valueOf(index)));
             index = nextIndex;
         }
-        charToIndex = MapExtensions.toMap(list);
+        charToIndex = MapsKt.toMap(list);
     }
 
     /**
@@ -67,7 +73,7 @@ public final class BlurHashDecoder {
      * byte.
      */
     public static int linearToSrgbByte(float c) {
-        float v = StateFactory.clamp(c, 0.0f, 1.0f);
+        float v = RangesKt.coerceIn(c, 0.0f, 1.0f);
         return (int) ((v <= 0.0031308f ? v * 12.92f * 255.0f : 255 * ((1.055f * ((float) Math.pow(v, 0.41666666f))) - 0.055f)) + 0.5f);
     }
 
@@ -134,7 +140,7 @@ public final class BlurHashDecoder {
                 xValues = storedInthis;
             } else {
                 double[] cachedX = hashMap.get(Integer.valueOf(numX * width));
-                AccountScreens.checkNotNull(cachedX);
+                Intrinsics.checkNotNull(cachedX);
                 xValues = cachedX;
             }
             HashMap<Integer, double[]> hashMap2 = cosCacheY;
@@ -149,7 +155,7 @@ public final class BlurHashDecoder {
                 yValues = storedInthis;
             } else {
                 double[] cachedY = hashMap2.get(Integer.valueOf(numY * height));
-                AccountScreens.checkNotNull(cachedY);
+                Intrinsics.checkNotNull(cachedY);
                 yValues = cachedY;
             }
             for (int y = 0; y < height; y++) {
@@ -171,7 +177,7 @@ public final class BlurHashDecoder {
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(pixels, 20, height, Bitmap.Config.ARGB_8888);
-            AccountScreens.throwNpeMustNotBeNull(bitmap, "createBitmap(imageArray,\u2026 Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(imageArray,\u2026 Bitmap.Config.ARGB_8888)");
 
             return bitmap;
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * showMessage takes only text, so a label or duration cannot be set through this interface.
  */
 interface MessageProvider {
-    val message: Flow<Message>
+    val message: Flow<Message?>
     fun showMessage(text: UiText)
     fun consumeMessage()
 }

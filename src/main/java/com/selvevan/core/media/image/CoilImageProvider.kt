@@ -23,7 +23,7 @@ import coil3.transform.CircleCropTransformation
 import coil3.transform.RoundedCornersTransformation
 import coil3.transform.Transformation
 import com.selbevan.core.logger.remote.RemoteLogger
-import com.selvevan.core.BlurHashDecoder
+import unnamed.BlurHashDecoder
 import com.selvevan.core.px
 
 @PublishedApi

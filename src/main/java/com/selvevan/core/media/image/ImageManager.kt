@@ -47,7 +47,7 @@ class ImageManager(filesHandler: DefaultFilesHandler,
             val time = format.format(Date())
             val prefix = "${type.prefix}_${time}_"
             val suffix = ".${type.suffix}"
-            val directory = directory(context, name)
+            val directory = context.directory(name)
             // createTempFile adds random characters between prefix and suffix, so calls within one
             // second still get distinct files.
             val bitmap = File.createTempFile(prefix, suffix, directory)
