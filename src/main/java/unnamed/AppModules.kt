@@ -13,6 +13,9 @@ import com.selvevan.zoe.di.modules.workerModule
 import co.telsaren.properties.di.propertiesModule
 import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
+import com.selbevan.core.data.di.dataModule
+import com.selbevan.core.data.di.mapperModule
+import com.selbevan.core.database.di.databaseModule
 import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
@@ -29,6 +32,9 @@ object AppModules {
         dispatchersModule,
         apiModule,
         networkModule,
+        databaseModule,
+        dataModule,
+        mapperModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
     )
 }

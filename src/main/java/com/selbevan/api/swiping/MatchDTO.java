@@ -12,7 +12,7 @@ import java.util.List;
 public final class MatchDTO {
     public final long id;
     public final String name;
-    public final List photos;
+    public final List<ProfilePhotoDTO> photos;
     public final Boolean privatePhotosAccess;
 
     /**

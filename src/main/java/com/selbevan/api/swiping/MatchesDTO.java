@@ -9,7 +9,7 @@ import java.util.List;
 
 @JsonClass(generateAdapter = true)
 public final class MatchesDTO {
-    public final List matches;
+    public final List<MatchDTO> matches;
     public final Integer powerMessagesLeft;
     public final Date powerMessagesTimeout;
 

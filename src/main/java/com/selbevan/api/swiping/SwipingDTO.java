@@ -10,7 +10,7 @@ import java.util.List;
 
 @JsonClass(generateAdapter = true)
 public final class SwipingDTO {
-    public final List profiles;
+    public final List<LegacyPublicProfileDTO> profiles;
 
     /**
      * The adapter requires the profiles key, but an empty list is allowed.

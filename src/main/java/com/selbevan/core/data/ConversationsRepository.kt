@@ -1,6 +1,7 @@
 package com.selbevan.core.data
 
 import com.selbevan.core.model.OnlinePresence
+import com.selbevan.core.model.UserId
 import com.selbevan.core.model.chat.ConversationWithPresence
 import com.selbevan.core.model.match.ActiveMatch
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +19,7 @@ interface ConversationsRepository {
      * signal.
      */
     fun saveOnlinePresence(
-        userId: Long,
+        userId: UserId,
         presence: OnlinePresence,
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Loads one page for Paging from a page-indexed API. Keys are page numbers, not item offsets: key
  * 2 with loadSize 20 asks the API for page 2 of size 20, and the next key is 3.
  */
-suspend fun <Response, Result> pagingResult(
+suspend fun <Response, Result : Any> pagingResult(
     params: PagingSource.LoadParams<Int>,
     apiCall: suspend (page: Int, pageSize: Int) -> Response,
     firstPageOnly: Boolean = false,

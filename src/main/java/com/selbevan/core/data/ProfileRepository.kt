@@ -15,7 +15,7 @@ interface ProfileRepository {
      */
     suspend fun getMyProfileDb(): MyProfile?
 
-    suspend fun getMyProfile(shouldFetch: Boolean): NetworkBoundResource<MyProfile, MyProfileDTO>
+    suspend fun getMyProfile(shouldFetch: Boolean): NetworkBoundResource<MyProfile?, MyProfileDTO>
 
     suspend fun getProfile(
         userId: UserId,

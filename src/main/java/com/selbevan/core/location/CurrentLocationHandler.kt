@@ -49,11 +49,11 @@ class CurrentLocationHandler(
     var lastLocation: Location? = null
 
     /**
-     * numUpdates = 1 stops the provider after one fix, matching the single resume in
+     * setMaxUpdates(1) stops the provider after one fix, matching the single resume in
      * requestLocationUpdate.
      */
     private val locationRequest: LocationRequest =
-        locationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY, 4000L) { numUpdates = 1 }
+        locationRequest(LocationRequest.PRIORITY_HIGH_ACCURACY, 4000L) { setMaxUpdates(1) }
     private val locationSettingsRequest: LocationSettingsRequest =
         locationSettings(locationRequest)
 

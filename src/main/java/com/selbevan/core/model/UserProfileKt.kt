@@ -2,6 +2,8 @@
 
 package com.selbevan.core.model
 
+import com.selvevan.zoe.model.entity.view.Km
+
 /**
  * Null when there are no photos or every photo is private.
  */

@@ -14,12 +14,16 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
 import unnamed.AppModules
 
 /** Every definition of AppModules.ALL, as ZoeApplication loads them, can be created. */
 @RunWith(RobolectricTestRunner::class)
 class AppModulesTest {
     @After fun tearDown() = stopKoin()
+
+    /** Started before any definition reads the server address setting (BuildConfig.REST_URL is read once per sandbox). */
+    private val backend = StubBackend.start()
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class)
@@ -33,6 +37,14 @@ class AppModulesTest {
         com.selbevan.api.profile.ProfileApi::class, com.selbevan.api.swiping.SwipingApi::class,
         com.selbevan.api.premium.PremiumApi::class,
         co.telsaren.core.session.internal.SessionControllerImpl::class,
+        com.selbevan.core.data.AuthRepository::class, com.selbevan.core.data.AccountRepository::class,
+        com.selbevan.core.data.ProfileRepository::class, com.selbevan.core.data.SwipingRepository::class,
+        com.selbevan.core.data.VerificationRepository::class, com.selbevan.core.data.WhoLikesMeRepository::class,
+        com.selbevan.core.data.IceBreakersRepository::class, com.selbevan.core.data.PowerMessagesRepository::class,
+        com.selbevan.core.data.PremiumRepository::class,
+        // GiphyApi and SpotifyApi: giphyModule and spotifyApiModule hold no definitions yet; ConversationsFirebase: chat.
+        com.selbevan.core.data.GiphyRepository::class, com.selbevan.core.data.repository.SpotifyRepository::class,
+        com.selbevan.core.data.ConversationsRepository::class,
     )
 
     @OptIn(KoinInternalApi::class)

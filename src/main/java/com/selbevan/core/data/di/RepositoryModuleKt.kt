@@ -1,5 +1,14 @@
 package com.selbevan.core.data.di
 
+import com.selbevan.core.data.ConversationsRepository
+import com.selbevan.core.data.GiphyRepository
+import com.selbevan.core.data.PowerMessagesRepository
+import com.selbevan.core.data.datasource.GridOfMatchesLocalDataSource
+import com.selbevan.core.data.datasource.PowerMessagesLocalDataSource
+import com.selbevan.core.data.datasource.UserProfileLocalDataSource
+import com.selbevan.core.data.repository.LocalCacheConversationsRepository
+import com.selbevan.core.data.repository.NetworkGiphyRepository
+import com.selbevan.core.data.repository.NetworkPowerMessagesRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -18,4 +27,9 @@ val dataModule: Module =
         factory(definition = SwipingRepositoryFactory())
         factory(definition = ProfileRepositoryFactory())
         factory(definition = WhoLikesMeRepositoryFactory())
+        // The in-memory caches the repositories share, and the repositories without a factory.
+        single { UserProfileLocalDataSource }
+        factory<PowerMessagesRepository> { NetworkPowerMessagesRepository(get(), PowerMessagesLocalDataSource, get()) }
+        factory<GiphyRepository> { NetworkGiphyRepository(get(), get(), get()) }
+        factory<ConversationsRepository> { LocalCacheConversationsRepository(get(), GridOfMatchesLocalDataSource) }
     }

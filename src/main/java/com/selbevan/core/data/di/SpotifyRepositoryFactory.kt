@@ -14,12 +14,12 @@ class SpotifyRepositoryFactory : Function2<Scope, ParametersHolder, SpotifyRepos
         it: ParametersHolder,
     ): SpotifyRepository =
         SpotifyRepository(
-            api = scope.get(),
+            spotifyApi = scope.get(),
             accountApi = scope.get(),
-            spotifyArtistMapper = scope.get(),
-            artistDTOSpotifyArtistMapper = scope.get(),
-            spotifySongMapper = scope.get(),
-            songDTOSpotifySongMapper = scope.get(),
+            artistMapper = scope.get(),
+            artistDTOMapper = scope.get(),
+            songMapper = scope.get(),
+            songDTOMapper = scope.get(),
             applicationProperties = scope.get(),
             myProfileDao = scope.get(),
             userProvider = scope.get(),

@@ -1,5 +1,6 @@
 package com.selbevan.core.data.di
 
+import com.selbevan.core.data.VerificationRepository
 import com.selbevan.core.data.repository.NetworkVerificationRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -8,13 +9,13 @@ import org.koin.core.scope.Scope
  * Needs only api and userProvider. Neither comes from mapperModule, so it resolves even without
  * mapperModule loaded.
  */
-class VerificationRepositoryFactory : Function2<Scope, ParametersHolder, NetworkVerificationRepository> {
+class VerificationRepositoryFactory : Function2<Scope, ParametersHolder, VerificationRepository> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): NetworkVerificationRepository =
+    ): VerificationRepository =
         NetworkVerificationRepository(
-            api = scope.get(),
+            profileApi = scope.get(),
             userProvider = scope.get(),
         )
 }

@@ -1,5 +1,6 @@
 package com.selbevan.core.data.di
 
+import com.selbevan.core.data.WhoLikesMeRepository
 import com.selbevan.core.data.repository.NetworkWhoLikesMeRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -8,11 +9,11 @@ import org.koin.core.scope.Scope
  * Both the current and the Legacy mappers are injected. Each pair must resolve to distinct types,
  * or get() would return the same definition twice.
  */
-class WhoLikesMeRepositoryFactory : Function2<Scope, ParametersHolder, NetworkWhoLikesMeRepository> {
+class WhoLikesMeRepositoryFactory : Function2<Scope, ParametersHolder, WhoLikesMeRepository> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): NetworkWhoLikesMeRepository =
+    ): WhoLikesMeRepository =
         NetworkWhoLikesMeRepository(
             api = scope.get(),
             userProfileLocalDataSource = scope.get(),

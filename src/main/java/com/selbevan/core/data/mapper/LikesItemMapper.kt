@@ -3,6 +3,7 @@ package com.selbevan.core.data.mapper
 import com.selbevan.api.profile.PublicProfileDTO
 import com.selbevan.core.model.LikesItem
 import com.selbevan.core.model.LikesItemType
+import com.selbevan.core.model.RequestState
 import com.selbevan.core.model.UserId
 import com.selvevan.core.model.Mapper
 
@@ -18,10 +19,10 @@ class LikesItemMapper(
     override fun map(from: PublicProfileDTO) = LikesItem(
         UserId(from.id),
         likesItemType,
-        imageUrl = from.photos.profile?.firstOrNull { it.isPrivate == false }?.large,
+        profilePhotoUrl = from.photos.profile?.firstOrNull { it.isPrivate == false }?.large,
         from.photos.profile?.firstOrNull { it.isPrivate == false }?.blurHash,
         if (from.personal.age != null) "${from.personal.name} ${from.personal.age}" else "${from.personal.name}",
-        from.verifications.profileVerified,
+        RequestState[from.verifications.photo] == RequestState.APPROVED,
         relationMapper.map(from.relations)
     )
 }

@@ -16,6 +16,7 @@ class ProfilePhotoMapper : Mapper<ProfilePhotoDTO, ProfilePhoto> {
         blurHash = from.blurHash,
         isPrivate = from.isPrivate,
         accessible = from.accessible,
-        caption = from.caption
+        caption = from.caption,
+        localUri = null
     )
 }

@@ -15,6 +15,7 @@ class ProfilePhotoResponseMapper : Mapper<ProfilePhotoResponseDTO, ProfilePhoto>
         blurHash = from.blurHash,
         isPrivate = from.isPrivate,
         accessible = from.accessible,
-        caption = from.caption
+        caption = from.caption,
+        localUri = null
     )
 }

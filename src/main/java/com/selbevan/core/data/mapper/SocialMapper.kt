@@ -8,15 +8,15 @@ class SocialMapper(
     private val spotifyMapper: SpotifyMapper
 ) : Mapper<ProfileSocialDTO, Social> {
     /**
-     * Instagram falls back to instagramTemp when instagram is null. A missing Spotify block stays
-     * null rather than becoming empty.
+     * A missing Spotify block stays null rather than becoming empty. The DTO carries no Snapchat
+     * or Kik name.
      */
     override fun map(from: ProfileSocialDTO): Social =
         Social(
             facebook = from.facebook,
             spotify = from.spotify?.let(spotifyMapper::map),
-            instagram = from.instagram ?: from.instagramTemp,
-            snapchat = from.snapchat,
-            kik = from.kik
+            instagram = from.instagram,
+            snapchat = null,
+            kik = null
         )
 }

@@ -4,16 +4,16 @@ import com.selbevan.api.swiping.SwipeDTO
 import com.selbevan.core.model.Swipe
 import com.selvevan.core.model.Mapper
 
-class SwipeDTOMapper: Mapper<Swipe, SwipeDTO> {
+internal class SwipeDTOMapper: Mapper<Swipe, SwipeDTO> {
     /**
      * The powerMessage flag is true exactly when message text exists. For example, "hi" gives true
      * plus text "hi", and null gives false plus null text.
      */
     override fun map(from: Swipe): SwipeDTO =
         SwipeDTO(
-            userId = from.userId,
+            id = from.userId.value,
             like = from.like,
             powerMessage = from.powerMessage != null,
-            text = from.powerMessage
+            powerMessageText = from.powerMessage
         )
 }

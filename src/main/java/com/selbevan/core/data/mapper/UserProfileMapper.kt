@@ -19,9 +19,9 @@ class UserProfileMapper(
      */
     override fun map(from: PublicProfileDTO): UserProfile {
         return UserProfile(
-            userId = UserId(from.id),
-            verification = verificationMapper.map(from.verifications),
-            personalInformation = personalInfoMapper.map(from.personal),
+            id = UserId(from.id),
+            profileVerified = verificationMapper.map(from.verifications),
+            personalInfo = personalInfoMapper.map(from.personal),
             relations = relationsMapper.map(from.relations),
             social = socialMapper.map(from.social),
             profilePhotos = from.photos.profile

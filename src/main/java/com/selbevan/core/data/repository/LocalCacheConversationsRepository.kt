@@ -20,7 +20,7 @@ internal class LocalCacheConversationsRepository(
     private fun saveActiveMatches(conversations: List<ConversationWithPresence>) {
         conversations
             .filter { !it.admin } // exclude admin conversations
-            .map { toActiveMatch(it) }
+            .map { it.toActiveMatch() }
             .sortedByDescending { it.lastSeen }
             .let {
                 gridOfMatchesLocalDataSource.saveActiveMatches(it)

@@ -48,8 +48,9 @@ class NetworkAccountRepository(
 
     override suspend fun deleteAccount() = accountApi.deleteAccount()
 
-    override suspend fun deleteNotificationToken(deviceId: String) =
+    override suspend fun deleteNotificationToken(deviceId: String) {
         accountApi.deleteNotificationToken(deviceId)
+    }
 
     override suspend fun freezeAccount(freeze: Boolean) =
         accountApi.freezeAccount(FreezeDTO(freeze))
@@ -69,8 +70,8 @@ class NetworkAccountRepository(
     override suspend fun updateAssetarioMetadata(prediction: Prediction) {
         accountApi.putAssetarioMetadata(
             MetadataDynamicPricingDTO(
-                value = prediction.predictedValue?.value.toString(),
-                group = prediction.abTestGroup.key
+                predictedValue = prediction.predictedValue?.value.toString(),
+                abTestGroup = prediction.abTestGroup.key
             )
         )
     }
@@ -87,7 +88,7 @@ class NetworkAccountRepository(
                 minAge = searchPreferences.minAge,
                 maxAge = searchPreferences.maxAge,
                 distance = searchPreferences.distance,
-                showVerifiedOnly = searchPreferences.verifiedProfiles ?: false,
+                verifiedProfiles = searchPreferences.verifiedProfiles ?: false,
                 travelLocation = travelLocation?.let {
                     TravelLocationDTO(
                         it.latitude,
@@ -98,7 +99,7 @@ class NetworkAccountRepository(
                 sexuality = searchPreferences.sexuality.map { it.dto },
                 gender = searchPreferences.gender.map { it.dto },
                 smoking = searchPreferences.smoking.map { it.dto },
-                zodiacSigns = searchPreferences.zodiacSign.map { it.dto }
+                zodiacSign = searchPreferences.zodiacSign.map { it.dto }
             )
         )
         // The server receives null limits unchanged, but the cache never stores null. It falls
@@ -107,14 +108,14 @@ class NetworkAccountRepository(
         myProfileDao.updateSearchFilters(
             maxAge = searchPreferences.maxAge ?: applicationProperties.filterMaxAge,
             minAge = searchPreferences.minAge ?: applicationProperties.filterMinAge,
-            distanceKm = searchPreferences.distance
+            distance = searchPreferences.distance
                 ?: applicationProperties.filterMaxDistanceKm,
-            showVerifiedOnly = searchPreferences.verifiedProfiles ?: false,
+            verifiedProfiles = searchPreferences.verifiedProfiles ?: false,
             lookingFor = searchPreferences.lookingFor.map { it.key },
             sexuality = searchPreferences.sexuality.map { it.key },
             gender = searchPreferences.gender.map { it.key },
             smoking = searchPreferences.smoking.map { it.key },
-            zodiacSigns = searchPreferences.zodiacSign.map { it.key },
+            zodiac = searchPreferences.zodiacSign.map { it.key },
         )
         // With no travel location, both coordinates are written as null, which clears any
         // previously stored travel location.
@@ -132,21 +133,19 @@ class NetworkAccountRepository(
     }
 
     /**
-     * The version field carries the OS version, and versionCode carries the app's build code. A
-     * null adId is passed through as is.
+     * osVersion carries the OS version, and appVersion the app's build code. The metadata the API
+     * takes has no place for the A/B test groups or the advertising id, so neither is sent.
      */
     override suspend fun updateMetadata(deviceId: String, abTestGroups: AbTestGroups, adId: String?) {
         accountApi.putMetadata(
             MetadataDTO(
-                language = applicationProperties.language,
-                platform = "Android",
-                version = applicationProperties.osVersion,
-                versionCode = applicationProperties.versionCode,
-                deviceId = deviceId,
-                deviceModel = applicationProperties.deviceModel,
-                deviceManufacturer = applicationProperties.deviceManufacturer,
-                abTestGroups = abTestGroups.dto,
-                advertisingId = adId
+                applicationProperties.language,
+                "Android",
+                applicationProperties.osVersion,
+                applicationProperties.versionCode,
+                deviceId,
+                applicationProperties.deviceModel,
+                applicationProperties.deviceManufacturer
             )
         )
     }

@@ -15,8 +15,8 @@ class NetworkGiphyRepository(
     private val applicationProperties: ApplicationProperties
 ) : GiphyRepository {
 
-    override fun getFeaturedGiphy(): PagingSource<Int, GiphyItem> {
-        return object : PagingSource<Int, GiphyItem>() {
+    override val featuredGiphy: PagingSource<Int, GiphyItem>
+        get() = object : PagingSource<Int, GiphyItem>() {
             /**
              * A refresh always restarts at key 0 instead of near the last visible item.
              */
@@ -34,11 +34,10 @@ class NetworkGiphyRepository(
                             limit
                         )
                     },
-                    mapper = giphyMapper::mapGiphyItem
+                    resultMapper = { it.giphyList.map(giphyMapper::map) }
                 )
             }
         }
-    }
 
     /**
      * Same paging as getFeaturedGiphy; the query is passed to the API unchanged on every page.
@@ -58,7 +57,7 @@ class NetworkGiphyRepository(
                             limit
                         )
                     },
-                    mapper = giphyMapper::mapGiphyItem
+                    resultMapper = { it.giphyList.map(giphyMapper::map) }
                 )
             }
         }

@@ -5,6 +5,7 @@ import com.selbevan.api.powermessages.PowerMessageRewardDTO
 import com.selbevan.core.data.PowerMessagesRepository
 import com.selbevan.core.data.datasource.PowerMessagesLocalDataSource
 import com.selbevan.core.data.mapper.PowerMessageMapper
+import com.selbevan.core.model.UserId
 import com.selbevan.core.model.chat.PowerMessage
 
 /**
@@ -17,16 +18,16 @@ internal class NetworkPowerMessagesRepository(
     private val powerMessageMapper: PowerMessageMapper,
 ) : PowerMessagesRepository {
 
-    override suspend fun getSentPowerMessage(userId: Long): PowerMessage =
-        powerMessageMapper.map(powerMessagesApi.getSentPowerMessage(userId))
+    override suspend fun getSentPowerMessage(userId: UserId): PowerMessage =
+        powerMessageMapper.map(powerMessagesApi.getSentPowerMessage(userId.value))
 
-    override suspend fun getReceivedPowerMessage(userId: Long): PowerMessage =
-        powerMessageMapper.map(powerMessagesApi.getReceivedPowerMessage(userId))
+    override suspend fun getReceivedPowerMessage(userId: UserId): PowerMessage =
+        powerMessageMapper.map(powerMessagesApi.getReceivedPowerMessage(userId.value))
 
     override suspend fun getReceivedPowerMessages(): List<PowerMessage> =
         powerMessagesApi.getReceivedPowerMessages().powerMessages.distinctBy { it.profile.id }.map(powerMessageMapper::map)
 
-    override fun loadPowerMessage(userId: Long): PowerMessage? =
+    override fun loadPowerMessage(userId: UserId): PowerMessage? =
         powerMessagesLocalDataSource.loadPowerMessage(userId)
 
     override fun savePowerMessages(powerMessages: List<PowerMessage>) =

@@ -15,6 +15,7 @@ import com.selbevan.core.database.entity.toMyProfile
 import com.selbevan.core.extension.toTimestamp
 import com.selbevan.core.model.ProfilePhoto
 import com.selbevan.core.model.RequestState
+import com.selbevan.core.model.UserId
 import com.selbevan.core.model.UserProfile
 import com.selbevan.core.model.auth.AuthToken
 import com.selbevan.core.model.profile.MyProfile
@@ -35,11 +36,13 @@ internal class NetworkProfileRepository(
     private val myProfileDao: MyProfileDao,
 ) : ProfileRepository {
 
-    override suspend fun getMyProfile(shouldFetch: Boolean): NetworkBoundResource<MyProfile, MyProfileDTO> =
+    override suspend fun getMyProfile(shouldFetch: Boolean): NetworkBoundResource<MyProfile?, MyProfileDTO> =
         NetworkBoundResource(
             saveCallResult = {
                 updatePreferences(it)
                 myProfileDao.insertMyProfile(it.toEntity())
+                // The profile carries no email: the one the user signed in with is kept.
+                myProfileDao.updateEmail(userProvider.email)
             },
             shouldFetch = { shouldFetch },
             loadFromDb = {
@@ -60,31 +63,30 @@ internal class NetworkProfileRepository(
 
 
     private fun updatePreferences(dto: MyProfileDTO) {
-        userProvider.setId(dto.id.toInt())
-        userProvider.setName(dto.personal.name)
-        userProvider.setEmail(dto.personal.email)
+        userProvider.id = dto.id.toInt()
+        userProvider.name = dto.personal.name
         // Only the first profile photo is used; a null or empty list leaves the stored photo URL
         // and blur hash unchanged.
         dto.photos.profile?.firstOrNull()?.let {
-            userProvider.setProfilePhotoUrl(it.small)
-            userProvider.setProfilePhotoBlurHash(it.blurHash)
+            userProvider.profilePhotoUrl = it.small
+            userProvider.profilePhotoBlurHash = it.blurHash
         }
         // Age verification is only ever set to true here, never cleared, while the fetched flag is
         // set on every refresh whatever the outcome.
-        if (dto.verifications.koreaVerification == RequestState.APPROVED) {
-            userProvider.setAgeVerified(true)
+        if (RequestState[dto.verifications.identity] == RequestState.APPROVED) {
+            userProvider.ageVerified = true
         }
         userProvider.ageVerificationFetched = true
-        premiumProvider.setBoostTimeout(dto.boostsStats.timeout)
+        premiumProvider.boostTimeout = dto.boostsStats.timeout
         // Boost counts as active only when a timeout is present and converts to a positive
         // timestamp; a null or non-positive timeout marks it inactive.
-        premiumProvider.setBoostActive(dto.boostsStats.timeout != null && dto.boostsStats.timeout!!.toTimestamp() > 0L)
+        premiumProvider.boostActive = dto.boostsStats.timeout != null && dto.boostsStats.timeout!!.toTimestamp() > 0L
     }
 
     override suspend fun getProfile(
-        userId: Long,
+        userId: UserId,
         origin: AnalyticsEvent.ProfileDetailOpen.Origin
-    ): UserProfile? {
+    ): UserProfile {
         // Screens that already hold the profile locally are served without a network call
         val dbProfile = when (origin) {
             AnalyticsEvent.ProfileDetailOpen.Origin.Swiping -> userProfileLocalDataSource.getUserProfileFromSwipes(userId)
@@ -93,19 +95,19 @@ internal class NetworkProfileRepository(
             else -> null
         }
         // Falls back to the API for other origins and when the local source has no match.
-        return dbProfile ?: userProfileMapper.map(api.getProfile(userId))
+        return dbProfile ?: userProfileMapper.map(api.getProfile(userId.value))
 
     }
 
     override suspend fun storeSignedInUser(
-        id: Long,
+        id: UserId,
         name: String?,
         token: AuthToken,
         email: String?
     ) {
-        userProvider.setId(id.toInt())
-        userProvider.setName(name)
-        userProvider.setEmail(email)
+        userProvider.id = id.value.toInt()
+        userProvider.name = name
+        userProvider.email = email
         accessTokenProvider.saveAuthToken(token)
         myProfileDao.updateEmail(email)
     }
@@ -133,8 +135,8 @@ internal class NetworkProfileRepository(
         val entityList = photos.minus(photo).map { it.toEntity() }
         myProfileDao.updateProfilePhotos(
             ProfilePhotosUpdate(
-                myProfileId = userProvider.getId().toLong(),
-                photos = entityList
+                id = userProvider.id.toLong(),
+                profile = entityList
             )
         )
     }

@@ -13,11 +13,14 @@ import com.selbevan.core.model.Match
 import com.selbevan.core.model.PowerMessageSwipe
 import com.selbevan.core.model.Relations
 import com.selbevan.core.model.Swipe
+import com.selbevan.core.model.UserId
 import com.selbevan.core.model.UserProfile
 import com.selbevan.core.model.profile.PowerMessageStats
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.core.UserProvider
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 internal class NetworkSwipingRepository(
     private val api: SwipingApi,
@@ -36,11 +39,11 @@ internal class NetworkSwipingRepository(
         longitude: Double,
         gmtOffset: Int
     ): List<UserProfile> = api.getSwipes(
-        lat = latitude,
-        lon = longitude,
+        latitude = latitude,
+        longitude = longitude,
         gmtOffset = gmtOffset,
-        size = properties.swipesLoadSize
-    ).profiles.map(userProfileMapper::map).filter { it.profilePhotos.isNotEmpty() }
+        limit = properties.swipesLoadSize
+    )?.profiles.orEmpty().map(userProfileMapper::map).filter { it.profilePhotos.isNotEmpty() }
         .also { userProfileLocalDataSource.saveSwipes(it, firstLoading) }
 
     /**
@@ -51,10 +54,10 @@ internal class NetworkSwipingRepository(
         api.postSwipe(SwipesDTO(listOf(swipeDTOMapper.map(swipe)))).also {
             // Stats are refreshed only for power message swipes.
             if (swipe is PowerMessageSwipe) updatePowerMessagesStats(
-                it.powerMessagesLeft,
-                it.powerMessagesTimeout
+                it?.powerMessagesLeft,
+                it?.powerMessagesTimeout?.let { timeout -> timestampFormat.format(timeout.toInstant()) }
             )
-        }.matches?.getOrNull(0)?.let(matchMapper::map)
+        }?.matches?.getOrNull(0)?.let(matchMapper::map)
 
     /**
      * A missing count is stored as 0 and a missing timeout as an empty string, under the current
@@ -63,16 +66,19 @@ internal class NetworkSwipingRepository(
     private suspend fun updatePowerMessagesStats(left: Int?, timeout: String?) =
         myProfileDao.updatePowerMessagesStats(
             PowerMessageStats(
-                left = left ?: 0,
+                remaining = left ?: 0,
                 timeout = timeout ?: ""
-            ).toUpdate(userProvider.id)
+            ).toUpdate(userProvider.id.toLong())
         )
 
     override fun updateRelationInCache(
-        userId: Long,
+        userId: UserId,
         relations: Relations,
         origin: AnalyticsEvent.ProfileDetailOpen.Origin
     ) {
         userProfileLocalDataSource.updateRelation(userId, relations)
     }
 }
+
+/** The stored power message timeout, in the form the profile's stats carry (read back by toTimestamp). */
+private val timestampFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)

@@ -10,13 +10,13 @@ class NetworkVerificationRepository(
     private val userProvider: UserProvider
 ) : VerificationRepository {
     override suspend fun getAgeVerificationStatus(): RequestState =
-        profileApi.getMyProfile().verifications.koreaVerification.also {
+        RequestState[profileApi.getMyProfile().verifications.identity].also {
             if (it == RequestState.APPROVED) {
-                userProvider.isAgeVerified = true
+                userProvider.ageVerified = true
             }
 
             // Marked fetched for any status. isAgeVerified is only set here, never cleared. If the
             // profile call throws, neither flag changes.
-            userProvider.isAgeVerificationFetched = true
+            userProvider.ageVerificationFetched = true
         }
 }

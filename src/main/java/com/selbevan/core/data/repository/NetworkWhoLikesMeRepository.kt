@@ -11,9 +11,10 @@ import com.selbevan.core.data.mapper.LikesItemMapper
 import com.selbevan.core.data.mapper.UserProfileMapper
 import com.selbevan.core.data.pagingResult
 import com.selbevan.core.model.LikesItem
+import com.selbevan.core.model.LikesItemType
 import com.selvevan.core.UserProvider
 
-class NetworkWhoLikesMeRepository(
+internal class NetworkWhoLikesMeRepository(
     private val api: WhoLikesMeApi,
     private val userProfileLocalDataSource: UserProfileLocalDataSource,
     private val userProvider: UserProvider,
@@ -33,24 +34,23 @@ class NetworkWhoLikesMeRepository(
 
             override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LikesItem> {
                 // Page keys are page indexes, not item offsets. The offset is pageSize * page, so
-                // page 2 with size 20 requests items 40 to 59. Likes are mapped with the legacy
-                // mappers.
-                return params.pagingResult(
-                    fetch = { page, pageSize ->
+                // page 2 with size 20 requests items 40 to 59. Likes come as public profiles; the
+                // first page replaces the cached ones.
+                return pagingResult(
+                    params = params,
+                    apiCall = { page, pageSize ->
                         api.getLikes(
                             limit = pageSize,
                             offset = pageSize * page,
-                            filters = filters
+                            filter = filters
                         )
                     },
                     firstPageOnly = firstPageOnly,
-                    pageLoader = PageLoader(
-                        userProvider = userProvider,
-                        userProfileLocalDataSource = userProfileLocalDataSource,
-                        userProfileMapper = legacyUserProfileMapper,
-                        mapper = legacyLikesItemMapper,
-                        loadParams = params
-                    )
+                    resultMapper = { response ->
+                        userProfileLocalDataSource.saveWhoLikesMe(response.profiles.map(userProfileMapper::map), clear = (params.key ?: 0) == 0)
+                        likesItemMapper.likesItemType = LikesItemType.WhoLikesMe
+                        response.profiles.map(likesItemMapper::map)
+                    }
                 )
             }
         }
@@ -66,24 +66,22 @@ class NetworkWhoLikesMeRepository(
             }
 
             override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LikesItem> {
-                // This uses the same paging as likes (offset = pageSize * page), but with the
-                // non-legacy profile and item mappers.
-                return params.pagingResult(
-                    fetch = { page, pageSize ->
+                // This uses the same paging as likes (offset = pageSize * page); history comes as
+                // legacy profiles, mapped with the legacy mappers.
+                return pagingResult(
+                    params = params,
+                    apiCall = { page, pageSize ->
                         api.getHistory(
                             limit = pageSize,
                             offset = pageSize * page,
-                            filters = filters
+                            filter = filters
                         )
                     },
                     firstPageOnly = firstPageOnly,
-                    pageLoader = PageLoader(
-                        userProvider = userProvider,
-                        userProfileLocalDataSource = userProfileLocalDataSource,
-                        userProfileMapper = userProfileMapper,
-                        mapper = likesItemMapper,
-                        loadParams = params
-                    )
+                    resultMapper = { response ->
+                        userProfileLocalDataSource.saveHistory(response.profiles.map(legacyUserProfileMapper::map), clear = (params.key ?: 0) == 0)
+                        response.profiles.map(legacyLikesItemMapper::map)
+                    }
                 )
             }
         }

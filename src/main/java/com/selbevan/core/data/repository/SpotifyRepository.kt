@@ -38,7 +38,7 @@ class SpotifyRepository(
     private suspend fun fetchToken(): String {
         return spotifyApi.getAccessToken(
             url = "${applicationProperties.spotifyAccountsApiUrl}/api/token",
-            authHeader = applicationProperties.spotifyClientIdAndSecretEncodedHeader,
+            basicAuthToken = applicationProperties.spotifyClientIdAndSecretEncodedHeader,
             grantType = applicationProperties.spotifyUnscopedGrandType
         ).accessToken.asBearer().also { bearerToken = it }
     }
@@ -50,15 +50,15 @@ class SpotifyRepository(
         accountApi.putFavoriteSong(song)
 
         val ss = Song()
-        val update = ss.toUpdate(userProvider.id)
+        val update = ss.toUpdate(userProvider.id.toLong())
         myProfileDao.updateFavoriteSong(update)
     }
 
     override suspend fun searchForArtists(query: String): List<Artist> {
         val bearerToken = bearerToken ?: fetchToken()
         return spotifyApi.searchArtists(
-            bearerToken = bearerToken,
-            q = query
+            accessToken = bearerToken,
+            query = query
         ).artists.items.map(artistMapper::map)
     }
 
@@ -66,8 +66,8 @@ class SpotifyRepository(
     override suspend fun searchForSongs(query: String): List<Song> {
         val bearerToken = bearerToken ?: fetchToken()
         return spotifyApi.searchSongs(
-            bearerToken = bearerToken,
-            q = query
+            accessToken = bearerToken,
+            query = query
         ).tracks.items?.map(songMapper::map).orEmpty()
     }
 
@@ -75,14 +75,14 @@ class SpotifyRepository(
     // as it was. An empty list clears both.
     override suspend fun updateFavoriteArtists(artists: List<Artist>) {
         accountApi.putFavoriteArtists(
-            update = FavoriteArtistsUpdateDTO(
-                data = artists.map(artistDTOMapper::map)
+            artistsDTO = FavoriteArtistsUpdateDTO(
+                artists.map(artistDTOMapper::map)
             )
         )
 
         val update = FavoriteArtistsUpdate(
-            myProfileId = userProvider.id,
-            favoriteArtists = artists.map { it.toEntity() }
+            id = userProvider.id.toLong(),
+            artists = artists.map { it.toEntity() }
         )
         myProfileDao.updateFavoriteArtists(update)
     }
@@ -92,7 +92,7 @@ class SpotifyRepository(
         val songDTO = songDTOMapper.map(song)
         accountApi.putFavoriteSong(songDTO)
 
-        val songUpdate = song.toUpdate(userProvider.id)
+        val songUpdate = song.toUpdate(userProvider.id.toLong())
         myProfileDao.updateFavoriteSong(songUpdate)
     }
 }

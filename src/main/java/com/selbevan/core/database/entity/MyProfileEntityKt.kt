@@ -39,7 +39,7 @@ import com.selbevan.core.model.profile.Verification
  * getting defaults.
  */
 fun MyProfileEntity.toMyProfile() = MyProfile(
-    id = UserId(id),
+    userId = UserId(id),
     email = personal.email,
     photos = photos.profile.map(ProfilePhotoEntity::toProfilePhoto),
     bio = personal.about?.let(::Bio),
@@ -58,22 +58,22 @@ fun MyProfileEntity.toMyProfile() = MyProfile(
     piercing = personal.piercing?.let(::Piercing),
     alcohol = personal.alcohol?.let(::Alcohol),
     smoking = personal.smoking.let(Smoking::from),
-    zodiacSign = personal.zodiac.let(ZodiacSign::from),
+    zodiac = personal.zodiac.let(ZodiacSign::from),
 
     photoVerification = verifications.photo,
     albumPhotos = photos.album.map(ProfilePhotoEntity::toProfilePhoto),
-    currentSong = social.spotify.song?.toSong(),
-    artists = social.spotify.artists.map(ArtistEntity::toArtist),
+    favoriteSong = social.spotify.song?.toSong(),
+    favoriteArtists = social.spotify.artists.map(ArtistEntity::toArtist),
     incognito = Incognito(
-        mode = settings.privateMode.let(::InvisibleMode),
-        hideAge = settings.hideAge.let(::HiddenAge),
-        hideDistance = settings.hideDistance.let(::HiddenDistance),
+        invisibleMode = settings.privateMode.let(::InvisibleMode),
+        hiddenAge = settings.hideAge.let(::HiddenAge),
+        hiddenDistance = settings.hideDistance.let(::HiddenDistance),
     ),
     privateData = PrivateData(
-        hideTravelCoordinates = settings.privateDataConsent.let { it },
-        hideActiveSessions = settings.privateDataConsent.let { it },
+        filled = settings.privateDataConsent.let { it },
+        consentGiven = settings.privateDataConsent.let { it },
     ),
-    searchPreferences = settings.searchPreferences.let { prefs: SearchPreferencesEntity ->
+    searchPreferences = settings.searchPreferences.let { prefs: ProfileSearchPreferencesEntity ->
         SearchPreferences(
             minAge = prefs.minAge,
             maxAge = prefs.maxAge,
@@ -84,7 +84,7 @@ fun MyProfileEntity.toMyProfile() = MyProfile(
             gender = prefs.gender.mapNotNull(Gender::from),
             zodiacSign = prefs.zodiacSign.mapNotNull(ZodiacSign::from),
             // Only set when both coordinates are present
-            location = prefs.travelLocation.let { coordinates ->
+            travelLocation = prefs.travelLocation.let { coordinates ->
                 val longitude = coordinates.longitude
                 val latitude = coordinates.latitude
                 // TravelLocation takes latitude first, the reverse of the order the values are
@@ -95,16 +95,16 @@ fun MyProfileEntity.toMyProfile() = MyProfile(
         )
     },
     verification = Verification(
-        state = verifications.photo.let(RequestState::get),
+        profileVerification = verifications.photo.let(RequestState::get),
         korea = verifications.korea.let(RequestState::get),
-        rejectReason = verifications.rejectReason.let(::verificationReason),
+        rejectionReason = verifications.rejectReason.let(::verificationReason),
     ),
-    notifications = NotificationPreferences(
-        previewEnabled = settings.notifications.messagePreview,
-        soundEnabled = settings.notifications.sound,
+    notificationPreferences = NotificationPreferences(
+        messagePreview = settings.notifications.messagePreview,
+        sound = settings.notifications.sound,
     ),
-    powerMessages = powerMessageStats.toPowerMessageStats(),
-    boosts = boosts.toBoostsStats(),
+    powerMessageStats = powerMessageStats.toPowerMessageStats(),
+    boostsStats = boosts.toBoostsStats(),
     location = location.toLocation(),
     instagram = social.instagram,
     snapchat = social.snapchat,
@@ -129,8 +129,8 @@ fun Song.toUpdate(profileId: Long) = FavoriteSongUpdate(
  */
 fun PowerMessageStats.toUpdate(profileId: Long) = PowerMessagesStatsUpdate(
     id = profileId,
-    remaining = remaining,
-    timeout = timeout,
+    powerMessagesRemaining = remaining,
+    powerMessagesTimeout = timeout,
 )
 
 /**

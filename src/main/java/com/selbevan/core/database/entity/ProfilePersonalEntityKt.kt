@@ -6,12 +6,13 @@ import com.selbevan.api.profile.ProfilePersonalDTO
 
 /**
  * The DTO's distance is stored as myDistance. Passing every field explicitly means a null
- * traveler, tattoo or piercing stays null instead of taking the false default.
+ * traveler, tattoo or piercing stays null instead of taking the false default. The DTO carries no
+ * email or birthday: both are stored empty.
  */
 fun ProfilePersonalDTO.toEntity() = ProfilePersonalEntity(
     name = name,
-    email = email,
-    birthday = birthday,
+    email = null,
+    birthday = null,
     age = age,
     about = about,
     myDistance = distance,

@@ -3,12 +3,12 @@ package com.selbevan.core.database.entity
 import com.selbevan.api.profile.ProfileSocialDTO
 
 /**
- * Instagram falls back to instagramTemp; a missing Spotify becomes a disconnected default.
+ * A missing Spotify becomes a disconnected default. The DTO carries no Snapchat or Kik name.
  */
 fun ProfileSocialDTO.toEntity() = ProfileSocialEntity(
     facebook = this.facebook,
     spotify = this.spotify?.toEntity() ?: ProfileSpotifyEntity(),
-    instagram = this.instagram ?: this.instagramTemp,
-    snapchat = this.snapchat,
-    kik = this.kik
+    instagram = this.instagram,
+    snapchat = null,
+    kik = null
 )

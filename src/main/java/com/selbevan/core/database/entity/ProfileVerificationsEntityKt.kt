@@ -3,10 +3,11 @@ package com.selbevan.core.database.entity
 import com.selbevan.api.profile.ProfileVerificationsDTO
 
 /**
- * The DTO's rejectionReason is stored under the shorter name rejectReason.
+ * The DTO's identity verification is the Korean age check, stored as korea. The DTO carries no
+ * rejection reason.
  */
 fun ProfileVerificationsDTO.toEntity() = ProfileVerificationsEntity(
     photo = this.photo,
-    korea = this.korea,
-    rejectReason = this.rejectionReason
+    korea = this.identity,
+    rejectReason = null
 )

@@ -19,9 +19,9 @@ fun SongDTO.toEntity() = SongEntity(
  * Straight field-for-field copy.
  */
 fun SongEntity.toSong() = Song(
-    songId = this.songId,
+    id = this.songId,
     uri = this.uri,
-    songName = this.songName,
+    name = this.songName,
     artist = this.artist,
     coverUrl = this.coverUrl,
     previewUrl = this.previewUrl
