@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 
 import com.selbevan.core.model.BoostOfferOpenOrigin
+import com.selbevan.core.model.UserId
 import com.selbevan.core.model.contract.powermessage.ShowPowerMessageResult
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selbevan.core.navigation.Destination
@@ -63,12 +64,12 @@ interface Navigator: ChatVerificationNavigator {
      * Overload taking only the id. The longer one also passes the display data the caller already
      * has.
      */
-    fun navigateToChat(userId: Long)
+    fun navigateToChat(userId: UserId)
 
     /**
      * admin defaults to false, but status has no default, so callers must pass it, even as null.
      */
-    fun navigateToChat(userId: Long, name: String, imageUrl: String?, admin: Boolean = false, status: String?)
+    fun navigateToChat(userId: UserId, name: String, imageUrl: String?, admin: Boolean = false, status: String?)
 
     fun navigateToFiltersWithPaywall(
         filterOrigin: AnalyticsEvent.Filters.Origin,
@@ -100,7 +101,7 @@ interface Navigator: ChatVerificationNavigator {
     fun navigateToVerification(uploadProfilePhoto: Boolean)
 
     fun openMatchScreen(
-        userId: Long,
+        userId: UserId,
         userName: String,
         userPhoto: String?,
         userBlurHash: String?,
@@ -121,12 +122,12 @@ interface Navigator: ChatVerificationNavigator {
 
     fun navigateToSingleDetailActivity(profileDetailKey: ProfileDetailKey, defaultValue: String?, onboarding: Boolean = false)
 
-    fun navigateToUserProfile(userId: Long, origin: AnalyticsEvent.ProfileDetailOpen.Origin, relationToMe: Boolean)
+    fun navigateToUserProfile(userId: UserId, origin: AnalyticsEvent.ProfileDetailOpen.Origin, relationToMe: Boolean)
 
     /**
      * Same as the overload above, plus a callback for the activity result.
      */
-    fun navigateToUserProfile(userId: Long, origin: AnalyticsEvent.ProfileDetailOpen.Origin, relationToMe: Boolean, onActivityResult: (ActivityResult) -> Unit)
+    fun navigateToUserProfile(userId: UserId, origin: AnalyticsEvent.ProfileDetailOpen.Origin, relationToMe: Boolean, onActivityResult: (ActivityResult) -> Unit)
 
     /**
      * Unlike navigateToPremium, this one requires a result callback. featureKey still defaults to
@@ -162,7 +163,7 @@ interface Navigator: ChatVerificationNavigator {
      * The callback gets a ShowPowerMessageResult rather than a raw ActivityResult.
      */
     fun navigateToShowPowerMessage(
-        userId: Long,
+        userId: UserId,
         received: Boolean,
         declined: Boolean,
         origin: AnalyticsEvent.PowerMessageReceivedOpen.Origin,
