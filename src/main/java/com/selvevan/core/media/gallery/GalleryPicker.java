@@ -14,7 +14,7 @@ import unnamed.PermissionContract;
 import unnamed.Pair2;
 import unnamed.PickerResultCallback;
 import unnamed.ResultListener4;
-import unnamed.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Observes the activity lifecycle and saves only the snapped flag, under the saved-state key
@@ -22,12 +22,12 @@ import unnamed.ThreeArgFunction;
  */
 public final class GalleryPicker implements DefaultLifecycleObserver, BundleProvider {
     public final AppCompatActivity activity;
-    public final ThreeArgFunction callback;
+    public final Function3 callback;
     public ResultListener4 galleryLauncher;
     public final GalleryListener listener;
     public boolean snapped;
 
-    public GalleryPicker(AppCompatActivity activity, GalleryListener listener, ThreeArgFunction callback) {
+    public GalleryPicker(AppCompatActivity activity, GalleryListener listener, Function3 callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
