@@ -111,10 +111,10 @@ private fun Photo(
         contentAlignment = Alignment.TopStart,
     ) {
         BlurHashImage(
-            data = photo.localUri,
+            url = photo.localUri,
             blurHash = null,
             contentDescription = null,
-            contentScale = ContentScale.FillWidth,
+            scale = ContentScale.FillWidth,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2f / 3f),
@@ -124,10 +124,10 @@ private fun Photo(
         // after the local image, so it paints on top of it.
         if (photo.localUri == null) {
             BlurHashImage(
-                data = photo.large,
+                url = photo.large,
                 blurHash = photo.blurHash,
                 contentDescription = null,
-                contentScale = ContentScale.FillWidth,
+                scale = ContentScale.FillWidth,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(2f / 3f),
