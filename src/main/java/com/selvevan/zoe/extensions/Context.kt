@@ -44,9 +44,9 @@ fun Context.deviceId(): String {
 fun Context.currentTheme(preferences: Preferences): Theme {
     // An explicit dark-theme choice wins. SYSTEM and BATTERY_SAVER defer to the stored system
     // theme.
-    return if (preferences.darkTheme.theme() != Theme.SYSTEM && preferences.darkTheme.theme() != Theme.BATTERY_SAVER) {
-        preferences.darkTheme.theme()
+    return if (theme(preferences.darkTheme) != Theme.SYSTEM && theme(preferences.darkTheme) != Theme.BATTERY_SAVER) {
+        theme(preferences.darkTheme)
     } else {
-        preferences.systemTheme.theme()
+        theme(preferences.systemTheme)
     }
 }

@@ -138,8 +138,8 @@ inline fun normalDialog(
     positiveString = positiveButtonTextRes,
     negativeString = negativeButtonTextRes
 ).apply {
-    setOnPositiveClick(positiveAction)
-    setOnNegativeClick(negativeAction)
+    onPositiveClick = positiveAction
+    onNegativeClick = negativeAction
 }
 
 fun simpleDialog(title: String, message: String, negativeButton: Boolean = true, positiveAction: (() -> Unit)): SimpleDialogFragment =
@@ -148,7 +148,7 @@ fun simpleDialog(title: String, message: String, negativeButton: Boolean = true,
         message = message,
         showNegative = negativeButton
     ).apply {
-        setOnPositiveClick(positiveAction)
+        onPositiveClick = positiveAction
     }
 
 fun progressDialog(message: String): ProgressDialogFragment =
@@ -161,8 +161,8 @@ inline fun themeDialog(): ThemeDialog = ThemeDialog.newInstance()
 
 inline fun unmatchDialog(message: String, noinline positiveAction: (() -> Unit), noinline dismissAction: (() -> Unit)? = null): UnmatchDialogFragment =
     UnmatchDialogFragment.newInstance(message).apply {
-        setOnPositiveClick(positiveAction)
-        setOnDismissClick(dismissAction)
+        onPositiveClick = positiveAction
+        onDismissClick = dismissAction
     }
 
 inline fun verificationRequiredDialog(
@@ -171,8 +171,8 @@ inline fun verificationRequiredDialog(
     noinline onDismiss: () -> Unit
 ): VerificationRequiredDialog =
     VerificationRequiredDialog.newInstance(photoVerification).apply {
-        setVerifyAction(onVerify)
-        setDismissAction(onDismiss)
+        verifyAction = onVerify
+        dismissAction = onDismiss
     }
 
 inline fun timePickerDialog(context: Context, initialHour: Int, initialMinute: Int, noinline timeChanged: (Int, Int) -> Unit): MaterialTimePicker {

@@ -5,10 +5,19 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
+import androidx.core.os.bundleOf
 
 import com.selvevan.zoe.ui.dialog.base.ZoeDialog
 
 class ItemListDialogFragment : ZoeDialog() {
+
+    companion object {
+        fun newInstance(title: String?, items: Array<String>, onClick: (index: Int) -> Unit): ItemListDialogFragment =
+            ItemListDialogFragment().apply {
+                arguments = bundleOf("title" to title, "items" to items)
+                onClick(onClick)
+            }
+    }
 
     private var title: String? = null
     private lateinit var items: Array<String>

@@ -2,10 +2,33 @@ package com.selvevan.zoe.ui.dialog
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
+import com.selvevan.zoe.R
 import com.selvevan.zoe.extensions.alertDialog
 import com.selvevan.zoe.ui.dialog.base.ZoeDialog
 
 class NormalDialogFragment : ZoeDialog() {
+
+    companion object {
+        fun newInstance(
+            title: String,
+            message: String,
+            showNegative: Boolean,
+            isCancelable: Boolean,
+            @StringRes positiveString: Int,
+            @StringRes negativeString: Int?
+        ): NormalDialogFragment = NormalDialogFragment().apply {
+            arguments = bundleOf(
+                "title" to title,
+                "message" to message,
+                "negative_button" to showNegative,
+                "cancelable" to isCancelable,
+                "positive_btn_text" to positiveString,
+                "negative_btn_text" to (negativeString ?: R.string.discard)
+            )
+        }
+    }
 
     /**
      * These are plain fields, not stored in arguments, so they must be set on the instance that is

@@ -8,6 +8,14 @@ import com.selvevan.zoe.ui.dialog.base.ZoeDialog;
 
 public final class ProgressDialogFragment extends ZoeDialog {
 
+    public static ProgressDialogFragment newInstance(String message) {
+        ProgressDialogFragment dialog = new ProgressDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("argument_message", message);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ProgressDialog dialog = new ProgressDialog(getActivity());

@@ -15,6 +15,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ThemeDialog : ZoeDialog() {
 
+    companion object {
+        fun newInstance(): ThemeDialog = ThemeDialog()
+    }
+
     val viewModel: ThemeDialogViewModel by viewModel()
 
     val resourceProvider: ResourceProvider by inject()
@@ -46,7 +50,7 @@ class ThemeDialog : ZoeDialog() {
         // Created here, ahead of the list binding that fills it; ArrayAdapter shows each
         // ThemeHolder through toString, so the title.
         listAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_single_choice)
-        return alertDialog(requireContext()) {
+        return requireContext().alertDialog {
             // Index 0 is only initial; updateSelectedTheme moves the check to the current theme.
             setSingleChoiceItems(listAdapter, 0) { dialog, which ->
                 listAdapter.getItem(which)?.theme?.let { theme ->

@@ -16,5 +16,5 @@ class ThemeDialogViewModel(preferences: Preferences) : ViewModel() {
      * Recomputed from the dark-theme preference whenever it changes, but only while something
      * observes it.
      */
-    val theme: LiveData<Theme> = preferences.darkThemeLiveData.map { it.theme() }
+    val theme: LiveData<Theme> = preferences.darkThemeLiveData.map { theme(it) }
 }

@@ -3,11 +3,17 @@ package com.selvevan.zoe.ui.dialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.selvevan.zoe.R
 import com.selvevan.zoe.extensions.alertDialog
 import com.selvevan.zoe.ui.dialog.base.ZoeDialog
 
 class UnmatchDialogFragment : ZoeDialog() {
+
+    companion object {
+        fun newInstance(message: String): UnmatchDialogFragment =
+            UnmatchDialogFragment().apply { arguments = bundleOf("message" to message) }
+    }
 
 
     var onPositiveClick: (() -> Unit)? = null

@@ -10,10 +10,16 @@ import androidx.databinding.DataBindingUtil
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.DialogVerificationRequiredBinding
 import com.selvevan.zoe.extensions.alertDialog
+import com.selvevan.zoe.model.entity.view.PhotoVerification
 import com.selvevan.zoe.ui.dialog.base.ZoeDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VerificationRequiredDialog : ZoeDialog(), VerificationRequiredView {
+
+    companion object {
+        fun newInstance(photoVerification: PhotoVerification): VerificationRequiredDialog =
+            VerificationRequiredDialog().apply { arguments = bundleOf("arg_photo_verification" to photoVerification) }
+    }
 
     var verifyAction: (() -> Unit)? = null
 
