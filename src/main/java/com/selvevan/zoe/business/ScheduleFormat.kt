@@ -5,7 +5,7 @@ import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.enums.Day
 import java.text.DateFormatSymbols
 
-class ScheduleFormat(private val resourcesProvider: ResourceProvider, private val timeFormat: TimeFormat)  {
+class ScheduleFormat(val resourcesProvider: ResourceProvider, val timeFormat: TimeFormat)  {
 
     val weekdays = listOf(Day.MONDAY, Day.TUESDAY, Day.WEDNESDAY, Day.THURSDAY, Day.FRIDAY).map { it.value }
 

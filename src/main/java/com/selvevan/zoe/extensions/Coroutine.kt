@@ -1,14 +1,17 @@
 package com.selvevan.zoe.extensions
 
 import com.selvevan.zoe.model.State
-import com.selvevan.zoe.model.entity.api.toZoeApiError
+import com.selvevan.zoe.model.entity.api.ErrorKt
+import com.selvevan.zoe.model.errorState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.withContext
 
-fun <T> produceState(
-    operation: suspend () -> T?
-): suspend ProducerScope<State<T?>>.() -> Unit = {
+fun <T> CoroutineScope.produceState(
+    operation: suspend () -> T
+): ReceiveChannel<State<T>> = produce {
     send(State.Loading)
     try {
         // Loading is always sent first. Any exception from operation or sending becomes an error
@@ -17,6 +20,6 @@ fun <T> produceState(
             send(State.Success(operation()))
         }
     } catch (exception: Exception) {
-        send(errorState<T?>(exception.toZoeApiError()))
+        send(errorState(ErrorKt.toZoeApiError(exception)))
     }
 }

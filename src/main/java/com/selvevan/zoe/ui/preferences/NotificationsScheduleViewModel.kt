@@ -3,7 +3,6 @@ package com.selvevan.zoe.ui.preferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.TimeFormat
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
@@ -17,6 +16,7 @@ import com.selvevan.zoe.model.entity.view.preferenceSectionTitle
 import com.selvevan.zoe.model.entity.view.preferenceSectionWeekDay
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import strv.ktools.EventLiveData
+import strv.ktools.addValueSource
 
 class NotificationsScheduleViewModel(
     profileFirebase: ProfileFirebase,
@@ -40,7 +40,7 @@ class NotificationsScheduleViewModel(
     val events = EventLiveData<NotificationsScheduleEvent>()
 
     val items = MediatorLiveData<List<PreferenceItemView>>().apply {
-        db.addValueSource(this, profile) {
+        addValueSource(profile) {
             it?.let { profile ->
                 buildSectionItems(profile.profileData.notificationSettings.schedule)
             } ?: emptyList()

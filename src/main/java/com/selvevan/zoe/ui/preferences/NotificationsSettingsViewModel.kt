@@ -21,6 +21,7 @@ import com.selvevan.zoe.model.entity.view.preferenceEntryDetail
 import com.selvevan.zoe.model.entity.view.preferenceSectionTitle
 import com.selvevan.zoe.model.entity.view.preferenceSwitch
 import com.selvevan.zoe.ui.base.ZoeViewModel
+import com.selvevan.zoe.extensions.produceState
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
@@ -54,7 +55,7 @@ class NotificationsSettingsViewModel(
                         preferenceSwitch(
                                 resources.getString().get(R.string.show_previews),
                                 profile.profileData.notificationSettings.messagePreview,
-                                onChangeListener = {
+                                onClick = {
                                     changeShowPreview(it)
                                 }
                         )
@@ -67,7 +68,7 @@ class NotificationsSettingsViewModel(
                         preferenceSwitch(
                                 resources.getString().get(R.string.play_sounds),
                                 profile.profileData.notificationSettings.sound,
-                                onChangeListener = {
+                                onClick = {
                                     changeShowSound(it)
                                 }
                         )
@@ -81,7 +82,7 @@ class NotificationsSettingsViewModel(
                                 resources.getString().get(R.string.scheduled),
                                 profile.profileData.notificationSettings.scheduleEnabled,
                                 !preferences.premium,
-                                onChangeListener = {
+                                onClick = {
                                     changeShowSchedule(it)
                                 }
                         )
@@ -177,8 +178,8 @@ class NotificationsSettingsViewModel(
                                             }
                                         }
                                     },
-                                    enabled = !preferences.premium,
-                                    onClickListener = {
+                                    highlighted = !preferences.premium,
+                                    onClick = {
                                         if (preferences.premium) {
                                             events.publish(NotificationsSettingsEvent.OpenScreen.NotificationSchedule)
                                         } else {
@@ -222,7 +223,7 @@ class NotificationsSettingsViewModel(
                 // clears it.
                 toolbarProgress.value = it is State.Loading
                 when (it) {
-                    is State.Success -> {}
+                    is State.Loading, is State.Success -> {}
                     is State.Error -> {
                         val error = it.zoeApiError
                         // The switch is reverted before the error event is published, so the UI
@@ -242,7 +243,7 @@ class NotificationsSettingsViewModel(
             }.consumeEach {
                 toolbarProgress.value = it is State.Loading
                 when (it) {
-                    is State.Success -> {}
+                    is State.Loading, is State.Success -> {}
                     is State.Error -> {
                         val error = it.zoeApiError
                         undoSwitches()
@@ -260,7 +261,7 @@ class NotificationsSettingsViewModel(
             }.consumeEach {
                 toolbarProgress.value = it is State.Loading
                 when (it) {
-                    is State.Success -> {}
+                    is State.Loading, is State.Success -> {}
                     is State.Error -> {
                         val error = it.zoeApiError
                         undoSwitches()
@@ -280,7 +281,7 @@ class NotificationsSettingsViewModel(
                 // rather than the toolbar spinner. On failure no switch is reset.
                 stateController.postValue(it)
                 when (it) {
-                    is State.Success -> {
+                    is State.Loading, is State.Success -> {
                     }
                     is State.Error -> {
                         val error = it.zoeApiError

@@ -87,7 +87,7 @@ fun preferenceSectionCompleteness(
 ): PreferenceItemView = PreferenceItemView.Completeness(completeness)
 
 fun preferenceSectionWeekDay(
-    days: List<Long>,
+    days: MutableList<Long>,
     onClick: (List<Long>) -> Unit
 ): PreferenceItemView = PreferenceItemView.WeekDay(days, onClick)
 
