@@ -2,6 +2,8 @@ package unnamed
 
 import co.telsaren.core.security.di.securityModule
 import co.telsaren.core.session.di.sessionModule
+import com.selbevan.dynamicpricing.di.pricingModule
+import com.selbevan.thirdparty.assetario.di.assetarioModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -25,6 +27,7 @@ object AppModules {
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
+        assetarioModule, pricingModule,
         propertiesModule,
         dispatchersModule,
         apiModule,

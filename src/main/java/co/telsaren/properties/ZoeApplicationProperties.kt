@@ -2,6 +2,7 @@ package co.telsaren.properties
 
 import android.content.Context
 import android.os.Build
+import com.selbevan.thirdparty.assetario.AssetarioProperties
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.BuildConfig
 import java.util.Locale
@@ -9,9 +10,10 @@ import java.util.Locale
 /**
  * The app's settings. The server address is the build's REST_URL setting (system property
  * zoe.rest.url); keys and secrets of outside services are settings too (system properties
- * zoe.<name>, empty when unset); device values come from the running system.
+ * zoe.<name>, empty when unset); Assetario's address is the setting assetario.url; device values come from the
+ * running system.
  */
-class ZoeApplicationProperties(private val context: Context) : ApplicationProperties {
+class ZoeApplicationProperties(private val context: Context) : ApplicationProperties, AssetarioProperties {
     private fun setting(name: String) = System.getProperty("zoe.$name", "")
 
     override val serverAddress: String get() = BuildConfig.REST_URL
@@ -76,4 +78,6 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val subsPlanQuarterlyTag: String = "quarterly"
     override val applovinSdkKey: String get() = setting("applovinSdkKey")
     override val giphyApiKey: String get() = setting("giphyApiKey")
+    override val assetarioBaseDisplayAppUrl: String get() = System.getProperty("assetario.url", "http://127.0.0.1/")
+    override val assetarioAuthToken: String get() = setting("assetarioAuthToken")
 }

@@ -1,28 +1,27 @@
 package com.selbevan.dynamicpricing
 
-import com.selbevan.thirdparty.assetario.AssetarioProperties
-import com.selbevan.thirdparty.assetario.di.provideAssetarioService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import stubs.assetario.AssetarioStandIn
 
-/** Job 53: dynamic pricing asks Assetario (its stand-in) for the user's price tier. */
+/** Job 53: dynamic pricing, as ZoeApplication's Koin builds it, asks Assetario (its stand-in) for the user's price tier. */
 @RunWith(RobolectricTestRunner::class)
 class AssetarioPricingRepositoryTest {
     @After fun tearDown() = stopKoin()
 
-    private class Properties(override val assetarioAuthToken: String) : AssetarioProperties {
-        override val assetarioBaseDisplayAppUrl = AssetarioStandIn.start("display-token")
+    private fun repository(token: String): PricingRepository {
+        AssetarioStandIn.start("display-token")
+        System.setProperty("zoe.assetarioAuthToken", token)
+        return GlobalContext.get().get()
     }
-
-    private fun repository(token: String) = Properties(token).let { AssetarioPricingRepository(provideAssetarioService(it), it) }
 
     private val metadata = PricingMetadata(7, "Google", "Pixel 8", "14", "phone", "en_US", 512, "US", "NY")
 
