@@ -1,6 +1,7 @@
 package co.telsaren.core.deeplinks
 
 import co.telsaren.core.deeplinks.TargetScreenEnum.*
+import com.selbevan.core.model.UserId
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.core.Navigator
 
@@ -21,7 +22,7 @@ class DeepLinkHandler {
             when (screenToStart) {
                 // Opens a chat only when the deep link carries a user id; otherwise nothing
                 // happens.
-                MESSAGE -> deepLink?.userId?.let { navigator.navigateToChat(it) }
+                MESSAGE -> deepLink?.userId?.let { navigator.navigateToChat(UserId(it)) }
                 CONVERSATIONS -> navigator.navigateToConversations()
                 FEED -> navigator.navigateToFeed()
                 SWIPES -> navigator.navigateToSwiping()

@@ -2,8 +2,7 @@ package com.selvevan.common.data.profile
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.VerificationState
-import unnamed.toVerificationState
+import com.selbevan.core.model.RequestState
 
 @JsonClass(generateAdapter = true)
 data class ProfileVerifications(
@@ -18,10 +17,10 @@ data class ProfileVerifications(
 
     init {
         val photoState =
-            photo.toVerificationState()
+            RequestState[photo]
         
-        identity.toVerificationState()
+        RequestState[identity]
         // Only an APPROVED photo state makes the profile verified.
-        this.verified = photoState == VerificationState.APPROVED
+        this.verified = photoState == RequestState.APPROVED
     }
 }

@@ -48,9 +48,9 @@ fun SearchBar(
 
     TextInput(
         modifier = modifier,
-        value = searchValue,
+        textFieldValue = searchValue,
         leadingIcon = { Icon(imageVector = Icons.Filled.Search, contentDescription = null) },
-        hint = { searchHintLabel(searchHint) },
+        placeholder = { searchHintLabel(searchHint) },
         trailingIcon = trailingIcon,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = remember(onSearch, searchValue, focusManager) {
@@ -61,8 +61,8 @@ fun SearchBar(
             }
         }),
         singleLine = true,
-        onValueChange = onSearchValueChange,
-        onFocusChanged = onFocusChanged,
+        onTextChanged = onSearchValueChange,
+        onTextFieldFocused = onFocusChanged,
     )
 
     // This runs during composition, so it repeats on every recomposition while the flag stays

@@ -45,3 +45,9 @@ fun UiText.getString(): String {
     val context = LocalContext.current
     return getString(context)
 }
+
+/**
+ * The text resolved during composition, the property form of [getString].
+ */
+val UiText.string: String
+    @JvmName("string") @Composable get() = getString()

@@ -72,24 +72,25 @@ fun MiniBanner(
         // spacing plus 4dp from the start.
         when (image) {
             is UiImage -> Image(
-                getImage(image), contentDescription = null,
+                image.getImage(), contentDescription = null,
                 colorFilter = ColorFilter.tint(textColor)
             )
             else -> Spacer(modifier = Modifier.padding(start = 4.dp))
         }
         // The title takes all leftover width, pushing the subtitle and chevron to the end.
         Text(
-            getString(title),
+            title.getString(),
             modifier = Modifier.weight(1f),
             color = textColor,
             style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold)
         )
         when (subtitle) {
             is UiText -> Text(
-                getString(subtitle),
+                subtitle.getString(),
                 color = subtitleColor,
                 style = MaterialTheme.typography.paragraphBold
             )
+            null -> Unit
         }
         // The chevron follows subtitleColor, which defaults to textColor.
         if (showChevron) {
@@ -107,7 +108,7 @@ fun MiniBanner(
 private fun MiniBannerPreview() {
     ZoeTheme {
         MiniBanner(
-            title = UiText.Constant("Hello World"),
+            title = UiText.StringText("Hello World"),
             action = {},
             description = "Fake banner",
             background = Brush.horizontalGradient(listOf(Color.Magenta, Color.Blue))

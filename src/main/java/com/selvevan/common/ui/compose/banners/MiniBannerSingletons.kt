@@ -19,8 +19,8 @@ private val miniBannerLambda = @Composable {
         {},
         SolidColor(MaterialTheme.colors.primary),
         stringResource(R.string.filter_location_banner_premium_title),
-        mainTextColor = MaterialTheme.colors.textMonoWhite,
-        titleTextColor = MaterialTheme.colors.textMonoWhite,
+        textColor = MaterialTheme.colors.textMonoWhite,
+        subtitleColor = MaterialTheme.colors.textMonoWhite,
     )
 }
 

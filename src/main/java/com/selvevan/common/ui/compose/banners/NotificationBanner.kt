@@ -13,10 +13,10 @@ fun NotificationBanner(title: String, modifier: Modifier = Modifier) {
     // caller.
     CardBanner(
         title = title,
-        subtitle = stringResource(id = R.string.notification_permission_card_subtitle),
+        description = stringResource(id = R.string.notification_permission_card_subtitle),
         icon = R.drawable.ic_notification_bell,
-        textColor = colorResource(id = R.color.white),
-        backgroundColor = colorResource(id = R.color.deep_blush),
+        iconTint = colorResource(id = R.color.white),
+        color = colorResource(id = R.color.deep_blush),
         modifier = modifier
     )
 }

@@ -18,10 +18,10 @@ fun PremiumBanner(
 ) {
     CardBanner(
         title = title,
-        subtitle = stringResource(id = R.string.upgrade_to_premium),
-        iconRes = com.selvevan.common.ui.compose.R.drawable.ic_premium_crown,
-        iconColor = colorResource(id = com.selvevan.common.ui.resources.R.color.white),
-        bgGradient = listOf(
+        description = stringResource(id = R.string.upgrade_to_premium),
+        icon = com.selvevan.common.ui.compose.R.drawable.ic_premium_crown,
+        iconTint = colorResource(id = com.selvevan.common.ui.resources.R.color.white),
+        gradientColors = listOf(
             colorResource(id = com.selvevan.common.ui.resources.R.color.anzac_start),
             colorResource(id = com.selvevan.common.ui.resources.R.color.rajah)
         ),

@@ -7,7 +7,7 @@ private val verificationBannerLambda = @Composable {
     VerificationBanner(
             {},
             verificationStatus = VerificationStatus.None,
-            placeholderAvatarUrl = "",
+            description = "",
     )
 }
 

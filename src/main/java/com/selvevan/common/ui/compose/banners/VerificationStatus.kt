@@ -14,10 +14,8 @@ import com.selvevan.common.ui.style.textTertiary
 /**
  * Each status pairs this color with textColor, so change both together.
  */
-@Composable
-@ReadOnlyComposable
 internal val VerificationStatus.backgroundColor: Color
-    get() = when (this) {
+    @Composable @ReadOnlyComposable get() = when (this) {
         VerificationStatus.None -> MaterialTheme.colors.primary
         VerificationStatus.Waiting -> MaterialTheme.colors.bgTertiary
         VerificationStatus.Approved -> MaterialTheme.colors.primary800
@@ -30,10 +28,8 @@ internal val VerificationStatus.backgroundColor: Color
 internal val VerificationStatus.needAction: Boolean
     get() = this != VerificationStatus.Approved
 
-@Composable
-@ReadOnlyComposable
 internal val VerificationStatus.textColor: Color
-    get() = when (this) {
+    @Composable @ReadOnlyComposable get() = when (this) {
         VerificationStatus.None -> MaterialTheme.colors.onPrimary
         VerificationStatus.Waiting -> MaterialTheme.colors.textTertiary
         VerificationStatus.Approved -> MaterialTheme.colors.textPrimary

@@ -16,8 +16,8 @@ internal val gradientNextButtonLambda = @Composable {
     GradientButton(
         { },
         text = UiText.StringText("Next"),
-        gradient = primary,
-        disabledGradient = MaterialTheme.colors.primaryDisabled
+        brush = primary,
+        disabledBrush = MaterialTheme.colors.primaryDisabled
     )
 }
 

@@ -15,8 +15,8 @@ internal val socialNextButtonLambda = @Composable {
     SocialButton(
         { },
         text = UiText.StringText("Next"),
-        gradient = primary,
-        disabledGradient = MaterialTheme.colors.primaryDisabled
+        brush = primary,
+        disabledBrush = MaterialTheme.colors.primaryDisabled
     )
 }
 

@@ -9,6 +9,6 @@ import com.selvevan.common.ui.resources.R
  * stringResource only works during composition, so the label resolves inside the lambda.
  */
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")
-internal val zoeTextButtonLambda = @Composable { ZoeTextButton(text = stringResource(id = R.string.profile), click = { }) }
+internal val zoeTextButtonLambda = @Composable { ZoeTextButton(text = stringResource(id = R.string.profile), onClick = { }) }
 
 internal val zoeSurfaceLambda = @Composable { Surface { zoeTextButtonLambda() } }

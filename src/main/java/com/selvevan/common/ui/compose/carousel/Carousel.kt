@@ -27,8 +27,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.selvevan.common.ui.compose.FlowRow
-import com.selvevan.common.ui.compose.pager.HorizontalPagerIndicator
+import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.selvevan.common.ui.style.textPrimary
 
 @Composable
@@ -120,7 +121,7 @@ private fun <T> renderCarouselPage(
     pagerScope: PagerScope,
     page: Int
 ) {
-    FlowRow(8.dp, 8.dp, null, itemsPerRow) {
+    FlowRow(8.dp, 8.dp, Modifier, itemsPerRow) {
         renderCarouselItems(items, page, pageCount, itemsPerPage, rowsPerPage, image, width, label)
     }
 }

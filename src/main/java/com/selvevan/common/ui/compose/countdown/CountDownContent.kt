@@ -37,8 +37,8 @@ public fun CountDownContent(
 ): Unit = BottomDialogContent(
   title = title.getString(),
   description = description.getString(),
-  dialogImage = DialogImage.SizedImage.Large(image = image),
-  content = {
+  image = DialogImage.SizedImage.Large(image = image),
+  actionContent = {
     Spacer(modifier = Modifier.height(24.dp))
     GradientCountDown(
       countDownState = countDownState,

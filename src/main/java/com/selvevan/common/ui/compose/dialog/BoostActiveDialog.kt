@@ -53,7 +53,7 @@ fun BoostActiveDialog(
         action = onDismiss,
     )
     DialogContainer(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         content = {
             val primary = MaterialTheme.colors.primary
             val background = MaterialTheme.colors.background
@@ -85,7 +85,7 @@ fun BoostActiveDialog(
                                 color = background,
                                 shape = CircleShape,
                             ),
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                     )
                     Image(
                         painter = painterResource(id = com.selvevan.common.ui.compose.R.drawable.ic_purple_boost),

@@ -112,13 +112,13 @@ fun BoostResultDialog(
             Spacer(modifier = Modifier.height(24.dp))
             ZoeButton(
                 boostAgainButton.text,
-                onClick = { boostAgainButton.onClick() },
+                onClick = { boostAgainButton.action() },
             )
             // This button is given the resolved string, while ZoeButton takes the UiText itself.
             ZoeTextButton(
                 dismissButton.text.getString(),
                 Modifier.padding(top = 8.dp),
-                onClick = { dismissButton.onClick() },
+                onClick = { dismissButton.action() },
             )
         }
     }

@@ -28,7 +28,7 @@ internal object ComposableSingletonsBottomDialogContentKt {
             title = stringResource(R.string.power_message),
             description = stringResource(R.string.power_message_renews_in_weekly, 5),
             image = DialogImage.SizedImage.Small(UiImage.ResourceImage(R.drawable.ic_power_message)),
-            extraContent = uploadPhotoButtonLambda
+            actionContent = uploadPhotoButtonLambda
         )
     }
 
@@ -38,7 +38,7 @@ internal object ComposableSingletonsBottomDialogContentKt {
     internal val uploadPhotoButtonLambda: @Composable () -> Unit = {
         Spacer(Modifier.height(24.dp))
 
-        ZoeButton(uiText = UiText.ResourceText(R.string.upload_profile_photo)) { }
+        ZoeButton(text = UiText.ResourceText(R.string.upload_profile_photo)) { }
     }
 
 }

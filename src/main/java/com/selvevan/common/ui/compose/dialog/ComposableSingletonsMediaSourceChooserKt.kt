@@ -18,11 +18,11 @@ internal object ComposableSingletonsMediaSourceChooserKt {
     internal val chooserContentLambda: @Composable () -> Unit = {
         MediaSourceChooser(
             title = UiText.StringText("Title"),
-            sources = listOf(
+            choices = listOf(
                 MediaSource(UiText.StringText("Option 1")) { },
                 MediaSource(UiText.StringText("Option 2")) { }
             ),
-            onCancel = { }
+            onDismiss = { }
         )
     }
 

@@ -14,8 +14,8 @@ internal object ComposableSingletonsPremiumDialogKt {
         PremiumDialogContent(
             title = "See Who likes you",
             description = "Skip swiping and match with them right now",
-            icon = R.drawable.ic_premium_crown,
-            onSkipFilterChange = { _ -> }
+            imageRes = R.drawable.ic_premium_crown,
+            onPremiumClick = { _ -> }
         )
     }
 

@@ -36,10 +36,10 @@ fun FacePicDialog(
         )
     ZoeDialog(
         title = UiText.ResourceText(R.string.face_upload_title),
-        image = UiImage.ResourceImage(R.drawable.im_placeholder_avatar),
+        headerImage = UiImage.ResourceImage(R.drawable.im_placeholder_avatar),
         onDismiss = onDismiss,
         primaryButton = primaryButton,
         secondaryButton = secondaryButton,
-        description = stringResource(R.string.face_upload_description).withBoldParts(),
+        subtitle = stringResource(R.string.face_upload_description).withBoldParts(),
     )
 }

@@ -14,18 +14,18 @@ fun FeedbackSimpleDialog(
     // "Yes" goes on the left and "Not really" on the right. Dismissing calls neither handler.
     val leftButton = DialogButton(
         text = UiText.ResourceText(R.string.yes),
-        onClick = onYesClick,
+        action = onYesClick,
     )
     val rightButton = DialogButton(
         text = UiText.ResourceText(R.string.not_really),
-        onClick = onNoClick,
+        action = onNoClick,
     )
     // Only a description is set, with no separate title.
     ZoeDialog(
-        description = UiText.ResourceText(R.string.settings_feedback_simple_dialog_title),
-        image = UiImage.ResourceImage(R.drawable.im_feedback),
+        title = UiText.ResourceText(R.string.settings_feedback_simple_dialog_title),
+        headerImage = UiImage.ResourceImage(R.drawable.im_feedback),
         onDismiss = onDismiss,
-        leftButton = leftButton,
-        rightButton = rightButton,
+        primaryButton = leftButton,
+        secondaryButton = rightButton,
     )
 }

@@ -27,11 +27,11 @@ fun HumanSupportDialog(
     // Yes opens the human chat; No reuses onDismiss, so it acts the same as closing the dialog.
     val yes = DialogButton(
         text = UiText.ResourceText(R.string.chatbot_human_support_dialog_btn_yes),
-        onClick = onChatWithHuman
+        action = onChatWithHuman
     )
     val no = DialogButton(
         text = UiText.ResourceText(R.string.chatbot_human_support_dialog_btn_no),
-        onClick = onDismiss
+        action = onDismiss
     )
     // The result supplies both the shown text and the range of the underlined link; taps with
     // offsets outside that range are ignored below.
@@ -39,15 +39,15 @@ fun HumanSupportDialog(
         .withUnderlineLink(MaterialTheme.colors.primary, "_")
     ZoeDialog(
         title = UiText.ResourceText(R.string.chatbot_human_support_dialog_title),
-        image = UiImage.ResourceImage(R.drawable.ic_error),
+        headerImage = UiImage.ResourceImage(R.drawable.ic_error),
         subtitle = subtitle.text,
         // Opens the FAQ when the underlined part of the subtitle is clicked
-        additionalClickHandler = { offset ->
+        onClose = { offset ->
             if (offset in subtitle.range) onFAQ()
         },
         onDismiss = onDismiss,
-        buttonPositive = yes,
-        buttonNegative = no,
+        primaryButton = yes,
+        secondaryButton = no,
     )
 }
 

@@ -15,7 +15,7 @@ fun ImageSourceChooser(onCamera: () -> Unit, onGallery: () -> Unit, onDismiss: (
     // through unchanged.
     MediaSourceChooser(
         title = UiText.ResourceText(R.string.choose_photo),
-        mediaSources =
+        choices =
             listOf(
                 MediaSource(UiText.ResourceText(R.string.take_photo), onCLick = onCamera),
                 MediaSource(UiText.ResourceText(R.string.select_from_library), onCLick = onGallery),

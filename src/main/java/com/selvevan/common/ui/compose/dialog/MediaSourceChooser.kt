@@ -53,7 +53,7 @@ fun MediaSourceChooser(
                     modifier = Modifier.padding(vertical = 12.dp),
                 ) {
                     Text(
-                        text = getString(title),
+                        text = title.getString(),
                         color = MaterialTheme.colors.textPrimary,
                         style = MaterialTheme.typography.h5,
                         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
@@ -61,7 +61,7 @@ fun MediaSourceChooser(
                     // One row per choice, in list order. An empty list leaves only the title.
                     choices.forEach { item ->
                         Text(
-                            text = getString(item.text),
+                            text = item.text.getString(),
                             color = MaterialTheme.colors.textPrimary,
                             style = MaterialTheme.typography.paragraphMedium,
                             modifier = Modifier
@@ -81,10 +81,10 @@ fun MediaSourceChooser(
 private fun ImageSourceChooserPreview() {
     ZoeTheme {
         MediaSourceChooser(
-            title = UiText.text("Choose image source"),
+            title = UiText.StringText("Choose image source"),
             choices = listOf(
-                MediaSource(UiText.text("Camera"), {}),
-                MediaSource(UiText.text("Gallery"), {})
+                MediaSource(UiText.StringText("Camera"), {}),
+                MediaSource(UiText.StringText("Gallery"), {})
             ),
             onDismiss = {}
         )

@@ -25,17 +25,17 @@ fun PowerMessageRewardDialog(
         title = UiText.PluralResourceText(
             id = R.plurals.rewarded_ad_pm_dialog_title,
             count = count,
-            args = listOf(count)
+            formatArgs = listOf(count)
         ),
-        image = UiImage.AnimatedImage(com.selvevan.common.ui.compose.R.raw.rewarded_ad),
-        topLeftIconClick = onDismiss,
+        headerImage = UiImage.AnimatedImage(com.selvevan.common.ui.compose.R.raw.rewarded_ad),
+        onDismiss = onDismiss,
         primaryButton = DialogButton(
             text = UiText.ResourceText(R.string.rewarded_ad_pm_dialog_btn_ad),
-            onClick = onShowAd
+            action = onShowAd
         ),
         secondaryButton = DialogButton(
             text = UiText.ResourceText(R.string.rewarded_ad_pm_dialog_btn_no),
-            onClick = onDismiss
+            action = onDismiss
         ),
         subtitle = stringResource(R.string.rewarded_ad_pm_dialog_subtitle)
     )

@@ -50,8 +50,8 @@ internal fun PremiumDialogContent(
     BottomDialogContent(
         title = title,
         description = description,
-        dialogImage = DialogImage.SizedImage.Small(UiImage.ResourceImage(imageRes)),
-        actions = {
+        image = DialogImage.SizedImage.Small(UiImage.ResourceImage(imageRes)),
+        actionContent = {
             Spacer(Modifier.height(24.dp))
             GoldButton(
                 text = UiText.ResourceText(R.string.get_zoe_premium),

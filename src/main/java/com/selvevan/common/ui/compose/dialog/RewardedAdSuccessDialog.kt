@@ -26,16 +26,16 @@ fun RewardedAdSuccessDialog(
     // count both selects the plural form and fills its format argument.
     ZoeDialog(
         title = UiText.PluralResourceText(R.plurals.onboarding_gift_end_title, count, listOf(count)),
-        image = UiImage.AnimatedImage(com.selvevan.common.ui.compose.R.raw.gift_end),
+        headerImage = UiImage.AnimatedImage(com.selvevan.common.ui.compose.R.raw.gift_end),
         onDismiss = onDismiss,
-        btnPrimary = DialogButton(
+        primaryButton = DialogButton(
             text = UiText.ResourceText(R.string.rewarded_ad_pm_success_dialog_btn_open),
             action = onOpenPowerMessage,
         ),
-        btnSecondary = DialogButton(
+        secondaryButton = DialogButton(
             text = UiText.ResourceText(R.string.rewarded_ad_pm_success_dialog_btn_later),
             action = onDismiss,
         ),
-        description = stringResource(R.string.onboarding_gift_end_description)
+        subtitle = stringResource(R.string.onboarding_gift_end_description)
     )
 }

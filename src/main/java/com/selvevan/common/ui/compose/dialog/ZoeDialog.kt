@@ -57,7 +57,7 @@ fun ZoeDialog(
     onClose: ((Int) -> Unit)? = {},
 ) {
     BottomDialog(
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     ) {
         ZoeDialogContent(
             title,
@@ -83,10 +83,10 @@ private fun ZoeDialogContent(
 ) {
     BottomDialogContent(
         title = title.getString(),
-        headerImage = DialogImage.SizedImage.Large(headerImage),
-        secondaryHeaderImage = secondaryHeaderImage,
-        subtitle = subtitle,
-        onClose = onClose
+        image = DialogImage.SizedImage.Large(headerImage),
+        buttonImage = secondaryHeaderImage,
+        description = subtitle,
+        onDescriptionClick = onClose ?: {}
     ) {
         // Leaves 24dp between the dialog body and the buttons.
         Spacer(Modifier.height(24.dp))

@@ -35,13 +35,13 @@ fun ZoeDialog(
         DialogImage.FillWidth(
             image = UiImage.NetworkImage(
                 url = url,
-                placeholder = R.drawable.im_campaign_dialog_placeholder,
+                placeholderId = R.drawable.im_campaign_dialog_placeholder,
             )
         )
     }
     val dismissButton = DialogButton(
         text = UiText.ResourceText(R.string.dismiss),
-        onClick = onDismiss,
+        action = onDismiss,
     )
     // Tapping the dismiss button and dismissing the sheet itself both call the same onDismiss, so
     // callers get one callback for either route.
@@ -73,22 +73,22 @@ private fun ZoeImageDialogContent(
     // dismiss text button, which is always shown last.
     BottomDialogContent(
         title = title?.getString(),
-        text = text,
-        onItemClick = onItemClick,
+        description = text,
+        onDescriptionClick = onItemClick,
         image = image,
-        uiImage = uiImage,
-        buttons = {
+        buttonImage = uiImage,
+        actionContent = {
             Spacer(modifier = Modifier.height(24.dp))
             if (actionButton != null) {
                 ZoeButton(
                     modifier = Modifier.padding(bottom = 8.dp),
                     text = actionButton.text,
-                    onClick = { actionButton.onClick() },
+                    onClick = { actionButton.action() },
                 )
             }
             ZoeTextButton(
                 text = dismissButton.text.getString(),
-                onClick = { dismissButton.onClick() },
+                onClick = { dismissButton.action() },
             )
         }
     )
@@ -114,11 +114,11 @@ private fun ZoeImageDialogPreview() {
                 uiImage = null,
                 actionButton = DialogButton(
                     text = UiText.StringText("Action"),
-                    onClick = {}
+                    action = {}
                 ),
                 dismissButton = DialogButton(
                     text = UiText.StringText("Dismiss"),
-                    onClick = {}
+                    action = {}
                 )
             )
         }

@@ -13,13 +13,13 @@ val EmptyScreenContentPreviewProvider = @Composable {
     EmptyScreen(
         state = EmptyScreenState(
             image = UiImage.ResourceImage(
-                imageRes = R.drawable.ic_no_profiles
+                id = R.drawable.ic_no_profiles
             ),
-            title = UiText.ResourceText(
-                textRes = R.string.empty
+            headline = UiText.ResourceText(
+                id = R.string.empty
             ),
-            message = UiText.ResourceText(
-                textRes = R.string.no_data_here
+            description = UiText.ResourceText(
+                id = R.string.no_data_here
             )
         )
     )

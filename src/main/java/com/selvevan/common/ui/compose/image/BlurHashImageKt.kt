@@ -19,7 +19,7 @@ import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import coil3.size.Size
 import com.selvevan.common.ui.resources.R
-import com.selvevan.core.BlurHashDecoder
+import unnamed.BlurHashDecoder
 
 @Composable
 fun BlurHashImage(

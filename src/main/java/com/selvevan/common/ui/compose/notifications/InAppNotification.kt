@@ -140,7 +140,7 @@ private fun InAppNotificationPreview() {
     // ZoeTheme.
     ZoeTheme {
         InAppNotification(
-            { _ -> },
+            { },
             UiText.StringText("Range has been increased."),
             UiText.StringText("More active profiles are waiting."),
             UiImage.ResourceImage(R.drawable.ic_feed_logo),

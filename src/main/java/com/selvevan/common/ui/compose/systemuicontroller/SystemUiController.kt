@@ -47,5 +47,5 @@ private fun Context.findComponentActivity(): ComponentActivity? {
     }
 }
 
-private val darkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
-private val lightScrim = Color.argb(0xe6, 0xFF, 0xFF, 0xFF)
+internal val darkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
+internal val lightScrim = Color.argb(0xe6, 0xFF, 0xFF, 0xFF)

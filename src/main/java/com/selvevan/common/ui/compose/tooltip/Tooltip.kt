@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun Tooltip() = Surface {
-    Tooltip(type = TooltipType.Filter, onDismiss = {})
+    Tooltip(tooltip = TooltipType.Filter, onDismiss = {})
 }

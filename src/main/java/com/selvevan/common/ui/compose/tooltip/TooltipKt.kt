@@ -131,7 +131,7 @@ private fun TooltipContent(
 ) {
     val shape = TooltipShape(
         cornerRadius = 8.dp,
-        tickWidth = 12.dp,
+        tickHeight = 12.dp,
         tickOffset = tickOffset,
         tickOrientation = type.tickOrientation,
     )
@@ -173,7 +173,7 @@ private fun TooltipContent(
                 iterations = LottieConstants.IterateForever,
             )
             else if (type.image != null) Image(
-                painter = getImage(type.image),
+                painter = type.image.getImage(),
                 contentDescription = null,
                 modifier = Modifier.size(52.dp),
             )
@@ -203,10 +203,7 @@ private fun TooltipContent(
 private fun TooltipPreview() {
     ZoeTheme {
         TooltipContent(
-            type = TooltipType.DevicePassive(
-                didChoosePermit = true,
-                didChooseReject = false,
-            ),
+            type = TooltipType.Filter,
             offsetProvider = { (-16).dp }
         )
     }

@@ -38,8 +38,8 @@ fun TooltipSample() = Surface {
         // rather than a plain rectangle.
         val shape = TooltipShape(
             tickHeight = 8.dp,
-            tickWidth = 12.dp,
-            angleRadius = 12.dp,
+            tickOffset = 12.dp,
+            cornerRadius = 12.dp,
             tickOrientation = tickOrientation
         )
         // 150x60 centered in 200x120 leaves 25dp on each side and 30dp above and below, room for
