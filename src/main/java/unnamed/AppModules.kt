@@ -2,6 +2,8 @@ package unnamed
 
 import co.telsaren.core.security.di.securityModule
 import co.telsaren.core.session.di.sessionModule
+import co.telsaren.core.deeplinks.di.deepLinksModule
+import co.telsaren.core.shortcuts.di.shortcutsModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -22,6 +24,8 @@ object AppModules {
     val ALL: List<Module> = listOf(
         securityModule,
         sessionModule,
+        deepLinksModule,
+        shortcutsModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,

@@ -22,7 +22,7 @@ class AppModulesTest {
     @After fun tearDown() = stopKoin()
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
-    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class)
+    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class)
 
     /** Definitions whose dependencies are not in the build yet (UserProvider for the network stack). */
     private val waitingForDefinitions = setOf(
@@ -33,6 +33,7 @@ class AppModulesTest {
         com.selbevan.api.profile.ProfileApi::class, com.selbevan.api.swiping.SwipingApi::class,
         com.selbevan.api.premium.PremiumApi::class,
         co.telsaren.core.session.internal.SessionControllerImpl::class,
+        co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
     )
 
     @OptIn(KoinInternalApi::class)
