@@ -4,6 +4,8 @@ import co.telsaren.core.security.di.securityModule
 import co.telsaren.core.session.di.sessionModule
 import com.selbevan.dynamicpricing.di.pricingModule
 import com.selbevan.thirdparty.assetario.di.assetarioModule
+import co.telsaren.core.deeplinks.di.deepLinksModule
+import co.telsaren.core.shortcuts.di.shortcutsModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -24,6 +26,8 @@ object AppModules {
     val ALL: List<Module> = listOf(
         securityModule,
         sessionModule,
+        deepLinksModule,
+        shortcutsModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
