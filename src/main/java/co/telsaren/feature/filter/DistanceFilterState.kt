@@ -1,7 +1,6 @@
 package co.telsaren.feature.filter
 
-import com.selbevan.core.model.Distance
-import com.selbevan.core.model.Km
+import com.selvevan.zoe.model.entity.view.Km
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.resources.R
 
@@ -26,7 +25,7 @@ data class DistanceFilterState(
         return if (metricUnits) {
             UiText.ResourceText(R.string.km, listOf(value.toInt()))
         } else {
-            UiText.ResourceText(R.string.miles, listOf(Km(Distance(value.toInt())).toMile().toInt()))
+            UiText.ResourceText(R.string.miles, listOf(Km(value.toInt()).toMile()))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.selbevan.core.LocationNameProvider
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.AccountRepository
 import com.selbevan.core.data.ProfileRepository
-import com.selbevan.core.data.getUserType
+import com.selbevan.core.data.userType
 import com.selbevan.core.data.produceState
 import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.model.State
@@ -60,9 +60,9 @@ internal class FilterViewModel(
 
     private val mutableViewState = MutableStateFlow(
         FilterViewState(
-            userType = premiumProvider.getUserType(),
+            userType = premiumProvider.userType,
             bannerPlacement = bannerAdsFeatureFlags.filterPlacement,
-            metricUnits = userProvider.getMetricUnits(),
+            metricUnits = userProvider.metricUnits,
             distance = applicationProperties.filterMaxDistanceKm,
             minAge = ageRange.start.toInt(),
             maxAge = ageRange.endInclusive.toInt(),

@@ -12,7 +12,7 @@ import com.selbevan.core.Either
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.LogoutScheduler
 import com.selbevan.core.data.ProfileRepository
-import com.selbevan.core.data.getUserType
+import com.selbevan.core.data.userType
 import com.selbevan.core.data.produceState
 import com.selbevan.core.model.State
 import com.selbevan.core.model.UiText
@@ -50,24 +50,24 @@ internal class SettingsViewModel(
      * The prompt needs both remote flags on and no feedback recorded yet.
      */
     private val showFeedbackPrompt =
-        remoteConfig.feedbackEnabled && !userProvider.getFeedbackGiven() && remoteConfig.feedbackRatingEnabled
+        remoteConfig.feedbackEnabled && !userProvider.feedbackGiven && remoteConfig.feedbackRatingEnabled
 
     /**
      * Counts as sent only for a positive result: an emoji score above 4 (5 counts, 4 does not) or
      * a positive simple answer.
      */
     private val hasSentFeedback =
-        remoteConfig.feedbackEnabled && userProvider.getFeedbackGiven() && (userProvider.getFeedbackEmoji() > 4 || userProvider.getFeedbackSimple()) && remoteConfig.feedbackRatingEnabled
+        remoteConfig.feedbackEnabled && userProvider.feedbackGiven && (userProvider.feedbackEmoji > 4 || userProvider.feedbackSimple) && remoteConfig.feedbackRatingEnabled
 
     private val _viewState = MutableStateFlow(
         SettingsViewState(
-            premiumSubscriptionState = premiumProvider.getUserType(),
-            premiumPlacement = bannerAdsFeatureFlags.settingsPlacement,
+            userType = premiumProvider.userType,
+            bannerPlacement = bannerAdsFeatureFlags.settingsPlacement,
             incognitoSettings = IncognitoSettings(),
-            fingerprintEnabled = screenLockDataSource.getScreenLockEnabled(),
-            showFeedbackPrompt = showFeedbackPrompt,
-            hasSentFeedback = hasSentFeedback,
-            showAdsConsent = userProvider.getAdsConsentRequired()
+            fingerprintEnabled = screenLockDataSource.screenLockEnabled,
+            showFeedbackBanner = showFeedbackPrompt,
+            showFeedbackItem = hasSentFeedback,
+            showAdConsent = userProvider.adsConsentRequired
         )
     )
 
@@ -88,7 +88,7 @@ internal class SettingsViewModel(
             // Replaces the subscription state captured at construction with each newer value.
             premiumProvider.userTypeObservable.collectLatest { user ->
                 _viewState.update { state ->
-                    state.copy(premiumSubscriptionState = user)
+                    state.copy(userType = user)
                 }
             }
         }
@@ -97,11 +97,11 @@ internal class SettingsViewModel(
     fun submitFeedbackState(positiveReview: Boolean) {
         // Persisting this keeps the prompt hidden the next time this ViewModel is built, since
         // showFeedbackPrompt reads it.
-        userProvider.setFeedbackGiven(true)
+        userProvider.feedbackGiven = true
         _viewState.update { state ->
             state.copy(
-                showFeedbackPrompt = false,
-                hasSentFeedback = positiveReview
+                showFeedbackBanner = false,
+                showFeedbackItem = positiveReview
             )
         }
     }
@@ -114,7 +114,7 @@ internal class SettingsViewModel(
 
     fun clearError() {
         _viewState.update { state ->
-            state.copy(toastMessage = null)
+            state.copy(errorMessage = null)
         }
     }
 
@@ -172,7 +172,7 @@ internal class SettingsViewModel(
                 // Disabling unregisters first, then persists false, then updates the view state.
                 if (viewState.value.fingerprintEnabled) {
                     screenLockHelper.unregisterScreenLock()
-                    screenLockDataSource.setScreenLockEnabled(false)
+                    screenLockDataSource.screenLockEnabled = false
                     _viewState.update { state ->
                         state.copy(fingerprintEnabled = false)
                     }
@@ -206,7 +206,7 @@ internal class SettingsViewModel(
                         else -> {
                             _viewState.update { state ->
                                 state.copy(
-                                    toastMessage = UiText.ResourceText(
+                                    errorMessage = UiText.ResourceText(
                                         R.string.fingerprint_label_lock_screen
                                     )
                                 )
@@ -219,7 +219,7 @@ internal class SettingsViewModel(
     }
 
     internal fun fingerprintEnabled() {
-        screenLockDataSource.setScreenLockEnabled(true)
+        screenLockDataSource.screenLockEnabled = true
         _viewState.update { state ->
             state.copy(fingerprintEnabled = true)
         }
@@ -228,18 +228,18 @@ internal class SettingsViewModel(
     fun logOut() {
         logoutScheduler.scheduleLogout()
         _viewState.update { state ->
-            state.copy(logoutEvent = true)
+            state.copy(logOut = true)
         }
     }
 
     fun saveEmojiFeedback(feedback: Int) {
-        userProvider.setFeedbackEmoji(feedback)
+        userProvider.feedbackEmoji = feedback
         // An emoji score above 4 counts as a positive review.
         submitFeedbackState(feedback > 4)
     }
 
     fun saveSimpleFeedback(feedback: Boolean) {
-        userProvider.setFeedbackSimple(feedback)
+        userProvider.feedbackSimple = feedback
         submitFeedbackState(feedback)
     }
 }

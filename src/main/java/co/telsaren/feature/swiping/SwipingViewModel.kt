@@ -32,7 +32,7 @@ import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.data.RelationChangeEvent
 import com.selbevan.core.data.RelationChangeManager
 import com.selbevan.core.data.SwipingRepository
-import com.selbevan.core.data.getUserType
+import com.selbevan.core.data.userType
 import com.selbevan.core.data.produceState
 import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.logger.remote.RemoteLogger
@@ -608,7 +608,7 @@ class SwipingViewModel(
             loadingState = LoadingState(
                 photoUrl = userProvider.profilePhotoUrl,
                 photoPlaceholder = userProvider.profilePhotoBlurHash,
-                userType = premiumProvider.getUserType()
+                userType = premiumProvider.userType
             ),
             pricingMetadataSent = premiumProvider.pricingMetadataSent,
             pricingMetadataChecked = premiumProvider.dynamicPricingChecked,

@@ -1,6 +1,6 @@
 package co.telsaren.feature.paywall.standard
 
-import co.telsaren.core.subscription.getAnalyticsType
+import co.telsaren.core.subscription.analyticsType
 import com.selbevan.core.analytics.ScreenAnalyticsTracker
 import com.selbevan.core.billing.model.SelbeVanProduct
 import com.selbevan.core.billing.model.SelbeVanPurchase
@@ -32,7 +32,7 @@ interface PaywallAnalyticsTracker : ScreenAnalyticsTracker {
     }
 
     fun trackPaywallContinueTap(key: PaidFeatureKey) {
-        trackEvent(AnalyticsEvent.PremiumContinueTapNew(key.getAnalyticsType(), null))
+        trackEvent(AnalyticsEvent.PremiumContinueTapNew(key.analyticsType, null))
     }
 
     fun trackBenefitsNotification() {

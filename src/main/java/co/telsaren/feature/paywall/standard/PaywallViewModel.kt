@@ -85,7 +85,7 @@ class PaywallViewModel(
                     PaywallItem(
                         feature = it,
                         personalizationState = it.personalizationState(
-                            personalBenefits = paidFeaturesConfig.personalizedFeatures,
+                            personalizedFeatures = paidFeaturesConfig.personalizedFeatures,
                             admirer = admirer,
                             lastSwipe = lastSwipe,
                         ),
@@ -98,7 +98,7 @@ class PaywallViewModel(
                         PaywallItem(
                             feature = it,
                             personalizationState = it.personalizationState(
-                                personalBenefits = paidFeaturesConfig.personalizedFeatures,
+                                personalizedFeatures = paidFeaturesConfig.personalizedFeatures,
                                 admirer = admirer,
                                 lastSwipe = lastSwipe,
                             ),
@@ -108,7 +108,7 @@ class PaywallViewModel(
                 PaywallItem(
                     feature = it,
                     personalizationState = it.personalizationState(
-                        personalBenefits = paidFeaturesConfig.personalizedFeatures,
+                        personalizedFeatures = paidFeaturesConfig.personalizedFeatures,
                         admirer = admirer,
                         lastSwipe = lastSwipe,
                     ),

@@ -25,7 +25,7 @@ internal sealed class SubscriptionPeriod(
         duration = UiText.PluralResourceText(
             R.plurals.subscription_duration,
             count = 1,
-            arguments = listOf(1)
+            formatArgs = listOf(1)
         ),
         totalPrice = totalPrice,
         monthlyPrice = monthlyPrice,
@@ -65,7 +65,7 @@ internal sealed class SubscriptionPeriod(
         totalPrice: UiText,
         monthlyPrice: UiText
     ) : SubscriptionPeriod(
-        duration = UiText.PluralResourceText(R.plurals.subscription_duration_week, count = 1, arguments = listOf(1)),
+        duration = UiText.PluralResourceText(R.plurals.subscription_duration_week, count = 1, formatArgs = listOf(1)),
         totalPrice = totalPrice,
         monthlyPrice = monthlyPrice,
     )

@@ -10,7 +10,7 @@ import com.selbevan.ads.banner.BannerAdInfo
 import com.selbevan.ads.banner.BannerAdStateHolder
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.ProfileRepository
-import com.selbevan.core.data.getUserType
+import com.selbevan.core.data.userType
 import com.selbevan.core.data.produceState
 import com.selbevan.core.model.State
 import com.selbevan.core.model.profile.MyProfile
@@ -50,7 +50,7 @@ internal class MyProfileViewModel(
      */
     private val viewStateFlow: MutableStateFlow<MyProfileViewState> = MutableStateFlow(
         MyProfileViewState(
-            userType = premiumProvider.getUserType(),
+            userType = premiumProvider.userType,
             offerDiscount = premiumProvider.getDiscountPercentage(),
             isInvisibleDialogVisible = premiumProvider.getShowInvisibleDialog(),
             premiumFeatures = paidFeaturesConfig.getPremiumFeatures(),

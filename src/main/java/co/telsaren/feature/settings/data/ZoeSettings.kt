@@ -35,7 +35,7 @@ object ZoeSettings {
         showAdConsent: Boolean,
     ): List<Settings> = buildList {
         // The premium banner goes first, and only for free users.
-        if (userType.isFreeUser) {
+        if (userType.isFreeUser()) {
             add(Banner.PremiumBanner)
         }
         // This flag picks one of two account layouts. It also decides whether the standalone

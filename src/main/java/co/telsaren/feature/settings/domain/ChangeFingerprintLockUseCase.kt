@@ -24,7 +24,7 @@ class ChangeFingerprintLockUseCase(
         eventTracker.trackEvent(AnalyticsEvent.SettingsLockAppProtection(enabled.not()))
         return if (enabled) {
             screenLockHelper.unregisterScreenLock()
-            screenLockDataSource.setScreenLockEnabled(false)
+            screenLockDataSource.screenLockEnabled = false
             FingerprintLockStatus.Disabled
         } else {
             // Without a secure lock screen, the stored flag is left unchanged.
@@ -39,7 +39,7 @@ class ChangeFingerprintLockUseCase(
 
                 is Either.Right -> {
                     // The enabled flag is persisted only after registration returns Right.
-                    screenLockDataSource.setScreenLockEnabled(true)
+                    screenLockDataSource.screenLockEnabled = true
                     FingerprintLockStatus.Enabled
                 }
 

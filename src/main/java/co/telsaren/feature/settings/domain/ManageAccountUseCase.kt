@@ -62,7 +62,7 @@ class ManageAccountUseCase(
 
                     // Local freeze runs only after the server confirms, using the user id and
                     // premium status read at that moment.
-                    freezeAccountHelper.freezeAccount(UserId(userProvider.id), premiumProvider.isActive())
+                    freezeAccountHelper.freezeAccount(UserId(userProvider.id.toLong()), premiumProvider.isActive)
                 }
             }
     }

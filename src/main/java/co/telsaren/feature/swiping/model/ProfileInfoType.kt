@@ -1,7 +1,6 @@
 package co.telsaren.feature.swiping.model
 
-import com.selbevan.core.model.Km
-import com.selbevan.core.model.Distance as CoreDistance
+import com.selvevan.zoe.model.entity.view.Km
 
 sealed interface ProfileInfoType {
 
@@ -15,7 +14,7 @@ sealed interface ProfileInfoType {
             return if (isMetricUnits) {
                 distance
             } else {
-                Km(CoreDistance(distance)).toMile()
+                Km(distance).toMile()
             }
         }
     }

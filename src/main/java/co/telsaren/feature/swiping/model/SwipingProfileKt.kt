@@ -18,7 +18,7 @@ internal val SwipingProfile.profilePhoto: ProfilePhoto?
 internal val SwipingProfile.swipingCards: List<ProfileInfoType>
     get() = buildList {
         this@swipingCards.bio?.takeIf { it.isNotBlank() }
-            ?.let { add(element = ProfileInfoType.Bio(content = it)) }
+            ?.let { add(element = ProfileInfoType.Bio(bio = it)) }
         this@swipingCards.distance
             ?.let { add(element = ProfileInfoType.Distance(distance = it)) }
         if (this@swipingCards.interests.isNotEmpty()) {
@@ -36,9 +36,9 @@ internal fun SwipingProfile.lastSwipe(
     isLike: Boolean,
 ) = LastSwipe(
     name = this@lastSwipe.name,
-    imageUrl = profilePhoto?.large,
-    match = isMatch,
-    like = isLike,
+    photoUrl = profilePhoto?.large,
+    isMatch = isMatch,
+    isLike = isLike,
 )
 
 internal fun UserProfile.swipingProfile(): SwipingProfile {

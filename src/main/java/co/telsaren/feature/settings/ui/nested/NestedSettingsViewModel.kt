@@ -27,7 +27,7 @@ public class NestedSettingsViewModel(
             NestedSettingsViewState(
                 title = type.title,
                 items = type.items,
-                fingerprintEnabled = screenLockDataSource.getScreenLockEnabled(),
+                fingerprintEnabled = screenLockDataSource.screenLockEnabled,
             ),
         )
     }
@@ -41,7 +41,7 @@ public class NestedSettingsViewModel(
                 when (changeFingerprintLockUseCase(viewState.value.fingerprintEnabled)) {
                     FingerprintLockStatus.Disabled -> mutableViewState.update { it.copy(fingerprintEnabled = false) }
                     FingerprintLockStatus.Enabled -> mutableViewState.update { it.copy(fingerprintEnabled = true) }
-                    FingerprintLockStatus.Error -> mutableViewState.update {
+                    FingerprintLockStatus.DisabledSettings -> mutableViewState.update {
                         it.copy(
                             errorMessage = UiText.ResourceText(R.string.fingerprint_label_lock_screen),
                         )
@@ -49,7 +49,7 @@ public class NestedSettingsViewModel(
 
                     // Leaves fingerprintEnabled unchanged and asks the screen to authorize.
                     // fingerprintEnabled() is the only path here that stores true.
-                    FingerprintLockStatus.Verify -> mutableViewState.update { it.copy(authorize = true) }
+                    FingerprintLockStatus.AuthenticationRequired -> mutableViewState.update { it.copy(authorize = true) }
                 }
             }
         }
@@ -59,7 +59,7 @@ public class NestedSettingsViewModel(
      * Stores the lock as enabled, then mirrors it in view state so the switch matches storage.
      */
     public fun fingerprintEnabled() {
-        screenLockDataSource.setScreenLockEnabled(true)
+        screenLockDataSource.screenLockEnabled = true
         mutableViewState.update { it.copy(fingerprintEnabled = true) }
     }
 
