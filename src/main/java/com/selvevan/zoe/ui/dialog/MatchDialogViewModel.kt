@@ -14,7 +14,7 @@ class MatchDialogViewModel(
     val matchView: MatchView = requireNotNull(savedStateHandle.get<MatchView>("match_entity"))
 
     val userName: String = matchView.myName
-    val userPhoto: String = matchView.myPhoto
-    val otherUserProfilePhoto: String = matchView.otherUserPhoto
+    val userPhoto: String? = matchView.myPhoto
+    val otherUserProfilePhoto: String? = matchView.otherUserPhoto
     val otherUserName: String = matchView.otherUserName
 }

@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import com.selvevan.zoe.R
 import com.selvevan.zoe.extensions.alertDialog
+import com.selvevan.zoe.extensions.bind
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.enums.Theme
@@ -31,7 +32,7 @@ class ThemeDialog : ZoeDialog() {
         super.onCreate(savedInstanceState)
         bind(viewModel.availableThemes) { data ->
             listAdapter.clear()
-            listAdapter.addAll(data.map { theme ->
+            listAdapter.addAll(data.orEmpty().map { theme ->
                 ThemeHolder(theme, when (theme) {
                     Theme.LIGHT -> resourceProvider.string[R.string.theme_light]
                     Theme.DARK -> resourceProvider.string[R.string.theme_dark]
@@ -61,7 +62,7 @@ class ThemeDialog : ZoeDialog() {
         }
     }
 
-    private fun updateSelectedTheme(selectedTheme: Theme) {
+    private fun updateSelectedTheme(selectedTheme: Theme?) {
         // -1 when the theme isn't listed.
         val selected = (0 until listAdapter.count).find { index ->
             listAdapter.getItem(index)?.theme == selectedTheme

@@ -7,6 +7,8 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.DialogVerificationRequiredBinding
 import com.selvevan.zoe.extensions.alertDialog
@@ -29,8 +31,10 @@ class VerificationRequiredDialog : ZoeDialog(), VerificationRequiredView {
      * The arguments must hold "arg_photo_verification" or creating the view model throws; the
      * value is passed under "photo_verification", the key the view model reads.
      */
-    private val viewModel by viewModel<VerificationRequiredDialogViewModel>(state = {
-        bundleOf("photo_verification" to requireNotNull(arguments?.getParcelable<Parcelable>("arg_photo_verification")))
+    private val viewModel by viewModel<VerificationRequiredDialogViewModel>(extrasProducer = {
+        MutableCreationExtras(defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("photo_verification" to requireNotNull(arguments?.getParcelable<Parcelable>("arg_photo_verification"))))
+        }
     })
 
     /**
@@ -50,8 +54,8 @@ class VerificationRequiredDialog : ZoeDialog(), VerificationRequiredView {
         // Wired before the dialog is built so the layout can reach the view model and the click
         // callback.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
-        binding.view = this
+        binding.setViewModel(viewModel)
+        binding.setView(this)
         val dialog = requireContext().alertDialog {
             setView(binding.root)
         }

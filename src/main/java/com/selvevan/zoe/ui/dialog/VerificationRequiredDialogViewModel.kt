@@ -27,9 +27,9 @@ class VerificationRequiredDialogViewModel(savedStateHandle: SavedStateHandle) : 
     @StringRes
     val verificationBody = when (photoVerification.reason) {
         VerificationReasonEnum.NO_FACE -> R.string.photo_verification_rejected_no_face
-        VerificationReasonEnum.PHOTO_OR_GESTURE_MISSING -> R.string.photo_verification_rejected_gesture_or_face_missing
+        VerificationReasonEnum.GESTURE_FACE_MISSING -> R.string.photo_verification_rejected_gesture_or_face_missing
         VerificationReasonEnum.WRONG_GESTURE -> R.string.photo_verification_rejected_wrong_gesture
-        VerificationReasonEnum.PHOTO_MISMATCH -> R.string.photo_verification_rejected_photos_not_matching
+        VerificationReasonEnum.PHOTOS_NO_MATCH -> R.string.photo_verification_rejected_photos_not_matching
         else -> R.string.welcome_instagram_description
     }
 }

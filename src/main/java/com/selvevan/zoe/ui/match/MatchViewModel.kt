@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import java.util.Date
 
 class MatchViewModel(
         savedStateHandle: SavedStateHandle,
@@ -38,7 +39,8 @@ class MatchViewModel(
 
     private fun sendChatMessage(text: String) {
         val message = TextMessage(
-                userId = preferences.getUserId(),
+                sentDate = Date(),
+                senderId = preferences.userId.toLong(),
                 text = text
         )
 

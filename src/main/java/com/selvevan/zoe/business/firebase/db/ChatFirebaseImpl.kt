@@ -113,13 +113,13 @@ class ChatFirebaseImpl(
                     if (snapMessage is PhotoMessage) {
                         currentData.value = firebaseMessageRequest(snapMessage.copy(
                                 key = snapMessage.key,
-                                seenDate = date
+                                snapViewedDate = date
                             ))
                     }
                     if (snapMessage is VideoMessage) {
                         currentData.value = firebaseMessageRequest(snapMessage.copy(
                                 key = snapMessage.key,
-                                seenDate = date
+                                snapViewedDate = date
                             ))
                     }
                 }
