@@ -2,13 +2,13 @@ package com.selvevan.zoe.ui.chat.media
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.google.android.play.core.assetpacks.db
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.entity.view.PhotoMessage
 import com.selvevan.zoe.ui.chat.media.base.PreviewSnapViewModel
 
 import strv.ktools.EventLiveData
+import strv.ktools.mutableLiveDataOf
 
 /**
  * "photo", "user" and "other_user" must all be in the saved state; requireNotNull throws
@@ -35,7 +35,7 @@ class PreviewPhotoViewModel(
     /**
      * PreviewPhotoCountDownTimer overwrites this with the remaining milliseconds on each tick.
      */
-    val progress = db.mutableLiveDataOf(snapVisibilityTime)
+    val progress = mutableLiveDataOf(snapVisibilityTime)
 
     sealed class PreviewPhotoEvent {
         object Finish : PreviewPhotoEvent()
