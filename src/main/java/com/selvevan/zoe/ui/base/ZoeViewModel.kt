@@ -19,7 +19,7 @@ abstract class ZoeViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    val stateController: MutableLiveData<State<Any>> = MutableLiveData()
+    val stateController: MutableLiveData<State<Any?>> = MutableLiveData()
 
     override fun onCleared() {
         // Cancels every coroutine still running when the ViewModel is cleared.

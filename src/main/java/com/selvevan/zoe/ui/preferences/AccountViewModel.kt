@@ -7,7 +7,7 @@ import com.selvevan.zoe.business.ScreenLockHelper
 import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.UserRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State

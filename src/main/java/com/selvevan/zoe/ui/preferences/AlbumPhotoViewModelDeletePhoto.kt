@@ -1,5 +1,6 @@
 package com.selvevan.zoe.ui.preferences
 
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.model.State
 
 import kotlinx.coroutines.CoroutineScope

@@ -30,7 +30,7 @@ class AlbumPhotosViewModel(profile: ProfileFirebase, val photoManager: PhotoMana
         )
         // Error and Loading map to an empty list, so observers never receive null.
         when (it) {
-            is State.Success -> it.responseData.albumPhotos
+            is State.Success -> it.responseData.albumPhotos.orEmpty()
             is State.Error -> listOf()
             is State.Loading -> listOf()
         }

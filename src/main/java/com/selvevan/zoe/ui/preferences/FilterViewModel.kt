@@ -1,11 +1,12 @@
 package com.selvevan.zoe.ui.preferences
 
+import com.selvevan.zoe.extensions.produceState
 import androidx.lifecycle.LiveData
 import com.selvevan.zoe.business.Geolocation
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.UserRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State

@@ -1,9 +1,9 @@
 package com.selvevan.zoe.ui.preferences
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.assetpacks.db
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.business.repository.InstagramRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import kotlinx.coroutines.channels.consumeEach
@@ -22,7 +22,7 @@ class InstagramViewModel(
      */
     fun disconnectInstagram() {
         viewModelScope.launch {
-            db.produceState(this) { instagramRepository.deleteInstagramToken() }
+            produceState { instagramRepository.deleteInstagramToken() }
                 .consumeEach { state ->
                     stateController.postValue(state)
 

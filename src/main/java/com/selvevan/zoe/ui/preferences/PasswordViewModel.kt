@@ -17,7 +17,7 @@ import strv.ktools.logD
 import strv.ktools.combineLiveData
 import strv.ktools.mutableLiveDataOf
 import strv.ktools.pairWith
-import strv.ktools.produceState
+import com.selvevan.zoe.extensions.produceState
 
 class PasswordViewModel(
     private val userRepository: UserRepository,

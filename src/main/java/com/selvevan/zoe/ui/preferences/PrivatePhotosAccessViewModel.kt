@@ -1,5 +1,6 @@
 package com.selvevan.zoe.ui.preferences
 
+import com.selvevan.zoe.extensions.produceState
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.selvevan.zoe.R

@@ -12,7 +12,7 @@ import com.selvevan.zoe.R
 import com.selvevan.zoe.business.DateFormat
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.repository.PremiumRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State

@@ -13,6 +13,6 @@ class PremiumTutorialViewModel(paidFeaturesConfig: PaidFeaturesConfig) : ViewMod
    * The state is built once, at construction, from the config. Nothing here emits again, so later
    * config changes never reach this screen.
    */
-  private val mutableViewState = MutableStateFlow(PremiumTutorialViewState(paidFeaturesConfig.getPremiumFeatures()))
+  private val mutableViewState = MutableStateFlow(PremiumTutorialViewState(getPremiumFeatures(paidFeaturesConfig)))
   val viewState: StateFlow<PremiumTutorialViewState> = mutableViewState.asStateFlow()
 }

@@ -55,8 +55,8 @@ class FavoriteArtistsPickerViewModel(
             produceState { spotifyRepository.updateFavoriteArtists(_viewState.value.favoriteArtists) }
                 .consumeEach { state ->
                     when (state) {
-                        is State.Loading -> _viewState.update { it.copy(loading = true) }
-                        is State.Success -> _viewState.update { it.copy(loading = false, artistsSaved = true) }
+                        is State.Loading -> _viewState.update { it.copy(isLoading = true) }
+                        is State.Success -> _viewState.update { it.copy(isLoading = false, artistsSaved = true) }
                         is State.Error -> _viewState.update { it.copy(error = state.cosmicApiError) }
                     }
                 }
@@ -65,22 +65,22 @@ class FavoriteArtistsPickerViewModel(
 
     /**
      * Each call starts its own search and earlier ones keep running, so whichever finishes last
-     * sets searchResults.
+     * sets artists.
      */
     fun searchArtists(query: TextFieldValue) {
         viewModelScope.launch {
             produceState { spotifyRepository.searchForArtists(query.text) }.consumeEach { state ->
                 when (state) {
-                    is State.Loading -> _viewState.update { it.copy(loading = true) }
-                    is State.Success -> _viewState.update { it.copy(searchResults = state.responseData, loading = false) }
-                    is State.Error -> _viewState.update { it.copy(loading = false, error = state.cosmicApiError) }
+                    is State.Loading -> _viewState.update { it.copy(isLoading = true) }
+                    is State.Success -> _viewState.update { it.copy(artists = state.responseData, isLoading = false) }
+                    is State.Error -> _viewState.update { it.copy(isLoading = false, error = state.cosmicApiError) }
                 }
             }
         }
     }
 
     fun updateFavoriteArtists(artists: List<Artist>) = _viewState.update {
-        it.copy(favoriteArtists = artists, loading = false)
+        it.copy(favoriteArtists = artists, isLoading = false)
     }
 
     /**
