@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import com.selvevan.zoe.R
 import com.selvevan.zoe.extensions.alertDialog
+import com.selvevan.zoe.extensions.bind
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.enums.Theme
@@ -14,6 +15,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ThemeDialog : ZoeDialog() {
+
+    companion object {
+        fun newInstance(): ThemeDialog = ThemeDialog()
+    }
 
     val viewModel: ThemeDialogViewModel by viewModel()
 
@@ -27,7 +32,7 @@ class ThemeDialog : ZoeDialog() {
         super.onCreate(savedInstanceState)
         bind(viewModel.availableThemes) { data ->
             listAdapter.clear()
-            listAdapter.addAll(data.map { theme ->
+            listAdapter.addAll(data.orEmpty().map { theme ->
                 ThemeHolder(theme, when (theme) {
                     Theme.LIGHT -> resourceProvider.string[R.string.theme_light]
                     Theme.DARK -> resourceProvider.string[R.string.theme_dark]
@@ -46,7 +51,7 @@ class ThemeDialog : ZoeDialog() {
         // Created here, ahead of the list binding that fills it; ArrayAdapter shows each
         // ThemeHolder through toString, so the title.
         listAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_single_choice)
-        return alertDialog(requireContext()) {
+        return requireContext().alertDialog {
             // Index 0 is only initial; updateSelectedTheme moves the check to the current theme.
             setSingleChoiceItems(listAdapter, 0) { dialog, which ->
                 listAdapter.getItem(which)?.theme?.let { theme ->
@@ -57,7 +62,7 @@ class ThemeDialog : ZoeDialog() {
         }
     }
 
-    private fun updateSelectedTheme(selectedTheme: Theme) {
+    private fun updateSelectedTheme(selectedTheme: Theme?) {
         // -1 when the theme isn't listed.
         val selected = (0 until listAdapter.count).find { index ->
             listAdapter.getItem(index)?.theme == selectedTheme
