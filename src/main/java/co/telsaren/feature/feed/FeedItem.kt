@@ -29,14 +29,14 @@ import com.selvevan.common.ui.compose.badge.UnreadBadge
 import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.resources.getRelativeText
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getBgPrimary
-import com.selvevan.common.ui.style.getParagraphMedium
-import com.selvevan.common.ui.style.getParagraphRegular
-import com.selvevan.common.ui.style.getPrimary900
+import com.selvevan.common.ui.style.bgPrimary
+import com.selvevan.common.ui.style.paragraphMedium
+import com.selvevan.common.ui.style.paragraphRegular
+import com.selvevan.common.ui.style.primary900
 import com.selvevan.common.ui.style.getReddishPink
-import com.selvevan.common.ui.style.getSubheadlineMedium
-import com.selvevan.common.ui.style.getTextPrimary
-import com.selvevan.common.ui.style.getTextSecondary
+import com.selvevan.common.ui.style.subheadlineMedium
+import com.selvevan.common.ui.style.textPrimary
+import com.selvevan.common.ui.style.textSecondary
 
 /**
  * One feed row. When enabled is false the row still renders but ignores taps.
@@ -49,7 +49,7 @@ fun FeedItem(
     modifier: Modifier = Modifier
 ) {
     // The unseen flag drives three things together: row background, badge colour and title weight.
-    val rowColor = if (feed.unseen) MaterialTheme.colors.getPrimary900() else MaterialTheme.colors.getBgPrimary()
+    val rowColor = if (feed.unseen) MaterialTheme.colors.primary900 else MaterialTheme.colors.bgPrimary
     // Background comes before padding, so the colour also fills the padded area. Clickable also
     // comes before padding, so the whole padded row is the tap target.
     Row(
@@ -82,13 +82,13 @@ fun FeedItem(
         ) {
             // Unseen titles use the medium weight; seen titles use the regular weight.
             val style = if (feed.unseen) {
-                MaterialTheme.typography.getParagraphMedium()
+                MaterialTheme.typography.paragraphMedium
             } else {
-                MaterialTheme.typography.getParagraphRegular()
+                MaterialTheme.typography.paragraphRegular
             }
             Text(
                 text = feed.title.getString(),
-                color = MaterialTheme.colors.getTextPrimary(),
+                color = MaterialTheme.colors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = style
@@ -99,10 +99,10 @@ fun FeedItem(
             }
             Text(
                 text = feed.sentDate.getRelativeText().getString(),
-                color = MaterialTheme.colors.getTextSecondary(),
+                color = MaterialTheme.colors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.getSubheadlineMedium()
+                style = MaterialTheme.typography.subheadlineMedium
             )
         }
     }

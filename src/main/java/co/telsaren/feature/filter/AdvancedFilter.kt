@@ -91,7 +91,7 @@ private fun AdvancedFilterPreview() = ZoeTheme {
     AdvancedFilter(
         action = {},
         title = stringResource(id = R.string.advanced_filter_distance_title),
-        icon = UiImage.Resource(R.drawable.ic_location),
+        icon = UiImage.ResourceImage(R.drawable.ic_location),
         subtitle = null,
         modifier = Modifier,
     )

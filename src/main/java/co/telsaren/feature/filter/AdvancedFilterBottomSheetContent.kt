@@ -32,10 +32,10 @@ import com.selbevan.core.model.filter.FilterKey
 import com.selvevan.common.ui.compose.PullUpHandleBar
 import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getBgSecondary
-import com.selvevan.common.ui.style.getH5Medium
-import com.selvevan.common.ui.style.getParagraphRegular
-import com.selvevan.common.ui.style.getTextPrimary
+import com.selvevan.common.ui.style.bgSecondary
+import com.selvevan.common.ui.style.h5Medium
+import com.selvevan.common.ui.style.paragraphRegular
+import com.selvevan.common.ui.style.textPrimary
 
 /**
  * Stateless sheet: the caller owns the selection, and a row shows as checked only while its key is
@@ -56,7 +56,7 @@ public fun AdvancedFilterBottomSheetContent(
     Column(
         modifier
             .verticalScroll(rememberScrollState())
-            .background(MaterialTheme.colors.getBgSecondary())
+            .background(MaterialTheme.colors.bgSecondary)
             .navigationBarsPadding()
             .padding(bottom = 16.dp)
     ) {
@@ -78,8 +78,8 @@ public fun AdvancedFilterBottomSheetContent(
                         .align(Alignment.TopCenter)
                         .padding(vertical = 12.dp, horizontal = 0.dp),
                     text = title.getString(),
-                    style = MaterialTheme.typography.getH5Medium(),
-                    color = MaterialTheme.colors.getTextPrimary(),
+                    style = MaterialTheme.typography.h5Medium,
+                    color = MaterialTheme.colors.textPrimary,
                 )
                 TextButton(
                     onClick = onReset,
@@ -114,8 +114,8 @@ public fun AdvancedFilterBottomSheetContent(
                     Text(
                         modifier = Modifier.padding(horizontal = 8.dp),
                         text = item.label.getString(),
-                        style = MaterialTheme.typography.getParagraphRegular(),
-                        color = MaterialTheme.colors.getTextPrimary(),
+                        style = MaterialTheme.typography.paragraphRegular,
+                        color = MaterialTheme.colors.textPrimary,
                     )
                     Checkbox(
                         checked = selectedItems.contains(item.key),

@@ -11,9 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import co.telsaren.feature.filter.domain.AdvancedFilters
-import co.telsaren.feature.filter.domain.getIcon
-import co.telsaren.feature.filter.domain.getTitle
-import co.telsaren.feature.filter.domain.getValues
+import co.telsaren.feature.filter.domain.icon
+import co.telsaren.feature.filter.domain.title
+import co.telsaren.feature.filter.domain.values
 import com.selbevan.core.model.UiText
 import com.selbevan.core.model.filter.FilterKey
 import com.selvevan.common.ui.compose.getString
@@ -36,17 +36,17 @@ internal fun AdvancedFilters(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SectionTitle(title = UiText.ResourceText(R.string.advanced_filters_title), isPrimary = true, Modifier.padding(16.dp))
+        SectionTitle(title = UiText.ResourceText(R.string.advanced_filters_title), isPremiumItem = true, Modifier.padding(16.dp))
         // Each group must have at least one value, because getValues()[0] throws on an empty list.
         // Selected keys are matched to a group by the runtime class of that first key.
         AdvancedFilters.all.forEach {
-            val filterTitle = it.getTitle().getString()
-            val filterIcon = it.getIcon()
+            val filterTitle = it.title.getString()
+            val filterIcon = it.icon
             // Labels of the selected keys that belong to this filter group, or null when none are selected
             val subtitle = selectedFilters
-                .filterIsInstance(it.getValues()[0].key.javaClass)
+                .filterIsInstance(it.values[0].key.javaClass)
                 .mapNotNull { filter ->
-                    it.getValues().firstOrNull { value ->
+                    it.values.firstOrNull { value ->
                         value.key == filter
                     }?.label?.getString()
                 }.joinToString()

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.RangeSlider
 import androidx.compose.material.SliderDefaults
@@ -25,6 +26,7 @@ import com.selvevan.common.ui.style.subheadlineMedium
 import com.selvevan.common.ui.style.textPrimary
 import kotlin.ranges.ClosedFloatingPointRange
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AgeFilter(
     onAgeRangeUpdated: (ClosedFloatingPointRange<Float>) -> Unit,
@@ -50,7 +52,7 @@ fun AgeFilter(
             // end.
             Label(stringResource(R.string.age), Modifier.weight(1f))
             Text(
-                text = getString(state.getAgeLabel(sliderPosition.value)),
+                text = state.getAgeLabel(sliderPosition.value).getString(),
                 color = MaterialTheme.colors.textPrimary,
                 style = MaterialTheme.typography.subheadlineMedium
             )

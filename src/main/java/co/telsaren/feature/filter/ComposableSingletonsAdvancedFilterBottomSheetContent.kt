@@ -12,8 +12,8 @@ import co.telsaren.feature.filter.domain.getValues
 
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.resources.R
-import com.selvevan.common.ui.style.getParagraphMedium
-import com.selvevan.common.ui.style.getTextTertiary
+import com.selvevan.common.ui.style.paragraphMedium
+import com.selvevan.common.ui.style.textTertiary
 
 /**
  * Colour and text style are read from the current MaterialTheme, so the label follows the

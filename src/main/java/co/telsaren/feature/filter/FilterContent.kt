@@ -87,7 +87,7 @@ fun FilterContent(
                     viewState.advancedFilters,
                     { filterKey, checked ->
                         // Free users are sent to the paywall instead of changing advanced options
-                        if (viewState.userType.isFreeUser) onNavigateToPaywall() else onItemChecked(filterKey, checked)
+                        if (viewState.userType.isFreeUser()) onNavigateToPaywall() else onItemChecked(filterKey, checked)
                     },
                     { onResetAdvancedFilter(it) },
                 )
@@ -149,7 +149,7 @@ fun FilterContent(
                         onTravelLocationClick,
                         onLocationPermissionChanged,
                         viewState.location,
-                        !viewState.userType.isFreeUser,
+                        !viewState.userType.isFreeUser(),
                     )
 
                     FilterDivider()
@@ -191,7 +191,7 @@ fun FilterContent(
 
             // The banner is outside the weighted Box, so it takes its own height below the Apply
             // button and never covers the list.
-            if (viewState.userType.isFreeUser && viewState.bannerPlacement == BannerPlacement.Bottom) {
+            if (viewState.userType.isFreeUser() && viewState.bannerPlacement == BannerPlacement.Bottom) {
                 AdBanner(
                     AnalyticsEvent.AdShow.Trigger.Filter,
                     Modifier,

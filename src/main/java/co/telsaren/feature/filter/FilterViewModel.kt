@@ -68,7 +68,7 @@ internal class FilterViewModel(
             maxAge = ageRange.endInclusive.toInt(),
             ageRange = ageRange,
             distanceRange = 0f..applicationProperties.filterMaxDistanceKm.toFloat(),
-            advancedFiltersEnabled = remoteConfig.getAdvancedFiltersEnabled()
+            advancedFiltersEnabled = remoteConfig.advancedFiltersEnabled
         ),
     )
 
@@ -92,7 +92,7 @@ internal class FilterViewModel(
                     minAge = minAge,
                     maxAge = maxAge,
                     verifiedOnly = filterProfile.searchPreferences.verifiedProfiles ?: false,
-                    eligibleForVerifiedOnly = filterProfile.isVerificationPending(),
+                    eligibleForVerifiedOnly = filterProfile.isVerificationPending,
                     uploadProfilePhoto = filterProfile.hasNoProfilePhoto,
                     advancedFilters = buildList {
                         addAll(filterProfile.searchPreferences.lookingFor)
@@ -221,7 +221,7 @@ internal class FilterViewModel(
                     minAge = minAge,
                     maxAge = maxAge,
                     verifiedOnly = filterProfile.searchPreferences.verifiedProfiles ?: false,
-                    eligibleForVerifiedOnly = filterProfile.isVerificationPending(),
+                    eligibleForVerifiedOnly = filterProfile.isVerificationPending,
                     uploadProfilePhoto = filterProfile.hasNoProfilePhoto,
                     advancedFilters = buildList {
                         addAll(filterProfile.searchPreferences.lookingFor)

@@ -15,7 +15,7 @@ import com.selvevan.common.ui.compose.badge.PremiumBadge
 import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.resources.R.string as RString
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getTextPrimary
+import com.selvevan.common.ui.style.textPrimary
 
 /**
  * Title row for a filter section. The premium badge appears only when isPremiumItem is true.
@@ -34,7 +34,7 @@ internal fun SectionTitle(
         Text(
             text = title.getString(),
             style = MaterialTheme.typography.h3,
-            color = MaterialTheme.colors.getTextPrimary()
+            color = MaterialTheme.colors.textPrimary
         )
         if (isPremiumItem) {
             PremiumBadge(stringResource(id = RString.premium))

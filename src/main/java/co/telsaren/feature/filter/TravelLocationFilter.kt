@@ -24,11 +24,11 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.selvevan.common.ui.compose.banners.MiniBanner
 import com.selvevan.common.ui.resources.R.string as RString
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getGradientPremiumItem
-import com.selvevan.common.ui.style.getGradientPremiumItemBorder
-import com.selvevan.common.ui.style.getTextMonoBlack
-import com.selvevan.common.ui.style.getTextPremium
-import com.selvevan.common.ui.style.getTextPrimary
+import com.selvevan.common.ui.style.gradientPremiumItem
+import com.selvevan.common.ui.style.gradientPremiumItemBorder
+import com.selvevan.common.ui.style.textMonoBlack
+import com.selvevan.common.ui.style.textPremium
+import com.selvevan.common.ui.style.textPrimary
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -62,7 +62,7 @@ internal fun TravelLocationFilter(
         // A null location falls back to the device location label.
         Text(
             text = location ?: stringResource(id = RString.device_location),
-            color = MaterialTheme.colors.getTextPrimary(),
+            color = MaterialTheme.colors.textPrimary,
             style = MaterialTheme.typography.h5
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -76,13 +76,13 @@ internal fun TravelLocationFilter(
         MiniBanner(
             title = UiText.ResourceText(title),
             onClick = action,
-            gradient = MaterialTheme.colors.getGradientPremiumItem(),
+            gradient = MaterialTheme.colors.gradientPremiumItem,
             stringResource(id = RString.filter_location_banner_premium_title),
             icon = UiImage.ResourceImage(R.drawable.ic_travel),
             description = description,
-            colorContent = MaterialTheme.colors.getTextMonoBlack(),
-            colorTint = MaterialTheme.colors.getTextPremium(),
-            borderStroke = MaterialTheme.colors.getGradientPremiumItemBorder()
+            colorContent = MaterialTheme.colors.textMonoBlack,
+            colorTint = MaterialTheme.colors.textPremium,
+            borderStroke = MaterialTheme.colors.gradientPremiumItemBorder
         )
     }
 }

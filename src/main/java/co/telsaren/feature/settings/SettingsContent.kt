@@ -155,7 +155,7 @@ fun SettingsContent(
             )
         }
         // The bottom ad banner is only shown to free users
-        if (viewState.userType.isFreeUser && viewState.bannerPlacement == BannerPlacement.Bottom) {
+        if (viewState.userType.isFreeUser() && viewState.bannerPlacement == BannerPlacement.Bottom) {
             // Two conditions must both hold for the banner: the user must be on the free tier and
             // the placement must be Bottom. Because it sits outside the scrolling column, it stays
             // visible at the bottom. The last argument flips showAdBanner to true.
@@ -254,7 +254,7 @@ private fun Section(
                         onClick = { onItemClick(sectionItem) },
                         checked = value,
                         type = sectionItem.type,
-                        enabled = !state.userType.isFreeUser,
+                        enabled = !state.userType.isFreeUser(),
                     )
                 }
             }

@@ -38,13 +38,13 @@ import com.selvevan.common.ui.compose.spacer.HorizontalSpacer
 import com.selvevan.common.ui.compose.spacer.VerticalSpacer
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getCaption2Regular
-import com.selvevan.common.ui.style.getGradientGBase
-import com.selvevan.common.ui.style.getMonoWhite
-import com.selvevan.common.ui.style.getNoteSemiBold
-import com.selvevan.common.ui.style.getParagraphBold
-import com.selvevan.common.ui.style.getParagraphRegular
-import com.selvevan.common.ui.style.getTextPrimary
+import com.selvevan.common.ui.style.caption2Regular
+import com.selvevan.common.ui.style.gradientGBase
+import com.selvevan.common.ui.style.monoWhite
+import com.selvevan.common.ui.style.noteSemiBold
+import com.selvevan.common.ui.style.paragraphBold
+import com.selvevan.common.ui.style.paragraphRegular
+import com.selvevan.common.ui.style.textPrimary
 
 /**
  * One bullet row: a decorative icon with no content description, followed by the text.
@@ -66,8 +66,8 @@ private fun FeatureItem(
         HorizontalSpacer(10.dp)
         Text(
             text = text.getString(),
-            style = MaterialTheme.typography.getParagraphRegular(),
-            color = MaterialTheme.colors.getTextPrimary(),
+            style = MaterialTheme.typography.paragraphRegular,
+            color = MaterialTheme.colors.textPrimary,
         )
     }
 }
@@ -178,7 +178,7 @@ fun OfferContent(
                 Column(
                     modifier = Modifier
                         .background(
-                            brush = MaterialTheme.colors.getGradientGBase(),
+                            brush = MaterialTheme.colors.gradientGBase,
                             shape = RoundedCornerShape(
                                 bottomStart = 12.dp,
                                 bottomEnd = 12.dp,
@@ -190,8 +190,8 @@ fun OfferContent(
                     // uppercase() converts with the invariant locale, not the device locale.
                     Text(
                         text = stringResource(R.string.special_offer_save).uppercase(),
-                        color = MaterialTheme.colors.getMonoWhite(),
-                        style = MaterialTheme.typography.getParagraphBold(),
+                        color = MaterialTheme.colors.monoWhite,
+                        style = MaterialTheme.typography.paragraphBold,
                     )
                     // A missing discount is shown as 0, matching the fallback used in the purchase
                     // button label.
@@ -200,7 +200,7 @@ fun OfferContent(
                             R.string.percentage_number,
                             billingViewState.discount ?: 0,
                         ),
-                        color = MaterialTheme.colors.getMonoWhite(),
+                        color = MaterialTheme.colors.monoWhite,
                         style = MaterialTheme.typography.h1,
                     )
                 }
@@ -210,7 +210,7 @@ fun OfferContent(
                 text = offerViewState.config.title.getString(),
                 modifier = Modifier
                     .padding(horizontal = 40.dp),
-                color = MaterialTheme.colors.getTextPrimary(),
+                color = MaterialTheme.colors.textPrimary,
                 style = MaterialTheme.typography.h3,
                 textAlign = TextAlign.Center,
             )
@@ -260,16 +260,16 @@ fun OfferContent(
                     text = stringResource(R.string.terms_of_service),
                     modifier = Modifier
                         .clickable(onClick = callbacks.onTermsClick),
-                    color = MaterialTheme.colors.getTextPrimary(),
-                    style = MaterialTheme.typography.getNoteSemiBold(),
+                    color = MaterialTheme.colors.textPrimary,
+                    style = MaterialTheme.typography.noteSemiBold,
                 )
                 HorizontalSpacer(8.dp)
                 Text(
                     text = stringResource(R.string.privacy_policy),
                     modifier = Modifier
                         .clickable(onClick = callbacks.onPrivacyClick),
-                    color = MaterialTheme.colors.getTextPrimary(),
-                    style = MaterialTheme.typography.getNoteSemiBold(),
+                    color = MaterialTheme.colors.textPrimary,
+                    style = MaterialTheme.typography.noteSemiBold,
                 )
             }
             VerticalSpacer(16.dp)
@@ -288,7 +288,7 @@ fun OfferContent(
             ) {
                 Text(
                     text = stringResource(R.string.premium_consent),
-                    style = MaterialTheme.typography.getCaption2Regular(),
+                    style = MaterialTheme.typography.caption2Regular,
                     textAlign = TextAlign.Center,
                 )
             }

@@ -52,7 +52,7 @@ internal class OfferViewModel(
      * 5 s after the last subscriber leaves.
      */
     val viewState: StateFlow<OfferViewState> = combine(
-        premiumProvider.isActiveFlow(),
+        premiumProvider.isActiveFlow,
         paymentInProgress,
     ) { activePremium, inProgress ->
         OfferViewState(

@@ -33,7 +33,7 @@ fun PaywallFeature(
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         Image(
-            painter = getImage(item.image),
+            painter = item.image.getImage(),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth
@@ -48,7 +48,7 @@ fun PaywallFeature(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = getString(item.title),
+                text = item.title.getString(),
                 color = Color.White,
                 style = MaterialTheme.typography.h3
             )
@@ -57,7 +57,7 @@ fun PaywallFeature(
             // with different text lengths stay the same height. Longer text is cut with an
             // ellipsis.
             Text(
-                text = getString(item.description),
+                text = item.description.getString(),
                 color = Color.White,
                 style = MaterialTheme.typography.paragraphMedium,
                 textAlign = TextAlign.Center,

@@ -158,11 +158,11 @@ private fun Header(
                 AnimatedCircle(
                     progress = profile.getCompleteness(),
                     modifier = Modifier.matchParentSize(),
-                    brush = if (userType.isFreeUser) primary else MaterialTheme.colors.gradientGBase,
+                    brush = if (userType.isFreeUser()) primary else MaterialTheme.colors.gradientGBase,
                 )
                 // Declared last so the premium badge draws above both the ring and the photo at
                 // the top-left corner.
-                if (!userType.isFreeUser) {
+                if (!userType.isFreeUser()) {
                     Image(
                         painter = painterResource(R.drawable.ic_premium_profile),
                         contentDescription = null,
@@ -187,7 +187,7 @@ private fun Header(
                 if (powerMessagesRemaining >= 0){
                     RemainingPowerMessages(
                         count = powerMessagesRemaining,
-                        isClickable = userType.isFreeUser && powerMessagesRemaining == 0,
+                        isClickable = userType.isFreeUser() && powerMessagesRemaining == 0,
                         onClick = onRemainingPowerMessagesClick
                     )
                 }

@@ -19,7 +19,7 @@ import com.selbevan.core.model.profile.isVerified
 import com.selbevan.featureflags.FeatureFlags
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.common.ui.compose.ScreenState
-import com.selvevan.common.ui.compose.banners.getVerificationStatus
+import com.selvevan.common.ui.compose.banners.verificationStatus
 import com.selvevan.common.ui.compose.settings.IncognitoSettings
 import com.selvevan.common.ui.compose.settings.PremiumItemType
 import kotlinx.coroutines.channels.consumeEach
@@ -51,9 +51,9 @@ internal class MyProfileViewModel(
     private val viewStateFlow: MutableStateFlow<MyProfileViewState> = MutableStateFlow(
         MyProfileViewState(
             userType = premiumProvider.userType,
-            offerDiscount = premiumProvider.getDiscountPercentage(),
-            isInvisibleDialogVisible = premiumProvider.getShowInvisibleDialog(),
-            premiumFeatures = paidFeaturesConfig.getPremiumFeatures(),
+            offerDiscount = premiumProvider.discountPercentage,
+            showInvisibleDialog = premiumProvider.showInvisibleDialog,
+            premiumItems = getPremiumFeatures(paidFeaturesConfig),
         )
     )
 
@@ -71,7 +71,7 @@ internal class MyProfileViewModel(
         fetchMyProfile()
 
         viewModelScope.launch {
-            premiumProvider.getUserTypeObservable().collectLatest {
+            premiumProvider.userTypeObservable.collectLatest {
                 viewStateFlow.update { viewState ->
                     viewState.copy(userType = it)
                 }
@@ -84,20 +84,20 @@ internal class MyProfileViewModel(
         viewModelScope.launch {
             // Each emission re-reads the discount percentage. When no discount is active,
             // offerConfig is cleared to null.
-            premiumProvider.isDiscountActiveFlow().collectLatest {
+            premiumProvider.isDiscountActiveFlow.collectLatest {
                 viewStateFlow.update { viewState ->
                     viewState.copy(
                         offerConfig = if (it) OfferConfig.fromKey(
                             remoteConfig.specialOfferType
                         ) else null,
-                        offerDiscount = premiumProvider.getDiscountPercentage(),
+                        offerDiscount = premiumProvider.discountPercentage,
                     )
                 }
             }
         }
 
         bannerAdStateHolder.updateBannerAdInfo(
-            info = BannerAdInfo.Account(placement = bannerAdsFeatureFlags.accountPlacement)
+            bannerAdInfo = BannerAdInfo.Account(placement = bannerAdsFeatureFlags.accountPlacement)
         )
     }
 
@@ -105,12 +105,12 @@ internal class MyProfileViewModel(
         viewModelScope.launch {
             // Loading and error states, and a Success whose data is null, leave the current view
             // state untouched.
-            profileRepository.getMyProfile(shouldRefresh = true).data.collectLatest { profileState ->
+            profileRepository.getMyProfile(shouldFetch = true).data.collectLatest { profileState ->
                 if (profileState is State.Success<*>) {
                     (profileState.responseData as MyProfile?)?.let { myProfile ->
                         viewStateFlow.update {
                             it.copy(
-                                content = ScreenState.Content(myProfile),
+                                screenState = ScreenState.Content(myProfile),
                                 headerBannerType = getHeaderBannerType(myProfile),
                                 incognitoSettings = IncognitoSettings.create(myProfile),
                                 powerMessagesRemaining = myProfile.powerMessageStats.remaining,
@@ -126,10 +126,10 @@ internal class MyProfileViewModel(
         return when {
             // Order matters here. The completeness banner, when the remote flag enables it, wins
             // over the verification banner.
-            remoteConfig.showProfileCompletenessInProfile && !profile.isComplete ->
+            remoteConfig.showProfileCompletenessInProfile && !profile.isComplete() ->
                 HeaderBannerType.ProfileCompleteness
 
-            !profile.isVerified -> HeaderBannerType.Verification(profile.getVerificationStatus())
+            !profile.isVerified -> HeaderBannerType.Verification(profile.verificationStatus)
 
             else -> HeaderBannerType.None
         }
@@ -171,10 +171,10 @@ internal class MyProfileViewModel(
     fun reportInvisibleDialogShown() {
         viewStateFlow.update { viewState ->
             viewState.copy(
-                isInvisibleDialogVisible = false)
+                showInvisibleDialog = false)
         }
         // The flag is persisted as well, so later screens built from the provider do not show the
         // dialog again.
-        premiumProvider.setShowInvisibleDialog(false)
+        premiumProvider.showInvisibleDialog = false
     }
 }

@@ -159,7 +159,7 @@ object EditProfile {
             listOf(
                 SectionItem.TextInput(
                     UiText.ResourceText(R.string.edit_profile_about_me_placeholder),
-                    EditProfileDestination.AboutMe(profile.bio)
+                    EditProfileDestination.AboutMe(profile.bio?.value)
                 )
             )
         )
@@ -173,11 +173,11 @@ object EditProfile {
             items = listOf(
                 SectionItem.BasicItem(
                     UiText.ResourceText(R.string.edit_profile_display_name), icon = UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_profile), profile.name.value,
-                    EditProfileDestination.ChangeName(profile.name)
+                    EditProfileDestination.ChangeName(profile.name.value)
                 ),
                 SectionItem.BasicItem(
                     UiText.ResourceText(R.string.birthday), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_birthday), profile.birthday?.value.toDate()?.toBirthDateString(),
-                    EditProfileDestination.ChangeBirthday(profile.birthday)
+                    EditProfileDestination.ChangeBirthday(profile.birthday?.value)
                 ),
 
                 SectionItem.MultipleKeyValueItem(
@@ -204,7 +204,7 @@ object EditProfile {
                     UiText.ResourceText(R.string.relationship_status), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_relationship), profile.relationship?.value,
                     R.array.relationship_status,
                     R.array.relationship_status_keys,
-                    EditProfileDestination.Relationship(profile.relationship)
+                    EditProfileDestination.Relationship(profile.relationship?.value)
                 ),
                 SectionItem.KeyValueItem(
                     UiText.ResourceText(R.string.zodiac_sign), UiImage.ResourceImage(R.drawable.ic_zodiac), profile.zodiac?.key,
@@ -241,7 +241,7 @@ object EditProfile {
                     UiText.ResourceText(R.string.alcohol), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_drink), profile.alcohol?.value,
                     R.array.alcohol,
                     R.array.alcohol_keys,
-                    EditProfileDestination.Alcohol(profile.alcohol)
+                    EditProfileDestination.Alcohol(profile.alcohol?.value)
                 ),
                 SectionItem.KeyValueItem(
                     UiText.ResourceText(R.string.smoking), UiImage.ResourceImage(R.drawable.ic_smoking), profile.smoking?.key,
@@ -258,20 +258,20 @@ object EditProfile {
                     UiText.ResourceText(R.string.eyes), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_eye), profile.eyes?.value,
                     R.array.eyes,
                     R.array.eyes_keys,
-                    EditProfileDestination.Eyes(profile.eyes)
+                    EditProfileDestination.Eyes(profile.eyes?.value)
                 ),
                 SectionItem.KeyValueItem(
                     UiText.ResourceText(R.string.hair), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_haircut), profile.hair?.value,
                     R.array.hair,
                     R.array.hair_keys,
-                    EditProfileDestination.Hair(profile.hair)
+                    EditProfileDestination.Hair(profile.hair?.value)
                 ),
 
                 SectionItem.KeyValueItem(
                     UiText.ResourceText(R.string.body), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_body), profile.body?.value,
                     R.array.body,
                     R.array.body_keys,
-                    EditProfileDestination.Body(profile.body)
+                    EditProfileDestination.Body(profile.body?.value)
                 ),
                 SectionItem.KeyValueItem(
                     UiText.ResourceText(R.string.tattoo), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_tattoo), profile.tattoo?.value.toString(),

@@ -151,7 +151,7 @@ fun EditProfileContent(
         }
 
         // The ad is shown only to free users, and only when the banner placement flag is Bottom.
-        if (viewState.userType.isFreeUser && viewState.bannerPlacement == BannerPlacement.Bottom) {
+        if (viewState.userType.isFreeUser() && viewState.bannerPlacement == BannerPlacement.Bottom) {
             AdBanner(
                 AnalyticsEvent.AdShow.Trigger.EditProfile,
                 Modifier.navigationBarsPadding(),
@@ -298,7 +298,7 @@ private fun Section(
                     PremiumItem(
                         { onItemClicked(item) },
                         state.incognitoSettings.values[item.type] ?: false,
-                        !state.userType.isFreeUser,
+                        !state.userType.isFreeUser(),
                         item.type,
                     )
                 }

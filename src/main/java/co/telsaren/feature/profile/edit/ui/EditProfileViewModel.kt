@@ -10,7 +10,6 @@ import com.selbevan.core.data.produceState
 import com.selbevan.core.data.userType
 import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.State
-import com.selbevan.core.model.profile.Birthday
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.common.ui.compose.ScreenState
 import com.selvevan.common.ui.compose.settings.IncognitoSettings
@@ -39,7 +38,7 @@ class EditProfileViewModel constructor(
     private val viewStateFlow = MutableStateFlow(
         EditProfileViewState(
             userType = premiumProvider.userType,
-            adPosition = bannerAdsFeatureFlags.editProfilePlacement
+            bannerPlacement = bannerAdsFeatureFlags.editProfilePlacement
         )
     )
 
@@ -49,7 +48,7 @@ class EditProfileViewModel constructor(
         viewModelScope.launch {
             // forceUpdate bypasses any cached profile. Loading, error and null-data emissions are
             // ignored, so the screen keeps its last content or initial state.
-            profileRepository.getMyProfile(forceUpdate = true).data.collectLatest { state ->
+            profileRepository.getMyProfile(shouldFetch = true).data.collectLatest { state ->
                 if (state is State.Success) {
                     state.responseData?.let { responseData ->
                         viewStateFlow.update { state ->
@@ -105,7 +104,7 @@ class EditProfileViewModel constructor(
     fun updateBirthday(birthday: String) {
         viewModelScope.launch {
             produceState {
-                accountRepository.updateBirthday(Birthday(birthday))
+                accountRepository.updateBirthday(birthday)
             }.consumeEach {
                 if (it is State.Error) {
                     remoteLogger.log("Update birthday request error: ${it.cosmicApiError}")

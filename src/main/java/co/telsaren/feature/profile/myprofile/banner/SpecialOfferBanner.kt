@@ -39,7 +39,7 @@ public fun SpecialOfferBanner(
     config: OfferConfig = OfferConfig.Default,
 ) {
     Banner(onClick = onClick, modifier = modifier) {
-        val bannerImage = getImage(config.bannerBackground)
+        val bannerImage = config.bannerBackground.getImage()
         // A null contentDescription keeps accessibility services from announcing the decorative
         // background.
         Image(

@@ -65,8 +65,8 @@ private fun InAppDestinationPreview() {
     ZoeTheme {
         BasicItem(
             action = {},
-            title = UiText.Resource(R.string.escort_premium_hide_distance),
-            icon = UiImage.Resource(R.drawable.ic_escort)
+            title = UiText.ResourceText(R.string.escort_premium_hide_distance),
+            icon = UiImage.ResourceImage(R.drawable.ic_escort)
         )
     }
 }

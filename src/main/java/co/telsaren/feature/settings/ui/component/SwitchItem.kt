@@ -38,7 +38,7 @@ fun SwitchItem(
     modifier: Modifier = Modifier
 ) {
     // Resolved once so the visible text and the merged content description always match.
-    val title = getString(uiText = type.title)
+    val title = type.title.getString()
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -52,7 +52,7 @@ fun SwitchItem(
     ) {
         // The title already describes the row, so the icon gets no separate description.
         Icon(
-            painter = getImage(uiImage = type.icon),
+            painter = type.icon.getImage(),
             contentDescription = null,
             tint = MaterialTheme.colors.textPrimary,
         )

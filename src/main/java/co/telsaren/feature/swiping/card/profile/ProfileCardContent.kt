@@ -36,7 +36,7 @@ import com.selvevan.common.ui.style.Aqua
 import com.selvevan.common.ui.style.DarkFern
 import com.selvevan.common.ui.style.Malachite2
 import com.selvevan.common.ui.style.Tarawera
-import com.selvevan.common.ui.style.getSubheadlineRegular
+import com.selvevan.common.ui.style.subheadlineRegular
 
 @Composable
 fun ProfileCardContent(
