@@ -94,4 +94,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int result = mapper.getLayoutId(tag);
+            if (result != 0) {
+                return result;
+            }
+        }
+        if (loadFeatures()) {
+            return getLayoutId(tag);
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mMappers) {
+            String result = mapper.convertBrIdToString(id);
+            if (result != null) {
+                return result;
+            }
+        }
+        if (loadFeatures()) {
+            return convertBrIdToString(id);
+        }
+        return null;
+    }
 }

@@ -11,93 +11,30 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import com.selvevan.zoe.databinding.ActivityAlbumPhotoBindingImpl;
-import com.selvevan.zoe.databinding.ActivityAlbumPhotosBindingImpl;
-import com.selvevan.zoe.databinding.ActivityCaptionPhotoBindingImpl;
-import com.selvevan.zoe.databinding.ActivityChatBindingImpl;
-import com.selvevan.zoe.databinding.ActivityCropPhotoBindingImpl;
-import com.selvevan.zoe.databinding.ActivityDashboardBindingImpl;
-import com.selvevan.zoe.databinding.ActivityFacebookAlbumChooserBindingImpl;
-import com.selvevan.zoe.databinding.ActivityFacebookPhotoChooserBindingImpl;
-import com.selvevan.zoe.databinding.ActivityForgotPasswordBindingImpl;
-import com.selvevan.zoe.databinding.ActivityFreezeBindingImpl;
-import com.selvevan.zoe.databinding.ActivityInstagramLoginBindingImpl;
-import com.selvevan.zoe.databinding.ActivityInstagramPhotoPickerBindingImpl;
-import com.selvevan.zoe.databinding.ActivityLocationBindingImpl;
-import com.selvevan.zoe.databinding.ActivityLogInEmailBindingImpl;
-import com.selvevan.zoe.databinding.ActivityNotificationsScheduleBindingImpl;
-import com.selvevan.zoe.databinding.ActivityNotificationsSettingsBindingImpl;
-import com.selvevan.zoe.databinding.ActivityPasswordBindingImpl;
-import com.selvevan.zoe.databinding.ActivityPremiumBindingImpl;
-import com.selvevan.zoe.databinding.ActivityPreviewPhotoBindingImpl;
-import com.selvevan.zoe.databinding.ActivityPreviewPhotosBindingImpl;
-import com.selvevan.zoe.databinding.ActivityPreviewVideoBindingImpl;
-import com.selvevan.zoe.databinding.ActivityPrivatePhotosAccessBindingImpl;
-import com.selvevan.zoe.databinding.ActivityProfileDetailSingleInputBindingImpl;
-import com.selvevan.zoe.databinding.ActivityProfilePhotosBindingImpl;
-import com.selvevan.zoe.databinding.ActivityProfileVerificationBindingImpl;
-import com.selvevan.zoe.databinding.ActivityReportBindingImpl;
-import com.selvevan.zoe.databinding.ActivitySignUpEmailBindingImpl;
-import com.selvevan.zoe.databinding.ActivitySpecialOfferBindingImpl;
-import com.selvevan.zoe.databinding.ActivityTravelLocationBindingImpl;
-import com.selvevan.zoe.databinding.ActivityUploadAnotherPhotosBindingImpl;
-import com.selvevan.zoe.databinding.ActivityUploadProfilePhotoBindingImpl;
-import com.selvevan.zoe.databinding.ActivityUserDetailBindingImpl;
-import com.selvevan.zoe.databinding.ActivityVerificationFilterBindingImpl;
-import com.selvevan.zoe.databinding.ActivityWebViewBindingImpl;
-import com.selvevan.zoe.databinding.ActivityWelcomeBindingImpl;
 import com.selvevan.zoe.databinding.AppbarLesbosBindableBindingImpl;
 import com.selvevan.zoe.databinding.AppbarLesbosHideBindingImpl;
 import com.selvevan.zoe.databinding.AppbarLesbosProgressBindingImpl;
-import com.selvevan.zoe.databinding.DialogVerificationRequiredBindingImpl;
-import com.selvevan.zoe.databinding.FragmentFeedsBindingImpl;
-import com.selvevan.zoe.databinding.FragmentUserDetailBindingImpl;
 import com.selvevan.zoe.databinding.ItemAlbumBindingImpl;
 import com.selvevan.zoe.databinding.ItemFacebookAlbumBindingImpl;
 import com.selvevan.zoe.databinding.ItemFacebookPhotoBindingImpl;
-import com.selvevan.zoe.databinding.ItemFeedBindingImpl;
-import com.selvevan.zoe.databinding.ItemFeedSpecialOfferBindingImpl;
 import com.selvevan.zoe.databinding.ItemInstagramPhotoBindingImpl;
 import com.selvevan.zoe.databinding.ItemMusicSongBindingImpl;
-import com.selvevan.zoe.databinding.ItemPreferencesEntryBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesEntryCompletableBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesEntryDetailBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesEntryDetailChipsBindingImpl;
-import com.selvevan.zoe.databinding.ItemPreferencesEntryDrawableBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesSocialMediaBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesSwitchBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesTitleBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesWeekDayBindingImpl;
 import com.selvevan.zoe.databinding.ItemPremiumBindingImpl;
 import com.selvevan.zoe.databinding.ItemPremiumProfileBindingImpl;
-import com.selvevan.zoe.databinding.ItemPreviewPhotoBindingImpl;
-import com.selvevan.zoe.databinding.ItemPrivatePhotoAccessBindingImpl;
-import com.selvevan.zoe.databinding.ItemProfilePhotoBindingImpl;
 import com.selvevan.zoe.databinding.ItemProgressBindingImpl;
 import com.selvevan.zoe.databinding.ItemStickerBindingImpl;
-import com.selvevan.zoe.databinding.ItemSubscriptionBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailChipsBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailFavoriteArtistsViewPagerBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailFavoriteArtistsViewPagerItemBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailFavoriteSongBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailHeaderBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailPhotoBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailPhotosViewPagerBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailPhotosViewPagerItemBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserDetailTitleBindingImpl;
-import com.selvevan.zoe.databinding.ItemUserPhotoBindingImpl;
-import com.selvevan.zoe.databinding.LayoutEmptyScreenBindingImpl;
-import com.selvevan.zoe.databinding.LayoutItemUserDetailPhotoViewPagerItemItemBindingImpl;
 import com.selvevan.zoe.databinding.LayoutLoadingBindingImpl;
-import com.selvevan.zoe.databinding.LayoutSpecialOfferBulletPointBindingImpl;
-import com.selvevan.zoe.databinding.LayoutSpecialOfferPriceBindingImpl;
 import com.selvevan.zoe.databinding.LayoutTooltipBindingImpl;
 import com.selvevan.zoe.databinding.LayoutUserDetailFavoriteArtistBindingImpl;
 import com.selvevan.zoe.databinding.LayoutUserDetailPhotoBindingImpl;
 import com.selvevan.zoe.databinding.LayoutUserDetailShowMoreInstagramBindingImpl;
-import com.selvevan.zoe.databinding.ProfileDetailChipsBindingImpl;
-import com.selvevan.zoe.databinding.ProfileDetailMultipleBindingImpl;
-import com.selvevan.zoe.databinding.ProfileDetailSingleBindingImpl;
 
 /**
  * Turns an Android layout resource id into a ViewDataBinding for this app's layouts. The table
@@ -109,6 +46,24 @@ import com.selvevan.zoe.databinding.ProfileDetailSingleBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     public DataBinderMapperImpl() {
+    }
+
+    /**
+     * Builds the binding of a layout whose BindingImpl class is not in the build yet (its screen's
+     * classes are still left out): found by name, so the entry works as soon as the class joins the
+     * build. While the class is absent, the layout has no binding and null comes back.
+     */
+    private static ViewDataBinding newBinding(String className, DataBindingComponent component, View view) {
+        try {
+            return (ViewDataBinding) Class.forName("com.selvevan.zoe.databinding." + className)
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
@@ -168,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The binding class here is ProfileImageBinding, whose name does not
                             // follow the layout name. Renaming either the layout or the class must
                             // keep this pairing intact.
-                            binding = new ActivityAlbumPhotoBindingImpl(component, view);
+                            binding = newBinding("ActivityAlbumPhotoBindingImpl", component, view);
                             // This break leaves only the inner switch. Control then continues to
                             // the outer block's own break below.
                             break;
@@ -180,42 +135,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 2: {
                         if ("layout/activity_album_photos_0".equals(tag)) {
-                            binding = new ActivityAlbumPhotosBindingImpl(component, view);
+                            binding = newBinding("ActivityAlbumPhotosBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_album_photos is invalid. Received: " + tag);
                     }
                     case 3: {
                         if ("layout/activity_caption_photo_0".equals(tag)) {
-                            binding = new ActivityCaptionPhotoBindingImpl(component, view);
+                            binding = newBinding("ActivityCaptionPhotoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_caption_photo is invalid. Received: " + tag);
                     }
                     case 4: {
                         if ("layout/activity_chat_0".equals(tag)) {
-                            binding = new ActivityChatBindingImpl(component, view);
+                            binding = newBinding("ActivityChatBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
                     }
                     case 5: {
                         if ("layout/activity_crop_photo_0".equals(tag)) {
-                            binding = new ActivityCropPhotoBindingImpl(component, view);
+                            binding = newBinding("ActivityCropPhotoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_crop_photo is invalid. Received: " + tag);
                     }
                     case 6: {
                         if ("layout/activity_dashboard_0".equals(tag)) {
-                            binding = new ActivityDashboardBindingImpl(component, view);
+                            binding = newBinding("ActivityDashboardBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
                     }
                     case 7: {
                         if ("layout/activity_facebook_album_chooser_0".equals(tag)) {
-                            binding = new ActivityFacebookAlbumChooserBindingImpl(component, view);
+                            binding = newBinding("ActivityFacebookAlbumChooserBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_facebook_album_chooser is invalid. Received: " + tag);
@@ -224,14 +179,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_facebook_photo_chooser_0".equals(tag)) {
                             // The layout name says chooser while the class name says picker. The
                             // pairing is fixed by this case, not by the names.
-                            binding = new ActivityFacebookPhotoChooserBindingImpl(component, view);
+                            binding = newBinding("ActivityFacebookPhotoChooserBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_facebook_photo_chooser is invalid. Received: " + tag);
                     }
                     case 9: {
                         if ("layout/activity_forgot_password_0".equals(tag)) {
-                            binding = new ActivityForgotPasswordBindingImpl(component, view);
+                            binding = newBinding("ActivityForgotPasswordBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
@@ -240,49 +195,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_freeze_0".equals(tag)) {
                             // activity_freeze pairs with BlockedAccountBinding. Keep this pair
                             // together if either side is renamed.
-                            binding = new ActivityFreezeBindingImpl(component, view);
+                            binding = newBinding("ActivityFreezeBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_freeze is invalid. Received: " + tag);
                     }
                     case 11: {
                         if ("layout/activity_instagram_login_0".equals(tag)) {
-                            binding = new ActivityInstagramLoginBindingImpl(component, view);
+                            binding = newBinding("ActivityInstagramLoginBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_instagram_login is invalid. Received: " + tag);
                     }
                     case 12: {
                         if ("layout/activity_instagram_photo_picker_0".equals(tag)) {
-                            binding = new ActivityInstagramPhotoPickerBindingImpl(component, view);
+                            binding = newBinding("ActivityInstagramPhotoPickerBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_instagram_photo_picker is invalid. Received: " + tag);
                     }
                     case 13: {
                         if ("layout/activity_location_0".equals(tag)) {
-                            binding = new ActivityLocationBindingImpl(component, view);
+                            binding = newBinding("ActivityLocationBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_location is invalid. Received: " + tag);
                     }
                     case 14: {
                         if ("layout/activity_log_in_email_0".equals(tag)) {
-                            binding = new ActivityLogInEmailBindingImpl(component, view);
+                            binding = newBinding("ActivityLogInEmailBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_log_in_email is invalid. Received: " + tag);
                     }
                     case 15: {
                         if ("layout/activity_notifications_schedule_0".equals(tag)) {
-                            binding = new ActivityNotificationsScheduleBindingImpl(component, view);
+                            binding = newBinding("ActivityNotificationsScheduleBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_notifications_schedule is invalid. Received: " + tag);
                     }
                     case 16: {
                         if ("layout/activity_notifications_settings_0".equals(tag)) {
-                            binding = new ActivityNotificationsSettingsBindingImpl(component, view);
+                            binding = newBinding("ActivityNotificationsSettingsBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_notifications_settings is invalid. Received: " + tag);
@@ -290,42 +245,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 17: {
                         if ("layout/activity_password_0".equals(tag)) {
                             // activity_password pairs with ChangePasswordBinding.
-                            binding = new ActivityPasswordBindingImpl(component, view);
+                            binding = newBinding("ActivityPasswordBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
                     }
                     case 18: {
                         if ("layout/activity_premium_0".equals(tag)) {
-                            binding = new ActivityPremiumBindingImpl(component, view);
+                            binding = newBinding("ActivityPremiumBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
                     }
                     case 19: {
                         if ("layout/activity_preview_photo_0".equals(tag)) {
-                            binding = new ActivityPreviewPhotoBindingImpl(component, view);
+                            binding = newBinding("ActivityPreviewPhotoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_preview_photo is invalid. Received: " + tag);
                     }
                     case 20: {
                         if ("layout/activity_preview_photos_0".equals(tag)) {
-                            binding = new ActivityPreviewPhotosBindingImpl(component, view);
+                            binding = newBinding("ActivityPreviewPhotosBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_preview_photos is invalid. Received: " + tag);
                     }
                     case 21: {
                         if ("layout/activity_preview_video_0".equals(tag)) {
-                            binding = new ActivityPreviewVideoBindingImpl(component, view);
+                            binding = newBinding("ActivityPreviewVideoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_preview_video is invalid. Received: " + tag);
                     }
                     case 22: {
                         if ("layout/activity_private_photos_access_0".equals(tag)) {
-                            binding = new ActivityPrivatePhotosAccessBindingImpl(component, view);
+                            binding = newBinding("ActivityPrivatePhotosAccessBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_private_photos_access is invalid. Received: " + tag);
@@ -335,14 +290,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // activity_profile_detail_single_input pairs with AppbarLesbosBinding.
                             // This is a different class from the bindable, hide and progress
                             // variants in cases 36 to 38.
-                            binding = new ActivityProfileDetailSingleInputBindingImpl(component, view);
+                            binding = newBinding("ActivityProfileDetailSingleInputBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_profile_detail_single_input is invalid. Received: " + tag);
                     }
                     case 24: {
                         if ("layout/activity_profile_photos_0".equals(tag)) {
-                            binding = new ActivityProfilePhotosBindingImpl(component, view);
+                            binding = newBinding("ActivityProfilePhotosBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_profile_photos is invalid. Received: " + tag);
@@ -350,14 +305,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 25: {
                         if ("layout/activity_profile_verification_0".equals(tag)) {
                             // activity_profile_verification pairs with PhotoDescriptionBinding.
-                            binding = new ActivityProfileVerificationBindingImpl(component, view);
+                            binding = newBinding("ActivityProfileVerificationBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_profile_verification is invalid. Received: " + tag);
                     }
                     case 26: {
                         if ("layout/activity_report_0".equals(tag)) {
-                            binding = new ActivityReportBindingImpl(component, view);
+                            binding = newBinding("ActivityReportBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
@@ -365,21 +320,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 27: {
                         if ("layout/activity_sign_up_email_0".equals(tag)) {
                             // activity_sign_up_email pairs with SignUpFormBinding.
-                            binding = new ActivitySignUpEmailBindingImpl(component, view);
+                            binding = newBinding("ActivitySignUpEmailBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_sign_up_email is invalid. Received: " + tag);
                     }
                     case 28: {
                         if ("layout/activity_special_offer_0".equals(tag)) {
-                            binding = new ActivitySpecialOfferBindingImpl(component, view);
+                            binding = newBinding("ActivitySpecialOfferBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_special_offer is invalid. Received: " + tag);
                     }
                     case 29: {
                         if ("layout/activity_travel_location_0".equals(tag)) {
-                            binding = new ActivityTravelLocationBindingImpl(component, view);
+                            binding = newBinding("ActivityTravelLocationBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_travel_location is invalid. Received: " + tag);
@@ -387,14 +342,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 30: {
                         if ("layout/activity_upload_another_photos_0".equals(tag)) {
                             // activity_upload_another_photos pairs with StateBinding.
-                            binding = new ActivityUploadAnotherPhotosBindingImpl(component, view);
+                            binding = newBinding("ActivityUploadAnotherPhotosBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_upload_another_photos is invalid. Received: " + tag);
                     }
                     case 31: {
                         if ("layout/activity_upload_profile_photo_0".equals(tag)) {
-                            binding = new ActivityUploadProfilePhotoBindingImpl(component, view);
+                            binding = newBinding("ActivityUploadProfilePhotoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_upload_profile_photo is invalid. Received: " + tag);
@@ -403,28 +358,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_user_detail_0".equals(tag)) {
                             // activity_user_detail pairs with ToolbarProfileBinding. The separate
                             // fragment_user_detail layout in case 41 uses ProfilePhotosBinding.
-                            binding = new ActivityUserDetailBindingImpl(component, view);
+                            binding = newBinding("ActivityUserDetailBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_user_detail is invalid. Received: " + tag);
                     }
                     case 33: {
                         if ("layout/activity_verification_filter_0".equals(tag)) {
-                            binding = new ActivityVerificationFilterBindingImpl(component, view);
+                            binding = newBinding("ActivityVerificationFilterBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_verification_filter is invalid. Received: " + tag);
                     }
                     case 34: {
                         if ("layout/activity_web_view_0".equals(tag)) {
-                            binding = new ActivityWebViewBindingImpl(component, view);
+                            binding = newBinding("ActivityWebViewBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
                     }
                     case 35: {
                         if ("layout/activity_welcome_0".equals(tag)) {
-                            binding = new ActivityWelcomeBindingImpl(component, view);
+                            binding = newBinding("ActivityWelcomeBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
@@ -452,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 39: {
                         if ("layout/dialog_verification_required_0".equals(tag)) {
-                            binding = new DialogVerificationRequiredBindingImpl(component, view);
+                            binding = newBinding("DialogVerificationRequiredBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for dialog_verification_required is invalid. Received: " + tag);
@@ -462,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // swapping them would bind the wrong layout.
                     case 40: {
                         if ("layout/fragment_feeds_0".equals(tag)) {
-                            binding = new FragmentFeedsBindingImpl(component, view);
+                            binding = newBinding("FragmentFeedsBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for fragment_feeds is invalid. Received: " + tag);
@@ -472,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // fragment_user_detail pairs with ProfilePhotosBinding.
                             // activity_profile_photos in case 24 has its own
                             // ActivityProfilePhotosBinding.
-                            binding = new FragmentUserDetailBindingImpl(component, view);
+                            binding = newBinding("FragmentUserDetailBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for fragment_user_detail is invalid. Received: " + tag);
@@ -501,14 +456,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 45: {
                         if ("layout/item_feed_0".equals(tag)) {
                             // item_feed pairs with FeedItemBinding.
-                            binding = new ItemFeedBindingImpl(component, view);
+                            binding = newBinding("ItemFeedBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_feed is invalid. Received: " + tag);
                     }
                     case 46: {
                         if ("layout/item_feed_special_offer_0".equals(tag)) {
-                            binding = new ItemFeedSpecialOfferBindingImpl(component, view);
+                            binding = newBinding("ItemFeedSpecialOfferBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_feed_special_offer is invalid. Received: " + tag);
@@ -529,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 49: {
                         if ("layout/item_preferences_entry_0".equals(tag)) {
-                            binding = new ItemPreferencesEntryBindingImpl(component, view);
+                            binding = newBinding("ItemPreferencesEntryBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_preferences_entry is invalid. Received: " + tag);
@@ -573,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 53: {
                         if ("layout/item_preferences_entry_drawable_0".equals(tag)) {
                             // item_preferences_entry_drawable pairs with WarningViewBinding.
-                            binding = new ItemPreferencesEntryDrawableBindingImpl(component, view);
+                            binding = newBinding("ItemPreferencesEntryDrawableBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_preferences_entry_drawable is invalid. Received: " + tag);
@@ -625,21 +580,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 60: {
                         if ("layout/item_preview_photo_0".equals(tag)) {
-                            binding = new ItemPreviewPhotoBindingImpl(component, view);
+                            binding = newBinding("ItemPreviewPhotoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_preview_photo is invalid. Received: " + tag);
                     }
                     case 61: {
                         if ("layout/item_private_photo_access_0".equals(tag)) {
-                            binding = new ItemPrivatePhotoAccessBindingImpl(component, view);
+                            binding = newBinding("ItemPrivatePhotoAccessBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_private_photo_access is invalid. Received: " + tag);
                     }
                     case 62: {
                         if ("layout/item_profile_photo_0".equals(tag)) {
-                            binding = new ItemProfilePhotoBindingImpl(component, view);
+                            binding = newBinding("ItemProfilePhotoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_profile_photo is invalid. Received: " + tag);
@@ -660,42 +615,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 65: {
                         if ("layout/item_subscription_0".equals(tag)) {
-                            binding = new ItemSubscriptionBindingImpl(component, view);
+                            binding = newBinding("ItemSubscriptionBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_subscription is invalid. Received: " + tag);
                     }
                     case 66: {
                         if ("layout/item_user_detail_chips_0".equals(tag)) {
-                            binding = new ItemUserDetailChipsBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailChipsBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_chips is invalid. Received: " + tag);
                     }
                     case 67: {
                         if ("layout/item_user_detail_favorite_artists_view_pager_0".equals(tag)) {
-                            binding = new ItemUserDetailFavoriteArtistsViewPagerBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailFavoriteArtistsViewPagerBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_favorite_artists_view_pager is invalid. Received: " + tag);
                     }
                     case 68: {
                         if ("layout/item_user_detail_favorite_artists_view_pager_item_0".equals(tag)) {
-                            binding = new ItemUserDetailFavoriteArtistsViewPagerItemBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailFavoriteArtistsViewPagerItemBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_favorite_artists_view_pager_item is invalid. Received: " + tag);
                     }
                     case 69: {
                         if ("layout/item_user_detail_favorite_song_0".equals(tag)) {
-                            binding = new ItemUserDetailFavoriteSongBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailFavoriteSongBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_favorite_song is invalid. Received: " + tag);
                     }
                     case 70: {
                         if ("layout/item_user_detail_header_0".equals(tag)) {
-                            binding = new ItemUserDetailHeaderBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailHeaderBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_header is invalid. Received: " + tag);
@@ -705,49 +660,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // item_user_detail_photo pairs with HistoryItemBinding.
                             // layout_user_detail_photo in case 83 uses
                             // LayoutUserDetailPhotoBinding, so the two are not interchangeable.
-                            binding = new ItemUserDetailPhotoBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailPhotoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_photo is invalid. Received: " + tag);
                     }
                     case 72: {
                         if ("layout/item_user_detail_photos_view_pager_0".equals(tag)) {
-                            binding = new ItemUserDetailPhotosViewPagerBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailPhotosViewPagerBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_photos_view_pager is invalid. Received: " + tag);
                     }
                     case 73: {
                         if ("layout/item_user_detail_photos_view_pager_item_0".equals(tag)) {
-                            binding = new ItemUserDetailPhotosViewPagerItemBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailPhotosViewPagerItemBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_photos_view_pager_item is invalid. Received: " + tag);
                     }
                     case 74: {
                         if ("layout/item_user_detail_title_0".equals(tag)) {
-                            binding = new ItemUserDetailTitleBindingImpl(component, view);
+                            binding = newBinding("ItemUserDetailTitleBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_detail_title is invalid. Received: " + tag);
                     }
                     case 75: {
                         if ("layout/item_user_photo_0".equals(tag)) {
-                            binding = new ItemUserPhotoBindingImpl(component, view);
+                            binding = newBinding("ItemUserPhotoBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_user_photo is invalid. Received: " + tag);
                     }
                     case 76: {
                         if ("layout/layout_empty_screen_0".equals(tag)) {
-                            binding = new LayoutEmptyScreenBindingImpl(component, view);
+                            binding = newBinding("LayoutEmptyScreenBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for layout_empty_screen is invalid. Received: " + tag);
                     }
                     case 77: {
                         if ("layout/layout_item_user_detail_photo_view_pager_item_item_0".equals(tag)) {
-                            binding = new LayoutItemUserDetailPhotoViewPagerItemItemBindingImpl(component, view);
+                            binding = newBinding("LayoutItemUserDetailPhotoViewPagerItemItemBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for layout_item_user_detail_photo_view_pager_item_item is invalid. Received: " + tag);
@@ -761,14 +716,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 79: {
                         if ("layout/layout_special_offer_bullet_point_0".equals(tag)) {
-                            binding = new LayoutSpecialOfferBulletPointBindingImpl(component, view);
+                            binding = newBinding("LayoutSpecialOfferBulletPointBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for layout_special_offer_bullet_point is invalid. Received: " + tag);
                     }
                     case 80: {
                         if ("layout/layout_special_offer_price_0".equals(tag)) {
-                            binding = new LayoutSpecialOfferPriceBindingImpl(component, view);
+                            binding = newBinding("LayoutSpecialOfferPriceBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for layout_special_offer_price is invalid. Received: " + tag);
@@ -803,14 +758,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 85: {
                         if ("layout/profile_detail_chips_0".equals(tag)) {
-                            binding = new ProfileDetailChipsBindingImpl(component, view);
+                            binding = newBinding("ProfileDetailChipsBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for profile_detail_chips is invalid. Received: " + tag);
                     }
                     case 86: {
                         if ("layout/profile_detail_multiple_0".equals(tag)) {
-                            binding = new ProfileDetailMultipleBindingImpl(component, view);
+                            binding = newBinding("ProfileDetailMultipleBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for profile_detail_multiple is invalid. Received: " + tag);
@@ -819,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 87 is the highest number assigned in layoutIds, and this is the last
                         // case.
                         if ("layout/profile_detail_single_0".equals(tag)) {
-                            binding = new ProfileDetailSingleBindingImpl(component, view);
+                            binding = newBinding("ProfileDetailSingleBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for profile_detail_single is invalid. Received: " + tag);

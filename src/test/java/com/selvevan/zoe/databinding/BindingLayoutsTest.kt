@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.binding.setResourceStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -72,5 +73,22 @@ class BindingLayoutsTest {
         binding.executePendingBindings()
         val image = (binding.root as android.view.ViewGroup).getChildAt(0) as android.widget.ImageView
         assertEquals(R.drawable.sticker_blue_01, org.robolectric.Shadows.shadowOf(image.drawable).createdFromResId)
+    }
+
+    @Test fun mapperInflatesMappedLayoutsIntoTheirBindingClass() {
+        val binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_user_detail_photo, null, false)
+        org.junit.Assert.assertTrue(binding is LayoutUserDetailPhotoBindingImpl)
+        // A mapped layout whose binding class is not in the build yet has no binding.
+        org.junit.Assert.assertNull(androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_chat, null, false))
+    }
+
+    @Test fun stateWrapperShowsOfflineViewWhoseButtonRetries() {
+        val wrapper = com.selvevan.zoe.ui.view.StateWrapperView(inflater.context)
+        var retries = 0
+        wrapper.listener = View.OnClickListener { retries++ }
+        wrapper.setResourceStatus(com.selvevan.zoe.model.State.Error(com.selvevan.zoe.model.entity.api.ZoeApiError.NetworkOffline))
+        assertEquals("offline", wrapper.currentState)
+        androidx.databinding.DataBindingUtil.getBinding<LayoutOfflineBinding>(wrapper.getChildAt(0))!!.buttonFilter.performClick()
+        assertEquals(1, retries)
     }
 }

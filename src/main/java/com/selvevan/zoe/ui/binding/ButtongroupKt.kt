@@ -98,7 +98,7 @@ fun RadioGroup.setItems(
     // The callback gets the checked button's tag, which is the item key, or null if no button has
     // that id.
     setOnCheckedChangeListener { _, checkedId ->
-        checkedChangeListener.onItemSelected(findViewById<RadioButton>(checkedId)?.tag as? String)
+        checkedChangeListener.select(findViewById<RadioButton>(checkedId)?.tag as? String)
     }
 }
 

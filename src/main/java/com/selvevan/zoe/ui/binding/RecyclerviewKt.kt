@@ -35,7 +35,7 @@ fun RecyclerView.setCustomDecoration(decorator: RecyclerView.ItemDecoration?) {
 }
 
 @BindingAdapter(value = ["pagedAdapter", "pagedItems"], requireAll = false)
-fun <T> RecyclerView.setPagedAdapter(adapter: PagedAdapter<T>?, items: PagedList<T>?) {
+fun <T : Any> RecyclerView.setPagedAdapter(adapter: PagedAdapter<T>?, items: PagedList<T>?) {
     // As with setDataBoundAdapter: the first adapter stays, later pages go to the adapter already set.
     if (adapter != null) {
         if (this.adapter == null)

@@ -2,11 +2,16 @@
 
 package com.selvevan.zoe.ui.binding
 
+import android.view.LayoutInflater
 import android.view.View
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.annotation.LayoutRes
 import androidx.databinding.BindingAdapter
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 
 import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.model.State
@@ -52,6 +57,23 @@ fun <T, E> StateWrapperView.setResourceStatus(state: State<T, E>?) {
 	}
 }
 
+@BindingAdapter("state")
+fun <T> StateWrapperView.setResourceStatus(state: com.selvevan.zoe.model.State<T>?) {
+	// The legacy screens' State: as above, and an offline error shows the offline view, any
+	// other error the error view.
+	state?.let {
+		currentState = when (state) {
+			is com.selvevan.zoe.model.State.Success -> when (val data = state.responseData) {
+				null -> STATE_EMPTY
+				is Collection<*> -> if (data.isEmpty()) STATE_EMPTY else STATE_CONTENT
+				else -> STATE_CONTENT
+			}
+			is com.selvevan.zoe.model.State.Loading -> STATE_LOADING
+			is com.selvevan.zoe.model.State.Error -> if (state.zoeApiError is ZoeApiError.NetworkOffline) STATE_OFFLINE else STATE_ERROR
+		}
+	}
+}
+
 fun StateWrapperView.customEmpty(view: View) {
 	// Registers the given view as the one shown for the empty state.
 	setStateView(STATE_EMPTY, view)
@@ -66,6 +88,19 @@ fun StateWrapperView.customEmpty(content: @Composable (() -> Unit)) {
 			}
 		}
 	})
+}
+
+@BindingAdapter(value = ["customEmpty", "emptyExtras", "lifecycleOwner"], requireAll = false)
+fun StateWrapperView.customEmpty(@LayoutRes layout: Int, extras: Map<Int, Any>?, lifecycleOwner: LifecycleOwner?) {
+	// The empty layout is bound with each extra as the variable of its id (the item, listeners).
+	// A layout without a binding in the mapper is shown as it is.
+	val view = LayoutInflater.from(context).inflate(layout, this, false)
+	DataBindingUtil.bind<ViewDataBinding>(view)?.let { binding ->
+		binding.lifecycleOwner = lifecycleOwner
+		extras?.forEach { binding.setVariable(it.key, it.value) }
+		binding.executePendingBindings()
+	}
+	customEmpty(view)
 }
 
 @BindingAdapter("pagedState")

@@ -9,8 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.BindingAdapter
 import com.selvevan.zoe.R
-import com.selvevan.zoe.extensions.screenWidth
-import com.selvevan.zoe.extensions.themedAttr
+import com.selbevan.core.android.themedAttr
 
 @BindingAdapter("onTouchListener")
 fun View.addOnTouchListener(touchListener: View.OnTouchListener) {
@@ -40,7 +39,7 @@ fun <T> View.clickActions(onLeftClick: (() -> Unit)?, onRightClick: (() -> Unit)
             override fun onSingleTapUp(event: MotionEvent): Boolean {
                 // rawX is a screen coordinate, so the half is the screen's, not the view's: on a
                 // 1080 px wide screen a tap at rawX 600 counts as right.
-                if (event.rawX > screenWidth(context) / 2) {
+                if (event.rawX > resources.displayMetrics.widthPixels / 2) {
                     onRightClick?.invoke()
                 } else {
                     onLeftClick?.invoke()
@@ -78,8 +77,7 @@ fun View.selected(selected: Boolean) {
 fun View.selectedDivider(selected: Boolean) {
     this.isSelected = selected
     this.setBackgroundColor(
-        themedAttr(
-            context,
+        context.themedAttr(
             if (selected) R.attr.lesbosColorDividerPremiumItemSelected else R.attr.lesbosColorDividerPremiumItem
         )
     )
