@@ -1,7 +1,7 @@
 package com.selvevan.zoe.ui.preferences
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.model.ResourceProvider
@@ -21,7 +21,7 @@ class ProfileCompletenessViewModel(
 
     val profileData: LiveData<State<MyProfile>> = profile.getCurrentUser()
 
-    val goalItems: LiveData<List<PreferenceItemView>> = Transformations.map(profileData) { result ->
+    val goalItems: LiveData<List<PreferenceItemView>> = profileData.map { result ->
         stateController.postValue(result)
         // Loading and Error yield no entries; the list is built only from a successful profile.
         when (result) {
@@ -34,24 +34,24 @@ class ProfileCompletenessViewModel(
                     preferenceSectionCompleteness(myProfile.completenessPercentage()),
                     preferenceEntryCompletable(
                         resources.getString()[R.string.verify_profile_lowercase],
-                        myProfile.isVerified,
+                        myProfile.isVerified(),
                         myProfile.verification.status == VerificationStatusEnum.WAITING
                     ) {
-                        // uploadPhoto is true only when verification status is EMPTY.
-                        event.publish(ProfileCompletenessEvent.ShowProfileVerification(myProfile.verification.status == VerificationStatusEnum.EMPTY))
+                        // uploadPhoto is true only when there is no verification yet (NONE).
+                        event.publish(ProfileCompletenessEvent.ShowProfileVerification(myProfile.verification.status == VerificationStatusEnum.NONE))
                     },
                     preferenceEntryCompletable(
                         resources.getString()[R.string.about_you],
                         myProfile.hasAboutFilledIn()
                     ) {
                         // canBeEmpty receives whether about is currently filled in.
-                        event.publish(ProfileCompletenessEvent.ShowAboutYou(myProfile.about, myProfile.hasAboutFilledIn()))
+                        event.publish(ProfileCompletenessEvent.ShowAboutYou(myProfile.profileData.about, myProfile.hasAboutFilledIn()))
                     },
                     preferenceEntryCompletable(
                         resources.getString()[R.string.looking_for_lowercase],
                         myProfile.hasLookingForFilledIn()
                     ) {
-                        event.publish(ProfileCompletenessEvent.ShowLookingFor(myProfile.lookingFor))
+                        event.publish(ProfileCompletenessEvent.ShowLookingFor(myProfile.profileData.lookingForKeys))
                     },
                     preferenceEntryCompletable(
                         resources.getString()[R.string.upload_at_least_3_photos],

@@ -136,7 +136,7 @@ class ProfileVerificationViewModel(
             .filter { Patterns.WEB_URL.matcher(it.toString()).matches() }
             .map { InputImage.fromBitmap(photoManager.bitmapFromUrl(it), 0) }
             .toList()
-        return checkFaces(faceDetector, inputImages)
+        return faceDetector.checkFaces(inputImages)
     }
 
     fun showNextPicture() {
@@ -156,7 +156,7 @@ class ProfileVerificationViewModel(
 
     fun detectFaces(image: InputImage) {
         launch {
-            produceState { faceCount(faceDetector, image) }
+            produceState { faceDetector.faceCount(image) }
                 .consume {
                     for (value in this) {
                         if (value is State.Success) {
