@@ -19,7 +19,9 @@ import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
 import com.selbevan.core.data.di.dataModule
 import com.selbevan.core.data.di.mapperModule
+import com.selbevan.core.billing.di.googleBillingModule
 import com.selbevan.core.database.di.databaseModule
+import co.telsaren.billing.di.zoeBillingModule
 import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
@@ -42,6 +44,7 @@ object AppModules {
         databaseModule,
         dataModule,
         mapperModule,
+        googleBillingModule, zoeBillingModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
     )
 }

@@ -48,7 +48,7 @@ class BillingViewModel(billingRepository: BillingRepository) : ViewModel() {
 		} else {
 			// Without plans, only a nonrecoverable response becomes Error; anything else, null
 			// included, stays Loading.
-			if (resp != null && resp.isNonrecoverableError()) {
+			if (resp != null && resp.isNonrecoverableError) {
 				BillingViewState.Error(resp)
 			} else {
 				BillingViewState.Loading

@@ -23,7 +23,6 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsParams.Product
-import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.selbevan.core.android.encode64
 import com.selbevan.core.billing.data.BillingPreferences
@@ -89,7 +88,7 @@ internal class GooglePlayBillingClientLifecycle(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<DefaultLifecycleObserver>.onResume(owner)
     }
 
     private var activeOwnersCount = 0
@@ -155,11 +154,11 @@ internal class GooglePlayBillingClientLifecycle(
      * Creates a new BillingClient and starts a connection to Google Play.
      */
     private fun startBillingConnection() {
-        // Auto service reconnection handles disconnects.
+        // A lost connection is started again by the next billing flow or purchase query.
         billingClient = BillingClient.newBuilder(applicationContext).setListener(this)
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
-            ).enableAutoServiceReconnection().build()
+            ).build()
         Log.d(TAG, "BillingClient: Start connection...")
         billingClient.startConnection(this)
     }
@@ -176,7 +175,7 @@ internal class GooglePlayBillingClientLifecycle(
                 val offerToken = product.offerToken
                 if (productDetails != null && offerToken != null) {
                     BillingFlowParams.newBuilder()
-                        .setObfuscatedAccountId(encode64("$userId}"))
+                        .setObfuscatedAccountId("$userId".encode64())
                         .setProductDetailsParamsList(
                             listOf(
                                 ProductDetailsParams.newBuilder().setProductDetails(productDetails)
@@ -190,7 +189,7 @@ internal class GooglePlayBillingClientLifecycle(
                 val productDetails = otpBoostProductDetails.value
                 if (productDetails != null) {
                     BillingFlowParams.newBuilder()
-                        .setObfuscatedAccountId(encode64("$userId}"))
+                        .setObfuscatedAccountId("$userId".encode64())
                         .setProductDetailsParamsList(
                             listOf(
                                 ProductDetailsParams.newBuilder()
@@ -273,13 +272,13 @@ internal class GooglePlayBillingClientLifecycle(
      * ProductDetailsResponseListener ("Queries item prices. Play Billing lets you know if it was successful or not, and to update the UI with the item prices")
      */
     override fun onProductDetailsResponse(
-        billingResult: BillingResult, productDetailsResult: QueryProductDetailsResult
+        billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>
     ) {
         val gbResponse = GooglePlayBillingResponse(billingResult.responseCode)
         val debugMessage = billingResult.debugMessage
 
         if (gbResponse.isOk) {
-            for (productDetails in productDetailsResult.productDetailsList) {
+            for (productDetails in productDetailsList) {
                 when (productDetails.productType) {
                     BillingClient.ProductType.INAPP -> {
                         when (productDetails.productId) {
@@ -309,15 +308,15 @@ internal class GooglePlayBillingClientLifecycle(
                                         yearly = productDetails.toSelbeVanProduct(SelbeVanSubscriptionPeriod.YEARLY) as SelbeVanProduct.Subscription,
                                         offerMonthly = productDetails.toSelbeVanProduct(
                                             period = SelbeVanSubscriptionPeriod.MONTHLY,
-                                            tag = billingPreferences.discountOfferTag
+                                            offerTag = billingPreferences.discountOfferTag
                                         ) as SelbeVanProduct.Subscription,
-                                        specialOffer = productDetails.toSelbeVanProduct(
+                                        legacySpecialOffer = productDetails.toSelbeVanProduct(
                                             period = SelbeVanSubscriptionPeriod.MONTHLY,
                                         ) as SelbeVanProduct.Subscription
                                     ).also { properties ->
                                         properties.offerMonthly?.let { offerMonthly ->
-                                            val discount = properties.monthly.calculateDiscount(
-                                                offerMonthly
+                                            val discount = calculateDiscount(
+                                                properties.monthly, offerMonthly
                                             )
                                             scope.launch {
                                                 billingPreferences.saveDiscount(discount)
@@ -336,7 +335,7 @@ internal class GooglePlayBillingClientLifecycle(
                                 }
 
                                 val premiumProductDetails =
-                                    productDetailsResult.productDetailsList.find { it.productId == billingPreferences.premiumSubProductId }
+                                    productDetailsList.find { it.productId == billingPreferences.premiumSubProductId }
                             }
 
                             billingPreferences.eliteSubProductId -> {
@@ -531,11 +530,11 @@ internal class GooglePlayBillingClientLifecycle(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<DefaultLifecycleObserver>.onStart(owner)
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        super.onStop(owner)
+        super<DefaultLifecycleObserver>.onStop(owner)
     }
 
     companion object {

@@ -45,6 +45,9 @@ class AppModulesTest {
         // GiphyApi and SpotifyApi: giphyModule and spotifyApiModule hold no definitions yet; ConversationsFirebase: chat.
         com.selbevan.core.data.GiphyRepository::class, com.selbevan.core.data.repository.SpotifyRepository::class,
         com.selbevan.core.data.ConversationsRepository::class,
+        // UserProvider, PremiumProvider and EventTracker for the purchase registration.
+        com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingRemoteDataSource::class,
+        com.selbevan.core.billing.BillingViewModel::class,
         co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
     )
 

@@ -8,20 +8,20 @@ import kotlinx.coroutines.flow.Flow
  */
 interface BillingPreferences {
 
-    fun getDiscountFlow(): Flow<Int>
-    fun getDiscount(): Int
+    val discountFlow: Flow<Int>
+    val discount: Int
     suspend fun saveDiscount(discount: Int)
-    fun getHasSubscription(): Boolean
+    val hasSubscription: Boolean
     suspend fun hasSubscription(hasSubscription: Boolean)
 
-    fun getSubscriptionProducts(): List<String>
+    val subscriptionProducts: List<String>
 
-    fun getOneTimeProducts(): List<String>
+    val oneTimeProducts: List<String>
 
-    fun getLegacySubscriptionProductIds(): List<String>
+    val legacySubscriptionProductIds: List<String>
     suspend fun saveLegacySubscriptionProductIds(productIds: List<String>)
 
-    fun getDiscountOfferTag(): String
+    val discountOfferTag: String
 
     /**
      * Overloaded with the Boolean version below; the argument's type alone decides which overload
@@ -29,33 +29,33 @@ interface BillingPreferences {
      */
     suspend fun saveIntroductoryPrice(tag: String)
 
-    fun getIntroductoryPriceEnabled(): Flow<Boolean>
+    val introductoryPriceEnabled: Flow<Boolean>
 
     suspend fun saveIntroductoryPrice(enabled: Boolean)
     /**
      * The Flow is typed to emit null, while the plain getter returns a non-null String, so
      * collectors must handle null.
      */
-    fun getEliteSubProductIdFlow(): Flow<String?>
-    fun getEliteSubProductId(): String
+    val eliteSubProductIdFlow: Flow<String?>
+    val eliteSubProductId: String
     suspend fun saveEliteSubProductId(productId: String)
 
 
-    fun getPremiumSubProductIdFlow(): Flow<String?>
-    fun getPremiumSubProductId(): String
+    val premiumSubProductIdFlow: Flow<String?>
+    val premiumSubProductId: String
     suspend fun savePremiumSubProductId(productId: String)
 
 
-    fun getPremiumSubSpecialOfferIdFlow(): Flow<String?>
-    fun getPremiumSubSpecialOfferId(): String
+    val premiumSubSpecialOfferIdFlow: Flow<String?>
+    val premiumSubSpecialOfferId: String
     suspend fun savePremiumSubSpecialOfferId(productId: String)
 
 
-    fun getOtpBoostProductIdFlow(): Flow<String?>
-    fun getOtpBoostProductId(): String
+    val otpBoostProductIdFlow: Flow<String?>
+    val otpBoostProductId: String
     suspend fun saveOtpBoostProductId(productId: String)
 
 
-    fun getBoostDuration(): String
+    val boostDuration: String
     suspend fun saveBoostDuration(duration: String)
 }

@@ -2,11 +2,11 @@ package com.selbevan.core.billing.data
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import com.selbevan.core.billing.BillingProperties
 import com.selbevan.preferences.extensions.getBlocking
@@ -224,16 +224,16 @@ class GooglePlayBillingPreferences(
      * back to the default.
      */
     private companion object {
-        val premiumSubProductIdKey = stringKey("premium_sub_product_id")
+        val premiumSubProductIdKey = stringPreferencesKey("premium_sub_product_id")
         val premiumSubLegacySpecialOfferIdKey =
-            stringKey("premium_sub_legacy_special_offer_id")
-        val eliteSubProductIdKey = stringKey("elite_sub_product_id")
-        val otpBoostProductIdKey = stringKey("otp_boost_product_id")
-        val discountAmountKey = intKey("discount_amount")
-        val discountOfferTagKey = stringKey("discount_offer_tag")
-        val introductoryPriceEnabledKey = booleanKey("introductory_price_enabled")
-        val hasSubscriptionKey = booleanKey("has_subscription")
-        val boostDurationKey = stringKey("boost_duration")
-        val legacySubsProductIdsKey = stringSetKey("legacy_subs_product_ids")
+            stringPreferencesKey("premium_sub_legacy_special_offer_id")
+        val eliteSubProductIdKey = stringPreferencesKey("elite_sub_product_id")
+        val otpBoostProductIdKey = stringPreferencesKey("otp_boost_product_id")
+        val discountAmountKey = intPreferencesKey("discount_amount")
+        val discountOfferTagKey = stringPreferencesKey("discount_offer_tag")
+        val introductoryPriceEnabledKey = booleanPreferencesKey("introductory_price_enabled")
+        val hasSubscriptionKey = booleanPreferencesKey("has_subscription")
+        val boostDurationKey = stringPreferencesKey("boost_duration")
+        val legacySubsProductIdsKey = stringSetPreferencesKey("legacy_subs_product_ids")
     }
 }

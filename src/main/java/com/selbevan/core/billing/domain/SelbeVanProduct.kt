@@ -49,7 +49,7 @@ internal fun ProductDetails.toSelbeVanProduct(
                             ).toString(),
                         )
                     },
-            priceAmountMicros =
+            priceAmountMicro =
                 details.pricingPhases.pricingPhaseList
                     .firstOrNull { it.priceAmountMicros != 0L }
                     ?.priceAmountMicros
@@ -71,11 +71,11 @@ internal fun ProductDetails.toSelbeVanProduct(
                             ).toString(),
                         )
                     },
-            priceWithPeriodFormatted = details.formatPrice(period, false),
+            monthlyPriceFormatted = details.formatPrice(period, false),
             pricingType = details.pricingType,
             offerTags = details.offerTags,
             offerToken = details.offerToken,
-            subscriptionPeriod = period,
+            period = period,
         )
     }
 
@@ -87,7 +87,7 @@ internal fun ProductDetails.toSelbeVanProduct(
             title = title,
             description = description,
             priceFormatted = details.formattedPrice,
-            priceAmountMicros = details.priceAmountMicros,
+            priceAmountMicro = details.priceAmountMicros,
             priceCurrencyCode = details.priceCurrencyCode,
         )
     }

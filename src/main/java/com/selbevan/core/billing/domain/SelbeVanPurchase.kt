@@ -5,19 +5,22 @@ import com.selbevan.core.billing.model.SelbeVanProductType
 import com.selbevan.core.billing.model.SelbeVanPurchase
 
 /**
- * The type is passed in because Purchase does not carry its product type.
+ * The type is passed in because Purchase does not carry its product type; nor does it carry an
+ * offering or subscription option id.
  */
 fun Purchase.toSelbeVanPurchase(type: SelbeVanProductType) =
     SelbeVanPurchase(
         orderId = orderId,
-        products = products,
-        productType = type,
+        productIds = products,
+        type = type,
         purchaseTime = purchaseTime,
         purchaseToken = purchaseToken,
         purchaseState = purchaseState.toSelbeVanPurchaseState(),
         isAutoRenewing = this.isAutoRenewing,
         signature = signature,
         originalJson = originalJson,
+        presentedOfferingIdentifier = null,
+        subscriptionOptionId = null,
     )
 
 /**

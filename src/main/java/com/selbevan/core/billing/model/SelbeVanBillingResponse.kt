@@ -6,8 +6,8 @@ package com.selbevan.core.billing.model
 interface SelbeVanBillingResponse {
     val code: Int
     val canFailGracefully: Boolean
-    fun isNonrecoverableError(): Boolean
-    fun isRecoverableError(): Boolean
-    fun isTerribleFailure(): Boolean
-    fun isOk(): Boolean
+    val isNonrecoverableError: Boolean
+    val isRecoverableError: Boolean
+    val isTerribleFailure: Boolean
+    val isOk: Boolean
 }
