@@ -4,6 +4,7 @@ import co.telsaren.core.security.di.securityModule
 import co.telsaren.core.session.di.sessionModule
 import co.telsaren.core.deeplinks.di.deepLinksModule
 import co.telsaren.core.shortcuts.di.shortcutsModule
+import com.selvevan.ui.powermessages.di.powerMessagesModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -26,6 +27,7 @@ object AppModules {
         sessionModule,
         deepLinksModule,
         shortcutsModule,
+        powerMessagesModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,

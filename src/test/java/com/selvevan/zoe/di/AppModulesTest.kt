@@ -34,6 +34,9 @@ class AppModulesTest {
         com.selbevan.api.premium.PremiumApi::class,
         co.telsaren.core.session.internal.SessionControllerImpl::class,
         co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
+        // the power message repositories (P2)
+        com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
+        com.selvevan.ui.powermessages.outof.OutOfPowerMessagesViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)

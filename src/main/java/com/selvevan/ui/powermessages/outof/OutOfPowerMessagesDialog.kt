@@ -64,7 +64,7 @@ fun OutOfPowerMessagesDialog(
     // Used only by the countdown layout; pressing it dismisses just as closing the dialog does.
     val okayButton = DialogButton(UiText.ResourceText(R.string.okay), onDismiss)
     BottomDialog(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         content = {
             // Premium users wait for the limit renewal; others are offered premium
             if (viewState.value.showCountDown) {
@@ -73,10 +73,10 @@ fun OutOfPowerMessagesDialog(
                 CountDownContent(
                     title = UiText.ResourceText(R.string.power_message),
                     description = viewState.value.description,
-                    illustration = UiImage.ResourceImage(R.drawable.ic_power_message),
-                    illustrationTint = blue,
-                    state = rememberCountDownState(timeout, onDismiss),
-                    button = okayButton
+                    image = UiImage.ResourceImage(R.drawable.ic_power_message),
+                    countDownBrush = blue,
+                    countDownState = rememberCountDownState(timeout, onDismiss),
+                    primaryButton = okayButton
                 )
             } else {
                 // This layout takes plain strings, so the UiText title and description are
@@ -84,10 +84,10 @@ fun OutOfPowerMessagesDialog(
                 BottomDialogContent(
                     title = stringResource(R.string.power_message),
                     description = viewState.value.description.getString(),
-                    imageSize = DialogImage.SizedImage.Large(
+                    image = DialogImage.SizedImage.Large(
                         image = UiImage.ResourceImage(R.drawable.ic_power_message)
                     ),
-                    content = {
+                    actionContent = {
                         OutOfPowerMessagesPremium(onUpgrade)
                     },
                 )

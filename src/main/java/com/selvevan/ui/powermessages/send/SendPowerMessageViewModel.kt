@@ -118,11 +118,11 @@ class SendPowerMessageViewModel(
                                 when (state.cosmicApiError) {
                                     is CosmicApiError.OutOfPowerMessagesError -> SendPowerMessageSendingState.Error(
                                         R.string.out_of_power_messages,
-                                        isFinish = true
+                                        shouldFinish = true
                                     )
                                     else -> SendPowerMessageSendingState.Error(
                                         R.string.error_message,
-                                        isFinish = true
+                                        shouldFinish = true
                                     )
                                 }
                             }

@@ -13,7 +13,7 @@ class ShowPowerMessage : ActivityResultContract<ShowPowerMessageRequest, ShowPow
 
     @CallSuper
     override fun createIntent(context: Context, input: ShowPowerMessageRequest): Intent =
-        ShowPowerMessageActivity.newIntent(
+        newIntent(
             context,
             userId = input.userId,
             received = input.received,
@@ -34,8 +34,8 @@ class ShowPowerMessage : ActivityResultContract<ShowPowerMessageRequest, ShowPow
         } ?: ShowPowerMessageAction.None
         // Any result other than RESULT_OK drops the extras and reports -1 with None.
         return when (resultCode) {
-            Activity.RESULT_OK -> ShowPowerMessageResult(userId, action, null)
-            else -> ShowPowerMessageResult(UserId(-1L), ShowPowerMessageAction.None, null)
+            Activity.RESULT_OK -> ShowPowerMessageResult(userId, action)
+            else -> ShowPowerMessageResult(UserId(-1L), ShowPowerMessageAction.None)
         }
     }
 }

@@ -19,9 +19,8 @@ fun ComponentActivity.showPowerMessageWithResult(
     onActivityResult: (ShowPowerMessageResult) -> Unit
 ) {
     launchContractWithResult(
-        context = this,
         input = input,
         contract = ShowPowerMessage(),
-        onActivityResult = onActivityResult
+        onResult = onActivityResult
     )
 }

@@ -14,6 +14,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -81,7 +83,7 @@ fun ShowPowerMessageContent(
                     url = powerMessage.profilePhotoUrl,
                     placeholderId = R.drawable.placeholder_avatar,
                 ),
-                type = AvatarType.PowerMessageLarge,
+                avatarType = AvatarType.PowerMessageLarge,
                 contentDescription = stringResource(
                     id = R.string.power_message_avatar_content_description,
                     powerMessage.name
@@ -176,12 +178,12 @@ private fun Message(
     val isDateVisible = remember { mutableStateOf(false) }
     if (isReceived) {
         OtherMessageWrapper(
-            date = sendDate,
-            isDateVisible = isDateVisible,
+            sentDate = sendDate,
+            isSentDateVisible = isDateVisible,
             avatarUrl = message.profilePhotoUrlSmall,
             modifier = modifier,
             backgroundColor = com.selvevan.common.ui.style.DodgerBlue,
-            onAvatarClick = onAvatarClick,
+            onOtherProfileClicked = onAvatarClick,
         ) {
             TextMessageItem(
                 text = message.message,
@@ -190,10 +192,10 @@ private fun Message(
         }
     } else {
         MyMessageWrapper(
-            date = sendDate,
-            isDateVisible = isDateVisible,
+            sentDate = sendDate,
+            isSentDateVisible = isDateVisible,
             modifier = modifier,
-            backgroundColor = com.selvevan.common.ui.style.DodgerBlue,
+            color = com.selvevan.common.ui.style.DodgerBlue,
         ) {
             TextMessageItem(
                 text = message.message,
@@ -277,7 +279,7 @@ private fun PowerMessageActions(
         } else {
             // The sender of an undeclined message gets an info box and no actions.
             InfoBox(
-                message = stringResource(R.string.power_message_sent_info, message.name),
+                text = stringResource(R.string.power_message_sent_info, message.name),
                 modifier = Modifier
                     .navigationBarsPadding()
                     .padding(horizontal = 16.dp),
@@ -297,14 +299,13 @@ private fun PowerMessageContentPreview() {
     // matched is false and isDeclined is false below, so the preview shows the generic accept
     // button with a decline link.
     val message = PowerMessage(
-        senderId = UserId(1),
+        id = UserId(1),
         message = "Hello!",
         name = "Veronica",
         profilePhotoUrl = null,
         profilePhotoUrlSmall = null,
-        resourceImage = null,
+        profilePhotoBlurHash = null,
         matched = false,
-        null
     )
     ZoeTheme {
         Surface {

@@ -39,11 +39,11 @@ class ShowPowerMessageViewModel(
 
     // Uses the locally available message first and only fetches it when missing.
     private suspend fun getPowerMessage(userId: UserId, isReceived: Boolean): PowerMessage =
-        repository.loadPowerMessage(userId) ?: if (isReceived) {
+        repository.loadPowerMessage(userId) ?: requireNotNull(if (isReceived) {
             repository.getReceivedPowerMessage(userId)
         } else {
             repository.getSentPowerMessage(userId)
-        }
+        })
 
     private fun trackMatchTap() {
         eventTracker.trackEvent(
@@ -106,7 +106,6 @@ class ShowPowerMessageViewModel(
     }
 
     fun matchAndChat(powerMessage: PowerMessage, onMatchAndChat: (UserId) -> Unit) {
-        onMatchAndChat(powerMessage.id)
         viewModelScope.launch {
             produceState { swipingRepository.sendSwipe(LikeSwipe(powerMessage.id)) }.consumeEach { swipeResult ->
                 if (swipeResult is State.Error) {
