@@ -2,6 +2,8 @@ package unnamed
 
 import co.telsaren.core.security.di.securityModule
 import co.telsaren.core.session.di.sessionModule
+import com.selbevan.dynamicpricing.di.pricingModule
+import com.selbevan.thirdparty.assetario.di.assetarioModule
 import co.telsaren.core.deeplinks.di.deepLinksModule
 import co.telsaren.core.shortcuts.di.shortcutsModule
 import com.selvevan.ui.powermessages.di.powerMessagesModule
@@ -16,6 +18,9 @@ import com.selvevan.zoe.di.modules.workerModule
 import co.telsaren.properties.di.propertiesModule
 import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
+import com.selbevan.core.data.di.dataModule
+import com.selbevan.core.data.di.mapperModule
+import com.selbevan.core.database.di.databaseModule
 import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
@@ -31,10 +36,14 @@ object AppModules {
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
+        assetarioModule, pricingModule,
         propertiesModule,
         dispatchersModule,
         apiModule,
         networkModule,
+        databaseModule,
+        dataModule,
+        mapperModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
     )
 }
