@@ -6,6 +6,7 @@ import com.selbevan.dynamicpricing.di.pricingModule
 import com.selbevan.thirdparty.assetario.di.assetarioModule
 import co.telsaren.core.deeplinks.di.deepLinksModule
 import co.telsaren.core.shortcuts.di.shortcutsModule
+import com.selvevan.ui.powermessages.di.powerMessagesModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -33,6 +34,7 @@ object AppModules {
         sessionModule,
         deepLinksModule,
         shortcutsModule,
+        powerMessagesModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,

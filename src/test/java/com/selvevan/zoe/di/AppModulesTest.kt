@@ -49,6 +49,9 @@ class AppModulesTest {
         com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingRemoteDataSource::class,
         com.selbevan.core.billing.BillingViewModel::class,
         co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
+        // the power message repositories (P2)
+        com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
+        com.selvevan.ui.powermessages.outof.OutOfPowerMessagesViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)
