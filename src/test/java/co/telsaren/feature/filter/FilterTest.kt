@@ -1,8 +1,23 @@
 package co.telsaren.feature.filter
 
+import android.app.Application
 import android.content.Context
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.FeatureTestKit
+import com.google.android.gms.location.LocationServices
+import com.selbevan.core.LocationNameProvider
+import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.location.CurrentLocationHandler
+import com.selbevan.core.logger.remote.RemoteLogger
+import com.selbevan.core.model.State
+import com.selbevan.featureflags.AdsFeatureFlags
+import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
+import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.compose.getString
+import com.selvevan.core.ApplicationProperties
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,5 +44,33 @@ class FilterTest {
         assertEquals(3f..160f, distance.distanceRange)
         assertEquals("10 mi", distance.getDistanceLabel(16f).getString(context))
         assertEquals("16 km", distance.copy(metricUnits = true).getDistanceLabel(16.9f).getString(context))
+    }
+
+    @Test fun theAgeRangeIsSavedToTheAccount() {
+        val kit = FeatureTestKit()
+        kit.signUp("Ann")
+        val profiles = kit.koin.get<ProfileRepository>()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val properties = kit.koin.get<ApplicationProperties>()
+        val places = object : LocationNameProvider {
+            override val locationName = MutableStateFlow("")
+            override fun fetchLocationName(latitude: Double, longitude: Double) = Unit
+        }
+        val location = CurrentLocationHandler(
+            LocationServices.getFusedLocationProviderClient(app), LocationServices.getSettingsClient(app),
+            properties, RemoteLogger(emptyList(), kit.user, kit.premium, properties),
+        )
+        val model = FilterViewModel(
+            SavedStateHandle(), kit.user, kit.premium, properties, places, location, profiles, kit.koin.get(),
+            kit.koin.get(), kit.flags, BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags), EventTracker(emptySet()),
+        )
+
+        model.updateAgeRange(25f..40.6f)
+        model.updateFilters()
+        kit.await({ model.viewState.value.filtersUpdated }) { it }
+
+        val profile = runBlocking { profiles.getMyProfile(true) }
+        val saved = kit.await({ profile.data.value }) { it is State.Success && it.responseData?.searchPreferences?.minAge == 25 }
+        assertEquals(40, (saved as State.Success).responseData?.searchPreferences?.maxAge)
     }
 }

@@ -1,0 +1,93 @@
+package co.telsaren.feature
+
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import co.telsaren.properties.RemoteConfigProperties
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.selbevan.core.ObservablePremiumProvider
+import com.selbevan.core.data.AuthRepository
+import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.model.UserId
+import com.selbevan.featureflags.FeatureFlags
+import com.selbevan.featureflags.FirebaseRemoteConfig
+import com.selvevan.core.PremiumProvider
+import com.selvevan.core.UserProvider
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.lang.reflect.Proxy
+import java.util.UUID
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as Firebase
+
+/**
+ * What the feature tests share: stubs/backend, the user and premium settings (their implementation
+ * is not in the build yet; premium answers unpaid), Remote Config with its in-app defaults, and a
+ * signed-up user.
+ */
+class FeatureTestKit {
+    init { StubBackend.start() }
+
+    private val values = mutableMapOf<String, Any?>()
+    private fun <T> settings(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+        val name = m.name.removePrefix("get").removePrefix("set").removePrefix("is")
+        if (m.name.startsWith("set") && args?.size == 1) values.put(name, args[0])
+        else values[name] ?: when (m.returnType) {
+            Boolean::class.java -> false; Int::class.java -> 0; Long::class.java -> 0L
+            // Unpaid: every premium flag flow stays false; other flows emit nothing.
+            kotlinx.coroutines.flow.Flow::class.java ->
+                if (m.genericReturnType.typeName.endsWith("<java.lang.Boolean>")) MutableStateFlow(false) else emptyFlow<Any>()
+            else -> null
+        }
+    })
+
+    val user: UserProvider = settings(UserProvider::class.java)
+    val premium: ObservablePremiumProvider = settings(ObservablePremiumProvider::class.java)
+    val koin = GlobalContext.get().also {
+        loadKoinModules(module { single { user }; single<PremiumProvider> { premium }; single { premium } })
+    }
+
+    val flags: FeatureFlags by lazy {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = context.packageName
+            name = "com.google.firebase.components.ComponentDiscoveryService"
+            metaData = Bundle().apply {
+                listOf("remoteconfig.RemoteConfigRegistrar", "abt.component.AbtRegistrar", "installations.FirebaseInstallationsRegistrar")
+                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
+            }
+        })
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("zoe").setApiKey("key").build())
+        val properties = RemoteConfigProperties(koin.get())
+        val remote = Firebase.getInstance()
+        val task = remote.setDefaultsAsync(properties.defaultsRes)
+        await({ task.isComplete }) { it }
+        FirebaseRemoteConfig(remote, properties, Moshi.Builder().build())
+    }
+
+    /** Signs up a new user and makes them the signed-in one; the profile lands in Room. */
+    fun signUp(name: String, birthday: String = "1990-04-02"): UserId = runBlocking {
+        val email = "${UUID.randomUUID()}@example.com"
+        val account = koin.get<AuthRepository>().signUpWithEmail(email, name, "secret1", birthday, "en", "d1", null)
+        koin.get<ProfileRepository>().storeSignedInUser(account.id, name, account.authToken, email)
+        account.id
+    }
+
+    fun <T> await(read: () -> T, until: (T) -> Boolean): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read().takeIf(until)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("still ${read()}")
+    }
+}
