@@ -26,7 +26,7 @@ class AppModulesTest {
     private val backend = StubBackend.start()
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
-    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class)
+    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class)
 
     /** Definitions whose dependencies are not in the build yet (UserProvider for the network stack). */
     private val waitingForDefinitions = setOf(
@@ -45,6 +45,7 @@ class AppModulesTest {
         // GiphyApi and SpotifyApi: giphyModule and spotifyApiModule hold no definitions yet; ConversationsFirebase: chat.
         com.selbevan.core.data.GiphyRepository::class, com.selbevan.core.data.repository.SpotifyRepository::class,
         com.selbevan.core.data.ConversationsRepository::class,
+        co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
     )
 
     @OptIn(KoinInternalApi::class)
