@@ -12,30 +12,32 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvevan.zoe.BR
 
 /**
- * The list counterpart of PagedAdapter: each item is inflated from the layout its provider names
- * and bound as the variable itemVariableId, with the extras set by bindExtra.
+ * List adapter whose rows are data-bound layouts: the view type is the row's layout id, the item goes to the
+ * binding variable [itemBindingVariableId], and each extra to its own variable, as in [PagedAdapter].
  */
-@Suppress("UNCHECKED_CAST")
-open class DataBoundAdapter<T>(
+open class DataBoundAdapter<T : Any>(
         val lifecycleOwner: LifecycleOwner,
         @LayoutRes val itemLayoutIdProvider: (T) -> Int,
-        val itemVariableId: Int = BR.item,
-        diffCallback: DiffUtil.ItemCallback<T> = defaultComparatorCallback<Any>() as DiffUtil.ItemCallback<T>)
+        val itemBindingVariableId: Int,
+        diffCallback: DiffUtil.ItemCallback<T>)
     : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     constructor(lifecycleOwner: LifecycleOwner,
+                itemLayoutIdProvider: (T) -> Int,
+                diffCallback: DiffUtil.ItemCallback<T> = defaultComparatorCallback())
+            : this(lifecycleOwner, itemLayoutIdProvider, BR.item, diffCallback)
+
+    constructor(lifecycleOwner: LifecycleOwner,
                 @LayoutRes itemLayoutId: Int,
-                itemVariableId: Int = BR.item,
-                diffCallback: DiffUtil.ItemCallback<T> = defaultComparatorCallback<Any>() as DiffUtil.ItemCallback<T>)
-            : this(lifecycleOwner, { itemLayoutId }, itemVariableId, diffCallback)
+                itemBindingVariableId: Int = BR.item,
+                diffCallback: DiffUtil.ItemCallback<T> = defaultComparatorCallback())
+            : this(lifecycleOwner, { itemLayoutId }, itemBindingVariableId, diffCallback)
 
     val extras: HashMap<Int, Any> = HashMap()
 
-    /**
-     * Sets a further variable (a listener, the user id...) on every row bound from now on.
-     */
-    fun bindExtra(variableId: Int, value: Any) {
-        extras[variableId] = value
+    fun bindExtra(bindingVariableId: Int, extra: Any): DataBoundAdapter<T> {
+        extras[bindingVariableId] = extra
+        return this
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -48,7 +50,7 @@ open class DataBoundAdapter<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as DataBoundViewHolder).binding
-        binding.setVariable(itemVariableId, getItem(position))
+        binding.setVariable(itemBindingVariableId, getItem(position))
         extras.forEach { binding.setVariable(it.key, it.value) }
         binding.executePendingBindings()
     }
