@@ -20,15 +20,16 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import com.selvevan.zoe.BR
 import com.selvevan.zoe.R
-import com.selvevan.zoe.business.ScreenLockAuthenticator
+import co.telsaren.core.security.ScreenLockAuthenticator
 import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.extensions.bind
-import com.selvevan.zoe.extensions.themedAttr
+import com.selbevan.core.android.themedAttr
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.enums.Theme
 import com.selvevan.zoe.model.enums.theme
@@ -69,7 +70,7 @@ abstract class ZoeActivity<VM : ZoeViewModel, B : ViewDataBinding>(@LayoutRes pr
             val setUpToolbar = { navigationIcon: Int ->
                 // Load navigation drawable and tint it to appropriate color
                 val upArrow = AppCompatResources.getDrawable(this@ZoeActivity, navigationIcon)!!
-                DrawableCompat.setTint(upArrow, themedAttr(this@ZoeActivity, R.attr.colorOnBackground))
+                DrawableCompat.setTint(upArrow, this@ZoeActivity.themedAttr(R.attr.colorOnBackground))
 
                 // Setup toolbar navigation on click listener
                 setNavigationIcon(upArrow)
@@ -90,7 +91,7 @@ abstract class ZoeActivity<VM : ZoeViewModel, B : ViewDataBinding>(@LayoutRes pr
 
         // The screen-lock prompt is bound only on API 23 and up. Older devices never get it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            bind(this, screenLockAuthenticator.authenticationRequired) {
+            bind(screenLockAuthenticator.authenticationRequired.asLiveData()) {
                 if (it) {
                     authenticate(this)
                 }
@@ -106,8 +107,8 @@ abstract class ZoeActivity<VM : ZoeViewModel, B : ViewDataBinding>(@LayoutRes pr
         val systemTheme = if(uiModeManager.nightMode == UiModeManager.MODE_NIGHT_YES) Theme.DARK.key else Theme.LIGHT.key
         preferences.systemTheme = systemTheme
 
-        bind(this, preferences.darkThemeLiveData.map {
-            it.theme()
+        bind(preferences.darkThemeLiveData.map {
+            theme(it)
         }) {
             // When remote config disables dark theme, the user's stored choice is ignored and the
             // remote default is used. setDefaultNightMode applies to the whole app, not just this
@@ -116,15 +117,15 @@ abstract class ZoeActivity<VM : ZoeViewModel, B : ViewDataBinding>(@LayoutRes pr
                 when (it){
                     Theme.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                     Theme.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    Theme.FOLLOW_SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-                    Theme.AUTO_BATTERY -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY)
+                    Theme.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                    Theme.BATTERY_SAVER -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY)
                 }
             }else{
                 when (remoteConfig.defaultTheme){
                     Theme.LIGHT -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                     Theme.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    Theme.FOLLOW_SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-                    Theme.AUTO_BATTERY -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY)
+                    Theme.SYSTEM -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                    Theme.BATTERY_SAVER -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY)
                 }
             }
         }
@@ -136,14 +137,11 @@ abstract class ZoeActivity<VM : ZoeViewModel, B : ViewDataBinding>(@LayoutRes pr
     abstract fun observe()
 
     fun authenticate(fragmentActivity: FragmentActivity) {
-        screenLockAuthenticator.screenLockHelper.run {
-            val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-            val deviceCredentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(
-                resourceProvider.string[R.string.fingerprint_label_title],
-                resourceProvider.string[R.string.fingerprint_label_description])
-            // The result goes to the given activity's onActivityResult. Only a ZoeActivity handles
-            // it by finishing.
-            fragmentActivity.startActivityForResult(deviceCredentialIntent, REQUEST_CODE_CONFIRM_DEVICE_CREDENTIALS)
+        // A cancelled or failed screen-lock check closes the activity, so its content stays hidden.
+        screenLockAuthenticator.authenticate(fragmentActivity) { authorized ->
+            if (!authorized) {
+                finish()
+            }
         }
     }
 

@@ -50,7 +50,7 @@ class GenderErrorActivity : ZoeActivity<GenderErrorViewModel, ActivityGenderErro
             // The message/rfc822 MIME type narrows the chooser to apps that handle email.
             type = "message/rfc822"
             // EXTRA_EMAIL takes an array of addresses, so the single help address is wrapped.
-            putExtra(Intent.EXTRA_EMAIL, arrayOf(viewModel.applicationProperties.zoeHelpMail))
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(viewModel.applicationProperties.helpMail))
             putExtra(Intent.EXTRA_SUBJECT, getString(R.string.help_support))
         }
     }

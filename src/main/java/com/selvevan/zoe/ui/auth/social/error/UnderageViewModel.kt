@@ -1,6 +1,6 @@
 package com.selvevan.zoe.ui.auth.social.error
 
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import strv.ktools.EventLiveData
 
