@@ -13,7 +13,7 @@ import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.business.repository.SwipesRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State

@@ -21,7 +21,7 @@ import com.selvevan.zoe.business.repository.GiphyRepository
 import com.selvevan.zoe.business.repository.MatchRepository
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.extensions.isDayEqual
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Listing
 import com.selvevan.zoe.model.PagedState
 import com.selvevan.zoe.model.Preferences

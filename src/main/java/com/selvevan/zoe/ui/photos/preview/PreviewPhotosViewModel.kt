@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
 import com.selvevan.zoe.extensions.mutableLiveDataOf
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.entity.view.PreviewPhotoView
 import com.selvevan.zoe.ui.base.ZoeViewModel
 

@@ -10,7 +10,7 @@ import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.extensions.addValueSource
 import com.selvevan.zoe.extensions.distinctUntilChanged
 import com.selvevan.zoe.extensions.produceState
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.view.ProfilePhotoView

@@ -6,7 +6,7 @@ import com.selvevan.zoe.R
 import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.extensions.mutableLiveDataOf
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import strv.ktools.EventLiveData

@@ -42,9 +42,9 @@ class ChatInputStickerViewModel(
     fun sendSticker(stickerType: StickerMessageTypeEnum) {
         chatFirebase.sendMessage(
             StickerMessage(
-                userId = preferences.userId,
-                sendDate = Date(),
-                type = stickerType
+                sentDate = Date(),
+                senderId = preferences.userId.toLong(),
+                stickerType = stickerType
             ),
             viewState.value.otherUserId
         )

@@ -1,0 +1,76 @@
+package com.selvevan.zoe.ui.chat.input.sticker
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.database.FirebaseDatabase
+import com.selvevan.analytics.EventTracker
+import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.State
+import com.selvevan.zoe.model.entity.factory.message
+import com.selvevan.zoe.model.entity.view.ChatUser
+import com.selvevan.zoe.model.entity.view.StickerMessage
+import com.selvevan.zoe.model.enums.StickerMessageTypeEnum
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import strv.ktools.SharedPreferencesProvider
+
+/** Stickers in the chat input: a tapped sticker reaches the other user's chat; without premium the input asks for premium. */
+@RunWith(RobolectricTestRunner::class)
+class ChatInputStickerTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun show(content: @Composable () -> Unit) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+    }
+
+    @After fun tearDown() = stopKoin()
+
+    @Test fun aTappedStickerArrivesInTheOtherUsersChat() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("stickers", 0) }).apply { userId = 41 }
+        val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
+        val model = ChatInputStickerViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 42L)), chat, preferences, EventTracker(emptySet()))
+        show { ChatInputStickers(model.viewState.collectAsState().value, model::sendSticker, onPremiumClick = {}) }
+
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        var received: List<StickerMessage> = emptyList()
+        chat.getMessages(42, ChatUser(41, "Ann", null)).observeForever { state ->
+            if (state is State.Success) received = state.responseData.map { message(it) as StickerMessage }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(StickerMessageTypeEnum.values().first() to 41L), received.map { it.stickerType to it.senderId })
+    }
+
+    @Test fun withoutPremiumTheInputAsksForPremiumInsteadOfShowingStickers() {
+        var askedForPremium = false
+        show {
+            ChatInputStickers(ChatInputStickerViewState(otherUserId = 42), { throw AssertionError("sticker sent") }, { askedForPremium = true }, isPremium = false)
+        }
+
+        compose.onAllNodes(hasClickAction()).assertCountEquals(1)
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+
+        assertTrue(askedForPremium)
+    }
+}
