@@ -2,6 +2,10 @@ package unnamed
 
 import co.telsaren.core.security.di.securityModule
 import co.telsaren.core.session.di.sessionModule
+import com.selbevan.dynamicpricing.di.pricingModule
+import com.selbevan.thirdparty.assetario.di.assetarioModule
+import co.telsaren.core.deeplinks.di.deepLinksModule
+import co.telsaren.core.shortcuts.di.shortcutsModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -13,6 +17,9 @@ import com.selvevan.zoe.di.modules.workerModule
 import co.telsaren.properties.di.propertiesModule
 import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
+import com.selbevan.core.data.di.dataModule
+import com.selbevan.core.data.di.mapperModule
+import com.selbevan.core.database.di.databaseModule
 import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
@@ -22,13 +29,19 @@ object AppModules {
     val ALL: List<Module> = listOf(
         securityModule,
         sessionModule,
+        deepLinksModule,
+        shortcutsModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
+        assetarioModule, pricingModule,
         propertiesModule,
         dispatchersModule,
         apiModule,
         networkModule,
+        databaseModule,
+        dataModule,
+        mapperModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
     )
 }

@@ -10,7 +10,7 @@ import com.selbevan.core.LocationNameProvider
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.AccountRepository
 import com.selbevan.core.data.ProfileRepository
-import com.selbevan.core.data.getUserType
+import com.selbevan.core.data.userType
 import com.selbevan.core.data.produceState
 import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.model.State
@@ -60,15 +60,15 @@ internal class FilterViewModel(
 
     private val mutableViewState = MutableStateFlow(
         FilterViewState(
-            userType = premiumProvider.getUserType(),
+            userType = premiumProvider.userType,
             bannerPlacement = bannerAdsFeatureFlags.filterPlacement,
-            metricUnits = userProvider.getMetricUnits(),
+            metricUnits = userProvider.metricUnits,
             distance = applicationProperties.filterMaxDistanceKm,
             minAge = ageRange.start.toInt(),
             maxAge = ageRange.endInclusive.toInt(),
             ageRange = ageRange,
             distanceRange = 0f..applicationProperties.filterMaxDistanceKm.toFloat(),
-            advancedFiltersEnabled = remoteConfig.getAdvancedFiltersEnabled()
+            advancedFiltersEnabled = remoteConfig.advancedFiltersEnabled
         ),
     )
 
@@ -92,7 +92,7 @@ internal class FilterViewModel(
                     minAge = minAge,
                     maxAge = maxAge,
                     verifiedOnly = filterProfile.searchPreferences.verifiedProfiles ?: false,
-                    eligibleForVerifiedOnly = filterProfile.isVerificationPending(),
+                    eligibleForVerifiedOnly = filterProfile.isVerificationPending,
                     uploadProfilePhoto = filterProfile.hasNoProfilePhoto,
                     advancedFilters = buildList {
                         addAll(filterProfile.searchPreferences.lookingFor)
@@ -221,7 +221,7 @@ internal class FilterViewModel(
                     minAge = minAge,
                     maxAge = maxAge,
                     verifiedOnly = filterProfile.searchPreferences.verifiedProfiles ?: false,
-                    eligibleForVerifiedOnly = filterProfile.isVerificationPending(),
+                    eligibleForVerifiedOnly = filterProfile.isVerificationPending,
                     uploadProfilePhoto = filterProfile.hasNoProfilePhoto,
                     advancedFilters = buildList {
                         addAll(filterProfile.searchPreferences.lookingFor)
