@@ -43,7 +43,7 @@ import com.selvevan.common.ui.style.primary900
 import com.selvevan.common.ui.style.subheadlineRegular
 import com.selvevan.common.ui.style.textPrimary
 
-import unnamed.clipToRoundedCorners
+import androidx.compose.ui.draw.clip
 
 @Composable
 fun IceBreakersDialog(
@@ -86,7 +86,7 @@ fun IceBreakersDialog(
                         color = MaterialTheme.colors.primary900,
                         shape = RoundedCornerShape(16.dp),
                     )
-                    .clipToRoundedCorners(16.dp)
+                    .clip(RoundedCornerShape(16.dp))
                     .clickable(onClick = shuffle)
                     .padding(horizontal = 16.dp, vertical = 24.dp),
                 verticalArrangement = Arrangement.Center,
@@ -135,7 +135,7 @@ private fun ShuffleButton(onShuffle: () -> Unit, modifier: Modifier = Modifier) 
                 color = MaterialTheme.colors.primary800,
                 shape = RoundedCornerShape(100.dp),
             )
-            .clipToRoundedCorners(100.dp)
+            .clip(RoundedCornerShape(100.dp))
             .clickable(onClick = onShuffle)
             .padding(horizontal = 12.dp, vertical = 8.dp),
         contentAlignment = Alignment.Center,

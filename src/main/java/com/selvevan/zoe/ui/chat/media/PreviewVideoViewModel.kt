@@ -2,7 +2,7 @@ package com.selvevan.zoe.ui.chat.media
 
 import androidx.lifecycle.SavedStateHandle
 
-import com.google.android.play.core.assetpacks.db
+import strv.ktools.mutableLiveDataOf
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
 import com.selvevan.zoe.model.entity.view.VideoMessage
 import com.selvevan.zoe.ui.chat.media.base.PreviewSnapViewModel
@@ -25,6 +25,6 @@ class PreviewVideoViewModel(
      */
     val url = requireNotNull(savedStateHandle.get<VideoMessage>("video")).videoUrl
 
-    val playerVisible = db.mutableLiveDataOf(false)
+    val playerVisible = mutableLiveDataOf(false)
 
 }

@@ -8,7 +8,7 @@ import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.extensions.addValueSource
-import com.selvevan.zoe.extensions.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import com.selvevan.zoe.extensions.produceState
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider

@@ -21,7 +21,7 @@ fun GiphyMessageItem(
     giphyUrl: String,
     modifier: Modifier = Modifier,
 ) {
-    val painter = rememberGifImagePainter(gifUrl = giphyUrl)
+    val painter = rememberGifImagePainter(urlToImage = giphyUrl)
     // Collecting the painter state recomposes the item when loading finishes. Until it reaches
     // Success, including on error, a fixed-height spacer keeps the slot's space.
     when (painter.state.collectAsState().value) {

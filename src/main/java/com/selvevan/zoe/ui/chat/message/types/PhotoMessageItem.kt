@@ -66,7 +66,7 @@ private fun SnapPhoto(
         R.string.photo_opened
 
     SnapMessageItem(
-        idRes = text,
+        textRes = text,
         isOpened = isOpened,
         onPhotoClicked
     )

@@ -23,7 +23,8 @@ import coil3.compose.rememberAsyncImagePainter
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.Bastille
 
-import unnamed.clipToRoundedCorners
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun VideoMessageItem(
@@ -46,7 +47,7 @@ private fun SnapVideo(opened: Boolean, onClick: () -> Unit) {
         textRes = when (opened) {
             false -> R.string.video
             true -> R.string.video_opened
-        }, isOpen = opened, onOpenSnap = onClick
+        }, isOpened = opened, onSnapClicked = onClick
     )
 }
 
@@ -54,13 +55,11 @@ private fun SnapVideo(opened: Boolean, onClick: () -> Unit) {
 @Composable
 private fun Video(imageUrl: String?, onVideoClicked: () -> Unit) {
     Box(
-        clipToRoundedCorners(
-            Modifier
-                .padding(6.dp)
-                .width(240.dp)
-                .height(316.dp),
-            12
-        )
+        Modifier
+            .padding(6.dp)
+            .width(240.dp)
+            .height(316.dp)
+            .clip(RoundedCornerShape(12.dp))
             .clickable { onVideoClicked() },
         contentAlignment = Alignment.TopStart,
     ) {

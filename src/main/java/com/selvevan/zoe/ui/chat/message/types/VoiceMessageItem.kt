@@ -139,6 +139,6 @@ fun VoiceMessageItem(
             length = length.value,
             progressLeftMillis = progressLeftMillis.value
         )
-        FormattedTimeLeftText(time = progressLeftMillis.value)
+        FormattedTimeLeftText(durationElapsed = progressLeftMillis.value)
     }
 }

@@ -49,7 +49,8 @@ import com.selvevan.common.ui.compose.empty.toEmptyScreenState
 import com.selvevan.common.ui.resources.EmptyView
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.entity.view.FacebookAlbum
-import unnamed.clipToRoundedCorners
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Title text, hard-coded rather than taken from string resources.
@@ -206,7 +207,7 @@ private fun FacebookAlbumItem(
             contentDescription = album.name,
             modifier = Modifier
                 .size(100.dp)
-                .clipToRoundedCorners(8.dp),
+                .clip(RoundedCornerShape(8.dp)),
             contentScale = ContentScale.Crop
         )
         Spacer(Modifier.width(16.dp))
