@@ -31,10 +31,10 @@ fun ResetPasswordSuccessContent(
         horizontalAlignment = Alignment.Start
     ) {
         Toolbar(
-            title = UiText.ResourceText(R.string.reset_password),
+            text = UiText.ResourceText(R.string.reset_password),
             modifier = modifier,
             navigation = Navigation.Close,
-            onClick = onClose
+            onNavigationClick = onClose
         )
 
         // The email is the format argument of the description string. The action button calls
@@ -42,13 +42,13 @@ fun ResetPasswordSuccessContent(
         EmptyScreen(
             state = EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.im_reset_password_success),
-                title = UiText.ResourceText(R.string.reset_password_success_title),
+                headline = UiText.ResourceText(R.string.reset_password_success_title),
                 description = UiText.ResourceText(
                     R.string.reset_password_success_description,
                     listOf(email)
                 ),
-                actionButtonText = UiText.ResourceText(R.string.reset_password_success_button),
-                actionButtonClick = onOpenMail
+                primaryButtonText = UiText.ResourceText(R.string.reset_password_success_button),
+                primaryAction = onOpenMail
             )
         )
     }

@@ -57,7 +57,8 @@ import com.selvevan.zoe.ui.preferences.spotify.SearchResult
 
 import kotlinx.coroutines.launch
 
-import unnamed.clipToRoundedCorners
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 
 /**
  * A search result row. The whole row, including the add icon, responds to onClick, and a null name
@@ -83,7 +84,7 @@ private fun Artist(
             contentDescription = null,
             modifier = Modifier
                 .size(48.dp)
-                .clipToRoundedCorners(8f),
+                .clip(RoundedCornerShape(8.dp)),
             contentScale = ContentScale.Crop
         )
         Text(
@@ -140,7 +141,7 @@ private fun FavoriteArtist(
                 contentDescription = null,
                 modifier = Modifier
                     .size(90.dp)
-                    .clipToRoundedCorners(12f)
+                    .clip(RoundedCornerShape(12.dp))
                     .clickable(onClick = onRemove),
                 contentScale = ContentScale.Crop
             )

@@ -42,7 +42,7 @@ import com.selvevan.common.ui.compose.Toolbar
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.primary900
 import com.selvevan.zoe.ui.preferences.spotify.SearchResult
-import unnamed.clipToRoundedCorners
+import androidx.compose.ui.draw.clip
 
 /**
  * Favorite song screen: a toolbar with save, a search bar, the current favorite if there is one,
@@ -199,7 +199,7 @@ private fun Song(
                 contentDescription = null,
                 modifier = Modifier
                     .size(48.dp)
-                    .clipToRoundedCorners(8f),
+                    .clip(RoundedCornerShape(8.dp)),
                 contentScale = ContentScale.Crop
             )
             Column(
