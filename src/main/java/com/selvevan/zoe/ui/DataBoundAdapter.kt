@@ -12,32 +12,30 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvevan.zoe.BR
 
 /**
- * List adapter whose rows are data-bound layouts: the view type is the row's layout id, the item goes to the
- * binding variable [itemBindingVariableId], and each extra to its own variable, as in [PagedAdapter].
+ * The list counterpart of PagedAdapter: each item is inflated from the layout its provider names
+ * and bound as the variable itemVariableId, with the extras set by bindExtra.
  */
-open class DataBoundAdapter<T : Any>(
+@Suppress("UNCHECKED_CAST")
+open class DataBoundAdapter<T>(
         val lifecycleOwner: LifecycleOwner,
         @LayoutRes val itemLayoutIdProvider: (T) -> Int,
-        val itemBindingVariableId: Int,
-        diffCallback: DiffUtil.ItemCallback<T>)
+        val itemVariableId: Int = BR.item,
+        diffCallback: DiffUtil.ItemCallback<T> = defaultComparatorCallback<Any>() as DiffUtil.ItemCallback<T>)
     : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     constructor(lifecycleOwner: LifecycleOwner,
-                itemLayoutIdProvider: (T) -> Int,
-                diffCallback: DiffUtil.ItemCallback<T> = defaultComparatorCallback())
-            : this(lifecycleOwner, itemLayoutIdProvider, BR.item, diffCallback)
-
-    constructor(lifecycleOwner: LifecycleOwner,
                 @LayoutRes itemLayoutId: Int,
-                itemBindingVariableId: Int = BR.item,
-                diffCallback: DiffUtil.ItemCallback<T> = defaultComparatorCallback())
-            : this(lifecycleOwner, { itemLayoutId }, itemBindingVariableId, diffCallback)
+                itemVariableId: Int = BR.item,
+                diffCallback: DiffUtil.ItemCallback<T> = defaultComparatorCallback<Any>() as DiffUtil.ItemCallback<T>)
+            : this(lifecycleOwner, { itemLayoutId }, itemVariableId, diffCallback)
 
     val extras: HashMap<Int, Any> = HashMap()
 
-    fun bindExtra(bindingVariableId: Int, extra: Any): DataBoundAdapter<T> {
-        extras[bindingVariableId] = extra
-        return this
+    /**
+     * Sets a further variable (a listener, the user id...) on every row bound from now on.
+     */
+    fun bindExtra(variableId: Int, value: Any) {
+        extras[variableId] = value
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -50,7 +48,7 @@ open class DataBoundAdapter<T : Any>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as DataBoundViewHolder).binding
-        binding.setVariable(itemBindingVariableId, getItem(position))
+        binding.setVariable(itemVariableId, getItem(position))
         extras.forEach { binding.setVariable(it.key, it.value) }
         binding.executePendingBindings()
     }
