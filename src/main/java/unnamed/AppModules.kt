@@ -6,6 +6,12 @@ import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.facebookModule
+import com.selvevan.zoe.di.modules.firebaseModule
+import com.selvevan.zoe.di.modules.googleLoginModule
+import com.selbevan.ads.di.googleAdsConsentManager
+import com.selbevan.core.database.di.databaseModule
+import com.selbevan.featureflags.di.remoteConfig
 import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
@@ -30,5 +36,6 @@ object AppModules {
         apiModule,
         networkModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, databaseModule, remoteConfig,
     )
 }

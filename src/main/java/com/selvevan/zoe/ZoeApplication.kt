@@ -4,6 +4,7 @@ import android.app.Application
 import coil3.ImageLoader
 import coil3.PlatformContext
 import coil3.SingletonImageLoader
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -20,6 +21,9 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory {
         super.onCreate()
         // the default FirebaseApp, from the google-services settings (res/values/google_services.xml)
         FirebaseApp.initializeApp(this)
+        // the Facebook SDK from the manifest's settings, as facebook-core's init provider does (library manifests are not merged here)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         startKoin {
             androidLogger(Level.INFO)
             androidContext(this@ZoeApplication)

@@ -32,7 +32,9 @@ class PreferencesPremiumProvider(
 
     override var pricingMetadataSent by preferencesProvider.boolean(true)
     override var dynamicPricingChecked by preferencesProvider.boolean(false)
-    override var purchasedProductList by preferencesProvider.stringSet(key = "pref_purchased_sku_list")
+    private var purchasedProducts by preferencesProvider.stringSet(key = "pref_purchased_sku_list")
+    // Stored as a set that is never null; assigning null stores an empty set.
+    override var purchasedProductList: Set<String>? get() = purchasedProducts; set(value) { purchasedProducts = value ?: emptySet() }
 
     override var showInvisibleDialog by preferencesProvider.boolean(true)
 
@@ -86,9 +88,9 @@ class PreferencesPremiumProvider(
             }
         }
 
-    override val discountPercentage: Int get() = billingPreferences.discount
+    override val discountPercentage: Int get() = billingPreferences.getDiscount()
 
-    override val hasSubscription: Boolean get() = billingPreferences.hasSubscription
+    override val hasSubscription: Boolean get() = billingPreferences.getHasSubscription()
 
     /**
      * Clears both discount fields together, so a stale expiration is not left behind after

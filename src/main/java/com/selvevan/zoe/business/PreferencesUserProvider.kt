@@ -26,7 +26,7 @@ import strv.ktools.SharedPreferencesProvider
  * property read or write goes straight to storage. Session state such as login comes from the
  * injected managers.
  */
-class PreferencesUserProvider(
+class PreferencesUserProvider internal constructor(
     private val preferencesProvider: SharedPreferencesProvider,
     private val userProfileLocalDataSource: UserProfileLocalDataSource,
     private val gridOfMatchesLocalDataSource: GridOfMatchesLocalDataSource,

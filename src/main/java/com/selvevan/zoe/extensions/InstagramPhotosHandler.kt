@@ -3,6 +3,7 @@ package com.selvevan.zoe.extensions
 import androidx.core.os.bundleOf
 import com.facebook.GraphRequest
 import com.facebook.GraphRequestBatch
+import com.facebook.GraphResponse
 import com.facebook.HttpMethod
 import com.squareup.moshi.Moshi
 import com.selvevan.core.ApplicationProperties
@@ -28,11 +29,11 @@ class InstagramPhotosHandler(private val moshi: Moshi, private val properties: A
 
         // The batch callback runs once after all requests finish, so loadedPhotos is complete by
         // then.
-        GraphRequestBatch(requests).apply {
-            addCallback {
+        GraphRequestBatch(requests.filterNotNull()).apply {
+            addCallback(object : GraphRequestBatch.Callback { override fun onBatchCompleted(batch: GraphRequestBatch) {
                 // A copy is passed, so the caller's list never changes afterwards.
                 callback(loadedPhotos.toList())
-            }
+            } })
         }.executeAsync()
     }
 
@@ -43,13 +44,13 @@ class InstagramPhotosHandler(private val moshi: Moshi, private val properties: A
             "access_token" to properties.facebookClientToken,
             "fields" to "thumbnail_url,author_name,provider_name"
         )
-        return GraphRequest(null, "/instagram_oembed", parameters, HttpMethod.GET) { response ->
-            val graphResponse = response?.rawResponse?.let {
+        return GraphRequest(null, "/instagram_oembed", parameters, HttpMethod.GET, object : GraphRequest.Callback { override fun onCompleted(response: GraphResponse) {
+            val graphResponse = response.rawResponse?.let {
                 moshi.adapter(InstagramGraphResponse::class.java).fromJson(it)
             }
-            // The parsed url fills both url and thumbnailUrl.
-            callback(graphResponse?.let { InstagramPhotoView(it.url, thumbnailUrl = it.url) })
-        }
+            // The parsed url fills the large and small photo and the url.
+            callback(graphResponse?.let { InstagramPhotoView(it.url, small = it.url, url = it.url) })
+        } })
     }
 
 }

@@ -24,8 +24,14 @@ class AppModulesTest {
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class)
 
-    /** Definitions whose dependencies are not in the build yet (UserProvider for the network stack). */
+    /**
+     * Definitions whose dependencies are not in the build yet: ZoeDB (DatabaseHandler) for UserProvider and so for
+     * the network stack, BillingPreferences for PremiumProvider and the ads consent.
+     */
     private val waitingForDefinitions = setOf(
+        com.selbevan.core.ObservableUserProvider::class, com.selbevan.core.ObservablePremiumProvider::class,
+        com.selbevan.core.database.RoomDatabaseHandler::class, com.selbevan.ads.consent.GoogleAdsConsentManager::class,
+        com.selbevan.ads.consent.AdsConsentPreconditions::class,
         okhttp3.OkHttpClient::class, retrofit2.Retrofit::class,
         com.selbevan.core.logger.remote.RemoteLogger::class, com.selbevan.api.account.AccountApi::class,
         com.selbevan.api.auth.AuthApi::class, com.selbevan.api.icebreakers.IceBreakersApi::class,

@@ -37,20 +37,20 @@ class RemoteConfigImpl(
         }
     }
 
-    override val darkThemeEnabled: Boolean
-        get() = config["android_dark_theme_enabled"].asBoolean()
+    override fun getDarkThemeEnabled(): Boolean =
+        config["android_dark_theme_enabled"].asBoolean()
 
-    override val instagramLegacyApiEnabled: Boolean
-        get() = config["android_instagram_legacy_api_enabled"].asBoolean()
+    override fun getInstagramLegacyApiEnabled(): Boolean =
+        config["android_instagram_legacy_api_enabled"].asBoolean()
 
-    override val isInstagramProfilePhotosEnabled: Boolean
-        get() = config["android_instagram_profile_photos_v2_enabled"].asBoolean()
+    override fun isInstagramProfilePhotosEnabled(): Boolean =
+        config["android_instagram_profile_photos_v2_enabled"].asBoolean()
 
-    override val isSkipOnboardingPhotosEnabled: Boolean
-        get() = config["android_skip_onboarding_photo_enabled"].asBoolean()
+    override fun isSkipOnboardingPhotosEnabled(): Boolean =
+        config["android_skip_onboarding_photo_enabled"].asBoolean()
 
-    override val defaultTheme: Theme
-        get() = when {
+    override fun getDefaultTheme(): Theme =
+        when {
             // The remote light-theme flag overrides the OS-version choice below.
             config["android_default_light_theme"].asBoolean() -> Theme.LIGHT
             // Android 10 (Q) and newer follow the system theme; older versions fall back to
@@ -59,57 +59,57 @@ class RemoteConfigImpl(
             else -> Theme.BATTERY_SAVER
         }
 
-    override val isBugfenderEnabled: Boolean
-        get() = config["android_bugfender_enabled"].asBoolean()
+    override fun isBugfenderEnabled(): Boolean =
+        config["android_bugfender_enabled"].asBoolean()
 
-    override val isFaceDetectionEnabled: Boolean
-        get() = config["android_face_detection_enabled"].asBoolean()
+    override fun isFaceDetectionEnabled(): Boolean =
+        config["android_face_detection_enabled"].asBoolean()
 
-    override val isFaceDetectionForAllPhotosEnabled: Boolean
-        get() = config["android_face_detection_all_photos_enabled"].asBoolean()
+    override fun isFaceDetectionForAllPhotosEnabled(): Boolean =
+        config["android_face_detection_all_photos_enabled"].asBoolean()
 
-    override val isFaceDetectionMandatory: Boolean
-        get() = config["android_face_detection_mandatory"].asBoolean()
+    override fun isFaceDetectionMandatory(): Boolean =
+        config["android_face_detection_mandatory"].asBoolean()
 
-    override val isFaceDetectionRequired: Boolean
-        get() = config["android_face_detection_required"].asBoolean()
+    override fun isFaceDetectionRequired(): Boolean =
+        config["android_face_detection_required"].asBoolean()
 
-    override val isAlbumEnabled: Boolean
-        get() = config["android_album_enabled"].asBoolean()
+    override fun isAlbumEnabled(): Boolean =
+        config["android_album_enabled"].asBoolean()
 
-    override val isGiphyEnabled: Boolean
-        get() = config["android_giphy_enabled"].asBoolean()
+    override fun isGiphyEnabled(): Boolean =
+        config["android_giphy_enabled"].asBoolean()
 
-    override val isSpotifyEnabled: Boolean
-        get() = config["android_spotify_enabled_v2"].asBoolean()
+    override fun isSpotifyEnabled(): Boolean =
+        config["android_spotify_enabled_v2"].asBoolean()
 
-    override val isBelvaDexEnabled: Boolean
-        get() = config["android_ship_book_enabled"].asBoolean()
+    override fun isBelvaDexEnabled(): Boolean =
+        config["android_ship_book_enabled"].asBoolean()
 
-    override val isFreezeAccountEnabled: Boolean
-        get() = config["android_freeze_account_v2_enabled"].asBoolean()
+    override fun isFreezeAccountEnabled(): Boolean =
+        config["android_freeze_account_v2_enabled"].asBoolean()
 
-    override val isHookupEnabled: Boolean
-        get() = config["android_hook_up_enabled"].asBoolean()
+    override fun isHookupEnabled(): Boolean =
+        config["android_hook_up_enabled"].asBoolean()
 
-    override val tooltipLoveKeyShowsAfter: Long
-        get() = config["android_tooltip_love_key_shows_after"].asLong()
+    override fun getTooltipLoveKeyShowsAfter(): Long =
+        config["android_tooltip_love_key_shows_after"].asLong()
 
-    override val tooltipFilterShowsAfter: Long
-        get() = config["android_tooltip_filter_show_after"].asLong()
+    override fun getTooltipFilterShowsAfter(): Long =
+        config["android_tooltip_filter_show_after"].asLong()
 
-    override val tooltipRewindShowsAfter: Long
-        get() = config["android_tooltip_rewind_shows_after"].asLong()
+    override fun getTooltipRewindShowsAfter(): Long =
+        config["android_tooltip_rewind_shows_after"].asLong()
 
-    override val isSpecialOfferEnabled: Boolean
-        get() = config["android_special_offer_v2_enabled"].asBoolean()
+    override fun isSpecialOfferEnabled(): Boolean =
+        config["android_special_offer_v2_enabled"].asBoolean()
 
-    override val specialOfferType: SpecialOfferType
-        get() = SpecialOfferType[config["special_offer_type"].asString()]
+    override fun getSpecialOfferType(): SpecialOfferType =
+        SpecialOfferType.get(config["special_offer_type"].asString())
 
-    override val specialOfferPricingType: SpecialOfferPricingType
-        get() = SpecialOfferPricingType[config["special_offer_pricing_type"].asString()]
+    override fun getSpecialOfferPricingType(): SpecialOfferPricingType =
+        SpecialOfferPricingType.get(config["special_offer_pricing_type"].asString())
 
-    override val specialOfferJson: String
-        get() = config["special_offer_json"].asString()
+    override fun getSpecialOfferJson(): String =
+        config["special_offer_json"].asString()
 }

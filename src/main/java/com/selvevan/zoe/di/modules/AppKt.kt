@@ -2,29 +2,46 @@ package com.selvevan.zoe.di.modules
 
 import co.telsaren.core.OnboardingDataSource
 import co.telsaren.core.security.ScreenLockDataSource
+import com.selbevan.core.ObservablePremiumProvider
+import com.selbevan.core.ObservableUserProvider
 import com.selbevan.core.data.LogoutScheduler
+import com.selbevan.core.data.datasource.GridOfMatchesLocalDataSource
+import com.selbevan.core.data.datasource.UserProfileLocalDataSource
+import com.selvevan.core.PremiumProvider
+import com.selvevan.core.UserProvider
+import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.business.DateFormat
 import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.PreferenceOnboardingDataSource
 import com.selvevan.zoe.business.PreferenceScreenLockDataSource
+import com.selvevan.zoe.business.PreferencesPremiumProvider
+import com.selvevan.zoe.business.PreferencesUserProvider
 import com.selvevan.zoe.business.TimeFormat
 import com.selvevan.zoe.business.Validators
 import com.selvevan.zoe.business.worker.WorkManagerLogoutScheduler
 import java.security.KeyStore
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import strv.ktools.sharedPrefs
 
 /**
  * App-wide helpers that the screens, view models and repositories take by type: the app's
- * preferences file and the data sources kept in it, the logout scheduler, the key store and the
+ * preferences file and the data sources kept in it (the user, premium and legacy preferences),
+ * the logout scheduler, the key store and the
  * photo and format helpers.
  */
 val appModule = module {
     single { androidContext().sharedPrefs() }
     single<OnboardingDataSource> { PreferenceOnboardingDataSource(get()) }
     single<ScreenLockDataSource> { PreferenceScreenLockDataSource(get()) }
+    // The signed-in user's settings, for callers of either interface; the local data sources are objects.
+    single<ObservableUserProvider> {
+        PreferencesUserProvider(get(), UserProfileLocalDataSource, GridOfMatchesLocalDataSource, get(), get(), get(), get(), get(), get(), get())
+    } bind UserProvider::class
+    single<ObservablePremiumProvider> { PreferencesPremiumProvider(get(), get()) } bind PremiumProvider::class
+    single { Preferences(get()) }
     single<LogoutScheduler> { WorkManagerLogoutScheduler(androidContext()) }
     // The screen-lock keys live in the system key store.
     single { KeyStore.getInstance("AndroidKeyStore").apply { load(null) } }

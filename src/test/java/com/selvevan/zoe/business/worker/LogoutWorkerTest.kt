@@ -28,7 +28,8 @@ class LogoutWorkerTest {
 
     @Test fun scheduledLogoutEndsTheSessionOnce() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        // WorkManager runs work only in the process it takes for the default one.
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         var logOuts = 0
         // Only logOut is called; every other member of the user provider stays unused.
         val userProvider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProvider::class.java)) { _, method, _ ->

@@ -27,7 +27,7 @@ class ProfileFirebaseImpl(
             .let { FirebaseLiveData(it, FirebaseProfile::class.java) }
             .map { state ->
                 when (state) {
-                    is State.Success -> State.Success(state.responseData.myProfile())
+                    is State.Success -> State.Success(myProfile(state.responseData))
                     is State.Loading -> state
                     is State.Error -> state
                 }
@@ -60,7 +60,7 @@ class ProfileFirebaseImpl(
                 }
 
             })
-        }?.myProfile()
+        }?.let { myProfile(it) }
     }
 
     private fun getCurrentUserReference(): DatabaseReference {

@@ -25,7 +25,8 @@ import com.selvevan.zoe.model.entity.view.SearchPreferences
 import com.selvevan.zoe.model.entity.view.SignUpType
 import com.selvevan.zoe.model.entity.view.TimeOfDay
 import com.selvevan.zoe.model.entity.view.TravelLocation
-import com.selvevan.zoe.model.enums.verificationReason
+import com.selvevan.zoe.model.entity.factory.Social_factoryKt.social
+import com.selvevan.zoe.model.enums.Verification_reasonKt.verificationReason
 import com.selvevan.zoe.model.enums.verificationStatus
 
 /**
@@ -56,7 +57,7 @@ fun myProfile(profile: FirebaseProfile): MyProfile {
         verification = verification(profile.verification),
         badges = badges(profile.badges),
         searchPreference = searchPreference(profile.searchPreference),
-        powerLikes = powerLike(profile.powerlike)
+        powerlike = powerLike(profile.powerlike)
     )
 }
 
@@ -110,7 +111,7 @@ fun profileData(data: FirebaseProfileData): MyProfileData {
         hideDistance = data.hideDistance,
         favoriteSong = favoriteSong(data.favoriteSong),
         interestsKeys = data.interestsKeys ?: emptyList(),
-        lookingFor = data.lookingForKeys?.toMutableList()
+        lookingForKeys = data.lookingForKeys?.toMutableList()
             ?.apply { remove("hookup") } ?: emptyList(),
         instagramPhotos = data.instagramPhotos?.map { instagramPhoto(it) } ?: emptyList(),
         favoriteArtists = data.favoriteArtists?.map { favoriteArtist(it) } ?: emptyList(),
@@ -141,18 +142,17 @@ fun profileDetailKeys(keys: FirebaseProfileDetailKeys?): ProfileDetailKeys {
 }
 
 /**
- * Several fields change name here: distance becomes maxDistance, personality becomes traits,
- * sexuality becomes gender, and relationshipStatus becomes interestedIn.
+ * Every field keeps its name; the travel location is read from its stored map.
  */
 fun searchPreference(firebase: FirebaseSearchPreferences): SearchPreferences {
     return SearchPreferences(
         minAge = firebase.minAge,
         maxAge = firebase.maxAge,
-        maxDistance = firebase.distance,
+        distance = firebase.distance,
         lookingFor = firebase.lookingFor,
-        traits = firebase.personality,
-        gender = firebase.sexuality,
-        interestedIn = firebase.relationshipStatus,
+        personality = firebase.personality,
+        sexuality = firebase.sexuality,
+        relationshipStatus = firebase.relationshipStatus,
         travelLocation = travelLocation(firebase.travelLocation)
     )
 }
@@ -181,8 +181,8 @@ fun travelLocation(o: Any?): TravelLocation? {
 
 fun verification(verification: FirebasePhotoVerification?): PhotoVerification {
     return PhotoVerification(
-        verificationStatus = verificationStatus(verification?.verificationStatus),
-        verificationReason = verificationReason(verification?.verificationReason)
+        status = verificationStatus(verification?.verificationStatus),
+        reason = verificationReason(verification?.verificationReason)
     )
 }
 
