@@ -11,6 +11,12 @@ import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.facebookModule
+import com.selvevan.zoe.di.modules.firebaseModule
+import com.selvevan.zoe.di.modules.googleLoginModule
+import com.selbevan.ads.di.googleAdsConsentManager
+import com.selbevan.core.database.di.databaseModule
+import com.selbevan.featureflags.di.remoteConfig
 import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
@@ -48,5 +54,6 @@ object AppModules {
         mapperModule,
         googleBillingModule, zoeBillingModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, databaseModule, remoteConfig,
     )
 }
