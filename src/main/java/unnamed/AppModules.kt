@@ -19,6 +19,8 @@ import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
 import com.selbevan.core.data.di.dataModule
 import com.selbevan.core.data.di.mapperModule
+import com.selbevan.ads.di.nativeAdsModule
+import com.selbevan.ads.di.rewardedAdsModule
 import com.selbevan.core.billing.di.googleBillingModule
 import com.selbevan.core.database.di.databaseModule
 import co.telsaren.billing.di.zoeBillingModule
@@ -45,6 +47,7 @@ object AppModules {
         dataModule,
         mapperModule,
         googleBillingModule, zoeBillingModule,
+        rewardedAdsModule, nativeAdsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
     )
 }

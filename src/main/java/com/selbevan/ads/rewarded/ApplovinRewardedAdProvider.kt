@@ -61,7 +61,7 @@ class ApplovinRewardedAdProvider(
                 eventTracker.trackEvent(
                     AdClick(
                         mediaType = AdShow.MediaType.Video,
-                        adType = AdShow.Type.Rewarded,
+                        type = AdShow.Type.Rewarded,
                         trigger = currentTrigger.analytics,
                     )
                 )
@@ -71,7 +71,7 @@ class ApplovinRewardedAdProvider(
                 eventTracker.trackEvent(
                     AdShow(
                         mediaType = AdShow.MediaType.Video,
-                        adType = AdShow.Type.Rewarded,
+                        type = AdShow.Type.Rewarded,
                         trigger = currentTrigger.analytics,
                     )
                 )
@@ -156,7 +156,7 @@ class ApplovinRewardedAdProvider(
                     && featureFlags.enabled
                     && installDate.isMoreThanXTimelessDaysAgo(daysAfterInstall)
                     && lastAdShowTime.isMoreThanXHoursAgo(offset)
-                    && featureFlags.getTriggers().map { it.key }.contains(trigger)
+                    && featureFlags.triggers.map { it.key }.contains(trigger)
         }
     }
 

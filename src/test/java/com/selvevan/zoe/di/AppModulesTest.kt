@@ -26,7 +26,8 @@ class AppModulesTest {
     private val backend = StubBackend.start()
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
-    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class)
+    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class)
 
     /** Definitions whose dependencies are not in the build yet (UserProvider for the network stack). */
     private val waitingForDefinitions = setOf(
@@ -48,6 +49,8 @@ class AppModulesTest {
         // UserProvider, PremiumProvider and EventTracker for the purchase registration.
         com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingRemoteDataSource::class,
         com.selbevan.core.billing.BillingViewModel::class,
+        // NativeAdsCollectionSettings: zoe's adsModule binds ZoeNativeAdsCollectionSettings, not loaded yet.
+        com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
         co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
     )
 
