@@ -26,7 +26,7 @@ import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
 import com.selvevan.common.ui.style.n600
-import com.selvevan.common.ui.style.neutral
+import com.selvevan.common.ui.style.n900
 import com.selvevan.common.ui.style.subheadlineMedium
 import com.selvevan.common.ui.style.textPrimary
 
@@ -99,7 +99,7 @@ private fun DistanceFilterPreview() {
     ZoeTheme {
         // This slider runs from 3 to 100, not 16 to 100, because distanceRange fixes the lower
         // bound.
-        Box(Modifier.background(MaterialTheme.colors.neutral)) {
+        Box(Modifier.background(MaterialTheme.colors.n900)) {
             DistanceFilter(
                 onDistanceUpdated = {},
                 DistanceFilterState(

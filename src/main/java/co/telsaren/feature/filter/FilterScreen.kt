@@ -14,7 +14,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * stateless overload below.
  */
 @Composable
-fun FilterScreen(
+internal fun FilterScreen(
     onBack: () -> Unit,
     onDone: () -> Unit,
     onTravelLocationClick: () -> Unit,
@@ -37,7 +37,6 @@ fun FilterScreen(
             state = viewState,
             callbacks = FilterCallbacks(
                 onBack = {
-                    model.trackBackClick()
                     if (viewState.filtersUpdated) onDone() else onBack()
                 },
                 onLocationPermissionChanged = model::locationPermissionChanged,
@@ -51,7 +50,7 @@ fun FilterScreen(
                 onReset = model::resetFilters,
                 onNavigateToPaywall = onNavigateToPaywall,
                 onVerificationClick = {
-                    model.trackVerificationClick(viewState)
+                    model.trackVerifiedUpdate(!viewState.verifiedOnly)
                     openVerificationFlow(true)
                 },
             ),
@@ -81,7 +80,7 @@ private fun FilterScreen(
         }
         else -> {
             FilterContent(
-                state = state,
+                viewState = state,
                 onTravelLocationClick = callbacks.onTravelLocationClick,
                 onLocationPermissionChanged = callbacks.onLocationPermissionChanged,
                 onAgeRangeUpdated = callbacks.onAgeRangeUpdated,

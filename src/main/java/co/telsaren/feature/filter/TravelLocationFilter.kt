@@ -68,21 +68,21 @@ internal fun TravelLocationFilter(
         Spacer(modifier = Modifier.height(12.dp))
         // Premium users get the premium title and no description. Everyone else gets the standard
         // title plus the Zoe Premium prompt as the description.
-        val (title, description) = if (isPremium) {
+        val (title, description): Pair<Int, UiText?> = if (isPremium) {
             RString.filter_location_banner_premium_title to null
         } else {
             RString.filter_location_banner_title to UiText.ResourceText(RString.get_zoe_premium)
         }
         MiniBanner(
             title = UiText.ResourceText(title),
-            onClick = action,
-            gradient = MaterialTheme.colors.gradientPremiumItem,
-            stringResource(id = RString.filter_location_banner_premium_title),
-            icon = UiImage.ResourceImage(R.drawable.ic_travel),
-            description = description,
-            colorContent = MaterialTheme.colors.textMonoBlack,
-            colorTint = MaterialTheme.colors.textPremium,
-            borderStroke = MaterialTheme.colors.gradientPremiumItemBorder
+            action = action,
+            background = MaterialTheme.colors.gradientPremiumItem,
+            description = stringResource(id = RString.filter_location_banner_premium_title),
+            image = UiImage.ResourceImage(R.drawable.ic_travel),
+            subtitle = description,
+            textColor = MaterialTheme.colors.textMonoBlack,
+            subtitleColor = MaterialTheme.colors.textPremium,
+            borderBrush = MaterialTheme.colors.gradientPremiumItemBorder
         )
     }
 }

@@ -6,10 +6,23 @@ import androidx.test.core.app.ApplicationProvider
 import co.telsaren.core.security.KeyStoreManager
 import co.telsaren.core.security.ScreenLockDataSource
 import co.telsaren.core.security.ScreenLockHelper
+import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.settings.data.NestedSettingsItemKey
 import co.telsaren.feature.settings.data.NestedSettingsType
+import co.telsaren.feature.settings.data.SingleChoiceItemKey
+import co.telsaren.feature.settings.data.SingleChoiceType
 import co.telsaren.feature.settings.domain.ChangeFingerprintLockUseCase
+import co.telsaren.feature.settings.domain.ManageAccountUseCase
 import co.telsaren.feature.settings.ui.nested.NestedSettingsViewModel
+import co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel
+import com.selbevan.core.data.FreezeAccountHelper
+import com.selbevan.core.data.LogoutScheduler
+import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.logger.remote.RemoteLogger
+import com.selbevan.core.model.State
+import com.selbevan.core.model.UserId
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import com.selbevan.core.model.UiText
 import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.resources.R
@@ -61,5 +74,44 @@ class SettingsTest {
 
         assertFalse(lock.screenLockEnabled)
         assertFalse(model.viewState.value.fingerprintEnabled)
+    }
+
+    /** Manage account (job 55): the single choice list runs the picked action against stubs/backend. */
+    private class Account(val kit: FeatureTestKit) : LogoutScheduler, FreezeAccountHelper {
+        var loggedOut = false
+        var frozen: UserId? = null
+        override fun scheduleLogout() { loggedOut = true }
+        override fun freezeAccount(userId: UserId, premium: Boolean) { frozen = userId }
+
+        fun manage(key: SingleChoiceItemKey) = SingleChoiceViewModel(
+            SavedStateHandle(mapOf("singleChoiceType" to SingleChoiceType.ManageAccount.ordinal)),
+            ManageAccountUseCase(this, this, kit.koin.get(), kit.user, kit.premium, EventTracker(emptySet())),
+            RemoteLogger(emptyList(), kit.user, kit.premium, kit.koin.get()),
+        ).also { model ->
+            assertEquals(key, model.viewState.value.items.single { it.key == key }.key)
+            model.update(key)
+        }
+    }
+
+    @Test fun deletingTheAccountRemovesItAndLogsOut() {
+        val account = Account(FeatureTestKit())
+        account.kit.signUp("Ann")
+
+        account.manage(SingleChoiceItemKey.ManageAccount.Delete)
+
+        account.kit.await({ account.loggedOut }) { it }
+        val profile = runBlocking { account.kit.koin.get<ProfileRepository>().getMyProfile(true) }
+        account.kit.await({ profile.data.value }) { it is State.Error }
+    }
+
+    @Test fun freezingKeepsTheUserSignedIn() {
+        val account = Account(FeatureTestKit())
+        val id = account.kit.signUp("Bea")
+
+        val model = account.manage(SingleChoiceItemKey.ManageAccount.Freeze)
+
+        assertEquals(id, account.kit.await({ account.frozen }) { it != null })
+        assertTrue(model.viewState.value.finish)
+        assertFalse(account.loggedOut)
     }
 }
