@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.dialog.FeedbackDialogFragment;
@@ -59,7 +58,7 @@ public class DialogFeedbackBindingImpl extends DialogFeedbackBinding implements 
         this.btnSure.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 1 is the yes action and id 2 the no action. _internalCallbackOnClick switches
         // on these numbers.
         mCallback111 = new com.selvevan.zoe.generated.callback.OnClickListener(this, 1);

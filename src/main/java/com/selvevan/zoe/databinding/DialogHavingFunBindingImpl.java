@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.dialog.HavingFunDialogFragment;
@@ -55,7 +54,7 @@ public class DialogHavingFunBindingImpl extends DialogHavingFunBinding implement
         this.btnYes.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Source id 2 is the no button and id 1 the yes button. The field numbers 101 and 100 do
         // not follow that order, so match callbacks by id, not by field name.
         mCallback101 = new com.selvevan.zoe.generated.callback.OnClickListener(this, 2);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.provider.Settings
 import android.util.TypedValue
 import androidx.annotation.AttrRes
+import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -20,6 +21,11 @@ fun Context.alertDialog(
     setup(dialogBuilder)
     return dialogBuilder.create()
 }
+
+fun Context.alertDialog(
+    @StyleRes themeResId: Int,
+    setup: MaterialAlertDialogBuilder.() -> Unit
+): AlertDialog = MaterialAlertDialogBuilder(this, themeResId).apply(setup).create()
 
 fun Context.notification(channelId: String, setup: NotificationCompat.Builder.() -> Unit): Notification {
     val builder = NotificationCompat.Builder(this, channelId)

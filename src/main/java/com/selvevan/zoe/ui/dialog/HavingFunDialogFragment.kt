@@ -19,9 +19,9 @@ class HavingFunDialogFragment : ZoeDialog(), HavingFunDialogView {
         }
     }
 
-    override lateinit var yesAction: () -> Unit
+    lateinit var yesAction: () -> Unit
 
-    override lateinit var noAction: () -> Unit
+    lateinit var noAction: () -> Unit
 
     /**
      * Inflated once per fragment instance with no parent; activity must be attached on first
@@ -34,8 +34,8 @@ class HavingFunDialogFragment : ZoeDialog(), HavingFunDialogView {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Exposes the lateinit yesAction and noAction to the layout, so the caller must set both
         // before they are read.
-        binding.view = this
-        return alertDialog(requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert) {
+        binding.setView(this)
+        return requireContext().alertDialog(R.style.Theme_AppCompat_Light_Dialog_Alert) {
             setView(binding.root)
         }.also {
             // A transparent window lets the layout draw its own background instead of the default

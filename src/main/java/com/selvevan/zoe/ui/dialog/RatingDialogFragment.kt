@@ -11,6 +11,7 @@ import com.selvevan.zoe.ui.dialog.base.ZoeDialog
 
 class RatingDialogFragment : ZoeDialog() {
 
+    @JvmField
     var yesAction: (() -> Unit)? = null
 
     private val binding: DialogRatingBinding by lazy { DataBindingUtil.inflate<DialogRatingBinding>(LayoutInflater.from(activity), R.layout.dialog_rating, null, false) }
@@ -18,7 +19,7 @@ class RatingDialogFragment : ZoeDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Set before the view is attached, so layout expressions that reference the fragment have
         // it.
-        binding.view = this
+        binding.setView(this)
         return requireContext().alertDialog {
             setView(binding.root)
         }

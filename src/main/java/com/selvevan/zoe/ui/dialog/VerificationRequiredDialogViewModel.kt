@@ -19,12 +19,15 @@ class VerificationRequiredDialogViewModel(savedStateHandle: SavedStateHandle) : 
      * NONE shows the check icon, and every other reason shows the cross.
      */
     @DrawableRes
+    @JvmField
     val verificationIcon = if (photoVerification.reason == VerificationReasonEnum.NONE) R.drawable.ic_verification_check else R.drawable.ic_verification_cross
 
     @StringRes
+    @JvmField
     val verificationTitle = if (photoVerification.reason == VerificationReasonEnum.NONE) R.string.verification_required else R.string.verification_rejected
 
     @StringRes
+    @JvmField
     val verificationBody = when (photoVerification.reason) {
         VerificationReasonEnum.NO_FACE -> R.string.photo_verification_rejected_no_face
         VerificationReasonEnum.GESTURE_FACE_MISSING -> R.string.photo_verification_rejected_gesture_or_face_missing
