@@ -1,0 +1,62 @@
+package com.selvevan.zoe.ui.preferences
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.selvevan.zoe.business.DateFormat
+import com.selvevan.zoe.business.PhotoManager
+import com.selvevan.zoe.business.config.RemoteConfig
+import com.selvevan.zoe.business.firebase.db.ProfileFirebase
+import com.selvevan.zoe.business.logger.RemoteLogger
+import com.selvevan.zoe.business.repository.UserRepository
+import com.selvevan.zoe.model.FormattedString
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.QuantityString
+import com.selvevan.zoe.model.ResourceMapper
+import com.selvevan.zoe.model.ResourceProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import strv.ktools.SharedPreferencesProvider
+import java.lang.reflect.Proxy
+
+/** Photo verification (job 42): a selfie is sent only with exactly one face in it. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileVerificationRulesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val resources = object : ResourceProvider {
+        override fun getStringf() = ResourceMapper<FormattedString> { throw UnsupportedOperationException() }
+        override fun getString() = ResourceMapper { app.getString(it) }
+        override fun getQuantityString() = ResourceMapper<QuantityString> { throw UnsupportedOperationException() }
+        override fun getStringArray() = ResourceMapper { app.resources.getStringArray(it) }
+        override fun getColor() = ResourceMapper { app.getColor(it) }
+    }
+
+    // Answers false to every switch of the remote config (no face check of the profile photos first) and fails
+    // every other call: the selfie rule below reaches none of them.
+    private inline fun <reified T> refusing(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+        if (m.returnType == Boolean::class.javaPrimitiveType) false else throw IllegalStateException(m.name)
+    } as T
+
+    @After fun tearDown() = stopKoin()
+
+    @Test fun aSelfieWithoutAFaceIsNotSent() {
+        val preferences = Preferences(SharedPreferencesProvider { app.getSharedPreferences("test", 0) })
+        val model = ProfileVerificationViewModel(SavedStateHandle(), resources, refusing<UserRepository>(), PhotoManager(app, DateFormat()),
+            refusing<ProfileFirebase>(), refusing<RemoteConfig>(), RemoteLogger(emptyList(), preferences), FaceDetection.getClient())
+        var event: ProfileVerificationEvent? = null
+        model.event.observeForever { event = it }
+
+        model.detectFaces(InputImage.fromBitmap(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), 0))
+        repeat(100) { if (event == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(ProfileVerificationEvent.FaceDetectionFailed(0), event)
+    }
+}
