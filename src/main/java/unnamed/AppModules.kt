@@ -6,6 +6,7 @@ import com.selbevan.dynamicpricing.di.pricingModule
 import com.selbevan.thirdparty.assetario.di.assetarioModule
 import co.telsaren.core.deeplinks.di.deepLinksModule
 import co.telsaren.core.shortcuts.di.shortcutsModule
+import com.selvevan.ui.powermessages.di.powerMessagesModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -19,7 +20,9 @@ import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
 import com.selbevan.core.data.di.dataModule
 import com.selbevan.core.data.di.mapperModule
+import com.selbevan.core.billing.di.googleBillingModule
 import com.selbevan.core.database.di.databaseModule
+import co.telsaren.billing.di.zoeBillingModule
 import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
@@ -31,6 +34,7 @@ object AppModules {
         sessionModule,
         deepLinksModule,
         shortcutsModule,
+        powerMessagesModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
@@ -42,6 +46,7 @@ object AppModules {
         databaseModule,
         dataModule,
         mapperModule,
+        googleBillingModule, zoeBillingModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
     )
 }
