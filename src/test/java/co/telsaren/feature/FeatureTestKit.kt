@@ -74,13 +74,19 @@ class FeatureTestKit {
         FirebaseRemoteConfig(remote, properties, Moshi.Builder().build())
     }
 
+    private val signIns = mutableMapOf<UserId, suspend () -> Unit>()
+
     /** Signs up a new user and makes them the signed-in one; the profile lands in Room. */
     fun signUp(name: String, birthday: String = "1990-04-02"): UserId = runBlocking {
         val email = "${UUID.randomUUID()}@example.com"
         val account = koin.get<AuthRepository>().signUpWithEmail(email, name, "secret1", birthday, "en", "d1", null)
-        koin.get<ProfileRepository>().storeSignedInUser(account.id, name, account.authToken, email)
+        signIns[account.id] = { koin.get<ProfileRepository>().storeSignedInUser(account.id, name, account.authToken, email) }
+        signIn(account.id)
         account.id
     }
+
+    /** Makes an earlier signed-up user the signed-in one again. */
+    fun signIn(id: UserId) = runBlocking { signIns.getValue(id)() }
 
     fun <T> await(read: () -> T, until: (T) -> Boolean): T {
         repeat(300) {

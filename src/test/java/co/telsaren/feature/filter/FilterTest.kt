@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import com.google.android.gms.location.LocationServices
+import com.google.firebase.FirebaseApp
 import com.selbevan.core.LocationNameProvider
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.location.CurrentLocationHandler
@@ -28,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 /** Filter search preferences (job 45): the rules of the age and distance sliders. */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        FirebaseApp.clearInstancesForTest() // the kit's Remote Config app; the next test's ZoeApplication makes its own
+        stopKoin()
+    }
 
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
 
