@@ -1,7 +1,5 @@
 package co.telsaren.feature
 
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.properties.RemoteConfigProperties
@@ -57,16 +55,8 @@ class FeatureTestKit {
 
     val flags: FeatureFlags by lazy {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            metaData = Bundle().apply {
-                listOf("remoteconfig.RemoteConfigRegistrar", "abt.component.AbtRegistrar", "installations.FirebaseInstallationsRegistrar")
-                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
         FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("zoe").setApiKey("key").build())
+        FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context)!!)
         val properties = RemoteConfigProperties(koin.get())
         val remote = Firebase.getInstance()
         val task = remote.setDefaultsAsync(properties.defaultsRes)

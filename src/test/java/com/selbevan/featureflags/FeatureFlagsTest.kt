@@ -1,7 +1,5 @@
 package com.selbevan.featureflags
 
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.tasks.Task
@@ -38,20 +36,8 @@ class FeatureFlagsTest {
     }
 
     @Before fun setUp() {
-        // What the build's manifest merge would add: Firebase finds its components through these entries.
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            metaData = Bundle().apply {
-                listOf(
-                    "com.google.firebase.remoteconfig.RemoteConfigRegistrar",
-                    "com.google.firebase.abt.component.AbtRegistrar",
-                    "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                ).forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("zoe").setApiKey("key").build()
+        val options = FirebaseOptions.fromResource(ApplicationProvider.getApplicationContext())!!
         FirebaseApp.clearInstancesForTest() // ZoeApplication has made the default app from the app settings
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), options)
         remote = Firebase.getInstance()
