@@ -19,10 +19,9 @@ class SelbeVanFaceDetector(
         photos: List<ProfilePhoto>,
         coroutineScope: CoroutineScope,
     ): Boolean {
-        // Deleted photos and URIs without the content scheme are skipped.
+        // Only photos picked on this device (a local URI) with the content scheme are checked.
         return photos.asSequence()
-            .filterNot(ProfilePhoto::isDeleted)
-            .map(ProfilePhoto::uri)
+            .mapNotNull { it.localUri?.let(Uri::parse) }
             .filter { it.scheme == ContentResolver.SCHEME_CONTENT }
             .toList()
             .let {

@@ -181,19 +181,19 @@ public final class PhotoResponseJsonAdapter extends JsonAdapter<PhotoResponse> {
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, Long.valueOf(response.id));
+        this.longAdapter.toJson(writer, Long.valueOf(response.getId()));
         writer.name("small");
-        this.stringAdapter.toJson(writer, response.small);
+        this.stringAdapter.toJson(writer, response.getSmall());
         writer.name("medium");
-        this.stringAdapter.toJson(writer, response.medium);
+        this.stringAdapter.toJson(writer, response.getMedium());
         writer.name("large");
-        this.stringAdapter.toJson(writer, response.large);
+        this.stringAdapter.toJson(writer, response.getLarge());
         writer.name("blurhash");
-        this.nullableStringAdapter.toJson(writer, response.blurHash);
+        this.nullableStringAdapter.toJson(writer, response.getBlurHash());
         writer.name("is_private");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(response.isPrivate));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(response.isPrivate()));
         writer.name("accessible");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(response.accessible));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(response.getAccessible()));
         writer.endObject();
     }
 

@@ -133,13 +133,13 @@ public final class SwipeRequestJsonAdapter extends JsonAdapter<SwipeRequest> {
         Objects.requireNonNull(request, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, Long.valueOf(request.id));
+        this.longAdapter.toJson(writer, Long.valueOf(request.getId()));
         writer.name("like");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(request.like));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(request.getLike()));
         writer.name("love_key");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(request.loveKey));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(request.getLoveKey()));
         writer.name("message");
-        this.nullableStringAdapter.toJson(writer, request.message);
+        this.nullableStringAdapter.toJson(writer, request.getLoveMessage());
         writer.endObject();
     }
 

@@ -122,12 +122,12 @@ public final class PowerMessageProfileJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(powerMessageProfile, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("name");
-        stringAdapter.toJson(writer, powerMessageProfile.name);
+        stringAdapter.toJson(writer, powerMessageProfile.getName());
         writer.name("photo");
-        nullableProfilePhotoAdapter.toJson(writer, powerMessageProfile.photo);
+        nullableProfilePhotoAdapter.toJson(writer, powerMessageProfile.getPhoto());
         writer.name("matched");
         // matched is a primitive field, boxed for the adapter.
-        booleanAdapter.toJson(writer, Boolean.valueOf(powerMessageProfile.matched));
+        booleanAdapter.toJson(writer, Boolean.valueOf(powerMessageProfile.getMatched()));
         writer.endObject();
     }
 
