@@ -6,10 +6,17 @@ import com.selbevan.dynamicpricing.di.pricingModule
 import com.selbevan.thirdparty.assetario.di.assetarioModule
 import co.telsaren.core.deeplinks.di.deepLinksModule
 import co.telsaren.core.shortcuts.di.shortcutsModule
+import com.selvevan.ui.powermessages.di.powerMessagesModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.facebookModule
+import com.selvevan.zoe.di.modules.firebaseModule
+import com.selvevan.zoe.di.modules.googleLoginModule
+import com.selbevan.ads.di.googleAdsConsentManager
+import com.selbevan.core.database.di.databaseModule
+import com.selbevan.featureflags.di.remoteConfig
 import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
@@ -35,6 +42,7 @@ object AppModules {
         sessionModule,
         deepLinksModule,
         shortcutsModule,
+        powerMessagesModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
@@ -49,5 +57,6 @@ object AppModules {
         googleBillingModule, zoeBillingModule,
         rewardedAdsModule, nativeAdsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, databaseModule, remoteConfig,
     )
 }

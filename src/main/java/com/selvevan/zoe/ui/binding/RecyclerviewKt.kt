@@ -11,7 +11,7 @@ import com.selvevan.zoe.ui.DataBoundAdapter
 import com.selvevan.zoe.ui.PagedAdapter
 
 @BindingAdapter(value = ["adapter", "items"], requireAll = false)
-fun <T> RecyclerView.setDataBoundAdapter(adapter: DataBoundAdapter<T>?, items: List<T>?) {
+fun <T : Any> RecyclerView.setDataBoundAdapter(adapter: DataBoundAdapter<T>?, items: List<T>?) {
     // Only the first adapter is installed, and later items always go to the adapter already set.
     if (adapter != null) {
         if (this.adapter == null)
@@ -35,7 +35,7 @@ fun RecyclerView.setCustomDecoration(decorator: RecyclerView.ItemDecoration?) {
 }
 
 @BindingAdapter(value = ["pagedAdapter", "pagedItems"], requireAll = false)
-fun <T> RecyclerView.setPagedAdapter(adapter: PagedAdapter<T>?, items: PagedList<T>?) {
+fun <T : Any> RecyclerView.setPagedAdapter(adapter: PagedAdapter<T>?, items: PagedList<T>?) {
     // As with setDataBoundAdapter: the first adapter stays, later pages go to the adapter already set.
     if (adapter != null) {
         if (this.adapter == null)
