@@ -5,6 +5,8 @@ package com.selvevan.zoe.ui.binding
  */
 sealed class StringRes(@androidx.annotation.StringRes val resId: Int) {
 
+    class Regular(@androidx.annotation.StringRes resId: Int) : StringRes(resId)
+
     class Formatted(@androidx.annotation.StringRes resId: Int, vararg val args: Any?) :
         StringRes(resId)
 

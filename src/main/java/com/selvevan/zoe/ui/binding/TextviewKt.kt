@@ -22,7 +22,7 @@ import androidx.core.text.util.LinkifyCompat
 import androidx.databinding.BindingAdapter
 import com.selbevan.core.model.RequestState
 import com.selvevan.common.ui.resources.R
-import com.selvevan.zoe.extensions.themedAttr
+import com.selbevan.core.android.themedAttr
 import com.selvevan.zoe.model.entity.view.GiphyMessage
 import com.selvevan.zoe.model.entity.view.LocationMessage
 import com.selvevan.zoe.model.entity.view.MatchMessage
@@ -292,7 +292,7 @@ fun TextView.setSpannableLink(
     // without a span.
     if (spannableText.indexOf(link) >= 0) {
         spannable.setSpan(
-            CustomClickableSpan(onSpannableClick),
+            CustomClickableSpan(onSpannableClick, null),
             spannableText.indexOf(link),
             spannableText.indexOf(link) + link.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
