@@ -216,6 +216,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
     object ChatbotSupportDialogView : AnalyticsEvent("chatbot_support_dialog_view")
     class MatchEmojiSend(number: Int) : AnalyticsEvent("match_emoji_send", mapOf("number" to number.toParam()))
     object MatchMessageSend : AnalyticsEvent("match_message_send")
+    object MatchClose : AnalyticsEvent("match_close")
     class FeedMessageTap(campaignId: Int?) : AnalyticsEvent("feed_message_tap", mapOf("campaign_id" to campaignId.toParam()))
     class FeedMessageButtonTap(campaignId: Int?) : AnalyticsEvent("feed_message_button_tap", mapOf("campaign_id" to campaignId.toParam()))
     class FeedMessageLinkTap(campaignId: Int?) : AnalyticsEvent("feed_message_link_tap", mapOf("campaign_id" to campaignId.toParam()))

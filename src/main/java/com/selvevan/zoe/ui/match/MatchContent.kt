@@ -60,7 +60,7 @@ import coil3.size.Size
 import com.selvevan.common.ui.compose.button.EmojiButton
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.core.BlurHashDecoder
+import unnamed.BlurHashDecoder
 import com.selvevan.zoe.ui.theme.dancingScriptFamily
 
 /**
@@ -72,7 +72,7 @@ private const val BACKGROUND_PARALLAX = 200
 private fun Background(
     name: String,
     userPhoto: String?,
-    photoBlurHash: String,
+    photoBlurHash: String?,
     parallaxOffset: Dp = 0.dp,
     content: @Composable () -> Unit,
 ) {
@@ -308,7 +308,7 @@ private fun EmojiBar(
         // position.
         emojis.forEachIndexed { index, emoji ->
             EmojiButton(
-                text = emoji,
+                emoji = emoji,
                 onClick = { onEmojiSend(index, emoji) },
             )
         }
@@ -353,6 +353,7 @@ private fun MatchScreenPreview() {
                 userPhoto = null,
                 photoBlurHash = "",
                 name = "Jane",
+                userId = -1L,
                 message = "",
                 emojis = listOf("ðŸ‘", "ðŸ‘Ž"),
             ),

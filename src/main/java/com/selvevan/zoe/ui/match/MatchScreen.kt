@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.compose.Screen
 import org.koin.compose.koinInject
@@ -35,7 +36,7 @@ fun MatchScreen(
                     model.sendTextMessage(it)
                     onClose()
                 },
-                { text, number ->
+                { number, text ->
                     model.sendEmoji(number, text)
                     onClose()
                 }
@@ -46,10 +47,10 @@ fun MatchScreen(
             IconButton(
                     modifier = Modifier.padding(8.dp).statusBarsPadding(),
                     onClick = {
-                        tracker.trackEvent(UserClosedMatchEvent)
+                        tracker.trackEvent(AnalyticsEvent.MatchClose)
                         onClose()
                     },
-            ) { closeIconContent() }
+            ) { ComposableSingletonsMatchScreenKt.closeIconLambda() }
         }
     }
 }
