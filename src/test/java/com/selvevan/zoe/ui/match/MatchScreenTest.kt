@@ -1,6 +1,11 @@
 package com.selvevan.zoe.ui.match
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -20,9 +25,12 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import strv.ktools.SharedPreferencesProvider
@@ -30,9 +38,11 @@ import stubs.backend.StubBackend
 import java.lang.reflect.Proxy
 import java.util.UUID
 
-/** "It's a match": the first message typed on the match screen reaches the other user's chat through the Database stand-in. */
+/** "It's a match": an emoji tapped on the match screen reaches the other user's chat through the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MatchScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
     @After fun tearDown() = stopKoin()
 
     private val url = StubBackend.start()
@@ -55,7 +65,7 @@ class MatchScreenTest {
         if (method.name.startsWith("getMatchEmoji")) method.name.takeLast(1) else throw UnsupportedOperationException(method.name)
     } as FeatureFlags
 
-    @Test fun theFirstMessageFromTheMatchScreenArrivesInTheOtherUsersChat() {
+    @Test fun anEmojiTappedOnTheMatchScreenArrivesInTheOtherUsersChat() {
         val ann = signUp("Ann")
         val bob = signUp("Bob")
         like(ann, bob)
@@ -69,7 +79,11 @@ class MatchScreenTest {
             flags, ChatFirebaseImpl(database), annPreferences, EventTracker(emptySet())
         )
 
-        model.sendTextMessage("Hi Bob")
+        var closed = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            MatchScreen(onClose = { closed = true }, model = model, tracker = EventTracker(emptySet()))
+        }
+        compose.onNodeWithText("2").performClick()
         var bobsChat: List<FirebaseMessageResponse> = emptyList()
         ChatFirebaseImpl(database).getMessages(bob.getLong("id"), ChatUser(ann.getLong("id"), "Ann", null)).observeForever { state ->
             if (state is State.Success) bobsChat = state.responseData
@@ -77,6 +91,7 @@ class MatchScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("match", "text"), bobsChat.map { it.type })
-        assertEquals("Hi Bob" to ann.getLong("id"), bobsChat.last().text to bobsChat.last().senderId)
+        assertEquals("2" to ann.getLong("id"), bobsChat.last().text to bobsChat.last().senderId)
+        assertTrue(closed)
     }
 }
