@@ -6,10 +6,17 @@ import com.selbevan.dynamicpricing.di.pricingModule
 import com.selbevan.thirdparty.assetario.di.assetarioModule
 import co.telsaren.core.deeplinks.di.deepLinksModule
 import co.telsaren.core.shortcuts.di.shortcutsModule
+import com.selvevan.ui.powermessages.di.powerMessagesModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.facebookModule
+import com.selvevan.zoe.di.modules.firebaseModule
+import com.selvevan.zoe.di.modules.googleLoginModule
+import com.selbevan.ads.di.googleAdsConsentManager
+import com.selbevan.core.database.di.databaseModule
+import com.selbevan.featureflags.di.remoteConfig
 import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
@@ -19,7 +26,11 @@ import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
 import com.selbevan.core.data.di.dataModule
 import com.selbevan.core.data.di.mapperModule
+import com.selbevan.ads.di.nativeAdsModule
+import com.selbevan.ads.di.rewardedAdsModule
+import com.selbevan.core.billing.di.googleBillingModule
 import com.selbevan.core.database.di.databaseModule
+import co.telsaren.billing.di.zoeBillingModule
 import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
 
@@ -31,6 +42,7 @@ object AppModules {
         sessionModule,
         deepLinksModule,
         shortcutsModule,
+        powerMessagesModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,
@@ -42,6 +54,9 @@ object AppModules {
         databaseModule,
         dataModule,
         mapperModule,
+        googleBillingModule, zoeBillingModule,
+        rewardedAdsModule, nativeAdsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, databaseModule, remoteConfig,
     )
 }

@@ -11,7 +11,7 @@ import com.selvevan.zoe.ui.DataBoundAdapter
 import com.selvevan.zoe.ui.PagedAdapter
 
 @BindingAdapter(value = ["adapter", "items"], requireAll = false)
-fun <T> RecyclerView.setDataBoundAdapter(adapter: DataBoundAdapter<T>?, items: List<T>?) {
+fun <T : Any> RecyclerView.setDataBoundAdapter(adapter: DataBoundAdapter<T>?, items: List<T>?) {
     // Only the first adapter is installed, and later items always go to the adapter already set.
     if (adapter != null) {
         if (this.adapter == null)
