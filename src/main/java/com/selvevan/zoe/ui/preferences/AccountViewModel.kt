@@ -3,7 +3,7 @@ package com.selvevan.zoe.ui.preferences
 import android.os.Build
 import androidx.lifecycle.map
 import com.selvevan.zoe.R
-import com.selvevan.zoe.business.ScreenLockHelper
+import co.telsaren.core.security.ScreenLockHelper
 import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.UserRepository
@@ -16,10 +16,12 @@ import com.selvevan.zoe.model.entity.view.PreferenceItemView
 import com.selvevan.zoe.model.entity.view.preferenceEntry
 import com.selvevan.zoe.model.entity.view.preferenceSectionTitle
 import com.selvevan.zoe.model.entity.view.preferenceSwitch
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
+import strv.ktools.mutableLiveDataOf
 
 class AccountViewModel(
     private val preferences: Preferences,
@@ -35,7 +37,7 @@ class AccountViewModel(
 
     val events: EventLiveData<AccountEvent> = EventLiveData()
 
-    val toolbarProgress = false.mutableLiveDataOf()
+    val toolbarProgress = mutableLiveDataOf(false)
 
     /**
      * Rebuilt on every profile emission. Loading and Error yield an empty list, and each state is
@@ -51,15 +53,15 @@ class AccountViewModel(
                 preferenceSectionTitle(resources.string[R.string.settings]),
                 preferenceEntry(
                     title = resources.string[R.string.password],
-                    onClick = { events.postValue(AccountEvent.ChangePassword) }
+                    onClick = { events.postValue(AccountEvent.OpenScreen.Password) }
                 ),
                 preferenceEntry(
                     title = resources.string[R.string.measurement_units_lowercase],
-                    onClick = { events.postValue(AccountEvent.ChangeMeasurement) }
+                    onClick = { events.postValue(AccountEvent.OpenScreen.MeasurementUnits) }
                 ),
                 preferenceEntry(
                     title = resources.string[R.string.notifications],
-                    onClick = { events.postValue(AccountEvent.Notifications) }
+                    onClick = { events.postValue(AccountEvent.OpenScreen.Notifications) }
                 )
             ).run {
                 // The theme entry joins the end of the settings section only while the remote
@@ -68,7 +70,7 @@ class AccountViewModel(
                     this.add(
                         preferenceEntry(
                             resources.string[R.string.theme],
-                            onClick = { events.postValue(AccountEvent.Theme) }
+                            onClick = { events.postValue(AccountEvent.OpenDialog.DarkTheme) }
                         )
                     )
                 }
@@ -81,14 +83,14 @@ class AccountViewModel(
                     title = resources.string[R.string.invisible_mode],
                     checked = it.responseData.profileData.privateMode,
                     enabled = !preferences.premium,
-                    onCheckedChanged = {
+                    onClick = {
                         if (preferences.premium) {
                             changeInvisibleMode(it)
                         } else {
                             // The tapped switch has already flipped on screen, so it is reset to
                             // the stored profile value before the premium prompt is shown.
                             undoSwitches()
-                            events.publish(AccountEvent.Premium)
+                            events.publish(AccountEvent.OpenScreen.Premium)
                         }
                     }
                 ),
@@ -96,12 +98,12 @@ class AccountViewModel(
                     title = resources.string[R.string.hide_my_age],
                     checked = it.responseData.profileData.hideAge,
                     enabled = !preferences.premium,
-                    onCheckedChanged = {
+                    onClick = {
                         if (preferences.premium) {
                             changeHideMyAge(it)
                         } else {
                             undoSwitches()
-                            events.publish(AccountEvent.Premium)
+                            events.publish(AccountEvent.OpenScreen.Premium)
                         }
                     }
                 ),
@@ -109,12 +111,12 @@ class AccountViewModel(
                     title = resources.string[R.string.hide_my_distance],
                     checked = it.responseData.profileData.hideDistance,
                     enabled = !preferences.premium,
-                    onCheckedChanged = {
+                    onClick = {
                         if (preferences.premium) {
                             changeHideMyDistance(it)
                         } else {
                             undoSwitches()
-                            events.publish(AccountEvent.Premium)
+                            events.publish(AccountEvent.OpenScreen.Premium)
                         }
                     }
                 )
@@ -126,7 +128,7 @@ class AccountViewModel(
                             title = resources.string[R.string.screen_lock],
                             checked = preferences.screenLock,
                             enabled = false,
-                            onCheckedChanged = {
+                            onClick = {
                                 preferences.screenLock = it
                                 undoSwitches()
                             }
@@ -139,8 +141,8 @@ class AccountViewModel(
                 add(
                     preferenceEntry(
                         title = resources.string[R.string.delete_account],
-                        isWarning = true,
-                        onClick = { events.postValue(AccountEvent.DeleteAccount) }
+                        highlighted = true,
+                        onClick = { events.postValue(AccountEvent.OpenDialog.DeleteAccount) }
                     )
                 )
             } + listOf(
@@ -151,16 +153,16 @@ class AccountViewModel(
                 ),
                 preferenceEntry(
                     title = resources.string[R.string.privacy_policy],
-                    onClick = { events.postValue(AccountEvent.PrivacyPolicy) }
+                    onClick = { events.postValue(AccountEvent.OpenScreen.OpenWebView(applicationProperties.privacyPolicyUrl)) }
                 ),
                 preferenceEntry(
                     title = resources.string[R.string.terms_of_service],
-                    onClick = { events.postValue(AccountEvent.TermsOfService) }
+                    onClick = { events.postValue(AccountEvent.OpenScreen.OpenWebView(applicationProperties.termsOfUseUrl)) }
                 ),
                 preferenceSectionTitle(""),
                 preferenceEntry(
                     title = resources.string[R.string.sign_out],
-                    isWarning = true,
+                    highlighted = true,
                     onClick = { events.postValue(AccountEvent.LogOut) }
                 )
             )
