@@ -26,10 +26,17 @@ class AppModulesTest {
     private val backend = StubBackend.start()
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
-    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class)
+    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class)
 
-    /** Definitions whose dependencies are not in the build yet (UserProvider for the network stack). */
+    /**
+     * Definitions whose dependencies are not in the build yet: ZoeDB (DatabaseHandler) for UserProvider and so for
+     * the network stack, BillingPreferences for PremiumProvider and the ads consent.
+     */
     private val waitingForDefinitions = setOf(
+        com.selbevan.core.ObservableUserProvider::class, com.selbevan.core.ObservablePremiumProvider::class,
+        com.selbevan.core.database.RoomDatabaseHandler::class, com.selbevan.ads.consent.GoogleAdsConsentManager::class,
+        com.selbevan.ads.consent.AdsConsentPreconditions::class,
         okhttp3.OkHttpClient::class, retrofit2.Retrofit::class,
         com.selbevan.core.logger.remote.RemoteLogger::class, com.selbevan.api.account.AccountApi::class,
         com.selbevan.api.auth.AuthApi::class, com.selbevan.api.icebreakers.IceBreakersApi::class,
@@ -48,6 +55,8 @@ class AppModulesTest {
         // UserProvider, PremiumProvider and EventTracker for the purchase registration.
         com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingRemoteDataSource::class,
         com.selbevan.core.billing.BillingViewModel::class,
+        // NativeAdsCollectionSettings: zoe's adsModule binds ZoeNativeAdsCollectionSettings, not loaded yet.
+        com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
         co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
         // the power message repositories (P2)
         com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
