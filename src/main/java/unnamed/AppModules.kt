@@ -29,7 +29,6 @@ import com.selbevan.core.data.di.mapperModule
 import com.selbevan.ads.di.nativeAdsModule
 import com.selbevan.ads.di.rewardedAdsModule
 import com.selbevan.core.billing.di.googleBillingModule
-import com.selbevan.core.database.di.databaseModule
 import co.telsaren.billing.di.zoeBillingModule
 import com.selbevan.network.di.networkModule
 import org.koin.core.module.Module
@@ -57,6 +56,6 @@ object AppModules {
         googleBillingModule, zoeBillingModule,
         rewardedAdsModule, nativeAdsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
-        facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, databaseModule, remoteConfig,
+        facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
     )
 }
