@@ -17,11 +17,14 @@ import com.selvevan.zoe.databinding.AppbarLesbosProgressBindingImpl;
 import com.selvevan.zoe.databinding.ItemAlbumBindingImpl;
 import com.selvevan.zoe.databinding.ItemFacebookAlbumBindingImpl;
 import com.selvevan.zoe.databinding.ItemFacebookPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ItemFeedBindingImpl;
 import com.selvevan.zoe.databinding.ItemInstagramPhotoBindingImpl;
 import com.selvevan.zoe.databinding.ItemMusicSongBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesEntryBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesEntryCompletableBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesEntryDetailBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesEntryDetailChipsBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesEntryDrawableBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesSocialMediaBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesSwitchBindingImpl;
 import com.selvevan.zoe.databinding.ItemPreferencesTitleBindingImpl;
@@ -456,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 45: {
                         if ("layout/item_feed_0".equals(tag)) {
                             // item_feed pairs with FeedItemBinding.
-                            binding = newBinding("ItemFeedBindingImpl", component, view);
+                            binding = new ItemFeedBindingImpl(component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_feed is invalid. Received: " + tag);
@@ -484,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 49: {
                         if ("layout/item_preferences_entry_0".equals(tag)) {
-                            binding = newBinding("ItemPreferencesEntryBindingImpl", component, view);
+                            binding = new ItemPreferencesEntryBindingImpl(component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_preferences_entry is invalid. Received: " + tag);
@@ -528,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 53: {
                         if ("layout/item_preferences_entry_drawable_0".equals(tag)) {
                             // item_preferences_entry_drawable pairs with WarningViewBinding.
-                            binding = newBinding("ItemPreferencesEntryDrawableBindingImpl", component, view);
+                            binding = new ItemPreferencesEntryDrawableBindingImpl(component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for item_preferences_entry_drawable is invalid. Received: " + tag);
