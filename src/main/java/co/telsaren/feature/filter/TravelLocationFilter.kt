@@ -24,11 +24,11 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.selvevan.common.ui.compose.banners.MiniBanner
 import com.selvevan.common.ui.resources.R.string as RString
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.common.ui.style.getGradientPremiumItem
-import com.selvevan.common.ui.style.getGradientPremiumItemBorder
-import com.selvevan.common.ui.style.getTextMonoBlack
-import com.selvevan.common.ui.style.getTextPremium
-import com.selvevan.common.ui.style.getTextPrimary
+import com.selvevan.common.ui.style.gradientPremiumItem
+import com.selvevan.common.ui.style.gradientPremiumItemBorder
+import com.selvevan.common.ui.style.textMonoBlack
+import com.selvevan.common.ui.style.textPremium
+import com.selvevan.common.ui.style.textPrimary
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -62,27 +62,27 @@ internal fun TravelLocationFilter(
         // A null location falls back to the device location label.
         Text(
             text = location ?: stringResource(id = RString.device_location),
-            color = MaterialTheme.colors.getTextPrimary(),
+            color = MaterialTheme.colors.textPrimary,
             style = MaterialTheme.typography.h5
         )
         Spacer(modifier = Modifier.height(12.dp))
         // Premium users get the premium title and no description. Everyone else gets the standard
         // title plus the Zoe Premium prompt as the description.
-        val (title, description) = if (isPremium) {
+        val (title, description): Pair<Int, UiText?> = if (isPremium) {
             RString.filter_location_banner_premium_title to null
         } else {
             RString.filter_location_banner_title to UiText.ResourceText(RString.get_zoe_premium)
         }
         MiniBanner(
             title = UiText.ResourceText(title),
-            onClick = action,
-            gradient = MaterialTheme.colors.getGradientPremiumItem(),
-            stringResource(id = RString.filter_location_banner_premium_title),
-            icon = UiImage.ResourceImage(R.drawable.ic_travel),
-            description = description,
-            colorContent = MaterialTheme.colors.getTextMonoBlack(),
-            colorTint = MaterialTheme.colors.getTextPremium(),
-            borderStroke = MaterialTheme.colors.getGradientPremiumItemBorder()
+            action = action,
+            background = MaterialTheme.colors.gradientPremiumItem,
+            description = stringResource(id = RString.filter_location_banner_premium_title),
+            image = UiImage.ResourceImage(R.drawable.ic_travel),
+            subtitle = description,
+            textColor = MaterialTheme.colors.textMonoBlack,
+            subtitleColor = MaterialTheme.colors.textPremium,
+            borderBrush = MaterialTheme.colors.gradientPremiumItemBorder
         )
     }
 }

@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
 import unnamed.AppModules
 
 /** Every definition of AppModules.ALL, as ZoeApplication loads them, can be created. */
@@ -21,11 +22,21 @@ import unnamed.AppModules
 class AppModulesTest {
     @After fun tearDown() = stopKoin()
 
-    /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
-    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class)
+    /** Started before any definition reads the server address setting (BuildConfig.REST_URL is read once per sandbox). */
+    private val backend = StubBackend.start()
 
-    /** Definitions whose dependencies are not in the build yet (UserProvider for the network stack). */
+    /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
+    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class)
+
+    /**
+     * Definitions whose dependencies are not in the build yet: ZoeDB (DatabaseHandler) for UserProvider and so for
+     * the network stack, BillingPreferences for PremiumProvider and the ads consent.
+     */
     private val waitingForDefinitions = setOf(
+        com.selbevan.core.ObservableUserProvider::class, com.selbevan.core.ObservablePremiumProvider::class,
+        com.selbevan.core.database.RoomDatabaseHandler::class, com.selbevan.ads.consent.GoogleAdsConsentManager::class,
+        com.selbevan.ads.consent.AdsConsentPreconditions::class,
         okhttp3.OkHttpClient::class, retrofit2.Retrofit::class,
         com.selbevan.core.logger.remote.RemoteLogger::class, com.selbevan.api.account.AccountApi::class,
         com.selbevan.api.auth.AuthApi::class, com.selbevan.api.icebreakers.IceBreakersApi::class,
@@ -33,7 +44,23 @@ class AppModulesTest {
         com.selbevan.api.profile.ProfileApi::class, com.selbevan.api.swiping.SwipingApi::class,
         com.selbevan.api.premium.PremiumApi::class,
         co.telsaren.core.session.internal.SessionControllerImpl::class,
+        com.selbevan.core.data.AuthRepository::class, com.selbevan.core.data.AccountRepository::class,
+        com.selbevan.core.data.ProfileRepository::class, com.selbevan.core.data.SwipingRepository::class,
+        com.selbevan.core.data.VerificationRepository::class, com.selbevan.core.data.WhoLikesMeRepository::class,
+        com.selbevan.core.data.IceBreakersRepository::class, com.selbevan.core.data.PowerMessagesRepository::class,
+        com.selbevan.core.data.PremiumRepository::class,
+        // GiphyApi and SpotifyApi: giphyModule and spotifyApiModule hold no definitions yet; ConversationsFirebase: chat.
+        com.selbevan.core.data.GiphyRepository::class, com.selbevan.core.data.repository.SpotifyRepository::class,
+        com.selbevan.core.data.ConversationsRepository::class,
+        // UserProvider, PremiumProvider and EventTracker for the purchase registration.
+        com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingRemoteDataSource::class,
+        com.selbevan.core.billing.BillingViewModel::class,
+        // NativeAdsCollectionSettings: zoe's adsModule binds ZoeNativeAdsCollectionSettings, not loaded yet.
+        com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
         co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
+        // the power message repositories (P2)
+        com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
+        com.selvevan.ui.powermessages.outof.OutOfPowerMessagesViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)
