@@ -8,19 +8,23 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.internal.FacebookInitProvider
 import org.junit.After
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import java.io.File
+import java.security.KeyStore
 
 /**
  * The start command (README): ZoeApplication, then the launcher activity named in the manifest, against the stand-in
@@ -43,8 +47,12 @@ class AppStartTest {
     @Test fun launcherShowsTheWelcomeScreen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        assumeTrue("no launcher activity in the manifest yet (co.telsaren.ui.MainActivity waits for P2/P3 names)", launch != null)
+        assumeTrue("no launcher activity in the manifest yet (co.telsaren.ui.MainActivity waits for the interests step of P4b)", launch != null)
         launch!!
+        // What the host lacks: Android runs the Facebook SDK's init provider at process start (Robolectric only on first
+        // use), and AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.selvevan.zoe.FacebookInitProvider")
+        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()

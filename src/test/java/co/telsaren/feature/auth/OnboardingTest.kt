@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.internal.FacebookInitProvider
 import co.telsaren.core.OnboardingDataSource
 import com.selbevan.featureflags.model.OnboardingScreen
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,12 +24,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
+import java.security.KeyStore
 import java.time.LocalDate
 import java.time.Period
 import java.util.Calendar
@@ -53,7 +57,11 @@ class OnboardingTest {
     private fun startApp() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        assumeTrue("no launcher activity in the manifest yet (co.telsaren.ui.MainActivity waits for P2/P3 names)", launch != null)
+        assumeTrue("no launcher activity in the manifest yet (co.telsaren.ui.MainActivity waits for the interests step of P4b)", launch != null)
+        // What the host lacks: Android runs the Facebook SDK's init provider at process start (Robolectric only on first
+        // use), and AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.selvevan.zoe.FacebookInitProvider")
+        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch!!.component!!.className) as Class<android.app.Activity>
         Robolectric.buildActivity(activityClass, launch).setup()
