@@ -68,7 +68,7 @@ internal class FilterViewModel(
             maxAge = ageRange.endInclusive.toInt(),
             ageRange = ageRange,
             distanceRange = 0f..applicationProperties.filterMaxDistanceKm.toFloat(),
-            advancedFiltersEnabled = remoteConfig.getAdvancedFiltersEnabled()
+            advancedFiltersEnabled = remoteConfig.advancedFiltersEnabled
         ),
     )
 
@@ -92,7 +92,7 @@ internal class FilterViewModel(
                     minAge = minAge,
                     maxAge = maxAge,
                     verifiedOnly = filterProfile.searchPreferences.verifiedProfiles ?: false,
-                    eligibleForVerifiedOnly = filterProfile.isVerificationPending(),
+                    eligibleForVerifiedOnly = filterProfile.isVerificationPending,
                     uploadProfilePhoto = filterProfile.hasNoProfilePhoto,
                     advancedFilters = buildList {
                         addAll(filterProfile.searchPreferences.lookingFor)
@@ -221,7 +221,7 @@ internal class FilterViewModel(
                     minAge = minAge,
                     maxAge = maxAge,
                     verifiedOnly = filterProfile.searchPreferences.verifiedProfiles ?: false,
-                    eligibleForVerifiedOnly = filterProfile.isVerificationPending(),
+                    eligibleForVerifiedOnly = filterProfile.isVerificationPending,
                     uploadProfilePhoto = filterProfile.hasNoProfilePhoto,
                     advancedFilters = buildList {
                         addAll(filterProfile.searchPreferences.lookingFor)
@@ -318,11 +318,11 @@ internal class FilterViewModel(
                             minAge = minAge,
                             maxAge = maxAge,
                             distance = distance,
-                            lookingFor = advancedFilters.filterIsInstance(),
-                            sexuality = advancedFilters.filterIsInstance(),
-                            gender = advancedFilters.filterIsInstance(),
-                            smoking = advancedFilters.filterIsInstance(),
-                            zodiacSign = advancedFilters.filterIsInstance(),
+                            lookingFor = advancedFilters.filterIsInstance<LookingFor>(),
+                            sexuality = advancedFilters.filterIsInstance<Sexuality>(),
+                            gender = advancedFilters.filterIsInstance<Gender>(),
+                            smoking = advancedFilters.filterIsInstance<Smoking>(),
+                            zodiacSign = advancedFilters.filterIsInstance<ZodiacSign>(),
                             travelLocation = travelLocation,
                             verifiedProfiles = verifiedOnly,
                         ),
