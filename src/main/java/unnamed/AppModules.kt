@@ -7,6 +7,7 @@ import com.selbevan.thirdparty.assetario.di.assetarioModule
 import co.telsaren.core.deeplinks.di.deepLinksModule
 import co.telsaren.core.shortcuts.di.shortcutsModule
 import com.selvevan.ui.powermessages.di.powerMessagesModule
+import com.selvevan.ui.likes.di.whoLikesMeModule
 import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
@@ -35,6 +36,7 @@ object AppModules {
         deepLinksModule,
         shortcutsModule,
         powerMessagesModule,
+        whoLikesMeModule,
         playStoreInAppUpdateModule,
         spotifyApiModule,
         giphyModule,

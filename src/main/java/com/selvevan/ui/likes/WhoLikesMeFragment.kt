@@ -1,5 +1,6 @@
 package com.selvevan.ui.likes
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,11 @@ import com.selbevan.ads.rewarded.RewardedAdProvider
 import com.selbevan.core.data.RelationChangeEvent
 import com.selbevan.core.extension.toast
 import com.selbevan.core.logger.remote.RemoteLogger
+import com.selbevan.core.model.LikesItem
+import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selbevan.featureflags.feature.RewardedAdsFeatureFlags
+import com.selbevan.featureflags.model.RewardedAdsConfig
+import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
@@ -66,11 +71,11 @@ class WhoLikesMeFragment : Fragment() {
                         val viewState = viewModel.viewState.collectAsStateWithLifecycle()
 
                         WhoLikesMeScreen(
-                            { user -> viewModel.onPowerMessageClicked(user, viewState.value) },
-                            { userId -> navigator.openProfile(userId) },
-                            { rewardedAdProvider.show(requireActivity()) },
-                            { navigator.openPremium(viewState.value.currentTab) },
-                            { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                            { item -> openProfile(item, AnalyticsEvent.ProfileDetailOpen.Origin.WhoLikesMe) },
+                            { item -> openProfile(item, AnalyticsEvent.ProfileDetailOpen.Origin.History) },
+                            { navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.LikesWhoLikesMe, PaidFeatureKey.PowerMessage) },
+                            { viewState.value.powerMessagedUser?.let(onPowerMessageUserChanged) },
+                            { rewardedAdProvider.showRewardedAd(RewardedAdsConfig.TriggerKey.OUT_OF_PM) },
                             viewModel
                         )
                     }
@@ -78,16 +83,21 @@ class WhoLikesMeFragment : Fragment() {
             }
         }
 
+    private fun openProfile(item: LikesItem, origin: AnalyticsEvent.ProfileDetailOpen.Origin) {
+        viewModel.selectItem(item)
+        navigator.navigateToUserProfile(item.id, origin, relationToMe = origin == AnalyticsEvent.ProfileDetailOpen.Origin.WhoLikesMe)
+    }
+
     private fun openPowerMessage(user: PowerMessagedUser) {
         // Clear the pending user before navigating, so a later emission of the same state doesn't
         // open the send screen again.
         viewModel.clearPowerMessageUser()
         navigator.navigateToSendPowerMessage(
-            userId = user.id,
+            userId = user.id.value,
             userName = user.name,
             userPhoto = user.photoUrl,
-            userBlurHash = user.blurHash,
-            navigate = { viewModel.onPowerMessageSent(user.id) }
+            blurHash = user.blurHash,
+            onActivityResult = { if (it.resultCode == Activity.RESULT_OK) viewModel.updateRelation(user.id.value, powerMessage = true) }
         )
     }
 

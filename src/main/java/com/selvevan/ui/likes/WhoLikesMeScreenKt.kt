@@ -39,6 +39,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.selbevan.core.model.LikesItem
+import com.selbevan.core.model.subscription.PaidFeatureKey
+import com.selvevan.analytics.AnalyticsEvent
 import com.selbevan.core.model.UiImage
 import com.selbevan.core.model.UiText
 import com.selvevan.analytics.EventTracker
@@ -65,7 +67,7 @@ import com.selvevan.common.ui.resources.R as ResourcesR
  * selected tab by relation status, and the power-message reward dialogs.
  */
 @Composable
-fun WhoLikesMeScreen(
+internal fun WhoLikesMeScreen(
 	onLikesItemClick: (LikesItem) -> Unit,
 	onHistoryItemClick: (LikesItem) -> Unit,
 	onPowerMessageUpgrade: () -> Unit,
@@ -119,8 +121,8 @@ fun WhoLikesMeScreen(
 			sheetContent = {
 				RelationStatusFilter(
 					items = data,
-					onStatusClick = { status, selected ->
-						viewModel.setRelationFilter(state.selectedTab, status, selected)
+					onItemChecked = { position, selected ->
+						viewModel.onFilterChanged(position, selected)
 						if (state.selectedTab == WhoLikesMeTabItem.WhoLikesMe) {
 							// The paged list does not reload when a filter changes. Without
 							// refresh() it keeps showing items loaded under the old filter.
@@ -160,7 +162,7 @@ fun WhoLikesMeScreen(
 				// snapshotFlow emits the starting page and then each distinct page change, not
 				// every recomposition.
 				snapshotFlow { pagerState.currentPage }.collect { page ->
-					viewModel.onPageChanged(page)
+					viewModel.selectTab(page)
 				}
 			}
 
@@ -169,31 +171,40 @@ fun WhoLikesMeScreen(
 			// Dialogs other than these three draw nothing here.
 			when (val dialog = state.dialog) {
 				is WhoLikesMeDialog.OutOfPowerMessages -> OutOfPowerMessagesDialog(
-					nextTimeout = state.powerMessagesStats.timeout,
-					onOpenPowerMessages = { viewModel.showPowerMessageReward(state.powerMessagesStats) },
-					onUpgrade = { _ ->
+					timeout = state.powerMessagesStats.timeout,
+					onDialogShown = { viewModel.trackOutOfPowerMessagesShown(state.premium) },
+					onUpgrade = { explore ->
+						viewModel.trackOutOfPowerMessagesTap(explore)
 						viewModel.hideDialog()
 						onPowerMessageUpgrade()
 					},
-					onClose = viewModel::hideDialog
+					onDismiss = viewModel::hideDialog
 				)
 				is WhoLikesMeDialog.PowerMessageReward -> PowerMessageRewardDialog(
 					dialog.count,
-					onClose = { viewModel.hideDialog() },
-					onWatchAd = {
+					onDismiss = {
+						viewModel.trackRewardedAdDialogDismissed()
+						viewModel.hideDialog()
+					},
+					onShowAd = {
+						viewModel.trackRewardedAdDialogWatchTap()
 						viewModel.hideDialog()
 						onShowRewardedAd()
 					},
-					onSuccess = { viewModel.onRewardedAdWatched() }
+					onDialogShown = { viewModel.trackRewardedAdDialogShown() }
 				)
 				is WhoLikesMeDialog.PowerMessageRewardSuccess -> RewardedAdSuccessDialog(
 					dialog.count,
-					onClose = { viewModel.hideDialog() },
-					onContinue = {
+					onDismiss = {
+						viewModel.trackRewardedAdEarnedDialogDismissed()
+						viewModel.hideDialog()
+					},
+					onOpenPowerMessage = {
+						viewModel.trackRewardedAdEarnedDialogUsePmTap()
 						onPowerMessageOpen()
 						viewModel.hideDialog()
 					},
-					onSuccess = { viewModel.onRewardClaimed(context, dialog) }
+					onDialogShown = { viewModel.trackRewardedAdEarnedDialogShown() }
 				)
 				else -> Unit
 			}
@@ -209,7 +220,7 @@ fun WhoLikesMeScreen(
 private fun WhoLikesMeTabsContent(
 	tabItems: List<TabItem>,
 	pagerState: PagerState,
-	bannerType: WLMBannerType,
+	bannerType: WLMBannerType?,
 	likes: LazyPagingItems<LikesItem>,
 	onLikesItemClick: (LikesItem) -> Unit,
 	history: LazyPagingItems<LikesItem>,
@@ -231,7 +242,7 @@ private fun WhoLikesMeTabsContent(
 	// state independently.
 	LaunchedEffect(key1 = pagerState) {
 		snapshotFlow { pagerState.currentPage }.collect { page ->
-			tracker.trackPage(page)
+			if (tabItems[page] == WhoLikesMeTabItem.WhoLikesMe) tracker.trackScreen(AnalyticsEvent.ScreenView.Screen.WhichLikesMe)
 		}
 	}
 
@@ -258,18 +269,18 @@ private fun WhoLikesMeTabsContent(
 						onLikesItemClick,
 						bannerType,
 						{
-							tracker.trackWhoLikesMeBannerClick()
-							navigator.openPremium()
+							tracker.trackEvent(AnalyticsEvent.ProfilePremiumBannerTapNew(AnalyticsEvent.ProfilePremiumBannerTapNew.Type.Likes))
+							navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.LikesWhoLikesMe, PaidFeatureKey.Likes)
 						},
 						{
-							tracker.trackWhoLikesMeGotItClick()
-							navigator.openSwipes()
+							tracker.trackEvent(AnalyticsEvent.ProfilePremiumBannerTapNew(AnalyticsEvent.ProfilePremiumBannerTapNew.Type.Likes))
+							navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.LikesWhoLikesMe, PaidFeatureKey.Likes)
 						},
 						{ openSubscriptionPage = true },
-						premium || showUserInfo,
-						if (premium) likes.itemCount else showUserImagesCount,
-						!premium,
-						showAdBanner
+						showLabels = premium || showUserInfo,
+						columns = if (premium) likes.itemCount else showUserImagesCount,
+						showAds = !premium,
+						ignoreNavigationBars = showAdBanner
 					) {
 						EmptyLikes()
 					}
@@ -281,17 +292,17 @@ private fun WhoLikesMeTabsContent(
 					onHistoryItemClick,
 					bannerType,
 					{
-						tracker.trackHistoryBannerClick()
-						navigator.openPremium()
+						tracker.trackEvent(AnalyticsEvent.ProfilePremiumBannerTapNew(AnalyticsEvent.ProfilePremiumBannerTapNew.Type.History))
+						navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.LikesHistory, PaidFeatureKey.History)
 					},
 					{
-						tracker.trackHistoryGotItClick()
-						navigator.openSwipes()
+						tracker.trackEvent(AnalyticsEvent.ProfilePremiumBannerTapNew(AnalyticsEvent.ProfilePremiumBannerTapNew.Type.History))
+						navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.LikesHistory, PaidFeatureKey.History)
 					},
 					{ openSubscriptionPage = true },
-					totalItemCount = history.itemCount,
-					isAd = !premium,
-					showAdBanner = showAdBanner
+					columns = history.itemCount,
+					showAds = !premium,
+					ignoreNavigationBars = showAdBanner
 				) {
 					EmptyHistory()
 				}
@@ -311,7 +322,7 @@ private fun WhoLikesMeTabsContent(
 					ResourcesR.string.premium_tutorial_history_follow_up_button
 				},
 			),
-			body = stringResource(
+			description = stringResource(
 				id = if (tabItems[pagerState.currentPage] == WhoLikesMeTabItem.WhoLikesMe) {
 					ResourcesR.string.skip_swiping_and_match_with_them_right_now
 				} else {
@@ -319,15 +330,19 @@ private fun WhoLikesMeTabsContent(
 				},
 			),
 			imageRes = if (tabItems[pagerState.currentPage] == WhoLikesMeTabItem.WhoLikesMe) {
-				R.drawable.ic_who_likes_me
+				ResourcesR.drawable.ic_who_likes_me
 			} else {
-				R.drawable.ic_my_history
+				ResourcesR.drawable.ic_my_history
 			},
-			onUpgradeClick = { _ ->
-				navigator.openPremium(tabItems[pagerState.currentPage])
+			onPremiumClick = { _ ->
+				if (tabItems[pagerState.currentPage] == WhoLikesMeTabItem.WhoLikesMe) {
+					navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.LikesWhoLikesMe, PaidFeatureKey.Likes)
+				} else {
+					navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.LikesHistory, PaidFeatureKey.History)
+				}
 				openSubscriptionPage = false
 			},
-			onDismissRequest = { openSubscriptionPage = false }
+			onDismiss = { openSubscriptionPage = false }
 		)
 	}
 }
@@ -340,11 +355,11 @@ private fun EmptyLikes() {
 	val navigator = koinInject<Navigator> { parametersOf(activity) }
 	EmptyScreen(
 		state = EmptyScreenState(
-			drawable = UiImage.ResourceImage(ResourcesR.drawable.ic_no_likes_yet),
-			title = UiText.ResourceText(ResourcesR.string.likes_empty_title),
-			text = UiText.ResourceText(ResourcesR.string.likes_empty_description),
-			button = UiText.ResourceText(ResourcesR.string.likes_empty_button),
-			onButtonClick = { navigator.openLikes() }
+			image = UiImage.ResourceImage(ResourcesR.drawable.ic_no_likes_yet),
+			headline = UiText.ResourceText(ResourcesR.string.likes_empty_title),
+			description = UiText.ResourceText(ResourcesR.string.likes_empty_description),
+			primaryButtonText = UiText.ResourceText(ResourcesR.string.likes_empty_button),
+			primaryAction = { navigator.navigateToSwiping() }
 		)
 	)
 }
@@ -356,11 +371,11 @@ private fun EmptyHistory() {
 	val navigator = koinInject<Navigator> { parametersOf(activity) }
 	EmptyScreen(
 		state = EmptyScreenState(
-			drawable = UiImage.ResourceImage(ResourcesR.drawable.ic_swipes),
-			title = UiText.ResourceText(ResourcesR.string.history_empty_title),
-			text = UiText.ResourceText(ResourcesR.string.history_empty_description),
-			button = UiText.ResourceText(ResourcesR.string.history_empty_button),
-			onButtonClick = { navigator.openHistory() }
+			image = UiImage.ResourceImage(ResourcesR.drawable.ic_swipes),
+			headline = UiText.ResourceText(ResourcesR.string.history_empty_title),
+			description = UiText.ResourceText(ResourcesR.string.history_empty_description),
+			primaryButtonText = UiText.ResourceText(ResourcesR.string.history_empty_button),
+			primaryAction = { navigator.navigateToSwiping() }
 		)
 	)
 }

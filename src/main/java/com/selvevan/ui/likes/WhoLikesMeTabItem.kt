@@ -7,7 +7,15 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.selvevan.common.ui.compose.TabBar
+import com.selvevan.common.ui.compose.TabItem
+import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
+
+/** The pages of the likes screen, in pager order: the ordinal is the page index. */
+enum class WhoLikesMeTabItem(override val title: Int) : TabItem {
+    WhoLikesMe(R.string.likes),
+    History(R.string.premium_my_swipes),
+}
 
 @Preview(name = "Night Mode", uiMode = UI_MODE_NIGHT_YES)
 @Preview(name = "Day Mode", uiMode = UI_MODE_NIGHT_NO)

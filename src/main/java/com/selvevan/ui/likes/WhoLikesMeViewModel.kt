@@ -90,7 +90,7 @@ internal class WhoLikesMeViewModel(
 
     init {
         // Opening this screen resets the likes badge count to zero.
-        likesBadgeManager.likesCount = 0
+        likesBadgeManager.setLikesCount(0)
         viewModelScope.launch {
             fetchProfile()
         }
@@ -128,9 +128,7 @@ internal class WhoLikesMeViewModel(
             initialLoadSize = applicationProperties.whoLikesMePageSize
         ),
         pagingSourceFactory = {
-            LikesPagingSource { page ->
-                whoLikesMeRepository.getWhoLikesMe(page, getCheckedLikesFilters().any { it is LikesFilterItem.Matches })
-            }
+            whoLikesMeRepository.getLikesPaginated(getCheckedLikesFilters().map { it.query }, firstPageOnly = false)
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -141,12 +139,7 @@ internal class WhoLikesMeViewModel(
             initialLoadSize = applicationProperties.whoLikesMePageSize
         ),
         pagingSourceFactory = {
-            HistoryPagingSource { page ->
-                whoLikesMeRepository.getHistory(
-                    page,
-                    getCheckedHistoryFilters().asSequence().filterIsInstance<HistoryFilterItem>().map { it.filterType }.toList()
-                )
-            }
+            whoLikesMeRepository.getHistoryPaginated(getCheckedHistoryFilters().map { it.query })
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -170,7 +163,7 @@ internal class WhoLikesMeViewModel(
             premiumProvider.isActive -> null
             remoteConfig.showPrideBanners -> WLMBannerType.Pride
             premiumProvider.discountActive -> WLMBannerType.Discount(
-                discountPercentage = premiumProvider.discountPercentage,
+                discount = premiumProvider.discountPercentage,
                 expiration = premiumProvider.discountExpiration
             ) {
                 // Passed to the discount banner; records a WhichLikesMe screen view whenever the
@@ -189,7 +182,7 @@ internal class WhoLikesMeViewModel(
     }
 
     private suspend fun observeDiscount() {
-        premiumProvider.isDiscountActiveFlow().collectLatest {
+        premiumProvider.isDiscountActiveFlow.collectLatest {
             // The emitted discount value is not used. The banner is recomputed from the provider
             // for the currently selected tab.
             mutableViewState.update { state -> state.copy(bannerType = resolveBannerType(state.selectedTab)) }
@@ -202,7 +195,7 @@ internal class WhoLikesMeViewModel(
      */
     private suspend fun fetchProfile() {
         profileRepository
-            .getMyProfile(forced = true)
+            .getMyProfile(shouldFetch = true)
             .data
             .collectLatest { state ->
                 if (state is State.Success && state.responseData != null) {
@@ -265,7 +258,7 @@ internal class WhoLikesMeViewModel(
         // The like is applied locally before the request is sent, so the list reflects it at once.
         updateRelation(userId = userId, like = true)
         viewModelScope.launch {
-            produceState { swipingRepository.sendSwipe(LikeSwipe(likedUserId = UserId(userId))) }
+            produceState { swipingRepository.sendSwipe(LikeSwipe(userId = UserId(userId))) }
                 .consumeEach { state ->
                     if (state is State.Success) {
                         state.responseData?.let { checkMatch(it) }
@@ -303,9 +296,9 @@ internal class WhoLikesMeViewModel(
             .reportChange(
                 RelationChangeEvent.Match(
                     userId = it.id,
-                    name = it.name,
-                    profilePhoto = it.profilePhoto?.large,
-                    profilePhotoHash = it.profilePhoto?.blurHash
+                    userName = it.name,
+                    userPhoto = it.profilePhoto?.large,
+                    userBlurHash = it.profilePhoto?.blurHash
                 )
             )
     }
@@ -351,7 +344,7 @@ internal class WhoLikesMeViewModel(
                 // The cache update is tagged with the tab that was selected when the change
                 // happened.
                 swipingRepository.updateRelationInCache(
-                    id = selectedItem.id,
+                    userId = selectedItem.id,
                     relations = newRelations,
                     origin =
                         if (viewState.value.selectedTab == WhoLikesMeTabItem.WhoLikesMe) {

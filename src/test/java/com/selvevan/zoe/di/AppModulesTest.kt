@@ -48,10 +48,12 @@ class AppModulesTest {
         // UserProvider, PremiumProvider and EventTracker for the purchase registration.
         com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingRemoteDataSource::class,
         com.selbevan.core.billing.BillingViewModel::class,
-        co.telsaren.core.deeplinks.DeepLinks::class, // FirebaseDynamicLinks and ApplicationSettingsProvider are bound nowhere yet
+        co.telsaren.core.deeplinks.DeepLinks::class, // ApplicationSettingsProvider is bound nowhere yet (P7)
         // the power message repositories (P2)
         com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
         com.selvevan.ui.powermessages.outof.OutOfPowerMessagesViewModel::class,
+        // LikesBadgeManager (Firebase, P7), BannerAdStateHolder and the feature flags are bound nowhere yet
+        com.selvevan.ui.likes.WhoLikesMeViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun UsersGrid(
     userItems: LazyPagingItems<LikesItem>,
@@ -78,7 +80,7 @@ fun UsersGrid(
             is LoadState.Error -> {
                     ErrorScreen(
                         error = ((children.source.refresh) as LoadState.Error).error,
-                        retry = { userItems.retry() }
+                        primaryAction = { userItems.retry() }
                     )
                     setBannerVisibility(false)
             }
@@ -90,14 +92,14 @@ fun UsersGrid(
                                 count = userItems.itemCount,
                                 key = { index ->
                                     val item = userItems.peek(index)
-                                    item?.userId ?: index
+                                    item?.id?.value ?: index
                                 }
                             ) { index->
                         val user = userItems[index] ?: return@items
                         UserGridItem(
-                            data = user,
-                            isHighlighted = (isHighlighted || index +1  <= highlightCount),
-                            isMale = (index + 1 <= highlightCount),
+                            user = user,
+                            showInfo = (isHighlighted || index +1  <= highlightCount),
+                            showRelation = (index + 1 <= highlightCount),
                             onClick = onItemClicked
                         )
                         }
@@ -108,7 +110,7 @@ fun UsersGrid(
                 values = values,
                 content = {
                 items(count = 12, span = { GridItemSpan(1) }, key = {it}){_ ->
-                    UserGridItemShimmer()
+                    PlaceHolderUserGridItem()
                 }
             })
         }

@@ -55,8 +55,8 @@ import com.google.accompanist.placeholder.material.shimmer
 import com.selvevan.common.ui.compose.badge.PinkGradientTextBadge
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.core.BlurHashDecoder
 import com.selvevan.ui.likes.getRelationIconResource
+import unnamed.BlurHashDecoder
 
 @Composable
 fun PlaceHolderUserGridItem(paddingValue: Dp = 4.dp) {
@@ -108,7 +108,7 @@ private fun RelationStatusIcon(
     item: LikesItem, modifier: Modifier = Modifier
 ) {
     // No icon is drawn when getRelationIconResource returns null.
-    getRelationIconResource(item)?.let { relationIcon ->
+    item.getRelationIconResource()?.let { relationIcon ->
         Image(painter = painterResource(relationIcon),
             contentDescription = "Relation",
             modifier = modifier
@@ -327,8 +327,7 @@ private fun UserGridItemPreview() {
     // With a null URL and null blurhash, this preview shows only the placeholder avatar.
     UserGridItem(
         user = LikesItem(
-            lastInteraction = null,
-            userId = UserId(0),
+            id = UserId(0),
             nameAndAge = "name 20",
             type = LikesItemType.WhoLikesMe,
             profilePhotoUrl = null,

@@ -33,7 +33,7 @@ import com.selvevan.common.ui.compose.banners.rememberDiscountBannerState
 import com.selvevan.common.ui.compose.plus
 import com.selvevan.ui.likes.WLMBannerType
 
-import unnamed.clipToRoundedCorners
+import androidx.compose.ui.draw.clip
 
 @Composable
 fun UserGridWithBanner(
@@ -80,18 +80,18 @@ fun UserGridWithBanner(
                     // Clicks go through the banner's own onClick, so no clickable is added here.
                     DiscountBanner(
                         state = rememberDiscountBannerState(
-                            currentDiscount = type.discount,
-                            expirationTs = type.expiration,
-                            onExpired = type.onExpired
+                            discount = type.discount,
+                            remainingTime = type.expiration,
+                            onFinished = type.onExpired
                         ),
                         onClick = onDiscountBannerClick,
-                        modifier = modifier.clipToRoundedCorners(12),
+                        modifier = modifier.clip(RoundedCornerShape(12.dp)),
                     )
                 }
 
                 is WLMBannerType.Premium -> {
                     PremiumBanner(
-                        text = type.text.getString(),
+                        title = type.text.getString(),
                         modifier = modifier.clickable(onClick = onBannerClick),
                     )
                 }
@@ -117,16 +117,16 @@ fun UserGridWithBanner(
         val contentPadding =
             if (type != null) PaddingValues(horizontal = 8.dp, vertical = 0.dp) else PaddingValues(start = 8.dp, top = 16.dp, end = 8.dp)
         UsersGrid(
-            items = lazyPagingItems,
-            onItemsClick = onItemClick,
-            showLabels = showLabels,
-            columns = columns,
+            userItems = lazyPagingItems,
+            onItemClicked = onItemClick,
+            isHighlighted = showLabels,
+            highlightCount = columns,
             onScroll = onScroll,
             // lets the grid update whether the banner is shown
-            onBannerAvailabilityChange = remember { { available: Boolean -> isBannerAvailable.value = available } },
-            showAds = showAds,
-            contentPadding = if (ignoreNavigationBars) contentPadding else WindowInsets.navigationBars.asPaddingValues() + contentPadding,
-            emptyContent = emptyContent,
+            setBannerVisibility = remember { { available: Boolean -> isBannerAvailable.value = available } },
+            isBannerVisible = showAds,
+            values = if (ignoreNavigationBars) contentPadding else WindowInsets.navigationBars.asPaddingValues() + contentPadding,
+            content = emptyContent,
         )
     }
 }

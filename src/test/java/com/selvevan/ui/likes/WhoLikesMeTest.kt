@@ -1,0 +1,95 @@
+package com.selvevan.ui.likes
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import co.telsaren.feature.FeatureTestKit
+import com.selbevan.ads.banner.BannerAdStateHolder
+import com.selbevan.core.data.LikesBadgeManager
+import com.selbevan.core.data.RelationChangeManager
+import com.selbevan.core.logger.remote.RemoteLogger
+import com.selbevan.core.model.LikesItem
+import com.selbevan.core.model.UserId
+import com.selbevan.featureflags.AdsFeatureFlags
+import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
+import com.selvevan.analytics.EventTracker
+import com.selvevan.core.ApplicationProperties
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+/** Who likes me (job 22): the likes tab lists the users who liked the signed-in user, from stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+class WhoLikesMeTest {
+    @After fun tearDown() = stopKoin()
+
+    private val kit = FeatureTestKit()
+    private val badge = object : LikesBadgeManager {
+        var count = -1
+        override val likesCountFlow = flowOf(count)
+        override suspend fun getLikesCount() = count
+        override fun setLikesCount(count: Int) { this.count = count }
+    }
+
+    /** To the server the app talks to (its address is read once per Robolectric sandbox). */
+    private fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
+        val request = Request.Builder().url(kit.koin.get<ApplicationProperties>().serverAddress + path).post(body.toString().toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    /** Another user signs up and likes [user]. */
+    private fun likedBy(name: String, user: UserId) {
+        val other = post("sign-up/email", JSONObject().put("email", "${UUID.randomUUID()}@example.com").put("name", name)
+            .put("password", "secret1").put("birthday", "1990-04-02T00:00:00Z").put("locale", "en")
+            .put("device_name", "robolectric").put("device_id", "d1"))
+        post("swipes", JSONObject().put("swipes", JSONArray().put(JSONObject().put("id", user.value).put("like", true))), other.getString("access_token"))
+    }
+
+    private fun model(): WhoLikesMeViewModel {
+        val properties = kit.koin.get<ApplicationProperties>()
+        return WhoLikesMeViewModel(
+            SavedStateHandle(), badge, kit.premium, properties, kit.koin.get(), kit.koin.get(), kit.koin.get(), kit.koin.get(),
+            RelationChangeManager(), kit.flags, RemoteLogger(emptyList(), kit.user, kit.premium, properties),
+            BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags), BannerAdStateHolder(), EventTracker(emptySet()),
+        )
+    }
+
+    @Test fun someoneWhoLikedTheUserAppearsInTheLikesList() {
+        likedBy("Ben", kit.signUp("Ann"))
+        val model = model()
+        val likes = object : PagingDataPresenter<LikesItem>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<LikesItem>) = Unit
+        }
+        model.viewModelScope.launch { model.likes.collectLatest { likes.collectFrom(it) } }
+
+        val names = kit.await({ likes.snapshot().items.map { it.nameAndAge } }) { it.isNotEmpty() }
+        assertEquals(1, names.size)
+        assertEquals(true, names.single().startsWith("Ben"))
+        assertEquals(0, badge.count)
+    }
+
+    /** Without premium each tab offers its own premium banner. */
+    @Test fun anUnpaidUserGetsThePremiumBannerOfTheSelectedTab() {
+        kit.signUp("Ann")
+        val model = model()
+        assertEquals(false, model.viewState.value.premium)
+        assertEquals(WLMBannerType.Premium.WhoLikesMe, model.viewState.value.bannerType)
+        model.selectTab(WhoLikesMeTabItem.History.ordinal)
+        assertEquals(WLMBannerType.Premium.History, model.viewState.value.bannerType)
+    }
+}
