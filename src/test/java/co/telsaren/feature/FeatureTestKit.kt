@@ -1,7 +1,5 @@
 package co.telsaren.feature
 
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.properties.RemoteConfigProperties
@@ -57,16 +55,8 @@ class FeatureTestKit {
 
     val flags: FeatureFlags by lazy {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = context.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            metaData = Bundle().apply {
-                listOf("remoteconfig.RemoteConfigRegistrar", "abt.component.AbtRegistrar", "installations.FirebaseInstallationsRegistrar")
-                    .forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
         FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("zoe").setApiKey("key").build())
+        FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context)!!)
         val properties = RemoteConfigProperties(koin.get())
         val remote = Firebase.getInstance()
         val task = remote.setDefaultsAsync(properties.defaultsRes)
@@ -74,13 +64,19 @@ class FeatureTestKit {
         FirebaseRemoteConfig(remote, properties, Moshi.Builder().build())
     }
 
+    private val signIns = mutableMapOf<UserId, suspend () -> Unit>()
+
     /** Signs up a new user and makes them the signed-in one; the profile lands in Room. */
     fun signUp(name: String, birthday: String = "1990-04-02"): UserId = runBlocking {
         val email = "${UUID.randomUUID()}@example.com"
         val account = koin.get<AuthRepository>().signUpWithEmail(email, name, "secret1", birthday, "en", "d1", null)
-        koin.get<ProfileRepository>().storeSignedInUser(account.id, name, account.authToken, email)
+        signIns[account.id] = { koin.get<ProfileRepository>().storeSignedInUser(account.id, name, account.authToken, email) }
+        signIn(account.id)
         account.id
     }
+
+    /** Makes an earlier signed-up user the signed-in one again. */
+    fun signIn(id: UserId) = runBlocking { signIns.getValue(id)() }
 
     fun <T> await(read: () -> T, until: (T) -> Boolean): T {
         repeat(300) {
