@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """git merge driver for build-excluded.txt: a list of file lines, each with the reason comment lines right above it,
 in sections ("# ==== ... ====" headers). A file either side removed stays removed, a file either side added is
-added; a file keeps the reason and the section of the side that changed them. Usage (git): merge-exclist.py %O %A %B ;
+added; a file keeps the reason and the section of the side that changed them
+(a move back into "Not in the build yet" is not taken). Usage (git): merge-exclist.py %O %A %B ;
 writes the result into %A."""
 import sys
 
@@ -40,7 +41,9 @@ for key, lines in ours:
     if key is None:
         out.append((key, lines))
     elif key not in b or key in t:
-        moved = key in b and os_.get(key) == bs.get(key) and ts.get(key) != bs.get(key)
+        # a file moves to the section theirs gave it (a reason found), never back to "Not in the build yet"
+        moved = key in b and os_.get(key) == bs.get(key) and ts.get(key) != bs.get(key) \
+            and not (ts.get(key) or "").startswith("# ==== Not in the build yet")
         if not moved:
             out.append((key, t[key] if key in b and lines == b[key] and key in t else lines))
 have = {k for k, _ in out if k is not None} | {tuple(v) for k, v in out if k is None}
