@@ -39,8 +39,8 @@ class InterestsActivity : ScreenLockActivity() {
                     // Back and Done both just finish the activity, returning to whatever started
                     // it.
                     InterestsScreen(
-                        onBackClick = ::finish,
-                        onDoneClick = ::finish,
+                        onBack = ::finish,
+                        onDone = ::finish,
                     )
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
-fun InterestsScreen(
+internal fun InterestsScreen(
     onBack: () -> Unit,
     onDone: () -> Unit,
     modifier: Modifier = Modifier,
@@ -41,13 +41,13 @@ fun InterestsScreen(
     ) {
         with(state.value) {
             InterestsContent(
-                interestsViewState = this,
+                viewState = this,
                 toolbar = { SettingsToolbar(onBack, model::saveInterests) },
-                onQueryChange = model::updateQuery,
-                onSearchClick = model::searchInterests,
-                onClearQueryClick = model::clearQuery,
-                onMyInterestClick = model::removeFromMyInterests,
-                onSuggestionClick = model::addToMyInterests,
+                onQueryChanged = model::updateQuery,
+                onSearch = model::searchInterests,
+                onClearQuery = model::clearQuery,
+                onInterestRemove = model::removeFromMyInterests,
+                onAddInterest = model::addToMyInterests,
             )
         }
     }

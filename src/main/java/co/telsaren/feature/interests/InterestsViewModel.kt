@@ -14,7 +14,7 @@ import com.selbevan.featureflags.FeatureFlags
 import com.selbevan.featureflags.model.OnboardingScreen
 import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.compose.interestValue
-import com.selvevan.common.ui.resources.InterestsEnum
+import com.selvevan.zoe.model.enums.InterestsEnum
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,17 +38,16 @@ internal class InterestsViewModel(
      */
     private val mutableViewState = MutableStateFlow(
         InterestViewState(interests = InterestsEnum.entries.mapNotNull { interest ->
-            interestValue(
-                application,
+            application.interestValue(
                 interest.key
-            )?.let { UiChip(Interest(interest.key), it, null) }
+            )?.let { UiChip(Interest(interest.key), it) }
         }, progress = 0.7f)
     )
     val viewState: StateFlow<InterestViewState> = mutableViewState.asStateFlow()
 
     init {
         // Records this screen as the saved onboarding step as soon as the view model is created.
-        onboardingDataSource.setSavedScreen(OnboardingScreen.Interests.route)
+        onboardingDataSource.savedScreen = OnboardingScreen.Interests.route
         viewModelScope.launch {
             // Loading and error states are ignored. Every successful non-null profile replaces
             // myInterests, so a later emission overwrites local picks.
@@ -81,7 +80,7 @@ internal class InterestsViewModel(
                     }
 
                     is State.Success -> mutableViewState.update { state ->
-                        state.copy(loading = false, saved = true)
+                        state.copy(loading = false, interestsSaved = true)
                     }
                 }
             }
@@ -90,7 +89,7 @@ internal class InterestsViewModel(
 
 
     fun clearSavedInterestsState() = mutableViewState.update { state ->
-        state.copy(saved = false)
+        state.copy(interestsSaved = false)
     }
 
     fun updateQuery(query: TextFieldValue) {

@@ -16,10 +16,10 @@ import com.selvevan.common.ui.resources.R
 @Composable
 fun SettingsToolbar(onBackPressed: () -> Unit, onSave: () -> Unit, modifier: Modifier = Modifier) {
     Toolbar(
-        title = UiText.ResourceText(R.string.interests),
+        text = UiText.ResourceText(R.string.interests),
         modifier = modifier
             .statusBarsPadding(),
-        navigationOnClick = onBackPressed,
+        onNavigationClick = onBackPressed,
     ) {
         // The done button calls onSave only; onBackPressed is wired to navigation.
         TextButton(onClick = onSave) {
