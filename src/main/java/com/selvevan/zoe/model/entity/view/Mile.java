@@ -85,8 +85,12 @@ public final class Mile {
       return (int)Math.round(value * 1.609344);
    }
 
-   private Mile(int value) {
+   public Mile(int value) {
       this.value = value;
+   }
+
+   public final int toKm() {
+      return toKm_impl(this.value);
    }
 
    public final int getValue() {

@@ -43,10 +43,7 @@ sealed class UserDetailItemView {
         photos.windowed(6, 6, true).map { PhotosViewPagerItem(it, onClick) }
     ) {
         override val adapter: BindablePagerAdapter<PhotosViewPagerItem> =
-            BindablePagerAdapter<PhotosViewPagerItem>(
-                brId = null,
-                layoutRes = { R.layout.item_user_detail_photos_view_pager_item}
-            )
+            BindablePagerAdapter<PhotosViewPagerItem>(null) { R.layout.item_user_detail_photos_view_pager_item }
     }
 
     /**
