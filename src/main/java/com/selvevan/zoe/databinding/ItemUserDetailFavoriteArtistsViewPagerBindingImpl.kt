@@ -58,9 +58,9 @@ class ItemUserDetailFavoriteArtistsViewPagerBindingImpl private constructor(
             mDirtyFlags = 0
         }
         val item = mItem
-        var androidxDatabindingAdaptersViewPagerDownloadPhotosAdapterValue: BindablePagerAdapter? =
+        var androidxDatabindingAdaptersViewPagerDownloadPhotosAdapterValue: BindablePagerAdapter<com.selvevan.zoe.model.entity.view.FavoriteArtistsViewPagerItem>? =
             null
-        var itemItems: List<String?>? = null
+        var itemItems: List<com.selvevan.zoe.model.entity.view.FavoriteArtistsViewPagerItem>? = null
 
         // The adapter and items stay null when item is null, so the pager is still handed nulls.
         if (dirtyFlags.and(0x3) != 0L) {

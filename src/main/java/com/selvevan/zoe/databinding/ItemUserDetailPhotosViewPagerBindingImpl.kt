@@ -54,9 +54,9 @@ class ItemUserDetailPhotosViewPagerBindingImpl private constructor(
             mDirtyFlags = 0
         }
         val item = mItem
-        var androidxDatabindingAdaptersViewPagerDownloadPhotosAdapterValue: BindablePagerAdapter? =
+        var androidxDatabindingAdaptersViewPagerDownloadPhotosAdapterValue: BindablePagerAdapter<com.selvevan.zoe.model.entity.view.PhotosViewPagerItem>? =
             null
-        var itemItems: List<String?>? = null
+        var itemItems: List<com.selvevan.zoe.model.entity.view.PhotosViewPagerItem>? = null
 
         // A null item leaves both adapter and items null, and those nulls are still passed on.
         if (dirtyFlags.and(0x3) != 0L) {
