@@ -1,0 +1,64 @@
+package co.telsaren.feature.interests
+
+import co.telsaren.core.OnboardingDataSource
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.interests.di.interestsModule
+import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.model.Interest
+import com.selbevan.core.model.State
+import com.selbevan.featureflags.FeatureFlags
+import com.selbevan.featureflags.model.OnboardingScreen
+import com.selvevan.analytics.EventTracker
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** Onboarding interests (job 16) and the interests editor (job 36) against stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+class InterestsTest {
+    @After fun tearDown() = stopKoin()
+
+    private val kit = FeatureTestKit()
+    private fun model(): InterestsViewModel {
+        loadKoinModules(listOf(interestsModule, module { single<FeatureFlags> { kit.flags }; single { EventTracker(emptySet()) } }))
+        return kit.koin.get()
+    }
+
+    @Test fun pickedInterestsAreSavedToTheAccount() {
+        kit.signUp("Ann")
+        val profiles = kit.koin.get<ProfileRepository>()
+        val mine = runBlocking { profiles.getMyProfile(true) }
+        kit.await({ mine.data.value }) { it is State.Success && it.responseData != null }
+        val model = model()
+        repeat(25) { kit.await({ Thread.sleep(20) }) { true } }
+        assertEquals(OnboardingScreen.Interests.route, kit.koin.get<OnboardingDataSource>().savedScreen)
+
+        model.addToMyInterests(Interest("acting"))
+        model.addToMyInterests(Interest("acting"))
+        model.saveInterests()
+
+        kit.await({ model.viewState.value }) { it.interestsSaved }
+        val profile = runBlocking { profiles.getMyProfileDb() }
+        assertEquals(listOf(Interest("acting")), profile?.interests)
+    }
+
+    @Test fun searchMatchesTheShownNamesAndClearingShowsAllAgain() {
+        val model = model()
+        val all = model.viewState.value.interests
+        assertTrue(all.isNotEmpty())
+
+        model.searchInterests(androidx.compose.ui.text.input.TextFieldValue("ACT"))
+        val found = model.viewState.value.filteredInterests
+        assertTrue(found.isNotEmpty() && found.size < all.size && found.all { it.value.contains("act", true) })
+
+        model.clearQuery()
+        assertEquals(all, model.viewState.value.filteredInterests)
+    }
+}
