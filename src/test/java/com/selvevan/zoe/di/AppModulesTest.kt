@@ -57,11 +57,10 @@ class AppModulesTest {
         com.selbevan.core.billing.BillingViewModel::class,
         // NativeAdsCollectionSettings: zoe's adsModule binds ZoeNativeAdsCollectionSettings, not loaded yet.
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
-        co.telsaren.core.deeplinks.DeepLinks::class, // ApplicationSettingsProvider is bound nowhere yet (P7)
         // the power message repositories (P2)
         com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
         com.selvevan.ui.powermessages.outof.OutOfPowerMessagesViewModel::class,
-        // LikesBadgeManager (Firebase, P7), BannerAdStateHolder and the feature flags are bound nowhere yet
+        // the who-likes-me, swiping, profile and power message repositories (P2)
         com.selvevan.ui.likes.WhoLikesMeViewModel::class,
     )
 

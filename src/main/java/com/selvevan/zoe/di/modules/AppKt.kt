@@ -7,6 +7,9 @@ import com.selbevan.core.ObservableUserProvider
 import com.selbevan.core.data.LogoutScheduler
 import com.selbevan.core.data.datasource.GridOfMatchesLocalDataSource
 import com.selbevan.core.data.datasource.UserProfileLocalDataSource
+import com.selbevan.ads.banner.BannerAdStateHolder
+import com.selbevan.core.messages.MessageProvider
+import com.selvevan.core.ApplicationSettingsProvider
 import com.selvevan.core.PremiumProvider
 import com.selvevan.core.UserProvider
 import com.selvevan.zoe.model.Preferences
@@ -14,11 +17,13 @@ import com.selvevan.zoe.business.DateFormat
 import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.PreferenceOnboardingDataSource
 import com.selvevan.zoe.business.PreferenceScreenLockDataSource
+import com.selvevan.zoe.business.PreferencesApplicationSettingsProvider
 import com.selvevan.zoe.business.PreferencesPremiumProvider
 import com.selvevan.zoe.business.PreferencesUserProvider
 import com.selvevan.zoe.business.TimeFormat
 import com.selvevan.zoe.business.Validators
 import com.selvevan.zoe.business.worker.WorkManagerLogoutScheduler
+import com.selvevan.zoe.business.messages.ZoeMessageProvider
 import java.security.KeyStore
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -29,8 +34,8 @@ import strv.ktools.sharedPrefs
 /**
  * App-wide helpers that the screens, view models and repositories take by type: the app's
  * preferences file and the data sources kept in it (the user, premium and legacy preferences),
- * the logout scheduler, the key store and the
- * photo and format helpers.
+ * the logout scheduler, the key store, the photo and format helpers, and the app-wide message and
+ * banner ad state.
  */
 val appModule = module {
     single { androidContext().sharedPrefs() }
@@ -42,6 +47,9 @@ val appModule = module {
     } bind UserProvider::class
     single<ObservablePremiumProvider> { PreferencesPremiumProvider(get(), get()) } bind PremiumProvider::class
     single { Preferences(get()) }
+    single<ApplicationSettingsProvider> { PreferencesApplicationSettingsProvider(get()) }
+    single<MessageProvider> { ZoeMessageProvider() }
+    single { BannerAdStateHolder() }
     single<LogoutScheduler> { WorkManagerLogoutScheduler(androidContext()) }
     // The screen-lock keys live in the system key store.
     single { KeyStore.getInstance("AndroidKeyStore").apply { load(null) } }

@@ -8,7 +8,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.business.config.RemoteConfigImpl
+import com.selvevan.zoe.business.firebase.db.FirebaseLikesBadgeManager
 import com.selvevan.zoe.business.firebase.db.FirebaseTime
+import com.selbevan.core.data.LikesBadgeManager
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.firebase.db.ProfileFirebaseImpl
 import com.selvevan.core.ApplicationProperties
@@ -28,6 +30,8 @@ val firebaseModule = module {
     }
 
     single { FirebaseTime(get()) }
+
+    single<LikesBadgeManager> { FirebaseLikesBadgeManager(get(), get()) }
 
     single { FirebaseInstanceId.getInstance() }
 

@@ -25,7 +25,7 @@ class FirebaseLikesBadgeManager(
      * whoever is signed in at that moment.
      */
     private fun getBadgesReference(): DatabaseReference = firebaseDatabase.reference
-        .child("usr_profiles_self/user-${userProvider.getId()}/badges")
+        .child("usr_profiles_self/user-${userProvider.id}/badges")
 
     /**
      * One-shot read. A missing badges node or a null likes count yields 0.
@@ -57,7 +57,7 @@ class FirebaseLikesBadgeManager(
         }?.likesCount ?: 0
 
 
-    override fun getLikesCountFlow(): Flow<Int> =
+    override val likesCountFlow: Flow<Int> get() =
         callbackFlow {
             val eventListener = object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {

@@ -11,4 +11,4 @@ class FirebaseBadges(
     @get:PropertyName("likes_count")
     @set:PropertyName("likes_count")
     var likesCount: Int? = null
-)
+) : FirebaseEntity()
