@@ -1,5 +1,7 @@
 package com.selvevan.zoe.extensions
 
+import android.content.Context
+import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 
 /**
@@ -21,3 +23,9 @@ var CustomTabsIntent.Builder.toolbarColor: Int
 var CustomTabsIntent.Builder.showTitle: Boolean
     get() = throw java.lang.UnsupportedOperationException("")
     set(value) { setShowTitle(value) }
+
+/**
+ * The browser package to open Custom Tabs in: the default browser when it supports them, else the
+ * first one that does; null when none does.
+ */
+fun Context.getCustomTabsPackage(): String? = CustomTabsClient.getPackageName(this, null)
