@@ -3,7 +3,6 @@ package com.selvevan.zoe.model.enums
 import android.content.res.Resources
 import androidx.annotation.ArrayRes
 import androidx.annotation.StringRes
-import com.selvevan.common.ui.resources.InterestsEnum
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.model.ProfileDetailKey
 import com.selvevan.zoe.model.ResourceProvider
