@@ -32,12 +32,21 @@ import com.selbevan.ads.di.rewardedAdsModule
 import com.selbevan.core.billing.di.googleBillingModule
 import co.telsaren.billing.di.zoeBillingModule
 import com.selbevan.network.di.networkModule
+import co.telsaren.verification.di.verificationModule
+import co.telsaren.feature.interests.di.interestsModule
+import co.telsaren.feature.auth.di.authModule
+import co.telsaren.feature.profile.edit.ui.completeness.di.profileCompletenessModule
+import co.telsaren.feature.profile.edit.di.profileEditModule
+import co.telsaren.feature.paywall.di.paywallModule
+import co.telsaren.di.mainModule
+import com.selvevan.core.media.di.mediaModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
 object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
+        verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
         securityModule,
         sessionModule,
         deepLinksModule,

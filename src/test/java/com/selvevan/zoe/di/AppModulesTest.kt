@@ -29,39 +29,30 @@ class AppModulesTest {
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
         com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class)
 
-    /**
-     * Definitions whose dependencies are not in the build yet: ZoeDB (DatabaseHandler) for UserProvider and so for
-     * the network stack, BillingPreferences for PremiumProvider and the ads consent.
-     */
+    /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
-        com.selbevan.core.ObservableUserProvider::class, com.selbevan.core.ObservablePremiumProvider::class,
-        com.selbevan.core.database.RoomDatabaseHandler::class, com.selbevan.ads.consent.GoogleAdsConsentManager::class,
-        com.selbevan.ads.consent.AdsConsentPreconditions::class,
-        okhttp3.OkHttpClient::class, retrofit2.Retrofit::class,
-        com.selbevan.core.logger.remote.RemoteLogger::class, com.selbevan.api.account.AccountApi::class,
-        com.selbevan.api.auth.AuthApi::class, com.selbevan.api.icebreakers.IceBreakersApi::class,
-        com.selbevan.api.likes.WhoLikesMeApi::class, com.selbevan.api.powermessages.PowerMessagesApi::class,
-        com.selbevan.api.profile.ProfileApi::class, com.selbevan.api.swiping.SwipingApi::class,
-        com.selbevan.api.premium.PremiumApi::class,
-        co.telsaren.core.session.internal.SessionControllerImpl::class,
-        com.selbevan.core.data.AuthRepository::class, com.selbevan.core.data.AccountRepository::class,
-        com.selbevan.core.data.ProfileRepository::class, com.selbevan.core.data.SwipingRepository::class,
-        com.selbevan.core.data.VerificationRepository::class, com.selbevan.core.data.WhoLikesMeRepository::class,
-        com.selbevan.core.data.IceBreakersRepository::class, com.selbevan.core.data.PowerMessagesRepository::class,
-        com.selbevan.core.data.PremiumRepository::class,
-        // GiphyApi and SpotifyApi: giphyModule and spotifyApiModule hold no definitions yet; ConversationsFirebase: chat.
-        com.selbevan.core.data.GiphyRepository::class, com.selbevan.core.data.repository.SpotifyRepository::class,
-        com.selbevan.core.data.ConversationsRepository::class,
-        // UserProvider, PremiumProvider and EventTracker for the purchase registration.
-        com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingRemoteDataSource::class,
-        com.selbevan.core.billing.BillingViewModel::class,
-        // NativeAdsCollectionSettings: zoe's adsModule binds ZoeNativeAdsCollectionSettings, not loaded yet.
+        // PaidFeaturesConfig (co.telsaren.core.subscription.PaidFeaturesConfig)
+        co.telsaren.feature.paywall.standard.PaywallViewModel::class,
+        // ImageLoader (coil3.ImageLoader)
+        com.selvevan.core.media.image.ImageProvider::class,
+        // NativeAdsCollectionSettings (com.selbevan.ads.custom.NativeAdsCollectionSettings)
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
-        // the power message repositories (P2)
-        com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
-        com.selvevan.ui.powermessages.outof.OutOfPowerMessagesViewModel::class,
-        // the who-likes-me, swiping, profile and power message repositories (P2)
-        com.selvevan.ui.likes.WhoLikesMeViewModel::class,
+        // Validators (com.selbevan.core.Validators)
+        co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class,
+        // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
+        com.selbevan.core.data.ConversationsRepository::class,
+        // FirebaseRepository (com.selbevan.core.data.FirebaseRepository)
+        co.telsaren.feature.auth.domain.FacebookLoginUseCase::class, co.telsaren.feature.auth.domain.GoogleLoginUseCase::class, co.telsaren.feature.auth.domain.RegistrationUseCase::class, co.telsaren.feature.auth.onboarding.birhday.OnboardingBirthdayViewModel::class, co.telsaren.feature.auth.welcome.WelcomeViewModel::class,
+        // RelationChangeManager (com.selbevan.core.data.RelationChangeManager)
+        com.selvevan.ui.likes.WhoLikesMeViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
+        // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
+        co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
+        // GiphyApi (com.selbevan.thirdparty.giphy.api.GiphyApi)
+        com.selbevan.core.data.GiphyRepository::class,
+        // SpotifyApi (com.selbevan.thirdparty.spotify.api.SpotifyApi)
+        com.selbevan.core.data.repository.SpotifyRepository::class,
+        // EventTracker (com.selvevan.analytics.EventTracker)
+        co.telsaren.feature.auth.onboarding.bio.OnboardingBioViewModel::class, co.telsaren.feature.auth.onboarding.lookingfor.OnboardingLookingForViewModel::class, co.telsaren.feature.auth.onboarding.notifications.OnboardingAllowNotificationsViewModel::class, co.telsaren.feature.auth.onboarding.photo.OnboardingPhotoViewModel::class, co.telsaren.feature.interests.InterestsViewModel::class, co.telsaren.feature.profile.edit.domain.ChangeIncognitoModeUseCase::class, co.telsaren.feature.profile.edit.ui.EditProfileViewModel::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selbevan.core.billing.BillingRemoteDataSource::class, com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)
