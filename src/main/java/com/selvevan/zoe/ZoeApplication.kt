@@ -6,6 +6,7 @@ import coil3.PlatformContext
 import coil3.SingletonImageLoader
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
@@ -29,6 +30,12 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory {
             androidContext(this@ZoeApplication)
             modules(AppModules.ALL)
         }
+        loadRemoteConfig()
+    }
+
+    /** Fetches the remote config and activates it, so the feature flags read the fetched values. */
+    fun loadRemoteConfig() {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 
     override fun newImageLoader(context: PlatformContext): ImageLoader = imageLoaderLazy.value

@@ -17,19 +17,19 @@ class BelvadexAnalyticsConsumer(
 
     override fun setUserIdentity(userId: String) {
         // Numeric ids of zero or below are not registered
-        if (userId.toIntOrNull()?.coerceAtLeast(0) != 0 && properties.isDevEnvironment()) {
+        if (userId.toIntOrNull()?.coerceAtLeast(0) != 0 && properties.isDevEnvironment) {
             BelvaDex.registerUser(userId)
         }
     }
 
     override fun setUserProperty(property: UserProperty) {
-        if (properties.isDevEnvironment()) {
+        if (properties.isDevEnvironment) {
             Log.i("PROPERTY", "[Analytics] name: ${property.name}, params: ${property.value}")
         }
     }
 
     override fun track(event: AnalyticsEvent) {
-        if (properties.isDevEnvironment()) {
+        if (properties.isDevEnvironment) {
             Log.i("EVENT", "[Analytics] name: ${event.name}, params: ${event.params}")
         }
     }

@@ -2,6 +2,9 @@ package com.selvevan.zoe.di.modules
 
 import co.telsaren.core.OnboardingDataSource
 import co.telsaren.core.security.ScreenLockDataSource
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import com.selbevan.core.Signature
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.ObservableUserProvider
 import com.selbevan.core.data.LogoutScheduler
@@ -10,6 +13,7 @@ import com.selbevan.core.data.datasource.UserProfileLocalDataSource
 import com.selbevan.ads.banner.BannerAdStateHolder
 import com.selbevan.core.messages.MessageProvider
 import com.selvevan.core.ApplicationSettingsProvider
+import com.selvevan.analytics.EventTracker
 import com.selvevan.core.PremiumProvider
 import com.selvevan.core.UserProvider
 import com.selvevan.zoe.model.Preferences
@@ -20,6 +24,9 @@ import com.selvevan.zoe.business.PreferenceScreenLockDataSource
 import com.selvevan.zoe.business.PreferencesApplicationSettingsProvider
 import com.selvevan.zoe.business.PreferencesPremiumProvider
 import com.selvevan.zoe.business.PreferencesUserProvider
+import com.selvevan.zoe.business.analytics.BelvadexAnalyticsConsumer
+import com.selvevan.zoe.business.analytics.LogcatAnalyticsConsumer
+import com.selvevan.zoe.business.analytics.SingularAnalyticsConsumer
 import com.selvevan.zoe.business.TimeFormat
 import com.selvevan.zoe.business.Validators
 import com.selvevan.zoe.business.worker.WorkManagerLogoutScheduler
@@ -56,5 +63,12 @@ val appModule = module {
     single { DateFormat() }
     single { TimeFormat(androidContext()) }
     single { Validators() }
+    single { Signature(get()) }
     single { PhotoManager(androidApplication(), get()) }
+    // The app's shared image loader (ZoeApplication makes it).
+    single<ImageLoader> { SingletonImageLoader.get(androidContext()) }
+    // The typed analytics events go to every consumer of com.selvevan.analytics.EventsConsumer.
+    single {
+        EventTracker(setOf(LogcatAnalyticsConsumer(get()), SingularAnalyticsConsumer(androidApplication(), get()), BelvadexAnalyticsConsumer(get())))
+    }
 }

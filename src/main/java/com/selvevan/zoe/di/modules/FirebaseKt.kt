@@ -3,6 +3,7 @@ package com.selvevan.zoe.di.modules
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.selvevan.zoe.R
@@ -34,6 +35,8 @@ val firebaseModule = module {
     single<LikesBadgeManager> { FirebaseLikesBadgeManager(get(), get()) }
 
     single { FirebaseInstanceId.getInstance() }
+
+    single { FirebaseMessaging.getInstance() }
 
     single {
         FirebaseRemoteConfigSettings.Builder()
