@@ -1,21 +1,30 @@
 package com.selvevan.analytics
 
-import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
-@RunWith(RobolectricTestRunner::class)
+/** Job 71 (analytics): every consumer gets each event by name, with its parameters as text. */
 class EventTrackerTest {
-    @After fun tearDown() = stopKoin()
+    private val sent = mutableListOf<Pair<String, Map<String, String>>>()
 
-    /** The app's tracker hands an event to its consumers: the dev environment's log consumer writes it. */
-    @Test fun trackedEventReachesTheConsumers() {
-        GlobalContext.get().get<EventTracker>().trackEvent(AnalyticsEvent.OnboardingBioContinueTap(isEmpty = true))
-        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("[Analytics] name: onboarding_bio_continue_tap, params: {is_empty=true}") })
+    private val consumer = object : EventsConsumer {
+        override fun setUserIdentity(userId: String) = Unit
+        override fun setUserProperty(property: UserProperty) = Unit
+        override fun track(event: AnalyticsEvent) {
+            sent += event.name to event.params
+        }
+    }
+
+    @Test fun eventsReachTheConsumersWithTheirParameters() {
+        val tracker = EventTracker(setOf(consumer))
+        tracker.trackScreen(AnalyticsEvent.ScreenView.Screen.OnboardingSignupEmail)
+        tracker.trackEvent(AnalyticsEvent.PremiumScreenOpen(AnalyticsEvent.PremiumScreenOpen.Origin.ChatListActiveMatchesWhoLikesMe, null))
+        assertEquals(
+            listOf(
+                "screenview" to mapOf("screen_name" to "onboarding_signup_email"),
+                "premium_screen_open" to mapOf("origin" to "chat_list_active_matches_who_likes_me", "campaign_paywall_id" to "unknown"),
+            ),
+            sent,
+        )
     }
 }
