@@ -35,8 +35,6 @@ class AppModulesTest {
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
         // Validators (com.selbevan.core.Validators)
         co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class, com.selbevan.core.Signature::class,
-        // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
-        com.selbevan.core.data.ConversationsRepository::class,
         // FirebaseRepository (com.selbevan.core.data.FirebaseRepository)
         co.telsaren.feature.auth.domain.FacebookLoginUseCase::class, co.telsaren.feature.auth.domain.GoogleLoginUseCase::class, co.telsaren.feature.auth.domain.RegistrationUseCase::class, co.telsaren.feature.auth.onboarding.birhday.OnboardingBirthdayViewModel::class, co.telsaren.feature.auth.welcome.WelcomeViewModel::class,
         // RelationChangeManager (com.selbevan.core.data.RelationChangeManager)

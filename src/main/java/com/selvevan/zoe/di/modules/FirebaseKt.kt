@@ -12,6 +12,8 @@ import com.selvevan.zoe.business.config.RemoteConfigImpl
 import com.selvevan.zoe.business.firebase.db.FirebaseLikesBadgeManager
 import com.selvevan.zoe.business.firebase.db.FirebaseTime
 import com.selbevan.core.data.LikesBadgeManager
+import com.selbevan.core.data.ConversationsFirebase
+import com.selvevan.zoe.business.firebase.db.FirebaseConversationsSource
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.firebase.db.ProfileFirebaseImpl
 import com.selvevan.core.ApplicationProperties
@@ -33,6 +35,8 @@ val firebaseModule = module {
     single { FirebaseTime(get()) }
 
     single<LikesBadgeManager> { FirebaseLikesBadgeManager(get(), get()) }
+
+    single<ConversationsFirebase> { FirebaseConversationsSource(get(), get()) }
 
     single { FirebaseInstanceId.getInstance() }
 
