@@ -19,7 +19,11 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import co.telsaren.verification.age.AgeVerificationActivity
+import com.selbevan.featureflags.FeatureFlags
+import com.selvevan.core.UserProvider
 import com.selvevan.zoe.R
+import org.koin.core.context.GlobalContext
 
 /**
  * Observation follows this activity's lifecycle, so updates stop once it is destroyed.
@@ -121,4 +125,17 @@ fun Activity.openSnapchatProfile(snapchatId: String) {
 
 fun device(): String {
     return Build.MODEL
+}
+
+/**
+ * The intent that [intent] builds, or the age verification screen while age verification is
+ * required and not yet done (the same gate as the navigator's chat launches).
+ */
+fun verificationIntent(context: Context, intent: () -> Intent): Intent {
+    val koin = GlobalContext.get()
+    return if (koin.get<FeatureFlags>().ageVerificationRequired && !koin.get<UserProvider>().ageVerified) {
+        AgeVerificationActivity.newIntent(context)
+    } else {
+        intent()
+    }
 }

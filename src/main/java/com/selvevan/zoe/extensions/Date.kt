@@ -2,6 +2,7 @@ package com.selvevan.zoe.extensions
 
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 val Int.days
     get() = Duration(Calendar.DAY_OF_YEAR, this)
@@ -10,6 +11,9 @@ val Int.days
  * This one Calendar is shared by isZeroDate and plus, and each call overwrites its time.
  */
 val calendar: Calendar by lazy { Calendar.getInstance() }
+
+/** A calendar in UTC, the zone MaterialDatePicker works in. */
+fun utcCalendar(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
 fun Date.isDayEqual(other: Date): Boolean {
     val thisCalendar = Calendar.getInstance().also { it.time = this }
