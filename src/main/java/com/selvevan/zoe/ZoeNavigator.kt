@@ -186,7 +186,7 @@ class ZoeNavigator(
             activity.startActivity(
                 ChatActivity.newIntent(
                     activity,
-                    ChatUser(userId.value, name, imageUrl, admin, UserStatus[status])
+                    ChatUser(userId.value, name, imageUrl, admin, UserStatus.get(status))
                 )
             )
         }
@@ -319,11 +319,10 @@ class ZoeNavigator(
         declined: Boolean,
         origin: AnalyticsEvent.PowerMessageReceivedOpen.Origin,
         relationToMe: Boolean,
-        onActivityResult: (ShowPowerMessageResult?) -> Unit
+        onActivityResult: (ShowPowerMessageResult) -> Unit
     ) {
-        // The request bundles the id and flags, and the result callback receives null when no
-        // result comes back.
-        showPowerMessageWithResult(activity,
+        // The request bundles the id and flags; the result callback receives the parsed result.
+        activity.showPowerMessageWithResult(
             ShowPowerMessageRequest(userId, received, declined, origin, relationToMe),
             onActivityResult)
     }
@@ -500,23 +499,23 @@ class ZoeNavigator(
                             ProfileDetailSingleInputActivity.newIntent(
                                 activity,
                                 ProfileDetail.About,
-                                destination.bio?.value,
+                                destination.bio,
                                 true
                             )
                         )
                     }
                     is EditProfileDestination.Alcohol -> {
-                        navigateToSingleDetailActivity(ProfileDetailKey.ALCOHOL, destination.alcohol?.value)
+                        navigateToSingleDetailActivity(ProfileDetailKey.ALCOHOL, destination.alcohol)
                     }
                     is EditProfileDestination.Body -> {
-                        navigateToSingleDetailActivity(ProfileDetailKey.BODY, destination.body?.value)
+                        navigateToSingleDetailActivity(ProfileDetailKey.BODY, destination.body)
                     }
                     is EditProfileDestination.ChangeBirthday -> {
                         // This is the only branch in navigateToDestination that calls
                         // onActivityResult. The caller gets a made-up RESULT_OK with null data
                         // once the picker callback fires; no date is passed along.
                         datePicker(
-                            destination.birthday?.value?.toDate(),
+                            destination.birthday?.toDate(),
                             remoteConfig.minimumAge,
                         ) {
                             onActivityResult(ActivityResult(Activity.RESULT_OK, null))
@@ -527,17 +526,17 @@ class ZoeNavigator(
                             ProfileDetailSingleInputActivity.newIntent(
                                 activity,
                                 ProfileDetail.Name,
-                                destination.name.value,
+                                destination.name,
                                 false
                             )
                         )
                     }
                     is EditProfileDestination.Eyes -> {
-                        navigateToSingleDetailActivity(ProfileDetailKey.EYES, destination.eyes?.value)
+                        navigateToSingleDetailActivity(ProfileDetailKey.EYES, destination.eyes)
                     }
                     is EditProfileDestination.ExternalDestination.Instagram -> {}
                     is EditProfileDestination.Hair -> {
-                        navigateToSingleDetailActivity(ProfileDetailKey.HAIR, destination.hair?.value)
+                        navigateToSingleDetailActivity(ProfileDetailKey.HAIR, destination.hair)
                     }
                     is EditProfileDestination.IdentifyAs -> {
                         // Gender needs private-data consent. Without it the consent screen opens
@@ -575,14 +574,14 @@ class ZoeNavigator(
                     }
                     is EditProfileDestination.Piercing -> {
                         navigateToSingleDetailActivity(ProfileDetailKey.PIERCINGS,
-                            destination.piercing?.value.toString())
+                            destination.piercing.toString())
                     }
                     is EditProfileDestination.Premium -> navigateToPremium(destination.origin, destination.featureKey)
                     EditProfileDestination.ProfileCompleteness -> navigateToProfileCompleteness()
                     is EditProfileDestination.Relationship -> {
                         navigateToSingleDetailActivity(
                             ProfileDetailKey.RELATIONSHIP_STATUS,
-                            destination.relationship?.value
+                            destination.relationship
                         )
                     }
                     is EditProfileDestination.Sexuality -> {
@@ -604,7 +603,7 @@ class ZoeNavigator(
                     }
                     is EditProfileDestination.Tattoo -> {
                         navigateToSingleDetailActivity(ProfileDetailKey.TATTOO,
-                            destination.tattoo?.value.toString())
+                            destination.tattoo.toString())
                     }
                     is EditProfileDestination.Verification -> {
                         when {
@@ -700,7 +699,7 @@ class ZoeNavigator(
                             ProfileDetailSingleInputActivity.newIntent(
                                 activity,
                                 ProfileDetail.About,
-                                destination.bio?.value,
+                                destination.bio,
                                 true
                             )
                         )
@@ -799,15 +798,15 @@ class ZoeNavigator(
     ) {
         normalDialog(
             title = activity.getString(R.string.notification_permission_dialog_title),
-            description = activity.getString(R.string.notification_permission_dialog_description),
+            message = activity.getString(R.string.notification_permission_dialog_description),
             true,
-            positiveTextResId = R.string.notification_permission_dialog_positive,
-            negativeTextResId = R.string.cancel,
-            positiveClick = {
+            positiveButtonTextRes = R.string.notification_permission_dialog_positive,
+            negativeButtonTextRes = R.string.cancel,
+            positiveAction = {
                 goToNotificationsSettings()
                 onSettingsOpened()
             },
-            negativeClick = onCancelClicked
+            negativeAction = onCancelClicked
         ).show(activity.supportFragmentManager, "notification_permission")
     }
 
@@ -818,12 +817,12 @@ class ZoeNavigator(
     override fun openVerificationIsAlreadyPendingDialog() {
         NormalDialogFragment.newInstance(
             title = activity.getString(R.string.chat_verification_ongoing_dialog_title),
-            description = activity.getString(R.string.chat_verification_ongoing_dialog_description),
-            cancelable = false,
-            singleButton = true,
-            buttonTextResId = R.string.chat_verification_ongoing_dialog_button,
-            null,
-        ).apply { setOnPositiveClick { dismiss() } }
+            message = activity.getString(R.string.chat_verification_ongoing_dialog_description),
+            isCancelable = false,
+            showNegative = false,
+            positiveString = R.string.chat_verification_ongoing_dialog_button,
+            negativeString = null,
+        ).apply { onPositiveClick = { dismiss() } }
             .show(activity.supportFragmentManager, "ongoing_chat_verification")
     }
 
@@ -841,20 +840,20 @@ class ZoeNavigator(
         // The title is left empty, so only the description and the two buttons carry the message.
         normalDialog(
             title = "",
-            description = activity.getString(R.string.chat_verification_cancel_dialog_description),
-            positiveTextResId = R.string.chat_verification_cancel_dialog_button_positive,
-            negativeTextResId = R.string.chat_verification_cancel_dialog_button_negative,
-            positiveClick = { onCancel() },
+            message = activity.getString(R.string.chat_verification_cancel_dialog_description),
+            positiveButtonTextRes = R.string.chat_verification_cancel_dialog_button_positive,
+            negativeButtonTextRes = R.string.chat_verification_cancel_dialog_button_negative,
+            positiveAction = { onCancel() },
         ).show(activity.supportFragmentManager, "cancel_chat_verification")
     }
 
     override fun openDeclineVerificationDialog(onDecline: () -> Unit) {
         normalDialog(
             title = activity.getString(R.string.chat_verification_decline_dialog_title),
-            description = activity.getString(R.string.chat_verification_decline_dialog_description),
-            positiveTextResId = R.string.chat_verification_decline_dialog_button_positive,
-            negativeTextResId = R.string.chat_verification_decline_dialog_button_negative,
-            positiveClick = { onDecline() },
+            message = activity.getString(R.string.chat_verification_decline_dialog_description),
+            positiveButtonTextRes = R.string.chat_verification_decline_dialog_button_positive,
+            negativeButtonTextRes = R.string.chat_verification_decline_dialog_button_negative,
+            positiveAction = { onDecline() },
         ).show(activity.supportFragmentManager, "decline_chat_verification")
     }
 
