@@ -17,6 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.snackbar.Snackbar;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.ui.dialog.ProgressDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,8 +27,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.parameter.ParametersHolderKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared screen setup. It binds the view model and the activity, titles and wires the toolbar,
@@ -50,8 +52,15 @@ public abstract class BaseActivity extends ScreenLockActivity {
         this.navigationType = navigation;
         // Both are lazy, so neither the view model nor the binding is built until it is first
         // accessed.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocatorLambda(this, () -> ParametersHolderKt.parametersOf(this), 19));
+        // Nothing in the tree binds a PurchaseManager, so the screen task runs only where the app
+        // binds one.
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).getOrNull(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, () -> ParametersHolderKt.parametersOf(this)));
         this.binding = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, this.layoutResId));
+    }
+
+    /** Toolbar navigation 2 (up) when the screen names none. */
+    public BaseActivity(int layoutResId) {
+        this(layoutResId, 2);
     }
 
     public abstract BaseViewModel createViewModel();
