@@ -3,6 +3,8 @@ package co.telsaren.properties
 import android.content.Context
 import android.os.Build
 import com.selbevan.thirdparty.assetario.AssetarioProperties
+import com.selbevan.thirdparty.giphy.GiphyProperties
+import com.selbevan.thirdparty.spotify.network.SpotifyProperties
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.BuildConfig
 import java.util.Locale
@@ -10,10 +12,10 @@ import java.util.Locale
 /**
  * The app's settings. The server address is the build's REST_URL setting (system property
  * zoe.rest.url); keys and secrets of outside services are settings too (system properties
- * zoe.<name>, empty when unset); Assetario's address is the setting assetario.url; device values come from the
+ * zoe.<name>, empty when unset); Assetario's, Giphy's and the Spotify Web API's addresses are the settings assetario.url, giphy.url and spotify.url; device values come from the
  * running system.
  */
-class ZoeApplicationProperties(private val context: Context) : ApplicationProperties, AssetarioProperties {
+class ZoeApplicationProperties(private val context: Context) : ApplicationProperties, AssetarioProperties, GiphyProperties, SpotifyProperties {
     private fun setting(name: String) = System.getProperty("zoe.$name", "")
 
     override val serverAddress: String get() = BuildConfig.REST_URL
@@ -80,4 +82,6 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val giphyApiKey: String get() = setting("giphyApiKey")
     override val assetarioBaseDisplayAppUrl: String get() = System.getProperty("assetario.url", "http://127.0.0.1/")
     override val assetarioAuthToken: String get() = setting("assetarioAuthToken")
+    override fun getGiphyApiUrl(): String = System.getProperty("giphy.url", "https://api.giphy.com/")
+    override val spotifyWebApiUrl: String get() = System.getProperty("spotify.url", "https://api.spotify.com/")
 }

@@ -22,6 +22,7 @@ import com.selbevan.network.interceptors.EmptyBodyInterceptor
 import com.selbevan.network.interceptors.HeadersInterceptor
 import com.squareup.moshi.Moshi
 import com.selvevan.core.ApplicationProperties
+import com.selvevan.zoe.business.api.service.FirebaseApi
 import okhttp3.OkHttpClient
 import org.koin.dsl.module
 import retrofit2.CallAdapter
@@ -86,6 +87,7 @@ val networkModule =
         single { createApiService<PowerMessagesApi>(retrofit = get()) }
         single { createApiService<IceBreakersApi>(retrofit = get()) }
         single { createApiService<PremiumApi>(retrofit = get()) }
+        single { createApiService<FirebaseApi>(retrofit = get()) }
     }
 
 const val UNAUTHORIZED = "unauthorized"

@@ -37,21 +37,14 @@ class AppModulesTest {
         com.selvevan.core.media.image.ImageProvider::class,
         // NativeAdsCollectionSettings (com.selbevan.ads.custom.NativeAdsCollectionSettings)
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
-        // Validators (com.selbevan.core.Validators)
-        co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class,
         // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
         com.selbevan.core.data.ConversationsRepository::class,
-        // FirebaseRepository (com.selbevan.core.data.FirebaseRepository)
+        // FirebaseMessaging (com.google.firebase.messaging.FirebaseMessaging)
         co.telsaren.feature.auth.domain.FacebookLoginUseCase::class, co.telsaren.feature.auth.domain.GoogleLoginUseCase::class, co.telsaren.feature.auth.domain.RegistrationUseCase::class, co.telsaren.feature.auth.onboarding.birhday.OnboardingBirthdayViewModel::class, co.telsaren.feature.auth.welcome.WelcomeViewModel::class,
-        // RelationChangeManager (com.selbevan.core.data.RelationChangeManager)
-        com.selvevan.ui.likes.WhoLikesMeViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
-        // GiphyApi (com.selbevan.thirdparty.giphy.api.GiphyApi)
-        com.selbevan.core.data.GiphyRepository::class,
-        // SpotifyApi (com.selbevan.thirdparty.spotify.api.SpotifyApi)
-        com.selbevan.core.data.repository.SpotifyRepository::class,
         // EventTracker (com.selvevan.analytics.EventTracker)
+        co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class, com.selvevan.ui.likes.WhoLikesMeViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
         co.telsaren.feature.auth.onboarding.bio.OnboardingBioViewModel::class, co.telsaren.feature.auth.onboarding.lookingfor.OnboardingLookingForViewModel::class, co.telsaren.feature.auth.onboarding.notifications.OnboardingAllowNotificationsViewModel::class, co.telsaren.feature.auth.onboarding.photo.OnboardingPhotoViewModel::class, co.telsaren.feature.interests.InterestsViewModel::class, co.telsaren.feature.profile.edit.domain.ChangeIncognitoModeUseCase::class, co.telsaren.feature.profile.edit.ui.EditProfileViewModel::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selbevan.core.billing.BillingRemoteDataSource::class, com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class,
     )
 

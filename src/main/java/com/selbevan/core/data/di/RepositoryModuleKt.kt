@@ -1,12 +1,15 @@
 package com.selbevan.core.data.di
 
 import com.selbevan.core.data.ConversationsRepository
+import com.selbevan.core.data.FirebaseRepository
 import com.selbevan.core.data.GiphyRepository
 import com.selbevan.core.data.PowerMessagesRepository
+import com.selbevan.core.data.RelationChangeManager
 import com.selbevan.core.data.datasource.GridOfMatchesLocalDataSource
 import com.selbevan.core.data.datasource.PowerMessagesLocalDataSource
 import com.selbevan.core.data.datasource.UserProfileLocalDataSource
 import com.selbevan.core.data.repository.LocalCacheConversationsRepository
+import com.selbevan.core.data.repository.NetworkFirebaseRepository
 import com.selbevan.core.data.repository.NetworkGiphyRepository
 import com.selbevan.core.data.repository.NetworkPowerMessagesRepository
 import org.koin.core.module.Module
@@ -32,4 +35,7 @@ val dataModule: Module =
         factory<PowerMessagesRepository> { NetworkPowerMessagesRepository(get(), PowerMessagesLocalDataSource, get()) }
         factory<GiphyRepository> { NetworkGiphyRepository(get(), get(), get()) }
         factory<ConversationsRepository> { LocalCacheConversationsRepository(get(), GridOfMatchesLocalDataSource) }
+        factory<FirebaseRepository> { NetworkFirebaseRepository(get()) }
+        // One for the app, so that every screen that collects the relation changes hears each report.
+        single { RelationChangeManager() }
     }

@@ -56,5 +56,6 @@ val appModule = module {
     single { DateFormat() }
     single { TimeFormat(androidContext()) }
     single { Validators() }
+    single { com.selbevan.core.Validators(get()) }
     single { PhotoManager(androidApplication(), get()) }
 }
