@@ -33,20 +33,12 @@ class AppModulesTest {
     private val waitingForDefinitions = setOf(
         // NativeAdsCollectionSettings (com.selbevan.ads.custom.NativeAdsCollectionSettings)
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
-        // Validators (com.selbevan.core.Validators)
-        co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class, com.selbevan.core.Signature::class,
         // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
         com.selbevan.core.data.ConversationsRepository::class,
-        // FirebaseRepository (com.selbevan.core.data.FirebaseRepository)
+        // FirebaseMessaging (com.google.firebase.messaging.FirebaseMessaging)
         co.telsaren.feature.auth.domain.FacebookLoginUseCase::class, co.telsaren.feature.auth.domain.GoogleLoginUseCase::class, co.telsaren.feature.auth.domain.RegistrationUseCase::class, co.telsaren.feature.auth.onboarding.birhday.OnboardingBirthdayViewModel::class, co.telsaren.feature.auth.welcome.WelcomeViewModel::class,
-        // RelationChangeManager (com.selbevan.core.data.RelationChangeManager)
-        com.selvevan.ui.likes.WhoLikesMeViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
-        // GiphyApi (com.selbevan.thirdparty.giphy.api.GiphyApi)
-        com.selbevan.core.data.GiphyRepository::class,
-        // SpotifyApi (com.selbevan.thirdparty.spotify.api.SpotifyApi)
-        com.selbevan.core.data.repository.SpotifyRepository::class,
     )
 
     @OptIn(KoinInternalApi::class)
