@@ -31,6 +31,10 @@ class Preferences(@PublishedApi internal val provider: SharedPreferencesProvider
     var premiumExpiration by provider.long(key = "prefs_key_premium_expiration")
     var screenLock by provider.boolean(false)
 
+    /** Private data consent: the same key as UserProvider.privateDataConsentGiven */
+    var privateDataConsentGiven by provider.boolean(false, "privateDataConsentGiven")
+    val privateDataConsentGivenLiveData by provider.booleanLiveData(false, "privateDataConsentGiven")
+
     /** Spotify */
     var spotifyAccessToken: String? by provider.string(key = "prefs_key_spotify_token")
     var spotifyRefreshToken: String? by provider.string(key = "prefs_key_spotify_refresh_token")

@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
 val passwordViewModelDefinition: Definition<PasswordViewModel> = {
     PasswordViewModel(
         userRepository = get(),
-        resources = get(),
+        resourceProvider = get(),
         validators = get(),
         eventTracker = get()
     )

@@ -13,6 +13,7 @@ import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.api.EmailRequest
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
 import strv.ktools.addValueSource
 
@@ -37,7 +38,7 @@ class ForgotPasswordViewModel(
 	 * launched job.
 	 */
 	fun resetPassword() {
-		launchJob {
+		launch {
 			eventTracker.trackSimple("reset_password_confirm_clicked")
 
 			// Each emitted request state is mirrored into the state controller before being handled

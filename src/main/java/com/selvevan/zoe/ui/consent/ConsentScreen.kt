@@ -74,7 +74,7 @@ fun ConsentScreen(
             Toolbar(
                 null,
                 Modifier.statusBarsPadding(),
-                actionClick = { onConsentUpdate(false) },
+                onNavigationClick = { onConsentUpdate(false) },
                 navigation = Navigation.Close
             )
             // navigationBarsPadding keeps the buttons above the navigation bar, just as the

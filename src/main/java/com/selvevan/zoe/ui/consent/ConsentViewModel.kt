@@ -23,12 +23,13 @@ class ConsentViewModel(
         eventTracker.trackScreen(AnalyticsEvent.ScreenView.Screen.DataConsent)
     }
 
-    fun getLearnMoreUrl(): String = properties.privacyPolicyUrl
+    val learnMoreUrl: String get() = properties.privacyPolicyUrl
 
     /**
      * Stored only in preferences; this class holds no copy of its own.
      */
-    fun updateConsent(consent: Boolean) {
-        preferences.setPrivateDataConsentGiven(consent)
+    fun updateConsent(consent: Boolean, onConsentUpdate: (Boolean) -> Unit) {
+        preferences.privateDataConsentGiven = consent
+        onConsentUpdate(consent)
     }
 }
