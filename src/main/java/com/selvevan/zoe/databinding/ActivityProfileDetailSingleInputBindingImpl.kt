@@ -152,7 +152,7 @@ class ActivityProfileDetailSingleInputBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView2, content?.value)
 
         if ((flags and 392L) != 0L)
-            mboundView0.toolbarTitle = title
+            mboundView0.setToolbarTitle(title)
         if ((flags and 385L) != 0L)
             mboundView1.hint = hint?.value
         if ((flags and 384L) != 0L) {

@@ -69,7 +69,7 @@ fun CheckBoxGroup.setCheckBoxItems(items: List<CheckBoxGroupItem>?) {
 fun RadioGroup.setItems(
     items: List<String>?,
     itemsLabels: List<String>?,
-    checkedChangeListener: SingleItemSelectedListener,
+    checkedChangeListener: SingleItemSelectedListener?,
     value: String?
 ) {
     // Each item is labelled by the entry at the same index, so itemsLabels must be at least as
@@ -98,7 +98,7 @@ fun RadioGroup.setItems(
     // The callback gets the checked button's tag, which is the item key, or null if no button has
     // that id.
     setOnCheckedChangeListener { _, checkedId ->
-        checkedChangeListener.select(findViewById<RadioButton>(checkedId)?.tag as? String)
+        checkedChangeListener?.select(findViewById<RadioButton>(checkedId)?.tag as? String)
     }
 }
 

@@ -16,7 +16,7 @@ import com.selvevan.zoe.model.entity.api.AboutRequest
 import com.selvevan.zoe.model.entity.api.EmailPasswordRequest
 import com.selvevan.zoe.model.entity.api.NameRequest
 import com.selvevan.zoe.model.enums.ProfileDetail
-import com.selvevan.zoe.model.produceState
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.ui.base.ZoeViewModel
 
 import kotlinx.coroutines.CoroutineScope
