@@ -22,6 +22,7 @@ import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
+import com.selvevan.zoe.di.modules.matchModule
 import co.telsaren.properties.di.propertiesModule
 import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
@@ -67,6 +68,7 @@ object AppModules {
         googleBillingModule, zoeBillingModule,
         rewardedAdsModule, nativeAdsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
     )
 }

@@ -61,7 +61,7 @@ fun ActiveMatches(
             TextBadge(
                 text = stringResource(id = R.string.grid_of_matches_see_all),
                 textColor = MaterialTheme.colors.primary900,
-                backgroundColor = MaterialTheme.colors.primary,
+                color = MaterialTheme.colors.primary,
                 onClick = onSeeAllClick,
             )
         }
@@ -86,9 +86,9 @@ fun ActiveMatches(
             LikesItem(
                 likesItem.likesCount,
                 likesItem.likesImageUrl,
-                likesItem.likesBlurHash,
-                likesUnread,
-                stringResource(
+                hideImage = likesUnread,
+                blurHash = likesItem.likesBlurHash,
+                contentDescription = stringResource(
                     id = R.string.accessibility_grid_of_matches_likes_item,
                     likesItem.likesCount,
                 ),
@@ -105,8 +105,8 @@ fun ActiveMatches(
             ActiveMatchItem(
                 name = match.name,
                 imageUrl = match.imageUrl,
-                unread = match.unread,
-                accessibilityText = stringResource(
+                isUnread = match.unread,
+                contentDescription = stringResource(
                     id = R.string.accessibility_grid_of_matches_active_match_item,
                     match.name,
                 ),
@@ -134,12 +134,13 @@ private fun ActiveMatchesPreview() {
         ActiveMatches(
             likesUnread = true,
             likesItem = ActiveMatchesLikes(
-                userId = SelbeVan.Users.N2Team,
+                likesUserId = null,
                 likesCount = 100,
-                likesImageUrl = GoldStaticUrl,
-                likesBlurHash = GoldStaticThumbHash,
+                likesImageUrl = null,
+                likesBlurHash = null,
+                show = true,
             ),
-            activeMatches = MockMatchesData.MatchesWithMessages.map { it.first },
+            activeMatches = emptyList(),
             onLikesClick = {},
             onMatchClick = {},
             onSeeAllClick = {},

@@ -34,9 +34,9 @@ fun GridOfMatchesContent(
         // The status bar inset is applied to the toolbar only, so the grid starts below it without
         // extra padding of its own.
         Toolbar(
-            title = UiText.ResourceText(resId = R.string.matches),
+            text = UiText.ResourceText(R.string.matches),
             modifier = Modifier.statusBarsPadding(),
-            onBackPressed = onBackPressed
+            onNavigationClick = onBackPressed
         )
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),
@@ -50,7 +50,7 @@ fun GridOfMatchesContent(
                 ActiveMatchItem(
                     name = viewState.matches[index].name,
                     imageUrl = viewState.matches[index].imageUrl,
-                    unread = viewState.matches[index].unread,
+                    isUnread = viewState.matches[index].unread,
                     contentDescription = stringResource(
                         id = R.string.accessibility_grid_of_matches_active_match_item,
                         viewState.matches[index].name

@@ -35,6 +35,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
+import coil3.request.error
+import coil3.request.fallback
 import com.selvevan.common.ui.compose.badge.BadgeStyle
 import com.selvevan.common.ui.compose.badge.GradientTextBadge
 import com.selvevan.common.ui.compose.badge.UnreadBadge
@@ -45,7 +47,7 @@ import com.selvevan.common.ui.style.gradientGBase
 import com.selvevan.common.ui.style.gradientGBaseDiagonal
 import com.selvevan.common.ui.style.placeholderBackground
 import com.selvevan.common.ui.style.subheadlineBold
-import com.selvevan.core.BlurHashDecoder
+import unnamed.BlurHashDecoder
 
 @Composable
 fun ActiveMatchItem(
@@ -177,11 +179,10 @@ private fun LikesCount(likesCount: Int, modifier: Modifier = Modifier) {
         GradientTextBadge(
             text = roundedCount,
             badgeStyle = BadgeStyle.Small,
-            textColor = MaterialTheme.colors.gradientGBase,
+            brush = MaterialTheme.colors.gradientGBase,
             modifier = modifier,
-            borderBackground = null,
             borderColor = MaterialTheme.colors.bgPrimary,
-            gradientBorder = MaterialTheme.colors.gradientGBaseDiagonal,
+            borderBrush = MaterialTheme.colors.gradientGBaseDiagonal,
         )
     }
 }

@@ -52,7 +52,7 @@ fun RequestChatVerificationDialogContent(
             // this composable's scope.
             append(stringResource(descriptionRes))
         },
-        image = {
+        content = {
             if (verified) {
                 VerifiedUserImage(imageUrl = imageUrl)
             } else {

@@ -54,9 +54,9 @@ class RequestChatVerificationDialogFragment : DialogFragment() {
                     val otherImageUrl = arguments?.getString(OTHER_USER_IMAGE_URL)
 
                     RequestChatVerificationDialogContent(
-                        isOtherUserVerified = isOtherUserVerified,
-                        otherImageUrl = otherImageUrl,
-                        onRequestVerification = { requestVerification() },
+                        verified = isOtherUserVerified,
+                        imageUrl = otherImageUrl,
+                        onRequest = { requestVerification() },
                         onDismiss = { dismiss() }
                     )
                 }
