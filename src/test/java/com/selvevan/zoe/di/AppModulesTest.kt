@@ -34,7 +34,7 @@ class AppModulesTest {
         // NativeAdsCollectionSettings (com.selbevan.ads.custom.NativeAdsCollectionSettings)
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
         // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
-        com.selbevan.core.data.ConversationsRepository::class,
+        com.selbevan.core.data.ConversationsRepository::class, com.selvevan.zoe.ui.chat.matches.GridOfMatchesViewModel::class,
         // FirebaseMessaging (com.google.firebase.messaging.FirebaseMessaging)
         co.telsaren.feature.auth.domain.FacebookLoginUseCase::class, co.telsaren.feature.auth.domain.GoogleLoginUseCase::class, co.telsaren.feature.auth.domain.RegistrationUseCase::class, co.telsaren.feature.auth.onboarding.birhday.OnboardingBirthdayViewModel::class, co.telsaren.feature.auth.welcome.WelcomeViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
