@@ -40,6 +40,7 @@ import co.telsaren.feature.profile.edit.di.profileEditModule
 import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
+import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -47,6 +48,7 @@ object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
+        preferencesScreensModule,
         securityModule,
         sessionModule,
         deepLinksModule,

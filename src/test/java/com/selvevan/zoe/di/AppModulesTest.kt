@@ -32,7 +32,7 @@ class AppModulesTest {
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
         // PaidFeaturesConfig (co.telsaren.core.subscription.PaidFeaturesConfig)
-        co.telsaren.feature.paywall.standard.PaywallViewModel::class,
+        co.telsaren.feature.paywall.standard.PaywallViewModel::class, com.selvevan.zoe.ui.premium.tutorial.PremiumTutorialViewModel::class,
         // ImageLoader (coil3.ImageLoader)
         com.selvevan.core.media.image.ImageProvider::class,
         // NativeAdsCollectionSettings (com.selbevan.ads.custom.NativeAdsCollectionSettings)
@@ -50,7 +50,7 @@ class AppModulesTest {
         // GiphyApi (com.selbevan.thirdparty.giphy.api.GiphyApi)
         com.selbevan.core.data.GiphyRepository::class,
         // SpotifyApi (com.selbevan.thirdparty.spotify.api.SpotifyApi)
-        com.selbevan.core.data.repository.SpotifyRepository::class,
+        com.selbevan.core.data.repository.SpotifyRepository::class, com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel::class, com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerViewModel::class,
         // EventTracker (com.selvevan.analytics.EventTracker)
         co.telsaren.feature.auth.onboarding.bio.OnboardingBioViewModel::class, co.telsaren.feature.auth.onboarding.lookingfor.OnboardingLookingForViewModel::class, co.telsaren.feature.auth.onboarding.notifications.OnboardingAllowNotificationsViewModel::class, co.telsaren.feature.auth.onboarding.photo.OnboardingPhotoViewModel::class, co.telsaren.feature.interests.InterestsViewModel::class, co.telsaren.feature.profile.edit.domain.ChangeIncognitoModeUseCase::class, co.telsaren.feature.profile.edit.ui.EditProfileViewModel::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selbevan.core.billing.BillingRemoteDataSource::class, com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class,
     )

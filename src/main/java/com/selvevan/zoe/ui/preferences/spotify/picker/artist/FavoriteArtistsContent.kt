@@ -199,7 +199,7 @@ private fun FavoriteArtists(
                 items = favoriteArtists,
             ) {
                 FavoriteArtist(
-                    coverUrl = it.coverUrl,
+                    coverUrl = it.coverUrl.orEmpty(),
                     name = it.name,
                     modifier = Modifier.animateItem(),
                     onRemove = { onRemove(it) }
@@ -248,27 +248,29 @@ fun FavoriteArtistsContent(
         val favoritesListState: LazyListState = rememberLazyListState()
 
         Toolbar(
-            title = UiText.ResourceText(R.string.favorite_artists),
-            onNavigateBack = onBackPressed,
-            modifier = Modifier.statusBarsPadding()
-        ) {
-            TextButton(onClick = onSave) {
+            text = UiText.ResourceText(R.string.favorite_artists),
+            onNavigationClick = onBackPressed,
+            modifier = Modifier.statusBarsPadding(),
+            actions = {
+                TextButton(onClick = onSave) {
+                    Text(text = stringResource(R.string.save))
+                }
             }
-        }
+        )
+        // A raised searchFocused flag drops the bar's focus (and keyboard) once, then is lowered.
         SearchBar(
-            query = viewState.query,
-            onQueryChanged = onQueryChanged,
+            searchValue = viewState.query,
+            onSearchValueChange = onQueryChanged,
             modifier = modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colors.background)
                 .padding(16.dp)
                 .pointerInput(Unit) { detectTapGestures(onTap = { searchFocused.value = false }) },
-            placeholder = stringResource(id = R.string.search_artists),
+            searchHint = stringResource(id = R.string.search_artists),
             onSearch = onSearch,
-            onClearQuery = onClearQuery,
-            searching = viewState.isLoading,
-            focused = searchFocused.value,
-            onFocused = { searchFocused.value = true }
+            clearSearch = onClearQuery,
+            clearFocusOnSearch = searchFocused.value,
+            onFocusClear = { searchFocused.value = false }
         )
         FavoriteArtists(
             favoriteArtists = viewState.favoriteArtists,
@@ -281,7 +283,7 @@ fun FavoriteArtistsContent(
             state = searchListState,
         ) { artist ->
             Artist(
-                coverUrl = artist.coverUrl,
+                coverUrl = artist.coverUrl.orEmpty(),
                 name = artist.name,
                 onClick = {
                     onAddArtist(artist)

@@ -39,13 +39,13 @@ fun FavoriteArtistsScreen(
         val viewState = state.value
         FavoriteArtistsContent(
             viewState = viewState,
-            onQueryChange = model::updateQuery,
-            onSearchArtists = model::searchArtists,
+            onQueryChanged = model::updateQuery,
+            onSearch = model::searchArtists,
             onClearQuery = model::clearQuery,
-            onRemoveFavoriteArtist = model::removeFavoriteArtist,
-            onAddArtistToFavorites = model::addArtistToFavorites,
+            onArtistRemove = model::removeFavoriteArtist,
+            onAddArtist = model::addArtistToFavorites,
             onBackPressed = onBackPressed,
-            onArtistsSaved = model::saveArtists
+            onSave = model::saveArtists
         )
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -60,8 +61,8 @@ fun FavoriteSongContent(
     onSave: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Passed to SearchBar as `cleaned`. It is set by bar taps and list scrolls and cleared by
-    // presses outside the bar.
+    // Passed to SearchBar as clearFocusOnSearch: list scrolls raise it, so the bar drops its focus
+    // (and the keyboard) and lowers it again; every press lowers it too.
     val searchActive = remember { mutableStateOf(false) }
     val listState: LazyListState = rememberLazyListState()
     Column(
@@ -80,39 +81,27 @@ fun FavoriteSongContent(
             }
     ) {
         Toolbar(
-            title = UiText.ResourceText(R.string.favorite_song),
+            text = UiText.ResourceText(R.string.favorite_song),
             modifier = Modifier.statusBarsPadding(),
-            onBackPressed = onBackPressed,
-            actionButton = {
+            onNavigationClick = onBackPressed,
+            actions = {
                 TextButton(onClick = onSave) {
                     Text(text = stringResource(R.string.save))
                 }
             }
         )
         SearchBar(
-            bindingModel = viewState.query,
-            onQueryChanged = onQueryChanged,
-            hint = stringResource(R.string.search_a_song),
+            searchValue = viewState.query,
+            onSearchValueChange = onQueryChanged,
+            searchHint = stringResource(R.string.search_a_song),
             onSearch = onSearch,
-            onClear = onClearQuery,
-            loading = viewState.isLoading,
-            cleaned = searchActive.value,
-            onTap = { searchActive.value = true },
+            clearSearch = onClearQuery,
+            clearFocusOnSearch = searchActive.value,
+            onFocusClear = { searchActive.value = false },
             modifier = modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colors.background)
                 .padding(16.dp)
-                .pointerInput(Unit) {
-                    // Initial pass runs from parent to child, so this runs after the column's
-                    // handler for the same press. A press inside the search bar ends with the flag
-                    // true; a press anywhere else leaves it false.
-                    awaitEachGesture {
-                        val event = awaitPointerEvent(PointerEventPass.Initial)
-                        if (event.type == PointerEventType.Press) {
-                            searchActive.value = true
-                        }
-                    }
-                }
         )
         // The row only shows when a favorite is set. Tapping anywhere on it calls onRemoveSong.
         viewState.favoriteSong?.also {
@@ -126,10 +115,10 @@ fun FavoriteSongContent(
         }
         // weight(1f) gives the result list all the height left below the bar and the favorite row.
         SearchResult(
-            list = viewState.songs,
-            listState = listState,
+            items = viewState.songs,
+            state = listState,
             modifier = Modifier.weight(1f),
-            content = { song: Song ->
+            itemContent = { song: Song ->
                 Song(
                     coverUrl = song.coverUrl,
                     name = song.name,
@@ -171,6 +160,7 @@ private fun FavoriteSong(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun Song(
     coverUrl: String?,

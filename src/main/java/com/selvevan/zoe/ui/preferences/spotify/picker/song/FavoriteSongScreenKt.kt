@@ -34,14 +34,14 @@ fun FavoriteSongScreen(
   }
   Screen(modifier) {
     FavoriteSongContent(
-      state = state.value,
-      onUpdateQuery = { model.updateQuery(it) },
+      viewState = state.value,
+      onQueryChanged = { model.updateQuery(it) },
       onSearch = { model.searchSong(it) },
       onClearQuery = { model.clearQuery() },
-      onRemoveFavoriteSong = { model.removeFavoriteSong() },
-      addSongToFavorites = { model.addSongToFavorites(it) },
+      onRemoveSong = { model.removeFavoriteSong() },
+      onAddSong = { model.addSongToFavorites(it) },
       onBackPressed = onBackPressed,
-      closeScreen = { model.saveFavoriteSong() }
+      onSave = { model.saveFavoriteSong() }
     )
   }
 }

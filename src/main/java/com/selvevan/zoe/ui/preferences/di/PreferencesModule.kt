@@ -1,0 +1,15 @@
+package com.selvevan.zoe.ui.preferences.di
+
+import com.selbevan.core.data.repository.SpotifyRepository
+import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
+import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerViewModel
+import com.selvevan.zoe.ui.premium.tutorial.PremiumTutorialViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The view models of the Compose screens among the preferences and premium screens. */
+val preferencesScreensModule = module {
+    viewModel { FavoriteArtistsPickerViewModel(get(), get<SpotifyRepository>()) }
+    viewModel { FavoriteSongPickerViewModel(get(), get<SpotifyRepository>(), get()) }
+    viewModel { PremiumTutorialViewModel(get()) }
+}
