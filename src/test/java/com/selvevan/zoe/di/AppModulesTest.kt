@@ -27,7 +27,7 @@ class AppModulesTest {
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
-        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class)
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
@@ -37,6 +37,8 @@ class AppModulesTest {
         com.selbevan.core.data.ConversationsRepository::class, com.selvevan.zoe.ui.chat.matches.GridOfMatchesViewModel::class,
         // FirebaseMessaging (com.google.firebase.messaging.FirebaseMessaging)
         co.telsaren.feature.auth.domain.FacebookLoginUseCase::class, co.telsaren.feature.auth.domain.GoogleLoginUseCase::class, co.telsaren.feature.auth.domain.RegistrationUseCase::class, co.telsaren.feature.auth.onboarding.birhday.OnboardingBirthdayViewModel::class, co.telsaren.feature.auth.welcome.WelcomeViewModel::class,
+        // ChatFirebase (com.selvevan.zoe.business.firebase.db.ChatFirebase)
+        com.selvevan.zoe.ui.match.MatchViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
     )
