@@ -22,6 +22,7 @@ import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
+import com.selvevan.zoe.di.modules.matchModule
 import co.telsaren.properties.di.propertiesModule
 import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
@@ -40,6 +41,7 @@ import co.telsaren.feature.profile.edit.di.profileEditModule
 import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
+import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -47,6 +49,7 @@ object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
+        preferencesScreensModule,
         securityModule,
         sessionModule,
         deepLinksModule,
@@ -67,6 +70,7 @@ object AppModules {
         googleBillingModule, zoeBillingModule,
         rewardedAdsModule, nativeAdsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
     )
 }

@@ -27,24 +27,16 @@ class AppModulesTest {
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
-        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class)
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
         // NativeAdsCollectionSettings (com.selbevan.ads.custom.NativeAdsCollectionSettings)
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
-        // Validators (com.selbevan.core.Validators)
-        co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class, com.selbevan.core.Signature::class,
-        // FirebaseRepository (com.selbevan.core.data.FirebaseRepository)
-        co.telsaren.feature.auth.domain.FacebookLoginUseCase::class, co.telsaren.feature.auth.domain.GoogleLoginUseCase::class, co.telsaren.feature.auth.domain.RegistrationUseCase::class, co.telsaren.feature.auth.onboarding.birhday.OnboardingBirthdayViewModel::class, co.telsaren.feature.auth.welcome.WelcomeViewModel::class,
-        // RelationChangeManager (com.selbevan.core.data.RelationChangeManager)
-        com.selvevan.ui.likes.WhoLikesMeViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
+        // ChatFirebase (com.selvevan.zoe.business.firebase.db.ChatFirebase)
+        com.selvevan.zoe.ui.match.MatchViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
-        // GiphyApi (com.selbevan.thirdparty.giphy.api.GiphyApi)
-        com.selbevan.core.data.GiphyRepository::class,
-        // SpotifyApi (com.selbevan.thirdparty.spotify.api.SpotifyApi)
-        com.selbevan.core.data.repository.SpotifyRepository::class,
     )
 
     @OptIn(KoinInternalApi::class)

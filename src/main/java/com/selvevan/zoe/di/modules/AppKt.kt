@@ -64,6 +64,7 @@ val appModule = module {
     single { TimeFormat(androidContext()) }
     single { Validators() }
     single { Signature(get()) }
+    single { com.selbevan.core.Validators(get()) }
     single { PhotoManager(androidApplication(), get()) }
     // The app's shared image loader (ZoeApplication makes it).
     single<ImageLoader> { SingletonImageLoader.get(androidContext()) }
