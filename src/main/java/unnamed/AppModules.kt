@@ -12,6 +12,7 @@ import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.adsModule
 import com.selvevan.zoe.di.modules.facebookModule
 import com.selvevan.zoe.di.modules.firebaseModule
 import com.selvevan.zoe.di.modules.googleLoginModule
@@ -65,7 +66,7 @@ object AppModules {
         dataModule,
         mapperModule,
         googleBillingModule, zoeBillingModule,
-        rewardedAdsModule, nativeAdsModule,
+        rewardedAdsModule, nativeAdsModule, adsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
     )

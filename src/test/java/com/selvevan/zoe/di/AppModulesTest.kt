@@ -27,7 +27,7 @@ class AppModulesTest {
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
-        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class)
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.core.ads.InterstitialAdProvider::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
@@ -35,8 +35,6 @@ class AppModulesTest {
         co.telsaren.feature.paywall.standard.PaywallViewModel::class,
         // ImageLoader (coil3.ImageLoader)
         com.selvevan.core.media.image.ImageProvider::class,
-        // NativeAdsCollectionSettings (com.selbevan.ads.custom.NativeAdsCollectionSettings)
-        com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
         // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
         com.selbevan.core.data.ConversationsRepository::class,
         // FirebaseMessaging (com.google.firebase.messaging.FirebaseMessaging)
@@ -44,7 +42,7 @@ class AppModulesTest {
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
         // EventTracker (com.selvevan.analytics.EventTracker)
-        co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class, com.selvevan.ui.likes.WhoLikesMeViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
+        com.selbevan.ads.custom.ApplovinNativeAdProvider::class, co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class, com.selvevan.ui.likes.WhoLikesMeViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
         co.telsaren.feature.auth.onboarding.bio.OnboardingBioViewModel::class, co.telsaren.feature.auth.onboarding.lookingfor.OnboardingLookingForViewModel::class, co.telsaren.feature.auth.onboarding.notifications.OnboardingAllowNotificationsViewModel::class, co.telsaren.feature.auth.onboarding.photo.OnboardingPhotoViewModel::class, co.telsaren.feature.interests.InterestsViewModel::class, co.telsaren.feature.profile.edit.domain.ChangeIncognitoModeUseCase::class, co.telsaren.feature.profile.edit.ui.EditProfileViewModel::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selbevan.core.billing.BillingRemoteDataSource::class, com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class,
     )
 
