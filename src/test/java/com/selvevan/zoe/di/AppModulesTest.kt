@@ -51,7 +51,10 @@ class AppModulesTest {
         com.selbevan.core.data.GiphyRepository::class,
         // SpotifyApi (com.selbevan.thirdparty.spotify.api.SpotifyApi)
         com.selbevan.core.data.repository.SpotifyRepository::class,
+        // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
+        co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
         // EventTracker (com.selvevan.analytics.EventTracker)
+        co.telsaren.feature.settings.domain.ChangeFingerprintLockUseCase::class, co.telsaren.feature.settings.domain.ChangeIncognitoModeUseCase::class, co.telsaren.feature.settings.SettingsViewModel::class, co.telsaren.feature.settings.ui.nested.NestedSettingsViewModel::class, co.telsaren.feature.paywall.offer.OfferViewModel::class,
         co.telsaren.feature.auth.onboarding.bio.OnboardingBioViewModel::class, co.telsaren.feature.auth.onboarding.lookingfor.OnboardingLookingForViewModel::class, co.telsaren.feature.auth.onboarding.notifications.OnboardingAllowNotificationsViewModel::class, co.telsaren.feature.auth.onboarding.photo.OnboardingPhotoViewModel::class, co.telsaren.feature.interests.InterestsViewModel::class, co.telsaren.feature.profile.edit.domain.ChangeIncognitoModeUseCase::class, co.telsaren.feature.profile.edit.ui.EditProfileViewModel::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selbevan.core.billing.BillingRemoteDataSource::class, com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class,
     )
 
