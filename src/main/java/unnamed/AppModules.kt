@@ -22,6 +22,7 @@ import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
+import com.selvevan.zoe.di.modules.matchModule
 import co.telsaren.properties.di.propertiesModule
 import com.selbevan.api.di.apiModule
 import com.selbevan.core.android.di.dispatchersModule
@@ -41,6 +42,7 @@ import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.feature.settings.di.settingsModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
+import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -49,6 +51,7 @@ object AppModules {
     val ALL: List<Module> = listOf(
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
         settingsModule,
+        preferencesScreensModule,
         securityModule,
         sessionModule,
         deepLinksModule,
@@ -69,6 +72,7 @@ object AppModules {
         googleBillingModule, zoeBillingModule,
         rewardedAdsModule, nativeAdsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
     )
 }

@@ -27,35 +27,22 @@ class AppModulesTest {
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
-        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class)
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
-        // PaidFeaturesConfig (co.telsaren.core.subscription.PaidFeaturesConfig)
-        co.telsaren.feature.paywall.standard.PaywallViewModel::class,
-        // ImageLoader (coil3.ImageLoader)
-        com.selvevan.core.media.image.ImageProvider::class,
         // NativeAdsCollectionSettings (com.selbevan.ads.custom.NativeAdsCollectionSettings)
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
-        // Validators (com.selbevan.core.Validators)
-        co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class,
         // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
-        com.selbevan.core.data.ConversationsRepository::class,
-        // FirebaseRepository (com.selbevan.core.data.FirebaseRepository)
+        com.selbevan.core.data.ConversationsRepository::class, com.selvevan.zoe.ui.chat.matches.GridOfMatchesViewModel::class,
+        // FirebaseMessaging (com.google.firebase.messaging.FirebaseMessaging)
         co.telsaren.feature.auth.domain.FacebookLoginUseCase::class, co.telsaren.feature.auth.domain.GoogleLoginUseCase::class, co.telsaren.feature.auth.domain.RegistrationUseCase::class, co.telsaren.feature.auth.onboarding.birhday.OnboardingBirthdayViewModel::class, co.telsaren.feature.auth.welcome.WelcomeViewModel::class,
-        // RelationChangeManager (com.selbevan.core.data.RelationChangeManager)
-        com.selvevan.ui.likes.WhoLikesMeViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class,
+        // ChatFirebase (com.selvevan.zoe.business.firebase.db.ChatFirebase)
+        com.selvevan.zoe.ui.match.MatchViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
-        // GiphyApi (com.selbevan.thirdparty.giphy.api.GiphyApi)
-        com.selbevan.core.data.GiphyRepository::class,
-        // SpotifyApi (com.selbevan.thirdparty.spotify.api.SpotifyApi)
-        com.selbevan.core.data.repository.SpotifyRepository::class,
         // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
         co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
-        // EventTracker (com.selvevan.analytics.EventTracker)
-        co.telsaren.feature.settings.domain.ChangeFingerprintLockUseCase::class, co.telsaren.feature.settings.domain.ChangeIncognitoModeUseCase::class, co.telsaren.feature.settings.SettingsViewModel::class, co.telsaren.feature.settings.ui.nested.NestedSettingsViewModel::class, co.telsaren.feature.paywall.offer.OfferViewModel::class,
-        co.telsaren.feature.auth.onboarding.bio.OnboardingBioViewModel::class, co.telsaren.feature.auth.onboarding.lookingfor.OnboardingLookingForViewModel::class, co.telsaren.feature.auth.onboarding.notifications.OnboardingAllowNotificationsViewModel::class, co.telsaren.feature.auth.onboarding.photo.OnboardingPhotoViewModel::class, co.telsaren.feature.interests.InterestsViewModel::class, co.telsaren.feature.profile.edit.domain.ChangeIncognitoModeUseCase::class, co.telsaren.feature.profile.edit.ui.EditProfileViewModel::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selbevan.core.billing.BillingRemoteDataSource::class, com.selbevan.core.billing.BillingRepository::class, com.selbevan.core.billing.BillingViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)
