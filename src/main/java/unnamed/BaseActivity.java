@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.color.MaterialColors;
@@ -63,7 +64,8 @@ public abstract class BaseActivity extends ScreenLockActivity {
         this(layoutResId, 2);
     }
 
-    public abstract BaseViewModel createViewModel();
+    // A ViewModel, so the named view models (ZoeViewModel) serve as well as BaseViewModel ones.
+    public abstract ViewModel createViewModel();
 
     public abstract void initViews();
 

@@ -1,22 +1,27 @@
 package unnamed;
 
+import com.selbevan.core.logger.remote.RemoteLogger;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.model.entity.api.PremiumResponse;
+import com.selvevan.zoe.model.entity.api.ZoeApiError;
+import com.selvevan.zoe.model.enums.FreezeState;
 import com.selvevan.zoe.ui.freeze.FreezeActivity;
 
-import java.util.concurrent.ExecutorService;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns an ErrorCause into a new screen, a toast or a snackbar on the activity, and logs the
+ * Turns a ZoeApiError into a new screen, a toast or a snackbar on the activity, and logs the
  * causes that have no fixed message.
  */
 public final class FreezeErrorHandler {
 
     public final BaseActivity activity;
 
-    public final LogDispatcher logger;
+    public final RemoteLogger logger;
 
-    public FreezeErrorHandler(BaseActivity activity, LogDispatcher logDispatcher) {
-        AccountScreens.checkNotNullParameter(activity, "activity");
+    public FreezeErrorHandler(BaseActivity activity, RemoteLogger logDispatcher) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.logger = logDispatcher;
     }
@@ -24,40 +29,38 @@ public final class FreezeErrorHandler {
 
     /**
      * useToast picks a toast over a snackbar, except for out-of-power messages, which always use a
-     * toast. SilentError and SilentFailure show and log nothing. Any cause not listed here throws
-     * NoWhenBranchError.
+     * toast. Spotify and Instagram errors show and log nothing.
      */
-    public final void handleError(ErrorCause errorCause, boolean useToast) {
-       AccountScreens.checkNotNullParameter(errorCause, "error");
-       if (errorCause instanceof BlockedUser) {
+    public final void handleError(ZoeApiError errorCause, boolean useToast) {
+       Intrinsics.checkNotNullParameter(errorCause, "error");
+       if (errorCause instanceof ZoeApiError.BlockedUser) {
            BaseActivity baseActivity = this.activity;
-           int stable = FreezeActivity.stable;
-          // Blocked and flagged users open a new screen instead of getting a message.
-          baseActivity.startActivity(IntentFactory.createIntent(baseActivity, new Blocked(((BlockedUser) errorCause).userId)));
-       } else if (errorCause instanceof ErrorWithFlag) {
+          // Blocked and frozen users open a new screen instead of getting a message.
+          baseActivity.startActivity(FreezeActivity.newIntent(baseActivity, FreezeState.Blocked.INSTANCE));
+       } else if (errorCause instanceof ZoeApiError.FrozenUser) {
            BaseActivity baseActivity2 = this.activity;
-           int stable = FreezeActivity.stable;
-          baseActivity2.startActivity(IntentFactory.createIntent(baseActivity2, new UserSnapshot(((ErrorWithFlag) errorCause).id,((ErrorWithFlag) errorCause).flag)));
-       } else if (errorCause instanceof NoOpPolicy) {
+           PremiumResponse premium = ((ZoeApiError.FrozenUser) errorCause).getPremium();
+          baseActivity2.startActivity(FreezeActivity.newIntent(baseActivity2, new FreezeState.Frozen(premium != null ? premium.isPremium() : null)));
+       } else if (errorCause instanceof ZoeApiError.NetworkOffline) {
           showMessage(R.string.network_offline, useToast);
-       } else if (errorCause instanceof DefaultHolder) {
+       } else if (errorCause instanceof ZoeApiError.TimeOut) {
           showMessage(R.string.network_timeout, useToast);
-       } else if (errorCause instanceof UnknownError) {
-           UnknownError unknownError = (UnknownError) errorCause;
-           int code = unknownError.code;
-           String message = unknownError.message;
+       } else if (errorCause instanceof ZoeApiError.UnknownError) {
+           ZoeApiError.UnknownError unknownError = (ZoeApiError.UnknownError) errorCause;
+           int code = unknownError.getCode();
+           String message = unknownError.getMessage();
           // The server's own message text is shown unchanged, after its code and message are
           // logged.
-          logger.logError("Error code: " + code + ", message: " + message, null);
+          logger.log("Error code: " + code + ", message: " + message, null);
            if (useToast) {
               activity.showToast(message);
            } else {
               activity.showSnackbar(message);
            }
-       } else if (!(errorCause instanceof SilentError) && !(errorCause instanceof SilentFailure)) {
-           if (errorCause instanceof ApiErrorCode) {
-               ApiErrorCode apiErrorCode = (ApiErrorCode) errorCause;
-               String type = apiErrorCode.type;
+       } else if (!(errorCause instanceof ZoeApiError.SpotifyError) && !(errorCause instanceof ZoeApiError.InstagramError)) {
+           if (errorCause instanceof ZoeApiError.RestError) {
+               ZoeApiError.RestError apiErrorCode = (ZoeApiError.RestError) errorCause;
+               String type = apiErrorCode.getType();
                switch (type) {
                    case "E_INSTAGRAM_PRIVATE_PROFILE":
                       showMessage(R.string.error_instagram_private_profile, useToast);
@@ -87,28 +90,16 @@ public final class FreezeErrorHandler {
                    // An unrecognised type is logged with its message, and the user sees only the
                    // generic error text.
                    default:
-                       LogDispatcher logDispatcher = logger;
-                       logDispatcher.logError(MiscHelpers.concatThreeStringsBuilder("Error type: ", type, ", message: ").append(apiErrorCode.message).toString(), null);
+                       RemoteLogger logDispatcher = logger;
+                       logDispatcher.log("Error type: " + type + ", message: " + apiErrorCode.getMessage(), null);
                       showMessage(R.string.error_message, useToast);
                        break;
                }
-           } else if (errorCause instanceof OutOfPowerMessagesError) {
-              // Always a toast, whatever useToast says.
-              showMessage(R.string.out_of_power_messages, true);
-           } else if (errorCause instanceof LocationDisabledError) {
-              // Logged only; the user sees nothing.
-              logger.logError("Location disabled, this should not happen here.", null);
            } else {
-               if (!(errorCause instanceof MissingPhotoError)) {
-                   // Any other cause type ends here and throws instead of being ignored.
-                   throw new NoWhenBranchError((Object) null);
-               }
-              // Logged only; the user sees nothing.
-              logger.logError("Missing photo, this should not happen here.", null);
+               // ZoeApiError is sealed and every subclass is handled above.
+               throw new NoWhenBranchMatchedException();
            }
        }
-       // Reads the shared executor, which loads its holder class.
-       ExecutorService executor = ExecutorHolder.executor;
     }
 
 

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.ComponentCallbacks;
 
+import com.selbevan.core.logger.remote.RemoteLogger;
+import com.selvevan.analytics.EventTracker;
+import com.selvevan.core.Navigator;
 import com.selvevan.zoe.business.FacebookManager;
+import com.selvevan.zoe.business.config.RemoteConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -18,30 +22,30 @@ public final class KoinLazyGet extends Lambda implements Function0 {
 
     @Override
     public final java.lang.Object invoke() {
-        // Analytics: kinds 1, 2, 3, 8, 13, 16, 20, 24, 26. FreezeErrorHandler: kinds 0, 5, 9, 10,
-        // 12, 14, 18, 19, 21, 22, 23, 25, 28. ScreenNavigator: kinds 4, 15, 17, 27. LogDispatcher:
-        // kind 6. DatePickerFactory: kind 7. FacebookManager: kind 11.
+        // EventTracker: kinds 1, 2, 3, 8, 13, 16, 20, 24, 26. FreezeErrorHandler: kinds 0, 5, 9, 10,
+        // 12, 14, 18, 19, 21, 22, 23, 25, 28. Navigator: kinds 4, 15, 17, 27. RemoteLogger:
+        // kind 6. RemoteConfig: kind 7. FacebookManager: kind 11.
         switch (this.kind) {
             case 0:
                 // The scope is looked up again on every invoke, and nothing is cached in this
                 // class. The third argument to get is always null.
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 1:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 2:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 3:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 4:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, this.qualifier);
             case 5:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 6:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(LogDispatcher.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, this.qualifier);
             case 7:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(DatePickerFactory.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, this.qualifier);
             case 8:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 9:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 10:
@@ -51,21 +55,21 @@ public final class KoinLazyGet extends Lambda implements Function0 {
             case 12:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 13:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 14:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 15:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, this.qualifier);
             case 16:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 17:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, this.qualifier);
             case 18:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 19:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 20:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 21:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 22:
@@ -73,19 +77,19 @@ public final class KoinLazyGet extends Lambda implements Function0 {
             case 23:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 24:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 25:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
             case 26:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
             case 27:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ScreenNavigator.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, this.qualifier);
             case 28:
                 return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.qualifier);
-            // Any unlisted kind, including negatives and anything above 28, resolves Analytics. A
-            // new kind needs its own case, or it silently becomes an Analytics lookup.
+            // Any unlisted kind, including negatives and anything above 28, resolves EventTracker. A
+            // new kind needs its own case, or it silently becomes an EventTracker lookup.
             default:
-                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.qualifier);
+                return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, this.qualifier);
         }
     }
 
