@@ -22,7 +22,7 @@ public class ActivityCaptionPhotoBindingImpl extends ActivityCaptionPhotoBinding
             com.selvevan.zoe.ui.photos.CaptionPhotoViewModel viewModel = mViewModel;
             // viewModel.caption
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCaption = null;
-            // viewModel.caption != null
+            // viewModel.getCaption() != null
             boolean viewModelCaptionJavaLangObjectNull = false;
 
 
@@ -32,7 +32,7 @@ public class ActivityCaptionPhotoBindingImpl extends ActivityCaptionPhotoBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCaption = viewModel.caption;
+                viewModelCaption = viewModel.getCaption();
 
                 viewModelCaptionJavaLangObjectNull = (viewModelCaption) != (null);
                 if (viewModelCaptionJavaLangObjectNull) {
@@ -140,7 +140,7 @@ public class ActivityCaptionPhotoBindingImpl extends ActivityCaptionPhotoBinding
 
                 if (viewModel != null) {
                     // read viewModel.caption
-                    viewModelCaption = viewModel.caption;
+                    viewModelCaption = viewModel.getCaption();
                 }
                 updateLiveDataRegistration(0, viewModelCaption);
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.common.util.PlatformVersion;
+import com.selvevan.zoe.ui.binding.StatewrapperviewKt;
 import com.selvevan.zoe.model.State;
 import com.selvevan.zoe.ui.preferences.InstagramView;
 import com.selvevan.zoe.ui.preferences.InstagramViewModel;
@@ -142,7 +142,7 @@ public class ActivityInstagramBindingImpl extends ActivityInstagramBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<State> ViewModelStateController = null;
+        androidx.lifecycle.LiveData<State<Object>> ViewModelStateController = null;
         com.selvevan.zoe.model.State stateLiveDataGetValue = null;
         com.selvevan.zoe.ui.preferences.InstagramViewModel viewModel = mViewModel;
 
@@ -169,7 +169,7 @@ public class ActivityInstagramBindingImpl extends ActivityInstagramBinding imple
             this.llDisconnect.setOnClickListener(mCallback109);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            PlatformVersion.setResourceStatus(this.swv, stateLiveDataGetValue);
+            StatewrapperviewKt.setResourceStatus(this.swv, stateLiveDataGetValue);
         }
     }
 

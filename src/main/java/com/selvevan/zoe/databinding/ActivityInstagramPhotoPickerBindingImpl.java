@@ -108,13 +108,13 @@ public class ActivityInstagramPhotoPickerBindingImpl extends ActivityInstagramPh
             case 0 :
                 // localFieldId is the slot passed to updateLiveDataRegistration. The cast holds
                 // only while slot 0 stays the photos LiveData.
-                return onChangeViewModelInstagramPhotos((androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.InstagramPhoto>>) object, fieldId);
+                return onChangeViewModelInstagramPhotos((androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.view.InstagramPhotoView>>) object, fieldId);
             case 1 :
                 return onChangeViewModelStateController((androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInstagramPhotos(androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.InstagramPhoto>> ViewModelInstagramPhotos, int fieldId) {
+    private boolean onChangeViewModelInstagramPhotos(androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.view.InstagramPhotoView>> ViewModelInstagramPhotos, int fieldId) {
         // Only the whole-value change marks the bit. Any other field id returns false and requests
         // no rebind.
         if (fieldId == BR._all) {
@@ -145,11 +145,11 @@ public class ActivityInstagramPhotoPickerBindingImpl extends ActivityInstagramPh
             mDirtyFlags = 0;
         }
         com.selvevan.zoe.ui.photos.picker.InstagramPhotoPicker view = mView;
-        java.util.List<com.selvevan.zoe.model.InstagramPhoto> viewModelInstagramPhotosGetValue = null;
+        java.util.List<com.selvevan.zoe.model.entity.view.InstagramPhotoView> viewModelInstagramPhotosGetValue = null;
         com.selvevan.zoe.model.State viewModelStateControllerGetValue = null;
-        androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.InstagramPhoto>> viewModelInstagramPhotos = null;
+        androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.view.InstagramPhotoView>> viewModelInstagramPhotos = null;
         com.selvevan.zoe.ui.DataBoundAdapter viewPhotoInstagramAdapter = null;
-        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State> viewModelStateController = null;
+        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<Object>> viewModelStateController = null;
         com.selvevan.zoe.ui.photos.picker.InstagramPhotoPickerViewModel viewModel = mViewModel;
 
         // 0x1d = photos 0x1 + view 0x4 + view model 0x8 + invalidateAll 0x10. The adapter is
@@ -175,7 +175,7 @@ public class ActivityInstagramPhotoPickerBindingImpl extends ActivityInstagramPh
                     // read InstagramPhotoPickerViewModel.instagramPhotos
                     viewModelInstagramPhotos = null;
                     if (viewModel != null) {
-                        viewModelInstagramPhotos = viewModel.instagramPhotos;
+                        viewModelInstagramPhotos = viewModel.getInstagramPhotos();
                     }
 
                     // Re-registers slot 0 on every such pass, so a replaced or nulled view model
@@ -196,7 +196,7 @@ public class ActivityInstagramPhotoPickerBindingImpl extends ActivityInstagramPh
                     // read InstagramPhotoPickerViewModel.stateController
                     viewModelStateController = null;
                     if (viewModel != null) {
-                        viewModelStateController = viewModel.stateController;
+                        viewModelStateController = viewModel.getStateController();
                     }
 
                     updateLiveDataRegistration(1, viewModelStateController);

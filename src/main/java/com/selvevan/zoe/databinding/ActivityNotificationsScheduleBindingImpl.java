@@ -156,14 +156,14 @@ public class ActivityNotificationsScheduleBindingImpl extends ActivityNotificati
             // 0x19 means stateController, viewModel or a full rebind changed. A null view model
             // unregisters slot 0 and leaves the state null.
             if ((dirtyFlags & 0x19L) != 0) {
-                LiveData stateController = viewModel != null ? viewModel.stateController : null;
+                LiveData stateController = viewModel != null ? viewModel.getStateController() : null;
                 updateLiveDataRegistration(0, stateController);
                 state = stateController != null ? (State) stateController.getValue() : null;
             } else {
                 state = null;
             }
             if (adapterFlags != 0) {
-                LiveData items = viewModel != null ? viewModel.items : null;
+                LiveData items = viewModel != null ? viewModel.getItems() : null;
                 updateLiveDataRegistration(1, items);
                 if (items != null) {
                     list = (List) items.getValue();

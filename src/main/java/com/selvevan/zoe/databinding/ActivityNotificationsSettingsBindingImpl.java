@@ -184,7 +184,7 @@ public class ActivityNotificationsSettingsBindingImpl extends ActivityNotificati
         State viewModelStateControllerValue;
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                LiveData viewModelToolbarProgress = viewModel != null ? viewModel.toolbarProgress : null;
+                LiveData viewModelToolbarProgress = viewModel != null ? viewModel.getToolbarProgress() : null;
                 updateLiveDataRegistration(0, viewModelToolbarProgress);
                 // safeUnbox turns a missing value or a null view model into false. setShow then
                 // receives false, never null.
@@ -194,7 +194,7 @@ public class ActivityNotificationsSettingsBindingImpl extends ActivityNotificati
             // 0x32 means stateController, viewModel or a full rebind changed. A new view model
             // re-registers slot 1 on its LiveData, and a null one unregisters it.
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData viewModelStateController = viewModel != null ? viewModel.stateController : null;
+                LiveData viewModelStateController = viewModel != null ? viewModel.getStateController() : null;
                 updateLiveDataRegistration(1, viewModelStateController);
                 viewModelStateControllerValue = viewModelStateController != null
                         ? (State) viewModelStateController.getValue() : null;
@@ -202,7 +202,7 @@ public class ActivityNotificationsSettingsBindingImpl extends ActivityNotificati
                 viewModelStateControllerValue = null;
             }
             if (adapterFlags != 0) {
-                LiveData<List<PreferenceItemView>> viewModelItems = viewModel != null ? viewModel.items : null;
+                LiveData<List<PreferenceItemView>> viewModelItems = viewModel != null ? viewModel.getItems() : null;
                 updateLiveDataRegistration(2, viewModelItems);
                 if (viewModelItems != null) {
                     list = viewModelItems.getValue();

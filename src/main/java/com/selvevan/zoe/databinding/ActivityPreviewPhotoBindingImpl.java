@@ -138,7 +138,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
 
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.getProgress();
                 }
                 // Slot 0 is re-pointed on each pass, so the observer follows the current view
                 // model's LiveData, or is dropped when there is none.
@@ -160,7 +160,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
 
                 if (viewModel != null) {
                     // read viewModel.snapVisibilityTime
-                    viewModelSnapVisibilityTime = viewModel.snapVisibilityTime;
+                    viewModelSnapVisibilityTime = viewModel.getSnapVisibilityTime();
                 }
         }
         // With no view model, snap is false, so not-snap is true and the URL is null.
@@ -169,7 +169,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
                     // read viewModel.isSnap()
                     viewModelSnap = viewModel.isSnap();
                     // read viewModel.url
-                    viewModelUrl = viewModel.url;
+                    viewModelUrl = viewModel.getUrl();
                 }
 
 

@@ -170,7 +170,7 @@ public class ActivityPrivatePhotosAccessBindingImpl extends ActivityPrivatePhoto
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelToolbarProgress = null;
         java.lang.Boolean viewModelToolbarProgressGetValue = null;
         android.view.View.OnClickListener viewModelRefreshListener = null;
-        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State> viewModelStateController = null;
+        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<Object>> viewModelStateController = null;
         com.selvevan.zoe.model.State viewModelStateControllerGetValue = null;
         androidx.lifecycle.MutableLiveData<? extends java.util.List<?>> viewModelItems = null;
         java.util.List viewModelItemsGetValue = null;
@@ -197,7 +197,7 @@ public class ActivityPrivatePhotosAccessBindingImpl extends ActivityPrivatePhoto
 
                 if (viewModel != null) {
                     // read viewModel.toolbarProgress
-                    viewModelToolbarProgress = viewModel.toolbarProgress;
+                    viewModelToolbarProgress = viewModel.getToolbarProgress();
                 }
                 // Each registration moves the observer to the current view model's LiveData, or
                 // clears it when there is no view model.
@@ -213,14 +213,14 @@ public class ActivityPrivatePhotosAccessBindingImpl extends ActivityPrivatePhoto
 
                 if (viewModel != null) {
                     // read viewModel.refreshListener
-                    viewModelRefreshListener = viewModel.refreshListener;
+                    viewModelRefreshListener = viewModel.getRefreshListener();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.stateController
-                    viewModelStateController = viewModel.stateController;
+                    viewModelStateController = viewModel.getStateController();
                 }
                 updateLiveDataRegistration(1, viewModelStateController);
 
@@ -234,7 +234,7 @@ public class ActivityPrivatePhotosAccessBindingImpl extends ActivityPrivatePhoto
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 updateLiveDataRegistration(2, viewModelItems);
 

@@ -137,7 +137,7 @@ class ActivityProfileVerificationBindingImpl private constructor(
         var viewModelTakenPhotoUriValue: Uri? = null
         var tvDescriptionText: String? = null
         var viewModelSourcePhotoUrlValue: String? = null
-        var viewModelStateControllerValue: State? = null
+        var viewModelStateControllerValue: State<*>? = null
         var viewModelRefreshListener: View.OnClickListener? = null
         // 0x37 leaves out 0x8 because the view is only read inside click callbacks, so setting it
         // changes nothing here.
@@ -212,7 +212,7 @@ class ActivityProfileVerificationBindingImpl private constructor(
             ivPhoto.setCornersRadiusAndUrl(ivPhoto.resources.getDimension(R.dimen.photo_corner), viewModelSourcePhotoUrlValue, null, true)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-            this.mboundView1.setListener(viewModelRefreshListener)
+            this.mboundView1.listener = viewModelRefreshListener
         }
         if ((dirtyFlags and 0x34L) != 0L) {
             this.mboundView1.setResourceStatus(viewModelStateControllerValue)

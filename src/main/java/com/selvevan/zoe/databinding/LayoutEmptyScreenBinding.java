@@ -44,6 +44,6 @@ public abstract class LayoutEmptyScreenBinding extends ViewDataBinding {
    * The binding component passed is null.
    */
   public static LayoutEmptyScreenBinding inflate(LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.layout_empty_screen, null, false, ViewDataBinding.checkAndCastToBindingComponent(null));
+    return DataBindingUtil.inflate(inflater, R.layout.layout_empty_screen, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -16,6 +16,8 @@ class InstagramViewModel(
 ) : ZoeViewModel() {
     val events = EventLiveData<InstagramEvent>()
 
+    fun followZoe() = events.publish(InstagramEvent.OpenZoeInstagramProfile)
+
     /**
      * Every state is posted to stateController; an Error is also published as ApiError and a
      * Success closes the screen through Close.
