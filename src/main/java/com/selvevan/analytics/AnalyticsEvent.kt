@@ -62,6 +62,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
     object SignupEmailNextTap : AnalyticsEvent("signup_email_next_tap")
     object SignupPasswordBackTap : AnalyticsEvent("signup_password_back_tap")
     object SignupPasswordNextTap : AnalyticsEvent("signup_password_next_tap")
+    object ResetPasswordConfirmClicked : AnalyticsEvent("reset_password_confirm_clicked")
     object SignupNameBackTap : AnalyticsEvent("signup_name_back_tap")
     object SignupNameNextTap : AnalyticsEvent("signup_name_next_tap")
     object SignUpBirthdayBackTap : AnalyticsEvent("sign_up_birthday_back_tap")

@@ -63,7 +63,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
 
 
 
-                viewModelEmail = viewModel.email;
+                viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
                     // ViewModel.email.setValue((java.lang.String) callbackArg_0)
                     viewModelEmail.setValue(((java.lang.String) callbackArg_0));
@@ -208,7 +208,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.progress;
+                        viewModelProgress = viewModel.getProgress();
                     }
                     updateLiveDataRegistration(0, viewModelProgress);
 
@@ -241,7 +241,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.email
-                        viewModelEmail = viewModel.email;
+                        viewModelEmail = viewModel.getEmail();
                     }
                     updateLiveDataRegistration(1, viewModelEmail);
 
@@ -256,7 +256,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             if ((dirtyFlags & 0x35L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.continueEnabled
-                        viewModelContinueEnabled = viewModel.continueEnabled;
+                        viewModelContinueEnabled = viewModel.getContinueEnabled();
                     }
                     updateLiveDataRegistration(2, viewModelContinueEnabled);
 
@@ -281,7 +281,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         if ((dirtyFlags & 0x80L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.getProgress();
                 }
                 updateLiveDataRegistration(0, viewModelProgress);
 

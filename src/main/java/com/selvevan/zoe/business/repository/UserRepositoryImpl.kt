@@ -35,6 +35,7 @@ import com.selvevan.zoe.model.entity.api.auth.signin.LogInFacebookRequest
 import com.selvevan.zoe.model.entity.api.auth.signin.LogInFacebookResponse
 import com.selvevan.zoe.model.entity.api.auth.signin.LogInInstagramAdditionalInfoRequest
 import io.branch.referral.Branch
+import io.branch.referral.PrefHelper
 import okhttp3.RequestBody
 
 /**
@@ -172,14 +173,15 @@ class UserRepositoryImpl(
         // getInstance may return null. In that case the Branch step is skipped and the rest of the
         // log-out still runs.
         Branch.getInstance()?.let {
-            // Only log out of Branch when an identity has been set
-            if (it.prefHelper_.identity != "bnc_no_value") {
+            // Only log out of Branch when an identity has been set. Branch made its PrefHelper
+            // before getInstance returned it, so this is that same PrefHelper.
+            if (PrefHelper.getInstance(null).identity != PrefHelper.NO_STRING_VALUE) {
                 it.logout()
             }
         }
         // Local preferences are cleared first, then the Firebase and Facebook sessions are ended.
         // The callback runs only after all of these, synchronously on the calling thread.
-        preferences.clear()
+        preferences.provider.clear()
         firebaseAuth.signOut()
         facebookManager.logOut()
         callback?.invoke()

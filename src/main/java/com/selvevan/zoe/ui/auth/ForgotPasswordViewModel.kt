@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.Validators
-import com.selvevan.zoe.business.analytics.EventTracker
+import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.business.repository.UserRepository
 import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.model.ResourceProvider
@@ -39,7 +40,7 @@ class ForgotPasswordViewModel(
 	 */
 	fun resetPassword() {
 		launch {
-			eventTracker.trackSimple("reset_password_confirm_clicked")
+			eventTracker.trackEvent(AnalyticsEvent.ResetPasswordConfirmClicked)
 
 			// Each emitted request state is mirrored into the state controller before being handled
 			produceState { userRepository.resetPassword(EmailRequest(requireNotNull(email.value))) }

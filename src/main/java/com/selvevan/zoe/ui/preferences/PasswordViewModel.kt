@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.Validators
-import com.selvevan.zoe.business.analytics.EventTracker
+import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.business.repository.UserRepository
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
