@@ -40,6 +40,8 @@ import co.telsaren.feature.profile.edit.di.profileEditModule
 import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
+import com.selvevan.zoe.ui.auth.facebookRecoveryModule
+import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -68,5 +70,6 @@ object AppModules {
         rewardedAdsModule, nativeAdsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
+        facebookRecoveryModule, requiredProfileFieldsModule,
     )
 }

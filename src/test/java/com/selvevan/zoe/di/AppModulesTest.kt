@@ -27,7 +27,7 @@ class AppModulesTest {
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
-        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class)
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
@@ -39,6 +39,8 @@ class AppModulesTest {
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
         // Validators (com.selbevan.core.Validators)
         co.telsaren.feature.auth.onboarding.name.OnboardingNameViewModel::class, co.telsaren.feature.auth.signup.email.SignUpEmailViewModel::class, co.telsaren.feature.auth.signup.password.SignUpPasswordViewModel::class,
+        // UserRepository (com.selvevan.zoe.business.repository.UserRepository) and Validators
+        com.selvevan.zoe.ui.auth.FacebookRecoveryViewModel::class,
         // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
         com.selbevan.core.data.ConversationsRepository::class,
         // FirebaseRepository (com.selbevan.core.data.FirebaseRepository)

@@ -1,15 +1,12 @@
 package com.selvevan.zoe.ui.auth;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.ActivityLazyInit;
-import unnamed.CloseUtil;
-import unnamed.ComposeHost;
-import unnamed.Coroutines;
-import unnamed.FacebookRecoveryContent;
-import unnamed.LazyDelegate;
-import unnamed.ScreenLockActivity;
-import unnamed.WelcomeRouter;
+import co.telsaren.core.security.ScreenLockActivity;
+
+import kotlin.Lazy;
 
 /**
  * Screen whose whole UI is set through Compose in onCreate; no layout resource is passed to a base
@@ -17,14 +14,16 @@ import unnamed.WelcomeRouter;
  */
 public final class FacebookRecoveryActivity extends ScreenLockActivity {
 
-    public static final WelcomeRouter Companion = new WelcomeRouter(19, 0);
+    public final Lazy<FacebookRecoveryViewModel> viewModel = FacebookRecoveryNavigationKt.facebookRecoveryViewModel(this);
 
-    public final LazyDelegate viewModel = CloseUtil.lazy(3, new ActivityLazyInit(this, 4));
+    public static Intent newIntent(Context context) {
+        return new Intent(context, FacebookRecoveryActivity.class);
+    }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Content is set only after super.onCreate so the base activity setup runs first.
-        ComposeHost.setContent(this, Coroutines.composableLambda(new FacebookRecoveryContent(this, 1), true, 1348745260));
+        FacebookRecoveryNavigationKt.setFacebookRecoveryContent(this, this.viewModel.getValue());
     }
 }

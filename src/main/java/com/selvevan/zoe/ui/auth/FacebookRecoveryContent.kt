@@ -54,8 +54,8 @@ fun FacebookRecoveryContent(
 
     Column(modifier = modifier) {
         Toolbar(
-            title = UiText.ResourceText(R.string.facebook_unavailable_recover_account),
-            onBackClick = onBackClick,
+            text = UiText.ResourceText(R.string.facebook_unavailable_recover_account),
+            onNavigationClick = onBackClick,
             modifier = Modifier.statusBarsPadding()
         )
         InfoBox(
@@ -99,7 +99,7 @@ fun FacebookRecoveryContent(
         // string rather than failing.
         if (hasError) {
             Text(
-                text = errorText?.let { getString(it) }.orEmpty(),
+                text = errorText?.getString().orEmpty(),
                 color = MaterialTheme.colors.error,
                 style = MaterialTheme.typography.captionBold,
                 modifier = Modifier.padding(start = 16.dp)

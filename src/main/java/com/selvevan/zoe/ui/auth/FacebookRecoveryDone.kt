@@ -23,8 +23,8 @@ fun FacebookRecoveryDone(
 ) {
     Column(modifier = modifier) {
         Toolbar(
-            title = null,
-            onBackClick = onBackClick,
+            text = null,
+            onNavigationClick = onBackClick,
             modifier = modifier
         )
         // The description string takes email as its format argument, so the text names the address
@@ -32,13 +32,13 @@ fun FacebookRecoveryDone(
         EmptyScreen(
             EmptyScreenState(
                 image = UiImage.ResourceImage(R.drawable.im_reset_password_success),
-                title = UiText.ResourceText(R.string.facebook_unavailable_recover_title),
+                headline = UiText.ResourceText(R.string.facebook_unavailable_recover_title),
                 description = UiText.ResourceText(
                     R.string.facebook_unavailable_recover_description,
                     listOf(email)
                 ),
-                buttonText = UiText.ResourceText(R.string.facebook_unavailable_recover_done_button),
-                onButtonClick = onLoginClick,
+                primaryButtonText = UiText.ResourceText(R.string.facebook_unavailable_recover_done_button),
+                primaryAction = onLoginClick,
             )
         )
     }

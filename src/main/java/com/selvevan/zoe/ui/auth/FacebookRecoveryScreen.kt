@@ -57,7 +57,7 @@ internal fun FacebookRecoveryScreen(
             ScreenState.Done -> FacebookRecoveryDone(
                 email = state.email,
                 onBackClick = onBackClick,
-                onLogin = onLoginClick
+                onLoginClick = onLoginClick
             )
         }
     }

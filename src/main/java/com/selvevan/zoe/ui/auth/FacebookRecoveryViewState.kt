@@ -8,3 +8,6 @@ data class FacebookRecoveryViewState(
     val screenState: ScreenState,
     val error: Boolean = false
 )
+
+/** The steps of the recovery screen: the email form, the request in flight, the sent notice. */
+enum class ScreenState { Initial, Loading, Done }

@@ -37,7 +37,7 @@ import java.util.Date
 
 @Composable
 fun RequiredBirthdayContent(
-    value: String, isOptional: Boolean, onDateValid: (Date) -> SignUpTextInputErrorType,
+    value: String, daysFirst: Boolean, onDateValid: (Date) -> SignUpTextInputErrorType,
     onDateStringChange: (String) -> Unit,
     onNextClick: () -> Unit,
 ) {
@@ -46,7 +46,7 @@ fun RequiredBirthdayContent(
     var date = remember { mutableStateOf<Date?>(null) }
     // Used only to seed the remembered error below, so the first frame already shows the error for
     // the incoming value; later recompositions do not reset it.
-    var dateInitialValidation = parseDatePickerString(value, isOptional)
+    var dateInitialValidation = value.parseDatePickerString(daysFirst)
     var dateError =
         remember { mutableStateOf(validateBirthday(value, onDateValid, dateInitialValidation)) }
     val focusRequester = remember { FocusRequester() }
@@ -57,10 +57,6 @@ fun RequiredBirthdayContent(
     // Typing hides the error without revalidating; it is checked again on selection or Next.
     val onDateTextChanged = { selectedDateStr: String ->
         onDateStringChange(selectedDateStr)
-        dateError.value = null
-    }
-    // Closing the picker also hides the error.
-    val resetDateError = {
         dateError.value = null
     }
     // Shared by the keyboard Done action and the button, so both validate first and call
@@ -88,14 +84,15 @@ fun RequiredBirthdayContent(
 
         DateTextField(
             value = value,
-            onDateSelected = onDateSelected,
+            onValidDate = onDateSelected,
             onValueChange = onDateTextChanged,
-            onDismiss = resetDateError,
+            // Digits that cannot make a date show the invalid-date error.
+            onInvalidNumber = { onDateSelected(null) },
             modifier = Modifier
                 .focusRequester(focusRequester),
             onDone = onNextClicked,
-            isOptional = isOptional,
-            cursorBrush = SolidColor(MaterialTheme.colors.textPrimary),
+            dayFirst = daysFirst,
+            brush = SolidColor(MaterialTheme.colors.textPrimary),
         )
         if (dateError.value != null) {
             Text(

@@ -14,11 +14,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import co.telsaren.core.security.ScreenLockActivity
 import com.selvevan.common.ui.style.ZoeTheme
-import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.core.Navigator
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.text.input.TextFieldValue
+import java.util.Date
+import com.selvevan.common.ui.compose.LoadingState
+import co.telsaren.feature.auth.signup.SignUpTextInputErrorType
 
 class RequiredProfileFieldsActivity : ScreenLockActivity() {
+
+    private val navigator: Navigator by inject { parametersOf(this) }
 
     /**
      * Created lazily on first access, so the intent extras are read then. A missing extra means
@@ -68,18 +76,58 @@ class RequiredProfileFieldsActivity : ScreenLockActivity() {
         RequiredProfileFieldsScreen(
             state = state.value,
             onNameChange = remember(viewModel) { viewModel::onNameChange },
-            onValidateDateStatus = remember(viewModel) { viewModel::validateBirthday },
-            onChangeDateString = remember(viewModel) { viewModel::onDateStringChange },
-            onSaveName = remember(viewModel) { viewModel::saveName },
-            onSaveBirthday = remember(viewModel) { viewModel::saveBirthday },
-            onFinish = remember(this) { this::onFinish }
+            birthdayValidator = remember(viewModel) { viewModel::validateBirthday },
+            onBirthdayStringChange = remember(viewModel) { viewModel::onDateStringChange },
+            onNameNext = remember(viewModel) { viewModel::saveName },
+            onBirthdayNext = remember(viewModel) { viewModel::saveBirthday },
+            onDone = remember(this) { this::onFinish }
         )
     }
 
     private fun onFinish() {
         // Finishing after starting the dashboard takes this screen off the back stack, so Back
         // cannot return to it.
-        startActivity(DashboardActivity.newIntent(this@RequiredProfileFieldsActivity))
+        navigator.navigateToSwiping()
         finish()
+    }
+}
+
+/**
+ * Shows exactly one step, chosen by state.screen. All input is passed back through the
+ * callbacks.
+ */
+@Composable
+private fun RequiredProfileFieldsScreen(
+    state: RequiredProfileFieldsViewState,
+    onNameChange: (TextFieldValue) -> Unit,
+    onBirthdayStringChange: (String) -> Unit,
+    birthdayValidator: (Date) -> SignUpTextInputErrorType,
+    onNameNext: () -> Unit,
+    onBirthdayNext: () -> Unit,
+    onDone: () -> Unit,
+) {
+    when (state.screen) {
+        RequiredProfileFieldsScreen.Loading -> LoadingState()
+        RequiredProfileFieldsScreen.Name -> RequiredNameContent(
+            name = state.name,
+            onNameChange = onNameChange,
+            onNextClick = onNameNext,
+        )
+
+        RequiredProfileFieldsScreen.Birthday -> RequiredBirthdayContent(
+            value = state.birthdayString,
+            daysFirst = state.isDayFirst,
+            onDateValid = birthdayValidator,
+            onDateStringChange = onBirthdayStringChange,
+            onNextClick = onBirthdayNext,
+        )
+
+        RequiredProfileFieldsScreen.Done -> {
+            // Keyed on Unit, so onDone runs once when Done enters composition, not on every
+            // recomposition. It runs again only if the state leaves Done and comes back.
+            LaunchedEffect(Unit) {
+                onDone()
+            }
+        }
     }
 }

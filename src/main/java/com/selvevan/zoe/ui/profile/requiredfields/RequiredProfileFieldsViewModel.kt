@@ -10,9 +10,7 @@ import com.selbevan.core.Validators
 import com.selbevan.core.data.AccountRepository
 import com.selbevan.core.data.produceState
 import com.selbevan.core.logger.remote.RemoteLogger
-import com.selbevan.core.model.Name
 import com.selbevan.core.model.State
-import com.selbevan.core.model.profile.Birthday
 import com.selvevan.core.extensions.zulu
 import java.util.Date
 import kotlinx.coroutines.channels.consumeEach
@@ -21,6 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 
 class RequiredProfileFieldsViewModel(
     requireName: Boolean,
@@ -101,9 +101,10 @@ class RequiredProfileFieldsViewModel(
             }
             viewModelScope.launch {
                 produceState {
-                    accountRepository.updateBirthday(Birthday(viewState.value.birthday?.zulu ?: ""))
+                    accountRepository.updateBirthday(viewState.value.birthday?.zulu ?: "")
                 }.consumeEach {
                     when (it) {
+                        is State.Loading -> Unit
                         is State.Error -> {
                             remoteLogger.log("[Missing profile fields] Birthday update failed: ${it.cosmicApiError}")
                             // On failure the index is left as is, which restores the screen that
@@ -134,9 +135,10 @@ class RequiredProfileFieldsViewModel(
         }
         viewModelScope.launch {
             // The name is read when the request runs, not when saveName was called.
-            produceState { accountRepository.updateName(Name(viewState.value.name.text)) }
+            produceState { accountRepository.updateName(viewState.value.name.text) }
                 .consumeEach {
                     when (it) {
+                        is State.Loading -> Unit
                         is State.Error -> {
                             remoteLogger.log("[Missing profile fields] updating name failed: ${it.cosmicApiError}")
                             mutableViewState.update { oldValue ->
@@ -152,5 +154,27 @@ class RequiredProfileFieldsViewModel(
                     }
                 }
         }
+    }
+}
+
+/** The steps of the screen; Done ends it. */
+enum class RequiredProfileFieldsScreen { Loading, Name, Birthday, Done }
+
+/**
+ * birthday holds the last date that passed validation; birthdayString is the typed digits.
+ * isDayFirst follows the device's date order.
+ */
+data class RequiredProfileFieldsViewState(
+    val screen: RequiredProfileFieldsScreen,
+    val name: TextFieldValue = TextFieldValue(""),
+    val birthdayString: String = "",
+    val birthday: Date? = null,
+    val isDayFirst: Boolean = true,
+)
+
+/** Koin definition of the view model; the activity hands in which fields are required. */
+val requiredProfileFieldsModule = module {
+    viewModel { (requireName: Boolean, requireBirthday: Boolean) ->
+        RequiredProfileFieldsViewModel(requireName, requireBirthday, get(), get(), get())
     }
 }
