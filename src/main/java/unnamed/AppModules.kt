@@ -41,7 +41,9 @@ import co.telsaren.feature.profile.edit.di.profileEditModule
 import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
+import com.selvevan.zoe.model.resourceProviderModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
+import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import org.koin.core.module.Module
@@ -74,6 +76,6 @@ object AppModules {
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
-        facebookRecoveryModule, requiredProfileFieldsModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
     )
 }

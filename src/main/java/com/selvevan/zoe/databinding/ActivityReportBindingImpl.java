@@ -56,7 +56,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding implements 
                 // setValue fires slot 0, which marks 0x1 and rebinds etComment.
                 // TextViewBindingAdapter.setText leaves the field alone when the text already
                 // matches, which ends the loop.
-                viewModelComment = viewModel.comment;
+                viewModelComment = viewModel.getComment();
                 if (viewModelComment != null) {
                     // viewModel.comment.setValue((java.lang.String) callbackArg0)
                     viewModelComment.setValue(((java.lang.String) callbackArg0));
@@ -225,7 +225,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding implements 
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.comment
-                    viewModelComment = viewModel.comment;
+                    viewModelComment = viewModel.getComment();
                 }
                 updateLiveDataRegistration(0, viewModelComment);
 
@@ -240,11 +240,11 @@ public class ActivityReportBindingImpl extends ActivityReportBinding implements 
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectedValue
-                    viewModelSelectedValue = viewModel.selectedValue;
+                    viewModelSelectedValue = viewModel.getSelectedValue();
                     // read viewModel.listener
-                    viewModelListener = viewModel.listener;
+                    viewModelListener = viewModel.getListener();
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedValue);
 
@@ -257,7 +257,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding implements 
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.sendEnable
-                    viewModelSendEnable = viewModel.sendEnable;
+                    viewModelSendEnable = viewModel.getSendEnable();
                 }
                 updateLiveDataRegistration(2, viewModelSendEnable);
 
@@ -273,7 +273,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding implements 
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.stateController
-                    viewModelStateController = viewModel.stateController;
+                    viewModelStateController = viewModel.getStateController();
                 }
                 updateLiveDataRegistration(3, viewModelStateController);
 
@@ -303,11 +303,11 @@ public class ActivityReportBindingImpl extends ActivityReportBinding implements 
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.selvevan.zoe.databinding.DbAdaptersKt.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
+            com.selvevan.zoe.ui.binding.StatewrapperviewKt.setResourceStatus(this.mboundView1, viewModelStateControllerGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.selvevan.zoe.databinding.DbAdaptersKt.setItems(this.rgReport, viewModelItems, viewModelItems, viewModelListener, viewModelSelectedValueGetValue);
+            com.selvevan.zoe.ui.binding.ButtongroupKt.setItems(this.rgReport, viewModelItems, viewModelItems, viewModelListener, viewModelSelectedValueGetValue);
         }
     }
 

@@ -36,6 +36,8 @@ class AppModulesTest {
         com.selbevan.ads.custom.ApplovinNativeAdProvider::class,
         // UserRepository (com.selvevan.zoe.business.repository.UserRepository)
         com.selvevan.zoe.ui.auth.FacebookRecoveryViewModel::class,
+        // ReportsRepository (com.selvevan.zoe.business.repository.ReportsRepository)
+        com.selvevan.zoe.ui.profile.ReportViewModel::class,
         // ConversationsFirebase (com.selbevan.core.data.ConversationsFirebase)
         com.selbevan.core.data.ConversationsRepository::class, com.selvevan.zoe.ui.chat.matches.GridOfMatchesViewModel::class,
         // FirebaseMessaging (com.google.firebase.messaging.FirebaseMessaging)

@@ -1,42 +1,42 @@
 package com.selvevan.zoe.ui.profile;
 
-import com.selvevan.zoe.R;
+import android.content.Context;
+import android.content.Intent;
 
-import unnamed.ActivityExtensions;
-import unnamed.ActivityCallback;
-import unnamed.ReportUserViewModel;
-import unnamed.ViewModelInitializerFactory;
-import unnamed.AvatarComponentsKt;
-import unnamed.InjectionInitializer;
-import unnamed.SwitchingCallable;
-import unnamed.LazyDelegate;
-import unnamed.BaseViewModel;
-import unnamed.BaseActivity;
-import unnamed.ReportActionsListener;
+import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityReportBinding;
+import com.selvevan.zoe.ui.base.Navigation;
+import com.selvevan.zoe.ui.base.ZoeActivity;
+
+import kotlin.Lazy;
 
 /**
- * Screen for reporting a user; it observes ReportUserViewModel events.
+ * Screen for reporting a user; it observes ReportViewModel events.
  */
-public final class ReportActivity extends BaseActivity implements ReportActionsListener {
-    public final LazyDelegate viewModelLazy;
-    public final LazyDelegate viewModel;
+public final class ReportActivity extends ZoeActivity<ReportViewModel, ActivityReportBinding> implements ReportView {
+    public final Lazy<ReportViewModel> viewModel = ReportViewModelKt.reportViewModel(this);
 
     @Override
-    public final BaseViewModel createViewModel() {
-        // initViews casts this result, so it must always be a ReportUserViewModel.
-        return (ReportUserViewModel) this.viewModel.getValue();
+    public final ReportViewModel getViewModel() {
+        return this.viewModel.getValue();
     }
 
     public ReportActivity() {
-        super(R.layout.activity_report, 2);
-        SwitchingCallable callback = new SwitchingCallable(this, 24);
-        // This injected delegate is separate from the view model; createViewModel never reads it.
-        this.viewModelLazy = AvatarComponentsKt.lazy(1, new InjectionInitializer(this, callback, 23));
-        this.viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializerFactory(this, 14));
+        super(R.layout.activity_report, Navigation.up);
+    }
+
+    /** The reported user and whether the report starts from a chat travel as the view model's saved state. */
+    public static Intent newIntent(Context context, long userId, boolean isFromChat) {
+        return new Intent(context, ReportActivity.class).putExtra("user_id", userId).putExtra("is_from_chat", isFromChat);
     }
 
     @Override
-    public final void initViews() {
-        ActivityExtensions.observeEvent(this, ((ReportUserViewModel) createViewModel()).events, new ActivityCallback(this, 1));
+    public final void observe() {
+        ReportViewModelKt.observeReportEvents(this, getViewModel());
+    }
+
+    @Override
+    public final void onSendClick() {
+        getViewModel().sendReport();
     }
 }

@@ -1,14 +1,22 @@
 package com.selvevan.zoe.ui.profile
 
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 
 import androidx.lifecycle.SavedStateHandle
 
+import com.google.android.material.snackbar.Snackbar
 import com.selvevan.zoe.R
-import com.selvevan.zoe.business.analytics.EventTracker
+import com.selvevan.zoe.extensions.bind
+import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.business.repository.ReportsRepository
 import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.api.ReportRequest
 import com.selvevan.zoe.ui.base.ZoeViewModel
@@ -16,6 +24,9 @@ import com.selvevan.zoe.ui.binding.SingleItemSelectedListener
 
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 
 import strv.ktools.EventLiveData
 import strv.ktools.mutableLiveDataOf
@@ -43,7 +54,7 @@ class ReportViewModel(
      * Reason ids come from positions in this list, so reordering the string array changes the ids
      * sent.
      */
-    private val items = resourceProvider.stringArray[R.array.report_reasons].toList()
+    val items = resourceProvider.stringArray[R.array.report_reasons].toList()
 
     val selectedValue = mutableLiveDataOf<String?>(null)
 
@@ -87,7 +98,7 @@ class ReportViewModel(
             produceState {
                 reportsRepository.sendReport(
                     ReportRequest(
-                        userToId = userId,
+                        reportedUserId = userId,
                         reasonId = reasonIdForValue(selectedValue.value),
                         comment = comment.value
                     )
@@ -104,4 +115,32 @@ class ReportViewModel(
         }
     }
 
+}
+
+/** Koin definition of the report screen's view model. */
+val reportModule = module {
+    viewModel { ReportViewModel(get(), get(), get(), get()) }
+}
+
+/** The screen's view model; Koin hands it the activity's extras (user_id, is_from_chat) as its saved state. */
+fun reportViewModel(activity: ReportActivity): Lazy<ReportViewModel> = activity.viewModel()
+
+/**
+ * A picked reason moves the focus below the reasons and shows the keyboard; a sent report shows its
+ * message and closes the screen with RESULT_OK; a failed one shows the error and stays.
+ */
+fun observeReportEvents(activity: ReportActivity, model: ReportViewModel) = activity.bind(model.events) { event ->
+    when (event) {
+        ReportEvent.RequestFocusDown -> activity.binding.rgReport.focusSearch(View.FOCUS_DOWN)?.let { view ->
+            view.requestFocus()
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+        is ReportEvent.ReportSuccessAndFinish -> {
+            Toast.makeText(activity, event.message, Toast.LENGTH_SHORT).show()
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
+        is ReportEvent.ReportError -> Snackbar.make(activity.binding.root, R.string.error_message, Snackbar.LENGTH_LONG).show()
+    }
 }

@@ -1,0 +1,50 @@
+package com.selvevan.zoe.ui.profile
+
+import android.app.Activity
+import co.telsaren.feature.FeatureTestKit
+import com.selvevan.zoe.business.api.service.ReportsApi
+import com.selvevan.zoe.business.repository.ReportsRepository
+import com.selvevan.zoe.business.repository.ReportsRepositoryImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.security.KeyStore
+
+/** Report a user (job 30) against stubs/backend: a report needs a reason, and "other" a comment. */
+@RunWith(RobolectricTestRunner::class)
+class ReportTest {
+    @After fun tearDown() = stopKoin()
+
+    private val kit = FeatureTestKit()
+
+    @Test fun aReasonIsNeededThenTheReportIsSentAndTheScreenCloses() {
+        val eve = kit.signUp("Eve")
+        kit.signUp("Bob")
+        // No AndroidKeyStore on the host; the legacy ReportsRepository binding is not loaded yet.
+        loadKoinModules(module {
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+            single<ReportsRepository> { ReportsRepositoryImpl(get<Retrofit>().create(ReportsApi::class.java)) }
+        })
+        val intent = ReportActivity.newIntent(kit.koin.get(), eve.value, false)
+        val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        val model = activity.binding.mViewModel!!
+
+        assertEquals(false, model.sendEnable.value)
+        model.listener.select(model.items.last())
+        assertEquals(false, model.sendEnable.value)
+        model.comment.value = "Rude messages"
+        assertEquals(true, model.sendEnable.value)
+        activity.onSendClick()
+
+        kit.await({ activity.isFinishing }) { it }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
