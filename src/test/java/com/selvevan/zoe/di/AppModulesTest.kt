@@ -27,10 +27,15 @@ class AppModulesTest {
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
-        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class)
+        com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class,
+        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
+        // UserRepository (com.selvevan.zoe.business.repository.UserRepository)
+        com.selvevan.zoe.ui.auth.FacebookRecoveryViewModel::class,
+        // ReportsRepository (com.selvevan.zoe.business.repository.ReportsRepository)
+        com.selvevan.zoe.ui.profile.ReportViewModel::class,
         // ChatFirebase (com.selvevan.zoe.business.firebase.db.ChatFirebase)
         com.selvevan.zoe.ui.match.MatchViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
