@@ -1,34 +1,37 @@
 package com.selvevan.zoe.ui.match;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.Analytics;
-import unnamed.AvatarComponentsKt;
-import unnamed.ComposeUtils;
-import unnamed.Coroutines;
-import unnamed.KoinLazyGet;
-import unnamed.LazyDelegate;
-import unnamed.MatchContent;
+import androidx.core.view.WindowCompat;
+
+import com.selvevan.analytics.EventTracker;
+
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import unnamed.ScreenLockActivity;
-import unnamed.ViewModelInitializer;
-import unnamed.WindowUtils;
 
 public final class MatchActivity extends ScreenLockActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final LazyDelegate navigator$delegate = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, null, 2));
-    public final LazyDelegate viewModel$delegate = AvatarComponentsKt.lazy(3, new ViewModelInitializer(this, 18));
+    public final Lazy<EventTracker> navigator$delegate = KoinJavaComponent.inject(EventTracker.class);
+    public final Lazy<MatchViewModel> viewModel$delegate = MatchActivityKt.matchViewModel(this);
+
+    /**
+     * The match travels as the extras MatchViewModel reads from its saved state.
+     */
+    public static Intent newIntent(Context context, long userId, String name, String photo, String blurHash) {
+        return new Intent(context, MatchActivity.class).putExtra(MatchActivityKt.EXTRA_MATCH_USER_ID, userId)
+                .putExtra(MatchActivityKt.EXTRA_MATCH_NAME, name).putExtra(MatchActivityKt.EXTRA_MATCH_PHOTO, photo)
+                .putExtra(MatchActivityKt.EXTRA_MATCH_BLUR_HASH, blurHash);
+    }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
-        ComposeUtils.setContent(this, Coroutines.composableLambda(new MatchContent(this, 2), true, -967462269));
-        // As in the other screens, tracking runs only when savedInstanceState is null. Recreation
-        // after a configuration change therefore does not log the screen twice.
-        if (savedInstanceState == null) {
-            ((Analytics) navigator$delegate.getValue()).trackScreen(66);
-        }
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        MatchActivityKt.setMatchContent(this, navigator$delegate.getValue());
     }
 }

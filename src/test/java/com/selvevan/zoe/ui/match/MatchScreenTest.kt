@@ -1,17 +1,15 @@
 package com.selvevan.zoe.ui.match
 
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.database.FirebaseDatabase
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.analytics.EventTracker
+import com.selvevan.zoe.business.firebase.db.ChatFirebase
 import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.State
@@ -29,16 +27,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import strv.ktools.SharedPreferencesProvider
 import stubs.backend.StubBackend
 import java.lang.reflect.Proxy
+import java.security.KeyStore
 import java.util.UUID
 
-/** "It's a match": an emoji tapped on the match screen reaches the other user's chat through the Database stand-in. */
+/** "It's a match" (job 21): an emoji tapped on the match screen, opened as the navigator opens it, reaches the other user's chat through the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MatchScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -74,15 +75,17 @@ class MatchScreenTest {
         val annPreferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("ann", 0) })
         annPreferences.userId = ann.getInt("id")
         val database = FirebaseDatabase.getInstance()
-        val model = MatchViewModel(
-            SavedStateHandle(mapOf("extra_match_name" to "Bob", "extra_match_user_id" to bob.getLong("id"))),
-            flags, ChatFirebaseImpl(database), annPreferences, EventTracker(emptySet())
-        )
+        loadKoinModules(module {
+            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+            single { flags }
+            single<ChatFirebase> { ChatFirebaseImpl(database) }
+            single { annPreferences }
+            single { EventTracker(emptySet()) }
+        })
 
-        var closed = false
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            MatchScreen(onClose = { closed = true }, model = model, tracker = EventTracker(emptySet()))
-        }
+        val screen = Robolectric.buildActivity(MatchActivity::class.java,
+            MatchActivity.newIntent(context, bob.getLong("id"), "Bob", null, null)).setup().get()
         compose.onNodeWithText("2").performClick()
         var bobsChat: List<FirebaseMessageResponse> = emptyList()
         ChatFirebaseImpl(database).getMessages(bob.getLong("id"), ChatUser(ann.getLong("id"), "Ann", null)).observeForever { state ->
@@ -92,6 +95,6 @@ class MatchScreenTest {
 
         assertEquals(listOf("match", "text"), bobsChat.map { it.type })
         assertEquals("2" to ann.getLong("id"), bobsChat.last().text to bobsChat.last().senderId)
-        assertTrue(closed)
+        assertTrue(screen.isFinishing)
     }
 }
