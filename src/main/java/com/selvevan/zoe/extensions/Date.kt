@@ -1,5 +1,6 @@
 package com.selvevan.zoe.extensions
 
+import android.text.format.DateUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -34,3 +35,9 @@ operator fun Date.plus(duration: Duration): Date {
     calendar.add(duration.unit, duration.value)
     return calendar.time
 }
+
+/**
+ * Relative text such as "5 minutes ago", down to seconds, as the chat lists show dates.
+ */
+val Date.getRelativeDate: String
+    get() = DateUtils.getRelativeTimeSpanString(time, Date().time, 0).toString()

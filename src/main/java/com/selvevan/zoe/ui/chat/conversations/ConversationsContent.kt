@@ -30,13 +30,16 @@ import com.selbevan.core.model.chat.AdCollectionItem
 import com.selbevan.core.model.chat.ConversationWithPresence
 import com.selbevan.core.model.chat.PowerMessage
 import com.selbevan.core.model.match.ActiveMatch
+import androidx.compose.material.ExperimentalMaterialApi
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.common.ui.compose.ads.CollectionsAd
+import com.selvevan.common.ui.compose.ads.CollectionsAdPlaceholder
 import com.selvevan.common.ui.resources.R
 import com.selvevan.zoe.ui.chat.conversations.model.toConversationModel
 import com.selvevan.zoe.ui.chat.matches.ActiveMatches
 import com.selvevan.zoe.ui.chat.powermessages.PowerMessages
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun Conversations(
     state: ConversationsViewState,
@@ -78,7 +81,7 @@ private fun Conversations(
             // conversations and ads.
             item {
                 ActiveMatches(
-                    locked = !state.premium,
+                    likesUnread = !state.premium,
                     likesItem = state.likesItem,
                     activeMatches = state.activeMatches,
                     onLikesClick = onLikesClick,
@@ -105,7 +108,7 @@ private fun Conversations(
                     state.whoLikesMeItem?.let { whoLikesMeItem ->
                         WhoLikesMeItem(
                             item = whoLikesMeItem,
-                            lockedMode = !state.premium,
+                            isUnread = !state.premium,
                             onClick = onWhoLikesMeClick,
                         )
                     }
@@ -115,7 +118,7 @@ private fun Conversations(
             // The empty state replaces the list, so there is no ad or conversation row then.
             if (state.conversations.isEmpty()) {
                 item {
-                    EmptyConversationScreen(onClick = onStartSwiping)
+                    EmptyConversationScreen(onStartSwiping = onStartSwiping)
                 }
             } else {
                 // Keys are positions in state.conversations, so remembered item state and the
@@ -129,24 +132,21 @@ private fun Conversations(
                             // Admin conversations can never be swiped away; they, and every
                             // conversation when swiping is disabled, use the plain item.
                             if (item.admin.not() && state.swipeToDismissEnabled) {
-                                val userStatusEnabled = state.userStatusEnabled
                                 val itemModifier = Modifier.animateItem()
                                 SwipeToDismissConversation(
-                                    conversationWithPresence = item,
-                                    userStatusEnabled = userStatusEnabled,
+                                    conversation = item,
+                                    showDivider = false,
                                     onConversationClick = onConversationClick,
                                     onConversationDismiss = onConversationDismiss,
                                     modifier = itemModifier,
                                 )
                             } else {
                                 val model = item.toConversationModel()
-                                val userStatusEnabled = state.userStatusEnabled
                                 val itemModifier = modifier.animateItem()
                                 ConversationItem(
                                     item = model,
-                                    onClick = { onConversationClick(item) },
+                                    onConversationClick = { onConversationClick(item) },
                                     modifier = itemModifier,
-                                    isUserStatusEnabled = userStatusEnabled,
                                 )
                             }
                         }
@@ -171,10 +171,10 @@ private fun Conversations(
                             // loaded.
                             val adLoaded = loadedAdsIndices.contains(adIndex)
                             CollectionsAd(
-                                adLoaded = adLoaded,
-                                removeAdsClicked = onRemoveAds,
-                                contentPlaceHolder = {
-                                    conversationsContentPlaceholder(background = Color(color = 0xFFFFD856))
+                                showContent = adLoaded,
+                                onRemoveAds = onRemoveAds,
+                                placeholder = {
+                                    CollectionsAdPlaceholder()
                                 },
                                 content = {
                                     NativeAd(index = adIndex, nativeAdProvider = nativeAdProvider)

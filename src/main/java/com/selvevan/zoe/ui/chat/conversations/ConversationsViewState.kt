@@ -20,7 +20,7 @@ data class ConversationsViewState(
     val activeMatches: List<ActiveMatch> = listOf(),
     val powerMessages: List<PowerMessage> = listOf(),
     val premium: Boolean = false,
-    val likesItem: ActiveMatchesLikes = ActiveMatchesLikes(0, null, null, null, true, null),
+    val likesItem: ActiveMatchesLikes = ActiveMatchesLikes(0, null, null, null, true),
     val whoLikesMeItem: ConversationItem? = null,
     val loading: Boolean = true,
     val loadingLikes: Boolean = true,

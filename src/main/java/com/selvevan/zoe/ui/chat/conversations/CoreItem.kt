@@ -74,11 +74,10 @@ fun CoreItem(
         // checkUnavailable-gated flag, so it stays hidden for an unavailable user even when
         // checkUnavailable is false. needToReply follows unread alone.
         UserImage(
-            unmaskedImageUrl = item.imageUrl,
+            url = item.imageUrl,
             blurHash = item.blurHash,
-            isGlowing = highlighted,
-            needToReply = item.unread,
-            showOnline = (item.online && !item.userUnavailable)
+            isUnread = item.unread,
+            isOnline = (item.online && !item.userUnavailable)
         )
         Column(
             verticalArrangement = Arrangement.Top,
@@ -151,7 +150,7 @@ fun CoreItem(
 private fun CoreItemPreview() {
     ZoeTheme {
         CoreItem(
-            item = ConversationItem.Preview(),
+            item = ConversationItem.Message.getPreview(),
             onClick = {},
             contentDescription = null,
         )

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.selbevan.core.model.UiImage
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.compose.button.ZoeButton
-import com.selvevan.common.ui.compose.image
+import com.selvevan.common.ui.compose.getImage
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
 import com.selvevan.common.ui.style.h5Medium
@@ -55,7 +55,7 @@ private fun ChatItem(
         // Decorative image with no content description; the title and description carry the
         // meaning.
         Image(
-            painter = image.image,
+            painter = image.getImage(),
             contentDescription = null,
             modifier = Modifier.size(60.dp),
             contentScale = ContentScale.Crop

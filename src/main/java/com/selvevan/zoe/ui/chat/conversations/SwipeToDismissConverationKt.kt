@@ -60,8 +60,7 @@ fun SwipeToDismissConversation(
         dismissContent = {
             ConversationItem(
                 item = conversation.toConversationModel(),
-                onClick = { onConversationClick(conversation) },
-                showDivider = showDivider
+                onConversationClick = { onConversationClick(conversation) },
             )
         }
     )

@@ -31,13 +31,13 @@ fun UserImage(
         // The avatar drawable serves as placeholder, fallback and error image
         val avatarPainter = painterResource(R.drawable.ic_avatar)
         BlurHashImage(
-            url = url,
+            url = if (blurred) null else url,
             blurHash = blurHash,
+            contentDescription = null,
             modifier = Modifier
                 .clip(CircleShape)
                 .size(65.dp),
-            contentScale = ContentScale.Crop,
-            blurred = blurred,
+            scale = ContentScale.Crop,
             placeholder = avatarPainter,
             fallback = avatarPainter,
             error = avatarPainter

@@ -18,10 +18,10 @@ fun WhoLikesMeItem(
     CoreItem(
         item = item,
         onClick = onClick,
-        name = stringResource(R.string.accessibility_conversation_item),
+        contentDescription = stringResource(R.string.accessibility_conversation_item),
         modifier = modifier,
-        isUnread = isUnread,
-        forceHideContent = true
+        highlighted = isUnread,
+        showPremiumBadge = true
     )
 }
 
@@ -30,6 +30,6 @@ fun WhoLikesMeItem(
 @Composable
 private fun WhoLikesMeItemPreview() {
     ZoeTheme {
-        WhoLikesMeItem(item = ConversationItem.Empty, isUnread = false, onClick = {})
+        WhoLikesMeItem(item = ConversationItem.WhoLikesMe.getPreview(), isUnread = false, onClick = {})
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -35,6 +36,7 @@ import com.selvevan.common.ui.style.b900
 import com.selvevan.common.ui.style.textPrimary
 import com.selvevan.common.ui.style.textSecondary
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PowerMessage(
     name: String,
@@ -68,16 +70,16 @@ fun PowerMessage(
             // avatarUrl may be null, so a placeholder drawable is always supplied as the fallback
             // image.
             Avatar(
-                uiImage = UiImage.NetworkImage(
+                image = UiImage.NetworkImage(
                     url = avatarUrl,
-                    fallback = R.drawable.placeholder_avatar
+                    placeholderId = R.drawable.placeholder_avatar
                 ),
                 avatarType = AvatarType.PowerMessageRegular,
                 contentDescription = stringResource(
                     id = R.string.power_message_avatar_content_description,
                     name
                 ),
-                backgroundColor = backgroundColor
+                borderOuterBackgroundColor = backgroundColor
             )
             // The row aligns children to the top, but this column is centred against the avatar so
             // short text sits level with it.

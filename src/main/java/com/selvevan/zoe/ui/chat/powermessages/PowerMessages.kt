@@ -53,14 +53,14 @@ fun PowerMessages(
             // Fraction of the row width taken by each item
             val itemWidthFraction = 0.5f
             // No key is passed to items, so each entry is identified by its position in the list.
-            // Each item takes half the parent's width, and isReplied is always false in this row.
+            // Each item takes half the parent's width, and every message in this row is highlighted.
             items(powerMessages) { powerMessage ->
-                PowerMessage(
+                com.selvevan.zoe.ui.chat.powermessages.PowerMessage(
                     name = powerMessage.name,
-                    profilePhotoUrl = powerMessage.profilePhotoUrl,
+                    avatarUrl = powerMessage.profilePhotoUrl,
                     message = powerMessage.message,
-                    isReplied = false,
-                    onClick = { onPowerMessageClick(powerMessage) },
+                    highlighted = true,
+                    onPowerMessageClick = { onPowerMessageClick(powerMessage) },
                     modifier = Modifier
                         .fillParentMaxWidth(itemWidthFraction)
                         .animateItem(),
@@ -86,7 +86,6 @@ private fun PowerMessagesPreview() {
             null,
             null,
             false,
-            null,
         )
     )
     // ZoeTheme supplies the typography used by the h4 title, and Surface supplies the background

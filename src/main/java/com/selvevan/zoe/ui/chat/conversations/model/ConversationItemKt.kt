@@ -19,6 +19,6 @@ fun ConversationWithPresence.toConversationModel(): ConversationItem.Message {
         unread = unread,
         online = online,
         admin = admin,
-        status = status.let { UserStatus[it] },
+        status = status.let { UserStatus.get(it) },
     )
 }
