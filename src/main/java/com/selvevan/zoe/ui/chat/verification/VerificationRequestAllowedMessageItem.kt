@@ -25,7 +25,7 @@ import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.n800
 import com.selvevan.common.ui.style.textPrimary
 import com.selvevan.common.ui.style.textSecondary
-import unnamed.clipToRoundedCorners
+import androidx.compose.ui.draw.clip
 
 /**
  * Shows a gesture photo and a user photo side by side, each cropped into a 132 x 186 dp cell. 2 x
@@ -36,7 +36,7 @@ private fun VerificationPhotos(gesturePhotoUrl: String?, userPhotoUrl: String?) 
     Row(
         modifier = Modifier
             .height(186.dp)
-            .clipToRoundedCorners(8)
+            .clip(RoundedCornerShape(8.dp))
             .background(MaterialTheme.colors.onSurface),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,

@@ -38,7 +38,8 @@ import com.selvevan.common.ui.style.textPrimary
 import com.selvevan.common.ui.style.textSecondary
 import com.selvevan.common.ui.style.textTertiary
 import com.selvevan.core.media.image.BlurTransformation
-import unnamed.clipToRoundedCorners
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 
 @Composable
 fun CancelChatVerificationContent(
@@ -164,7 +165,7 @@ private fun CancelVerificationImage(
         modifier = modifier
             .height(248.dp)
             .widthIn(max = 180.dp)
-            .clipToRoundedCorners(16).background(MaterialTheme.colors.onSurface),
+            .clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colors.onSurface),
         contentScale = ContentScale.Crop
     )
 }
@@ -184,7 +185,7 @@ private fun CancelVerificationButtons(
     // onCancelClicked.
     GradientButton(
         onClick = onBackClicked,
-        title = UiText.ResourceText(R.string.chat_verification_cancel_button_primary),
+        text = UiText.ResourceText(R.string.chat_verification_cancel_button_primary),
         brush = Brush.linearGradient(
             listOf(MaterialTheme.colors.bgQuaternary, MaterialTheme.colors.bgQuaternary)
         ),
