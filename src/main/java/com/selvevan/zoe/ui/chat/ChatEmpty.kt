@@ -154,7 +154,7 @@ fun ChatEmpty(
         ) {
 
             IceBreakersBanner(
-                onIceBreakerClick = onIceBreakerClick
+                onClick = onIceBreakerClick
             )
 
             Spacer(Modifier.height(16.dp))
@@ -176,12 +176,12 @@ private fun bannerContent(
         DiscountBanner(
             state = rememberDiscountBannerState(
                 discount = bannerType.discount,
-                expiration = bannerType.expiration,
-                onExpirationFinished = bannerType.onExpired
+                remainingTime = bannerType.expiration,
+                onFinished = bannerType.onExpired
             ),
-            onCtaClick = onDiscountBannerClick,
-            showDismissButton = true,
-            onDismissClick = onDiscountBannerCloseClick
+            onClick = onDiscountBannerClick,
+            showCloseButton = true,
+            onCloseClick = onDiscountBannerCloseClick
         )
     }
 }
