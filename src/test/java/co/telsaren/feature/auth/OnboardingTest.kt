@@ -59,8 +59,10 @@ class OnboardingTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assumeTrue("no launcher activity in the manifest yet (co.telsaren.ui.MainActivity waits for the interests step of P4b)", launch != null)
         // What the host lacks: Android runs the Facebook SDK's init provider at process start (Robolectric only on first
-        // use), and AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in.
+        // use), AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in; and
+        // the device has no ANDROID_ID, which the sign-up sends as the device id.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.selvevan.zoe.FacebookInitProvider")
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch!!.component!!.className) as Class<android.app.Activity>
