@@ -10,6 +10,7 @@ import co.telsaren.core.security.ScreenLockAuthenticator
 import co.telsaren.core.security.ScreenLockDataSource
 import co.telsaren.core.subscription.PaidFeaturesConfig
 import co.telsaren.core.subscription.PowerMessageRenewalPeriod
+import co.telsaren.feature.forgetKoinComposeDefaults
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.Navigator
@@ -33,13 +34,14 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class PremiumTutorialTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
 
     private val followUps = mutableListOf<Any?>()
 
     private class Lock : ScreenLockDataSource { override var screenLockEnabled = false }
 
     @Test fun theFirstFeaturesButtonFollowsUpWithItsKey() {
+        forgetKoinComposeDefaults()
         startKoin {
             modules(preferencesScreensModule, module {
                 single<PaidFeaturesConfig> {
