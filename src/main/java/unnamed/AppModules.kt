@@ -39,6 +39,7 @@ import co.telsaren.feature.auth.di.authModule
 import co.telsaren.feature.profile.edit.ui.completeness.di.profileCompletenessModule
 import co.telsaren.feature.profile.edit.di.profileEditModule
 import co.telsaren.feature.paywall.di.paywallModule
+import co.telsaren.feature.settings.di.settingsModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
@@ -49,6 +50,7 @@ object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
+        settingsModule,
         preferencesScreensModule,
         securityModule,
         sessionModule,

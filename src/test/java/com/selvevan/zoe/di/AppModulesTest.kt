@@ -41,6 +41,8 @@ class AppModulesTest {
         com.selvevan.zoe.ui.match.MatchViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
+        // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
+        co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)

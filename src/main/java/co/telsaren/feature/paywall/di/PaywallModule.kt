@@ -1,7 +1,9 @@
 package co.telsaren.feature.paywall.di
 
+import co.telsaren.feature.paywall.offer.OfferViewModel
 import co.telsaren.feature.paywall.standard.PaywallViewModel
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
@@ -19,4 +21,5 @@ val paywallModule = module {
             remoteLogger = get(),
         )
     }
+    viewModelOf(::OfferViewModel)
 }

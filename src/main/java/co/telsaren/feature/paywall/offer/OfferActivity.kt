@@ -36,11 +36,11 @@ class OfferActivity : ScreenLockActivity() {
         setContent {
             ZoeTheme {
                 // The billing flow needs this activity as the host for the purchase UI.
-                OfferScreen(onOfferLaunchPurchase = { launchParams -> billingLifecycle.launchBillingFlow(this, launchParams) },
-                    onOfferProductListClick = { intent -> startActivity(intent) },
+                OfferScreen(launchBillingFlow = { product -> billingLifecycle.launchBillingFlow(this, product, userProvider.id) },
+                    onSuccessfulPayment = { paid -> setResult(if (paid) RESULT_OK else RESULT_CANCELED); finish() },
                     onTermsClick = navigator::navigateToTerms,
                     onPrivacyClick = navigator::navigateToPrivacy,
-                    onBackClick = onBackPressedDispatcher::onBackPressed,
+                    onCloseClick = onBackPressedDispatcher::onBackPressed,
                     billingViewModel = billingViewModel)
             }
         }

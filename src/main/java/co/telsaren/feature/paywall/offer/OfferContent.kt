@@ -77,7 +77,7 @@ private fun FeatureItem(
 private fun FeatureItemPreview() {
     ZoeTheme {
         FeatureItem(
-            text = UiText.RemoteText("Some feature"),
+            text = UiText.StringText("Some feature"),
         )
     }
 }
@@ -106,15 +106,15 @@ private fun FeatureListPreview() {
     ZoeTheme {
         FeatureList(
             list = listOf(
-                UiText.RemoteText("Feature 1"),
-                UiText.RemoteText("Feature 2"),
+                UiText.StringText("Feature 1"),
+                UiText.StringText("Feature 2"),
             ),
         )
     }
 }
 
 @Composable
-fun OfferContent(
+internal fun OfferContent(
     billingViewState: BillingViewState.Content,
     offerViewState: OfferViewState,
     callbacks: OfferScreenCallbacks,
@@ -231,9 +231,9 @@ fun OfferContent(
             val product = billingViewState.premiumProducts.offerMonthly
             PriceInfo(
                 type = product?.pricingType,
-                pricePostOffer = product?.priceFormatted ?: "",
-                subscriptionPeriod = offerViewState.subscriptionPeriod.getText(),
-                beforeOfferPrice = billingViewState.premiumProducts.monthly.priceFormatted,
+                discountedPrice = product?.priceFormatted ?: "",
+                period = offerViewState.subscriptionPeriod.text,
+                regularPrice = billingViewState.premiumProducts.monthly.priceFormatted,
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
             )
@@ -242,8 +242,8 @@ fun OfferContent(
             // same number.
             GoldButton(
                 text = UiText.ResourceText(
-                    resId = R.string.special_offer_purchase,
-                    params = listOf(billingViewState.discount ?: 0),
+                    id = R.string.special_offer_purchase,
+                    formatArgs = listOf(billingViewState.discount ?: 0),
                 ),
                 modifier = Modifier
                     .padding(16.dp),

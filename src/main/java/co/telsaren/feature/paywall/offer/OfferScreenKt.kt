@@ -32,37 +32,38 @@ internal fun OfferScreen(
     LaunchedEffect(Unit) {
         offerViewModel.trackOfferScreenOpen(offerViewState.origin)
     }
-    // The Floas button reports success with false without tracking or calling onPurchaseHandled.
-    // Only a real purchase passes through isFreeTrialEnabled.
     OfferScreen(
         billingViewState = billingViewState,
         offerViewState = offerViewState,
         callbacks = OfferScreenCallbacks(
-            onPurchaseClick = { product ->
-                offerViewModel.trackBuyButtonClicked(product, billingViewModel.viewState.value)
+            launchBillingFlow = { product ->
+                // The dialog flag is cleared first, so the purchase flow starts once per tap.
+                billingViewModel.clearPaymentDialog()
+                offerViewModel.launchBillingFlow()
                 launchBillingFlow(product)
             },
-            onSuccessfulPayment = {
-                offerViewModel.trackPurchaseSuccessful(offerViewState.origin, billingViewState)
-                billingViewModel.onPurchaseHandled(it)
-                onSuccessfulPayment(offerViewState.isFreeTrialEnabled)
+            onSuccessfulPayment = { product ->
+                (product as? SelbeVanProduct.Subscription)?.let {
+                    offerViewModel.trackSubscription(it, (billingViewState as? BillingViewState.Content)?.purchases.orEmpty(), offerViewState.origin, offerViewState.config)
+                }
+                billingViewModel.clearProductToBuy()
+                onSuccessfulPayment(true)
             },
-            onPaymentError = { response ->
-                offerViewModel.trackOfferScreenError(response)
-            },
-            onInitialized = {
-                offerViewModel.trackOfferScreenShown(offerViewState.origin, billingViewModel.viewState.value)
+            onPaymentError = { offerViewModel.clearPaymentInProgress() },
+            onContinueClick = {
+                offerViewModel.trackOfferButtonTap()
+                billingViewModel.buyDiscountedSubscription(offerViewState.subscriptionPeriod)
             },
             onTermsClick = {
-                offerViewModel.trackTermsClick()
+                offerViewModel.trackTermOfServiceTap()
                 onTermsClick()
             },
             onPrivacyClick = {
-                offerViewModel.trackPrivacyClick()
+                offerViewModel.trackPrivacyPolicyTap()
                 onPrivacyClick()
             },
             onCloseClick = onCloseClick,
-            onFloasButtonClick = { onSuccessfulPayment(false) },
+            onExistingSubscription = { onSuccessfulPayment(true) },
         )
     )
 }
@@ -76,15 +77,15 @@ internal fun OfferScreen(
     offerViewState: OfferViewState,
     callbacks: OfferScreenCallbacks
 ) {
-    // darkIcons = false asks for light system bar icons.
+    // Light system bar icons.
     Screen(
-        systemUiState = rememberSystemUiState(darkIcons = false),
+        systemUiState = rememberSystemUiState(statusBarIconsColorDark = false),
         content = {
             when (billingViewState) {
                 BillingViewState.Loading -> LoadingState()
                 is BillingViewState.Error -> {
                     ErrorScreen(
-                        onCloseClick = callbacks.onCloseClick,
+                        primaryAction = callbacks.onCloseClick,
                         modifier = Modifier.navigationBarsPadding()
                     )
                     // Keyed on Unit, so the error is reported once per entry into the Error

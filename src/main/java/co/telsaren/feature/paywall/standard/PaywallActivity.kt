@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import co.telsaren.core.security.ScreenLockActivity
 import com.selbevan.core.billing.BillingLifecycle
+import com.selbevan.core.billing.model.SelbeVanProduct
 import com.selbevan.core.extension.putEnumExtra
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selvevan.analytics.AnalyticsEvent
@@ -30,12 +31,13 @@ class PaywallActivity : ScreenLockActivity() {
         setContent {
             ZoeTheme {
                 // Keyed on the activity so the callbacks stay the same across recompositions; the
-                // first action just closes the paywall.
-                val onFirstAction = remember(this) { { _: Any? -> finish() } }
+                // first action starts the purchase for the signed-in user, the second closes the
+                // paywall and tells the opener whether the user is now paid.
+                val onFirstAction = remember(this) {
+                    { product: SelbeVanProduct -> billingLifecycle.launchBillingFlow(this, product, userProvider.id); Unit }
+                }
                 val onSecondAction = remember(this) {
-                    { _: Any? ->
-                        BrowserUtil.openTermsInBrowser(this, userProvider.directBranchLinkInfo.appsFlyerOneLinkId)
-                    }
+                    { paid: Boolean -> setResult(if (paid) RESULT_OK else RESULT_CANCELED); finish() }
                 }
                 val onTerms = remember(navigator) { navigator::navigateToTerms }
                 val onPrivacy = remember(navigator) { navigator::navigateToPrivacy }

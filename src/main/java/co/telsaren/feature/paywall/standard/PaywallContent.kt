@@ -45,7 +45,7 @@ import com.selbevan.core.billing.model.quarterlyDiscount
 import com.selbevan.core.billing.model.yearlyDiscount
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.compose.button.GoldButton
-import com.selvevan.common.ui.compose.pager.HorizontalPagerIndicator
+import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.selvevan.common.ui.compose.spacer.HorizontalSpacer
 import com.selvevan.common.ui.compose.spacer.VerticalSpacer
 import com.selvevan.common.ui.resources.R
@@ -109,7 +109,7 @@ fun PaywallContent(
 
     // Items are matched by paidFeature alone, so the first item with the selected feature decides
     // the opening page.
-    val initialPage = paywallViewState.items.map { it.paidFeature }.indexOf(paywallViewState.selectedFeature.paidFeature)
+    val initialPage = paywallViewState.items.map { it.feature }.indexOf(paywallViewState.selectedFeature.feature)
 
     // The page count is a lambda, so the pager reads the current item list size rather than the
     // size at first composition.
@@ -161,7 +161,7 @@ fun PaywallContent(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 24.dp),
-                color = if (isPersonalizationState) {
+                activeColor = if (isPersonalizationState) {
                     MaterialTheme.colors.monoBlack
                 } else {
                     MaterialTheme.colors.monoWhite
@@ -214,41 +214,41 @@ fun PaywallContent(
                         onClick = {
                             callbacks.onSelectedPeriodChanged(it)
                         },
-                        selected = paywallViewState.selectedPeriod == it,
+                        isSelected = paywallViewState.selectedPeriod == it,
                         level = SubscriptionLevel.Premium,
                         period = when (it) {
                             SelbeVanSubscriptionPeriod.WEEKLY -> SubscriptionPeriod.Week(
-                                primaryPrice = UiText.StringText(billingViewState.premiumProducts.weekly.priceFormatted),
-                                secondaryPrice = UiText.StringText(billingViewState.premiumProducts.weekly.monthlyPriceFormatted)
+                                totalPrice = UiText.StringText(billingViewState.premiumProducts.weekly.priceFormatted),
+                                monthlyPrice = UiText.StringText(billingViewState.premiumProducts.weekly.monthlyPriceFormatted)
                             )
 
                             // Monthly is marked as prioritized only in the layout that includes
                             // weekly.
                             SelbeVanSubscriptionPeriod.MONTHLY -> SubscriptionPeriod.Month(
-                                primaryPrice = UiText.StringText(billingViewState.premiumProducts.monthly.priceFormatted),
-                                secondaryPrice = UiText.StringText(billingViewState.premiumProducts.monthly.monthlyPriceFormatted),
-                                prioritized = paywallViewState.weeklyEnabled
+                                totalPrice = UiText.StringText(billingViewState.premiumProducts.monthly.priceFormatted),
+                                monthlyPrice = UiText.StringText(billingViewState.premiumProducts.monthly.monthlyPriceFormatted),
+                                isBestseller = paywallViewState.weeklyEnabled
                             )
 
                             // The quarterly discount appears only when weekly is shown. The yearly
                             // card always carries its discount.
                             SelbeVanSubscriptionPeriod.QUARTERLY -> SubscriptionPeriod.Quarter(
-                                primaryPrice = UiText.StringText(billingViewState.premiumProducts.quarterly.priceFormatted),
-                                secondaryPrice = UiText.StringText(billingViewState.premiumProducts.quarterly.monthlyPriceFormatted),
+                                totalPrice = UiText.StringText(billingViewState.premiumProducts.quarterly.priceFormatted),
+                                monthlyPrice = UiText.StringText(billingViewState.premiumProducts.quarterly.monthlyPriceFormatted),
                                 discount = if (paywallViewState.weeklyEnabled) {
                                     billingViewState.premiumProducts.quarterlyDiscount
                                 } else null
                             )
 
                             SelbeVanSubscriptionPeriod.YEARLY -> SubscriptionPeriod.Year(
-                                primaryPrice = UiText.StringText(billingViewState.premiumProducts.yearly.priceFormatted),
-                                secondaryPrice = UiText.StringText(billingViewState.premiumProducts.yearly.monthlyPriceFormatted),
+                                totalPrice = UiText.StringText(billingViewState.premiumProducts.yearly.priceFormatted),
+                                monthlyPrice = UiText.StringText(billingViewState.premiumProducts.yearly.monthlyPriceFormatted),
                                 discount = billingViewState.premiumProducts.yearlyDiscount
                             )
 
                             else -> SubscriptionPeriod.Month(
-                                primaryPrice = UiText.StringText(billingViewState.premiumProducts.monthly.priceFormatted),
-                                secondaryPrice = UiText.StringText(billingViewState.premiumProducts.monthly.monthlyPriceFormatted)
+                                totalPrice = UiText.StringText(billingViewState.premiumProducts.monthly.priceFormatted),
+                                monthlyPrice = UiText.StringText(billingViewState.premiumProducts.monthly.monthlyPriceFormatted)
                             )
                         },
                         modifier = Modifier.weight(1f)
@@ -325,10 +325,10 @@ private fun PagerScope.PaywallPageContent(
     // The pager only asks for pages in 0 until items.size, matching the page count it was given.
     val paywallItem = state.items[page]
     when (paywallItem.personalizationState) {
-        PersonalizationState.NonPersonalized -> PaywallFeature(paidFeature = paywallItem.paidFeature)
+        PersonalizationState.NonPersonalized -> PaywallFeature(item = paywallItem.feature)
         PersonalizationState.Personalized -> PersonalizedFeature(
-            paidFeature = paywallItem.paidFeature,
-            admirer = state.admirer,
+            item = paywallItem.feature,
+            paywall = state.admirer,
             lastSwipe = state.lastSwipe
         )
     }

@@ -75,7 +75,7 @@ fun PaywallFeature(
 private fun PaywallFeaturePreview() {
     ZoeTheme {
         PaywallFeature(
-            paidFeatures[1],
+            PaidFeature.History,
             modifier = Modifier.fillMaxWidth()
         )
     }

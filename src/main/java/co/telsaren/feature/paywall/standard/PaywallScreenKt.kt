@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import co.telsaren.feature.paywall.PersonalizationState
 import com.selbevan.core.billing.BillingViewModel
 import com.selbevan.core.billing.BillingViewState
 import com.selbevan.core.billing.model.SelbeVanProduct
@@ -38,37 +39,41 @@ fun PaywallScreen(
     }
 
     val callbacks = PaywallScreenCallbacks(
-        onSelectPeriod = paywallViewModel::onSelectedPeriodChanged,
-        onSelectFeature = {
-            paywallViewModel.onSelectedFeatureChanged(it, paywallViewState.origin)
+        onSelectedPeriodChanged = {
+            paywallViewModel.trackSubscriptionPeriodTap(it)
+            paywallViewModel.changePeriod(it)
         },
-        onSubscribe = {
-            launchBillingFlow(it.originProduct)
-            paywallViewModel.trackClickSubscribe()
-            billingViewModel.onPurchaseStarted()
+        onCurrentPageChanged = { page ->
+            paywallViewState.items.getOrNull(page)?.let { paywallViewModel.updateSelectedFeature(it.feature) }
         },
-        onRestorePurchases = {
-            billingViewModel.onRestorePurchases(onFinish)
-            paywallViewModel.trackClickRestore(
-                origin = paywallViewState.origin,
-                state = billingState,
-            )
+        launchBillingFlow = {
+            // The dialog flag is cleared first, so the purchase flow starts once per tap.
+            billingViewModel.clearPaymentDialog()
+            paywallViewModel.launchBillingFlow()
+            launchBillingFlow(it)
         },
-        onPaymentError = paywallViewModel::onPaymentError,
-        onDismissClick = {
-            paywallViewModel.trackClickDismiss(origin = paywallViewState.origin)
-            billingViewModel.onDismissClick()
+        onSuccessfulPayment = { product ->
+            (product as? SelbeVanProduct.Subscription)?.let {
+                paywallViewModel.trackSubscription(it, (billingState as? BillingViewState.Content)?.purchases.orEmpty(), paywallViewState.origin)
+            }
+            billingViewModel.clearProductToBuy()
+            onFinish(true)
+        },
+        onPaymentError = { paywallViewModel.clearPaymentInProgress() },
+        onContinueClick = {
+            paywallViewModel.trackPaywallContinueTap(paywallViewState.selectedFeature.feature.key)
+            billingViewModel.buySubscription(paywallViewState.selectedPeriod)
         },
         onTermsClick = {
             onTermsClick()
-            paywallViewModel.trackClickTerms()
+            paywallViewModel.trackTermOfServiceTap()
         },
         onPrivacyClick = {
-            paywallViewModel.trackClickPrivacy()
+            paywallViewModel.trackPrivacyPolicyTap()
             onPrivacyClick()
         },
         onBackClick = onBackClick,
-        onPaymentDone = { onFinish(true) },
+        onExistingSubscription = { onFinish(true) },
     )
 
     PaywallScreen(
@@ -84,21 +89,21 @@ fun PaywallScreen(
     paywallViewState: PaywallViewState,
     callbacks: PaywallScreenCallbacks
 ) {
-    // Recomputed only when personalizationState changes; a dark-mode personalization turns light
-    // system bar icons off.
-    val lightSystemBarIcons by remember(paywallViewState.selectedFeature.personalizationState) {
-        derivedStateOf { !paywallViewState.selectedFeature.personalizationState.isDarkMode }
+    // Recomputed only when personalizationState changes; a personalized page (light artwork) turns
+    // dark system bar icons on.
+    val darkSystemBarIcons by remember(paywallViewState.selectedFeature.personalizationState) {
+        derivedStateOf { paywallViewState.selectedFeature.personalizationState == PersonalizationState.Personalized }
     }
     Screen(
-        statusBarUiState = rememberSystemUiState(
-            lightSystemBarIcons = lightSystemBarIcons,
+        systemUiState = rememberSystemUiState(
+            statusBarIconsColorDark = darkSystemBarIcons,
         ),
     ) {
         when (billingViewState) {
             is BillingViewState.Content -> PaywallContent(billingViewState, paywallViewState, callbacks)
             is BillingViewState.Error -> {
                 // Retry leaves through the back callback; it does not reload billing.
-                ErrorScreen(onRetryClick = callbacks.onBackClick, modifier = Modifier.navigationBarsPadding())
+                ErrorScreen(primaryAction = callbacks.onBackClick, modifier = Modifier.navigationBarsPadding())
                 // Keyed on Unit, so the error is reported once while this branch stays composed; a
                 // later Error with another response is not reported until the branch leaves and
                 // returns.

@@ -39,7 +39,7 @@ import co.telsaren.core.session.model.Admirer
 import co.telsaren.core.session.model.LastSwipe
 import co.telsaren.core.subscription.PaidFeature
 import co.telsaren.core.subscription.R
-import co.telsaren.core.subscription.getPersonalizedDescription
+import co.telsaren.core.subscription.personalizedDescription
 import co.telsaren.core.subscription.personalizedTitle
 import co.telsaren.feature.paywall.icon.Rewind
 import com.selbevan.core.model.UiImage
@@ -53,7 +53,7 @@ import com.selvevan.common.ui.style.monoBlack
 import com.selvevan.common.ui.style.monoWhite
 import com.selvevan.common.ui.style.paragraphMedium
 import com.selvevan.common.ui.style.textMonoWhite
-import com.selvevan.core.BlurHashDecoder
+import unnamed.BlurHashDecoder
 
 @Composable
 internal fun PersonalizedFeature(
@@ -114,7 +114,7 @@ internal fun PersonalizedFeature(
             PaidFeature.Rewinds -> lastSwipe?.name
             else -> null
         }
-        val title = name?.let { personalizedTitle(item, it) } ?: item.title
+        val title = name?.let { item.personalizedTitle(it) } ?: item.title
         Text(
             text = title.getString(),
             color = MaterialTheme.colors.monoBlack,
@@ -127,7 +127,7 @@ internal fun PersonalizedFeature(
         // Equal minLines and maxLines hold the description at exactly three lines, padding short
         // text and ellipsizing long text.
         Text(
-            text = (item.getPersonalizedDescription() ?: item.description).getString(),
+            text = (item.personalizedDescription ?: item.description).getString(),
             color = MaterialTheme.colors.monoBlack,
             style = MaterialTheme.typography.paragraphMedium,
             textAlign = TextAlign.Center,
@@ -283,7 +283,7 @@ private fun LikesCount(
         text = likesCountText,
         textColor = MaterialTheme.colors.textMonoWhite,
         brush = verticalGradientBrush,
-        style = BadgeStyle.Large,
+        badgeStyle = BadgeStyle.Large,
     )
 }
 

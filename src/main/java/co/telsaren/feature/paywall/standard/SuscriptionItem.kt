@@ -33,7 +33,7 @@ import com.selvevan.common.ui.style.captionMedium
 import com.selvevan.common.ui.style.h6Bold
 import com.selvevan.common.ui.style.monoWhite
 import com.selvevan.common.ui.style.noteBold
-import com.selvevan.common.ui.style.outrageousOrange
+import com.selvevan.common.ui.style.OutrageousOrange
 import com.selvevan.common.ui.style.subheadlineBold
 import com.selvevan.common.ui.style.textPrimary
 import unnamed.BooleanPreviewParameterProvider
@@ -55,7 +55,7 @@ internal fun SubscriptionItem(
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .offset(y = (-8).dp)
-                    .background(outrageousOrange, RoundedCornerShape(6.dp))
+                    .background(OutrageousOrange, RoundedCornerShape(6.dp))
                     .padding(vertical = 3.dp, horizontal = 6.dp)
                     .zIndex(1f),
                 contentAlignment = Alignment.TopStart
@@ -103,7 +103,7 @@ internal fun SubscriptionItem(
                 else stringResource(R.string.special_offer_period_mo)
 
             HorizontalDivider(
-                color = border,
+                brush = border,
                 modifier = Modifier
                     .alpha(0.7f)
                     .padding(horizontal = 12.dp)

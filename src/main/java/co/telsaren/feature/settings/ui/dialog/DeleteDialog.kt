@@ -20,12 +20,12 @@ fun DeleteDialog(
     ZoeAlertDialog(
         state = ZoeAlertDialogState(
             title = UiText.ResourceText(R.string.delete_account_dialog_title),
-            message = UiText.ResourceText(R.string.delete_account_dialog_description),
-            positiveText = UiText.ResourceText(R.string.confirm),
-            negativeText = UiText.ResourceText(R.string.discard),
+            description = UiText.ResourceText(R.string.delete_account_dialog_description),
+            confirmText = UiText.ResourceText(R.string.confirm),
+            dismissText = UiText.ResourceText(R.string.discard),
         ),
         onDismiss = onDismiss,
-        onAccept = onDelete,
+        onConfirm = onDelete,
         modifier = modifier
     )
 }

@@ -21,12 +21,12 @@ fun LogoutDialog(
     ZoeAlertDialog(
         state = ZoeAlertDialogState(
             title = UiText.ResourceText(R.string.are_you_sure),
-            message = UiText.ResourceText(R.string.sign_out_subtitle),
-            positiveText = UiText.ResourceText(R.string.confirm),
-            negativeText = UiText.ResourceText(R.string.cancel),
+            description = UiText.ResourceText(R.string.sign_out_subtitle),
+            confirmText = UiText.ResourceText(R.string.confirm),
+            dismissText = UiText.ResourceText(R.string.cancel),
         ),
         onDismiss = onDismiss,
-        onAccept = onLogout,
+        onConfirm = onLogout,
         modifier = modifier
     )
 }

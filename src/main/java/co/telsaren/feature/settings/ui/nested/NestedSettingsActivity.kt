@@ -38,10 +38,10 @@ class NestedSettingsActivity : ScreenLockActivity() {
         setContent {
             ZoeTheme {
                 NestedSettingsScreen(
-                    viewModel = viewModel,
-                    onNavigate = navigator::navigateToDestination,
-                    onBackPressed = ::onBackPressed,
-                    onFinish = ::finish
+                    onBack = ::onBackPressed,
+                    authorize = { authenticate { if (it) viewModel.fingerprintEnabled() } },
+                    navigateToSettingsDestination = { navigator.navigateToDestination(it) },
+                    model = viewModel
                 )
             }
         }

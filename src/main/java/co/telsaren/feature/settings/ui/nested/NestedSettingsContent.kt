@@ -36,9 +36,9 @@ internal fun NestedSettingsContent(
     ) {
         // statusBarsPadding keeps the toolbar clear of the status bar.
         Toolbar(
-            title = viewState.title,
+            text = viewState.title,
             modifier = Modifier.statusBarsPadding(),
-            onBackClick = onBack,
+            onNavigationClick = onBack,
             backgroundColor = MaterialTheme.colors.bgPrimary
         )
         // Only the item list scrolls, while the toolbar stays fixed. Navigation bar padding is
@@ -60,19 +60,19 @@ internal fun NestedSettingsContent(
                 // viewState.fingerprintEnabled, whatever its type.
                 when (item) {
                     is SettingsItem.Destination -> BasicItem(
-                        onClick = remember(item, action) { { action(item) } },
+                        action = remember(item, action) { { action(item) } },
                         title = item.title,
                         icon = item.icon,
                         modifier = itemModifier
                     )
                     is SettingsItem.SwitchItem -> SwitchItem(
-                        onClick = remember(item, action) { { action(item) } },
-                        isChecked = viewState.fingerprintEnabled,
+                        action = remember(item, action) { { action(item) } },
+                        checked = viewState.fingerprintEnabled,
                         type = item.type,
                         modifier = itemModifier
                     )
                     is SettingsItem.ExternalDestination -> BasicItem(
-                        onClick = remember(item, action) { { action(item) } },
+                        action = remember(item, action) { { action(item) } },
                         title = item.title,
                         icon = item.icon,
                         modifier = itemModifier

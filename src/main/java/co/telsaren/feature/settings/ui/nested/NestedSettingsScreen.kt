@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import co.telsaren.feature.settings.data.SettingsItem
 import com.selbevan.core.navigation.SettingsDestination
 import com.selvevan.common.ui.compose.Screen
 import com.selvevan.common.ui.compose.getString
@@ -24,7 +25,14 @@ public fun NestedSettingsScreen(
     Screen(modifier = modifier) {
         NestedSettingsContent(
             viewState = state.value,
-            onClickItem = { item -> model.changeSwitch(item) },
+            action = { item ->
+                when (item) {
+                    is SettingsItem.SwitchItem -> model.changeSwitch(item.type)
+                    is SettingsItem.Destination -> navigateToSettingsDestination(item.destination)
+                    is SettingsItem.ExternalDestination -> navigateToSettingsDestination(item.destination)
+                    is SettingsItem.PremiumItem -> Unit
+                }
+            },
             onBack = onBack,
         )
     }

@@ -29,7 +29,7 @@ import com.selvevan.common.ui.style.n900
 import java.util.Locale
 
 @Composable
-public fun SingleChoiceContent(
+internal fun SingleChoiceContent(
     viewState: SingleChoiceViewState,
     onItemSelected: (SingleChoiceItem) -> Unit,
     onDone: (SingleChoiceItemKey) -> Unit,
@@ -60,9 +60,9 @@ public fun SingleChoiceContent(
         horizontalAlignment = Alignment.Start
     ) {
         Toolbar(
-            title = viewState.title,
+            text = viewState.title,
             modifier = Modifier.statusBarsPadding(),
-            onBackClick = onBack,
+            onNavigationClick = onBack,
             backgroundColor = MaterialTheme.colors.bgPrimary
         )
         // weight(1f) gives the list the space left over, so it scrolls and the button stays at the
@@ -79,9 +79,9 @@ public fun SingleChoiceContent(
                 SingleChoiceItem(
                     title = item.title.getString(),
                     subtitle = item.subtitle?.getString(),
-                    isSelected = viewState.selectedItem == item,
+                    selected = viewState.selectedItem == item,
                     onClick = { onItemSelected(item) },
-                    iconSize = viewState.itemSize
+                    size = viewState.itemSize
                 )
                 // Dividers go only between items, with none after the last one.
                 if (index != items.lastIndex) Divider(
@@ -108,23 +108,11 @@ private fun SingleChoiceContentPreview() {
     ZoeTheme {
         SingleChoiceContent(
             viewState = SingleChoiceViewState(
-                type = SingleChoiceType.TipAmount,
-                title = FakeData.singleChoiceTitle,
-                items =
-                (0..5).map {
-                    SingleChoiceItem(
-                        key = BlockSearchCriteriaItemKey.ProximityKey(it.toLong()),
-                        title = "$it km".toUiText(),
-                        subtitle = "Fits your needs".toUiText()
-                    )
-                },
-                selectedItem =
-                SingleChoiceItem(
-                    key = BlockSearchCriteriaItemKey.ProximityKey(1),
-                    title = "1 km".toUiText(),
-                    subtitle = "Fits your needs".toUiText(),
-                ),
-                buttonText = FakeData.singleChoiceButtonText
+                type = SingleChoiceType.ManageAccount,
+                title = SingleChoiceType.ManageAccount.title,
+                items = SingleChoiceType.ManageAccount.items,
+                selectedItem = SingleChoiceType.ManageAccount.items[1],
+                buttonText = SingleChoiceType.ManageAccount.buttonText
             ),
             onItemSelected = {},
             onDone = {},
