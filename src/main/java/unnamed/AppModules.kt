@@ -12,6 +12,7 @@ import com.selbevan.thirdparty.giphy.di.giphyModule
 import com.selbevan.thirdparty.spotify.di.spotifyApiModule
 import com.selbevan.updater.di.playStoreInAppUpdateModule
 import com.selvevan.zoe.di.modules.appModule
+import com.selvevan.zoe.di.modules.adsModule
 import com.selvevan.zoe.di.modules.facebookModule
 import com.selvevan.zoe.di.modules.firebaseModule
 import com.selvevan.zoe.di.modules.googleLoginModule
@@ -42,6 +43,10 @@ import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.feature.settings.di.settingsModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
+import com.selvevan.zoe.model.resourceProviderModule
+import com.selvevan.zoe.ui.auth.facebookRecoveryModule
+import com.selvevan.zoe.ui.profile.reportModule
+import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import org.koin.core.module.Module
 
@@ -70,9 +75,10 @@ object AppModules {
         dataModule,
         mapperModule,
         googleBillingModule, zoeBillingModule,
-        rewardedAdsModule, nativeAdsModule,
+        rewardedAdsModule, nativeAdsModule, adsModule,
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
     )
 }
