@@ -24,6 +24,7 @@ import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.Navigator
 import kotlinx.coroutines.flow.MutableStateFlow
+import co.telsaren.feature.forgetKoinComposeDefaults
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +41,7 @@ import java.security.KeyStore
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
 
     private fun plan(period: SelbeVanSubscriptionPeriod, price: String) = SelbeVanProduct.Subscription(
         "premium_${period.name.lowercase()}", "Premium", "", price, 1_000_000, "EUR", price, SelbeVanSubscriptionPricingType.Standard, emptyList(), null, period,

@@ -20,6 +20,7 @@ import com.selbevan.core.data.LogoutScheduler
 import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.Navigator
+import co.telsaren.feature.forgetKoinComposeDefaults
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,7 +36,7 @@ import java.security.KeyStore
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val calls = mutableListOf<String>()
