@@ -21,11 +21,11 @@ import com.selbevan.core.model.RequestState
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.primary800
 import com.selvevan.common.ui.style.textTertiary
-import com.selvevan.zoe.extensions.getTimeString
+import com.selbevan.core.extension.getTimeString
 import com.selvevan.zoe.model.entity.view.ChatMessageView
 import com.selvevan.zoe.model.entity.view.MatchMessage
 import com.selvevan.zoe.model.entity.view.VerificationRequestMessage
-import com.selvevan.zoe.ui.chat.message.types.myMessageShape
+import com.selvevan.zoe.ui.chat.message.types.MyMessageShape
 import java.util.Date
 
 /**
@@ -73,7 +73,7 @@ fun MyMessageWrapper(
         // when the time visibility changes.
         if (isSentDateVisible.value) {
             Text(
-                text = sentDate.getTimeString(context),
+                text = sentDate.getTimeString(context.getString(R.string.now)),
                 color = MaterialTheme.colors.textTertiary,
                 style = MaterialTheme.typography.caption,
                 textAlign = TextAlign.Start
@@ -85,13 +85,13 @@ fun MyMessageWrapper(
             Spacer(Modifier.weight(1f))
         }
 
-        // The myMessageShape background is drawn only when hasBackground is set; otherwise content
+        // The MyMessageShape background is drawn only when hasBackground is set; otherwise content
         // is placed as is.
         if (hasBackground) {
             Box(
                 modifier = Modifier.background(
                     color = MaterialTheme.colors.primary800,
-                    shape = myMessageShape
+                    shape = MyMessageShape
                 ),
                 contentAlignment = Alignment.TopStart
             ) {

@@ -35,7 +35,7 @@ import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.gradientG900
 import com.selvevan.common.ui.style.n800
 import com.selvevan.common.ui.style.textTertiary
-import com.selvevan.zoe.extensions.getTimeString
+import com.selbevan.core.extension.getTimeString
 import com.selvevan.zoe.model.entity.view.ChatBotMessage
 import com.selvevan.zoe.model.entity.view.ChatMessageView
 import com.selvevan.zoe.model.entity.view.VerificationRequestMessage
@@ -76,7 +76,7 @@ fun OtherMessageWrapper(
     onOtherProfileClicked: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    // Read during composition because getTimeString needs a Context to format the time.
+    // Read during composition for the "now" label that getTimeString shows for fresh messages.
     val context: Context = LocalContext.current
     // Starts false, so the sent time stays hidden until the LiveData first emits.
     val showSentDate: Boolean by messageView.showSentDate.asFlow().collectAsState(initial = false)
@@ -132,7 +132,7 @@ fun OtherMessageWrapper(
         if (showSentDate) {
             Spacer(Modifier.width(12.dp))
             Text(
-                text = messageView.message.sentDate.getTimeString(context),
+                text = messageView.message.sentDate.getTimeString(context.getString(R.string.now)),
                 color = MaterialTheme.colors.textTertiary,
                 textAlign = TextAlign.End,
                 style = MaterialTheme.typography.caption,
