@@ -65,7 +65,8 @@ object StubSpotify {
     }
 
     private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.rawPath.trim('/')
+        // The app joins its accounts address and "/api/token" into "//api/token", which a URI reads as a host: the raw text counts.
+        val path = exchange.requestURI.toString().substringBefore('?').trim('/')
         val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.contains('=') }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val auth = exchange.requestHeaders.getFirst("Authorization").orEmpty()

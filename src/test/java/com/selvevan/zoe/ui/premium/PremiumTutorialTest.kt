@@ -65,11 +65,11 @@ class PremiumTutorialTest {
             })
         }
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        ActivityScenario.launch<PremiumTutorialActivity>(PremiumTutorialActivity.newIntent(context))
-
-        compose.onNodeWithText(context.getString(R.string.premium_tutorial_likes_description_headline)).assertExists()
-        compose.onNodeWithText(context.getString(R.string.premium_tutorial_likes_follow_up_button)).performClick()
-        compose.waitForIdle()
+        ActivityScenario.launch<PremiumTutorialActivity>(PremiumTutorialActivity.newIntent(context)).use {
+            compose.onNodeWithText(context.getString(R.string.premium_tutorial_likes_description_headline)).assertExists()
+            compose.onNodeWithText(context.getString(R.string.premium_tutorial_likes_follow_up_button)).performClick()
+            compose.waitForIdle()
+        }
 
         assertEquals(listOf(PaidFeatureKey.Likes), followUps)
     }

@@ -1,0 +1,69 @@
+package com.selvevan.zoe.ui.preferences.spotify
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.properties.ZoeApplicationProperties
+import com.selbevan.core.data.ProfileRepository
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerActivity
+import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
+import kotlinx.coroutines.runBlocking
+import java.security.KeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import stubs.spotify.StubSpotify
+import co.telsaren.feature.forgetKoinComposeDefaults
+
+/** Music on profile (job 43): an artist found on stubs/spotify is picked and saved to the profile on stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteArtistsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
+
+    private val spotify = StubSpotify.start()
+    private val kit = FeatureTestKit()
+
+    @Test fun aFoundArtistIsSavedToTheProfileAndThePickerCloses() {
+        forgetKoinComposeDefaults()
+        // The accounts API address setting points at the stand-in too; the app's client credentials are a setting.
+        System.setProperty("zoe.spotifyClientIdAndSecretEncodedHeader", "Basic YXBwOnNlY3JldA==")
+        val settings = ZoeApplicationProperties(ApplicationProvider.getApplicationContext())
+        loadKoinModules(module {
+            single<ApplicationProperties> { object : ApplicationProperties by settings { override val spotifyAccountsApiUrl = spotify } }
+            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+        })
+        kit.signUp("Ann")
+        ActivityScenario.launch(FavoriteArtistsPickerActivity::class.java).use { scenario -> pick(scenario) }
+    }
+
+    private fun pick(scenario: ActivityScenario<FavoriteArtistsPickerActivity>) {
+        lateinit var activity: FavoriteArtistsPickerActivity
+        scenario.onActivity { activity = it }
+        val model: FavoriteArtistsPickerViewModel = activity.viewModel.value
+
+        model.searchArtists(TextFieldValue("harbor"))
+        val found = kit.await({ model.viewState.value }) { it.artists.isNotEmpty() }.artists
+        assertEquals(listOf("The Harbor Lights", "Blue Harbor Trio"), found.map { it.name })
+        model.addArtistToFavorites(found[1])
+        model.saveArtists()
+
+        kit.await({ model.viewState.value }) { it.artistsSaved }
+        // The next frame composes the saved state, which closes the picker.
+        compose.waitForIdle()
+        assertTrue(activity.isFinishing)
+        val profile = runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() }
+        assertEquals(listOf("Blue Harbor Trio"), profile?.favoriteArtists?.map { it.name })
+    }
+}
