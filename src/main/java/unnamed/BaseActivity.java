@@ -53,9 +53,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
         this.navigationType = navigation;
         // Both are lazy, so neither the view model nor the binding is built until it is first
         // accessed.
-        // Nothing in the tree binds a PurchaseManager, so the screen task runs only where the app
-        // binds one.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).getOrNull(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, () -> ParametersHolderKt.parametersOf(this)));
         this.binding = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, this.layoutResId));
     }
 

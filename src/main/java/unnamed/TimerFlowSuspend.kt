@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun timerFlowSuspend(holder: BaseActivity) {
-    // Null when the app binds no PurchaseManager; then the screen has no task to wait for.
-    val timer = holder.viewModel.value as PurchaseManager?
-    timer?.awaitTick()
+    // The cast fails if the view model holds anything but the PurchaseManager that BaseActivity resolves.
+    val timer = holder.viewModel.value as PurchaseManager
+    timer.awaitTick()
 }
