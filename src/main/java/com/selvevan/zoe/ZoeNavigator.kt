@@ -920,7 +920,7 @@ class ZoeNavigator(
         if (activity !is DashboardActivity) {
             activity.startActivity(
                 DashboardActivity
-                    .newIntent(activity, currentSection = section)
+                    .newIntent(activity, section)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         }
@@ -952,12 +952,12 @@ class ZoeNavigator(
             !premiumProvider.isActive -> activity.startActivities(
                 arrayOf(
                     DashboardActivity
-                        .newIntent(activity, currentSection = section),
+                        .newIntent(activity, section),
                     PaywallActivity.newIntent(activity, origin, featureKey)
                 )
             )
             else -> activity.startActivity(
-                DashboardActivity.newIntent(activity, currentSection = section)
+                DashboardActivity.newIntent(activity, section)
             )
         }
     }
