@@ -35,7 +35,10 @@ import java.security.KeyStore
 class AppStartTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        stopKoin()
+        co.telsaren.feature.forgetKoinComposeDefaults()
+    }
 
     companion object {
         /** Before the app first reads its server address setting. */
@@ -51,6 +54,7 @@ class AppStartTest {
         launch!!
         // What the host lacks: Android runs the Facebook SDK's init provider at process start (Robolectric only on first
         // use), and AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in.
+        co.telsaren.feature.forgetKoinComposeDefaults()
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.selvevan.zoe.FacebookInitProvider")
         loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         @Suppress("UNCHECKED_CAST")

@@ -38,13 +38,13 @@ fun CoroutineScope.launchPeriodicAsync(
 @ExperimentalCoroutinesApi
 fun <S> CoroutineScope.produceState(
     operation: suspend () -> S
-): ReceiveChannel<State<S, CosmicApiError>> = produceState(operation) { it.toCosmicApiError() }
+): ReceiveChannel<State<S, CosmicApiError>> = produceState(operation) { if (it is ApiException) it.error else it.toCosmicApiError() }
 
 @ExperimentalCoroutinesApi
 fun <S> CoroutineScope.produceStateWithDelay(
     delayTime: Long = 500L,
     operation: suspend () -> S
-): ReceiveChannel<State<S, CosmicApiError>> = produceStateWithDelay(delayTime, operation) { it.toCosmicApiError() }
+): ReceiveChannel<State<S, CosmicApiError>> = produceStateWithDelay(delayTime, operation) { if (it is ApiException) it.error else it.toCosmicApiError() }
 
 /**
  * An ApiException already carries its error, which is used as is rather than remapped.

@@ -44,7 +44,10 @@ import java.util.UUID
 class OnboardingTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        stopKoin()
+        co.telsaren.feature.forgetKoinComposeDefaults()
+    }
 
     companion object {
         @BeforeClass @JvmStatic fun startBackend() {
@@ -61,6 +64,7 @@ class OnboardingTest {
         // What the host lacks: Android runs the Facebook SDK's init provider at process start (Robolectric only on first
         // use), AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in; and
         // the device has no ANDROID_ID, which the sign-up sends as the device id.
+        co.telsaren.feature.forgetKoinComposeDefaults()
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.selvevan.zoe.FacebookInitProvider")
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
