@@ -14,9 +14,9 @@ fun InvisibleModeDialog(
     // unchanged, and the strings and image come from the common resources.
     PremiumDialog(
         title = stringResource(R.string.invisible_mode),
-        text = stringResource(R.string.premium_dialog_invisible_mode_description),
-        imageResId = R.drawable.ic_private_photo,
-        onPremiumClicked = onPremiumClick,
+        description = stringResource(R.string.premium_dialog_invisible_mode_description),
+        imageRes = R.drawable.ic_private_photo,
+        onPremiumClick = onPremiumClick,
         onDismiss = onDismiss,
     )
 }

@@ -55,10 +55,28 @@ import com.selbevan.core.model.UiText
 import com.selbevan.core.model.UserType
 import com.selbevan.core.model.isFreeUser
 import com.selbevan.core.model.profile.MyProfile
-import com.selbevan.core.model.profile.getCompleteness
-import com.selbevan.core.model.profile.getMainProfilePhoto
+import com.selbevan.core.model.Name
+import com.selbevan.core.model.UserId
+import com.selbevan.core.model.RequestState
+import com.selbevan.core.model.subscription.PaidFeatureKey
+import com.selbevan.core.model.profile.BoostsStats
+import com.selbevan.core.model.profile.HiddenAge
+import com.selbevan.core.model.profile.HiddenDistance
+import com.selbevan.core.model.profile.Incognito
+import com.selbevan.core.model.profile.InvisibleMode
+import com.selbevan.core.model.profile.Location
+import com.selbevan.core.model.profile.NotificationPreferences
+import com.selbevan.core.model.profile.PowerMessageStats
+import com.selbevan.core.model.profile.PrivateData
+import com.selbevan.core.model.profile.SearchPreferences
+import com.selbevan.core.model.profile.Verification
+import com.selbevan.core.model.profile.completeness
+import com.selbevan.core.model.profile.hasNoProfilePhoto
+import com.selbevan.core.model.profile.mainProfilePhoto
+import com.selvevan.zoe.model.enums.VerificationReasonEnum
 import com.selbevan.core.model.profile.isVerified
 import com.selbevan.core.navigation.MyProfileDestination
+import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.compose.AnimatedCircle
 import com.selvevan.common.ui.compose.ScreenState
@@ -67,6 +85,7 @@ import com.selvevan.common.ui.compose.getString
 import com.selvevan.common.ui.compose.banners.MiniBanner
 import com.selvevan.common.ui.compose.banners.VerificationBanner
 import com.selvevan.common.ui.compose.image.BlurHashImage
+import com.selvevan.common.ui.compose.settings.IncognitoSettings
 import com.selvevan.common.ui.compose.settings.PremiumItemType
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
@@ -109,7 +128,7 @@ private fun Header(
     // Starts true so the completeness percentage covers the photo on every entry into composition
     // until the effect below clears it.
     var isOverlayVisible = remember { mutableStateOf(true) }
-    val mainProfilePhoto = profile.getMainProfilePhoto()
+    val mainProfilePhoto = profile.mainProfilePhoto
     Column(modifier = modifier.fillMaxWidth()) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -132,11 +151,11 @@ private fun Header(
                         .clip(CircleShape)
                         .border(8.dp, MaterialTheme.colors.bgPrimary, CircleShape)
                         .clickable(role = Role.Image, onClick = onPhotoClick),
-                    contentScale = ContentScale.Crop,
+                    scale = ContentScale.Crop,
                 )
                 // The overlay is matchParentSize over the same 100 dp box and is declared after
                 // the photo, so it draws on top of it. fadeOut applies only when it hides.
-                AnimatedVisibility(visible = isOverlayVisible.value, exit = fadeOut(), modifier = Modifier.matchParentSize()) {
+                androidx.compose.animation.AnimatedVisibility(visible = isOverlayVisible.value, exit = fadeOut(), modifier = Modifier.matchParentSize()) {
                     Box(
                         modifier = Modifier
                             .clip(CircleShape)
@@ -147,7 +166,7 @@ private fun Header(
                         // Completeness is scaled to a whole percent by truncation, not rounding:
                         // 0.756 becomes 75.6, then "75%".
                         Text(
-                            text = "${(profile.getCompleteness() * 100).toInt()}%",
+                            text = "${(profile.completeness * 100).toInt()}%",
                             color = MaterialTheme.colors.textMonoWhite,
                             style = MaterialTheme.typography.h1
                         )
@@ -156,7 +175,7 @@ private fun Header(
                 // Declared after the overlay so the progress ring stays visible above it. Free
                 // users get the flat primary brush and other user types get the gradient.
                 AnimatedCircle(
-                    progress = profile.getCompleteness(),
+                    progress = profile.completeness,
                     modifier = Modifier.matchParentSize(),
                     brush = if (userType.isFreeUser()) primary else MaterialTheme.colors.gradientGBase,
                 )
@@ -176,10 +195,10 @@ private fun Header(
             }
             Column(modifier = Modifier.fillMaxWidth()) {
                 Name(
-                    name = profile.name,
+                    name = profile.name.value,
                     age = profile.age?.value,
-                    hideAge = profile.incognito.hiddenAge,
-                    isVerified = profile.isVerified(),
+                    hideAge = profile.incognito.hiddenAge.value,
+                    isVerified = profile.isVerified,
                     onVerifyClick = onVerifyClick
                 )
                 // A negative count hides the row entirely. Zero still shows it, and it is tappable
@@ -227,12 +246,11 @@ private fun ProfileCompletenessBanner(
 ) {
     MiniBanner(
         title = UiText.ResourceText(R.string.complete_profile),
-        onClick = onClick,
-        backgroundColor = SolidColor(MaterialTheme.colors.primary),
-        icon = stringResource(R.string.filter_location_banner_premium_title),
+        action = onClick,
+        background = SolidColor(MaterialTheme.colors.primary),
+        description = stringResource(R.string.filter_location_banner_premium_title),
         modifier = modifier,
-        titleColor = MaterialTheme.colors.textMonoWhite,
-        iconTint = MaterialTheme.colors.textMonoWhite
+        textColor = MaterialTheme.colors.textMonoWhite
     )
 }
 
@@ -335,49 +353,43 @@ private fun MyProfilePreview() = ZoeTheme {
         MyProfileContent(
             viewState = MyProfileViewState(
                 screenState = ScreenState.Content(MyProfile(
-                    myId = 1,
-                    age = Age(24),
-                    location = Location(
-                        place = Place(
-                            name = "Warsaw",
-                            longitude = 0.0,
-                            latitude = 0.0
-                        ),
-                        distance = 0
-                    ),
-                    name = "Test",
-                    verified = false,
-                    bio = null,
-                    occupation = null,
-                    studyAt = null,
-                    study = null,
-                    schoolYear = null,
-                    intention = null,
-                    accompanies = emptyList(),
-                    quotes = Quotes(
-                        emptyList()
-                    ),
-                    height = null,
-                    looking = emptyList(),
-                    tags = emptyList(),
-                    incognito = Incognito(
-                        value = true,
-                        hiddenAge = false,
-                        pending = false
-                    ),
+                    userId = UserId(1),
                     photos = emptyList(),
-                    backdrops = emptyList(),
-                    interests = emptyList(),
-                    completeness = 0.75f
+                    bio = null,
+                    email = null,
+                    name = Name("Test"),
+                    birthday = null,
+                    age = Age(24),
+                    relationship = null,
+                    sexuality = null,
+                    gender = null,
+                    eyes = null,
+                    hair = null,
+                    body = null,
+                    tattoo = null,
+                    piercing = null,
+                    alcohol = null,
+                    smoking = null,
+                    zodiac = null,
+                    photoVerification = null,
+                    favoriteSong = null,
+                    incognito = Incognito(InvisibleMode(true), HiddenAge(false), HiddenDistance(false)),
+                    privateData = PrivateData(filled = false, consentGiven = false),
+                    searchPreferences = SearchPreferences(),
+                    verification = Verification(RequestState.NONE, RequestState.NONE, VerificationReasonEnum.NONE),
+                    notificationPreferences = NotificationPreferences(messagePreview = true, sound = true),
+                    powerMessageStats = PowerMessageStats(),
+                    boostsStats = BoostsStats(),
+                    location = Location(),
+                    instagram = null,
+                    snapchat = null,
+                    kik = null,
                 )),
                 incognitoSettings = IncognitoSettings(),
-                userType = UserType.Free,
-                discoveryFilter = DiscoveryFilter(),
+                userType = UserType.FreeUser,
                 headerBannerType = HeaderBannerType.None,
-                premiumItems = PremiumItem.defaultItems(blocklistCount = 2, matchingCount = 3, showQuestions = true),
+                premiumItems = emptyList(),
                 powerMessagesRemaining = 0,
-                offerDiscount = null,
-                offerConfig = OfferConfig.Empty
             ),
             isActive = true,
             handleMyProfileAction = { },
@@ -392,7 +404,7 @@ private fun FlatButtonPreview() = ZoeTheme {
     Column {
         FlatButton(
             image = UiImage.ResourceImage(R.drawable.ic_gift),
-            text = UiText.ResourceText(value = R.string.my_profile_edit_profile),
+            text = UiText.ResourceText(R.string.my_profile_edit_profile),
             onClick = {}
         )
     }
@@ -411,12 +423,12 @@ private fun PremiumButtonPreview() = ZoeTheme {
         PremiumButton(
             onClick = {},
             isOn = true,
-            type = PremiumItemType.INCOGNITO,
+            type = PremiumItemType.InvisibleMode,
         )
         PremiumButton(
             onClick = {},
             isOn = false,
-            type = PremiumItemType.PREMIUM_MATCHING,
+            type = PremiumItemType.HiddenAge,
         )
     }
 }
@@ -459,7 +471,7 @@ private fun PremiumButton(
             )
         }
         // on/off text
-        val description = (if (isOn) type.switchOnText else type.switchOffText).getString()
+        val description = type.title.getString()
         Text(
             text = description,
             color = MaterialTheme.colors.textPrimary,
@@ -530,10 +542,13 @@ fun MyProfileContent(
             userType = viewState.userType,
             bannerType = viewState.headerBannerType,
             powerMessagesRemaining = viewState.powerMessagesRemaining,
-            onRemainingPowerMessagesClick = { handleMyProfileAction(MyProfileDestination.PowerMessagesRemainingClicked()) },
-            onVerifyClick = { handleMyProfileAction(MyProfileDestination.MyProfileVerifyClick()) },
-            onCompletenessClick = { handleMyProfileAction(MyProfileDestination.CompletenessClick())},
-            onPhotoClick = { handleMyProfileAction(MyProfileDestination.PhotoClick(screenState.data)) },
+            onRemainingPowerMessagesClick = { handleMyProfileAction(MyProfileDestination.Premium(AnalyticsEvent.PremiumScreenOpen.Origin.Profile, PaidFeatureKey.PowerMessage)) },
+            onVerifyClick = {
+                tracker.trackEvent(AnalyticsEvent.ProfileVerifyProfileTap)
+                handleMyProfileAction(MyProfileDestination.Verification(screenState.data.verification.profileVerification, screenState.data.hasNoProfilePhoto))
+            },
+            onCompletenessClick = { handleMyProfileAction(MyProfileDestination.ProfileCompleteness)},
+            onPhotoClick = { handleMyProfileAction(MyProfileDestination.PreviewProfile) },
             modifier = Modifier
                 .background(MaterialTheme.colors.bgPrimary)
                 .padding(20.dp)
@@ -558,7 +573,7 @@ fun MyProfileContent(
             FlatButton(
                 image = UiImage.ResourceImage(co.telsaren.feature.profile.myprofile.R.drawable.ic_edit),
                 text = UiText.ResourceText(R.string.my_profile_edit_profile),
-                onClick = { handleMyProfileAction(MyProfileDestination.EditProfileClick()) },
+                onClick = { handleMyProfileAction(MyProfileDestination.EditProfile) },
                 modifier = Modifier.weight(1f),
             )
             Divider(
@@ -570,7 +585,7 @@ fun MyProfileContent(
             FlatButton(
                 image = UiImage.ResourceImage(co.telsaren.feature.profile.myprofile.R.drawable.ic_settings),
                 text = UiText.ResourceText(R.string.my_profile_settings),
-                onClick = { handleMyProfileAction(MyProfileDestination.SettingsClick()) },
+                onClick = { handleMyProfileAction(MyProfileDestination.Settings) },
                 modifier = Modifier.weight(1f),
             )
         }
@@ -605,7 +620,7 @@ fun MyProfileContent(
                 viewState.offerDiscount,
                 handleMyProfileAction,
                 viewState.premiumItems,
-                offerConfig = viewState.offerConfig,
+                config = viewState.offerConfig,
             )
         }
     }

@@ -7,7 +7,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.selbevan.core.model.isFreeUser
+import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selbevan.core.navigation.MyProfileDestination
+import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.common.ui.compose.ErrorScreen
 import com.selvevan.common.ui.compose.LoadingState
 import com.selvevan.common.ui.compose.Screen
@@ -16,7 +19,7 @@ import com.selvevan.common.ui.compose.settings.PremiumItemType
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun MyProfileScreen(
+internal fun MyProfileScreen(
     navigateToMyProfileDestination: (MyProfileDestination) -> Unit,
     modifier: Modifier = Modifier,
     model: MyProfileViewModel = koinViewModel(),
@@ -54,7 +57,7 @@ private fun MyProfileScreen(
         ScreenState.Empty -> {}
         is ScreenState.Error -> ErrorScreen(
             {},
-            error = (viewState.screenState as ScreenState.Error).error,
+            e = (viewState.screenState as ScreenState.Error).error,
         )
         is ScreenState.Content -> MyProfileContent(
             viewState,
@@ -65,10 +68,10 @@ private fun MyProfileScreen(
                     // Non-premium users are sent to the Premium destination for every switch type,
                     // before invisible mode is considered, so no switch change reaches the view
                     // model for them.
-                    !viewState.isPremium -> navigateToMyProfileDestination(MyProfileDestination.Premium)
-                    // Turning invisible mode on shows the notice dialog instead of switching and
-                    // reports the notice as shown. Turning it off falls through to onSwitchEvent.
-                    type == PremiumItemType.INVISIBLE_MODE && !viewState.isInvisible -> {
+                    viewState.userType.isFreeUser() -> navigateToMyProfileDestination(MyProfileDestination.Premium(AnalyticsEvent.PremiumScreenOpen.Origin.Profile, PaidFeatureKey.PrivateMode))
+                    // Turning invisible mode on shows the notice dialog once (while showInvisibleDialog
+                    // is set) instead of switching and reports it as shown. Otherwise onSwitchEvent.
+                    type == PremiumItemType.InvisibleMode && viewState.incognitoSettings.values[type] != true && viewState.showInvisibleDialog -> {
                         onInvisibleModeNoticeShown()
                         showInvisibleDialog = true
                     }
@@ -82,9 +85,10 @@ private fun MyProfileScreen(
     // The dialog is drawn whatever the screen state is, and both of its callbacks close it first.
     if (showInvisibleDialog) {
         InvisibleModeDialog(
-            { destination ->
+            { isClosing ->
                 showInvisibleDialog = false
-                navigateToMyProfileDestination(destination)
+                // The gold button (true) opens the paywall, the explore link (false) the tutorial.
+                navigateToMyProfileDestination(if (isClosing) MyProfileDestination.Premium(AnalyticsEvent.PremiumScreenOpen.Origin.Profile, PaidFeatureKey.PrivateMode) else MyProfileDestination.PremiumTutorial)
             },
             { showInvisibleDialog = false },
         )

@@ -19,14 +19,14 @@ fun FreeChatDialog(
     LaunchedEffect(Unit) { onDialogShown() }
     // The close icon and the primary button both call onDismiss, so callers see one outcome.
     ZoeDialog(
-        titleText = UiText.ResourceText(R.string.free_chat_dialog_title),
-        titleImage = UiImage.NetworkImage(imageUrl),
-        onCloseClick = onDismiss,
+        title = UiText.ResourceText(R.string.free_chat_dialog_title),
+        headerImage = UiImage.NetworkImage(imageUrl),
+        onDismiss = onDismiss,
         primaryButton = DialogButton(
             text = UiText.ResourceText(R.string.got_it),
-            onClick = onDismiss,
+            action = onDismiss,
         ),
-        centerImage = UiImage.ResourceImage(R.drawable.ic_cta_chat),
-        description = stringResource(id = R.string.free_chat_dialog_description),
+        secondaryHeaderImage = UiImage.ResourceImage(R.drawable.ic_cta_chat),
+        subtitle = stringResource(id = R.string.free_chat_dialog_description),
     )
 }

@@ -16,17 +16,17 @@ fun GiftDialog(onDialogShown: () -> Unit, onDismiss: () -> Unit) {
     // In the title, quantity picks the plural form and listOf(1) fills its format argument; change
     // both together.
     ZoeDialog(
-        titleText = UiText.PluralResourceText(
-            titleRes = R.plurals.onboarding_gift_end_title,
-            quantity = 1,
+        title = UiText.PluralResourceText(
+            id = R.plurals.onboarding_gift_end_title,
+            count = 1,
             listOf(1),
         ),
-        titleImage = UiImage.AnimatedImage(res = com.selvevan.common.ui.compose.R.raw.gift_end),
-        onCloseClick = onDismiss,
+        headerImage = UiImage.AnimatedImage(id = com.selvevan.common.ui.compose.R.raw.gift_end),
+        onDismiss = onDismiss,
         primaryButton = DialogButton(
             text = UiText.ResourceText(R.string.onboarding_gift_end_button),
-            onClick = onDismiss,
+            action = onDismiss,
         ),
-        description = stringResource(id = R.string.onboarding_gift_end_description),
+        subtitle = stringResource(id = R.string.onboarding_gift_end_description),
     )
 }

@@ -21,14 +21,13 @@ fun HavingFunDialog(
     // Closing counts as "no": the close icon and the secondary button share onNoClick. name fills
     // the title's format argument.
     ZoeDialog(
-        titleText = UiText.ResourceText(R.string.having_fun_dialog_title, listOf(name)),
-        titleImage = UiImage.ResourceImage(R.drawable.im_feedback),
-        onCloseClick = onNoClick,
-        primaryButton = DialogButton(text = UiText.ResourceText(R.string.yes), onClick = onYesClick),
+        title = UiText.ResourceText(R.string.having_fun_dialog_title, listOf(name)),
+        headerImage = UiImage.ResourceImage(R.drawable.im_feedback),
+        onDismiss = onNoClick,
+        primaryButton = DialogButton(text = UiText.ResourceText(R.string.yes), action = onYesClick),
         secondaryButton = DialogButton(
             text = UiText.ResourceText(R.string.not_really),
-            onClick = onNoClick
+            action = onNoClick
         ),
-        description = null,
     )
 }

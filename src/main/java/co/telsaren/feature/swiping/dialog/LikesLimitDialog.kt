@@ -45,8 +45,8 @@ fun LikesLimitDialog(
             title = UiText.ResourceText(CommonR.string.likes_limit_dialog_title),
             description = UiText.ResourceText(CommonR.string.likes_limit_dialog_description),
             image = UiImage.AnimatedImage(R.raw.likes_limit),
-            buttonColor = green,
-            countDownState = rememberCountDownState(endTime = timeout, onFinish = onDismiss),
+            countDownBrush = green,
+            countDownState = rememberCountDownState(timeout = timeout, onFinished = onDismiss),
             primaryButton = primaryButton,
             secondaryButton = secondaryButton
         )

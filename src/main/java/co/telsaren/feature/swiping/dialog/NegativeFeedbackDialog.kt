@@ -24,7 +24,7 @@ fun NegativeFeedbackDialog(
     // postponing feedback.
     ZoeDialog(
         title = UiText.ResourceText(R.string.negative_feedback_dialog_title),
-        image = UiImage.ResourceImage(R.drawable.im_negative_feedback),
+        headerImage = UiImage.ResourceImage(R.drawable.im_negative_feedback),
         onDismiss = onLaterClick,
         primaryButton = DialogButton(
             text = UiText.ResourceText(R.string.settings_feedback_banner_title),
@@ -34,6 +34,6 @@ fun NegativeFeedbackDialog(
             text = UiText.ResourceText(R.string.maybe_later),
             action = onLaterClick,
         ),
-        description = stringResource(R.string.negative_feedback_dialog_subtitle),
+        subtitle = stringResource(R.string.negative_feedback_dialog_subtitle),
     )
 }

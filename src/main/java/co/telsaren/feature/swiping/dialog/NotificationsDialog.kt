@@ -26,7 +26,7 @@ fun NotificationsDialog(
     // onDismiss, so only the primary button reaches onAllowNotifications.
     ZoeDialog(
         title = UiText.ResourceText(R.string.notifications_dialog_title, listOf(name)),
-        image = UiImage.NetworkImage(imageUrl),
+        headerImage = UiImage.NetworkImage(imageUrl),
         onDismiss = onDismiss,
         primaryButton = DialogButton(
             text = UiText.ResourceText(R.string.notifications_dialog_button_primary),
@@ -36,7 +36,7 @@ fun NotificationsDialog(
             text = UiText.ResourceText(R.string.maybe_later),
             action = onDismiss,
         ),
-        iconImage = UiImage.ResourceImage(R.drawable.ic_feed_bell),
-        description = stringResource(R.string.notifications_dialog_description),
+        secondaryHeaderImage = UiImage.ResourceImage(R.drawable.ic_feed_bell),
+        subtitle = stringResource(R.string.notifications_dialog_description),
     )
 }

@@ -23,22 +23,22 @@ fun RewindDialog(
 
     val primaryButton = DialogButton(
         text = UiText.ResourceText(R.string.rewind_dialog_button_primary),
-        onClick = onHistoryClick,
+        action = onHistoryClick,
     )
 
     val maybeLaterButton = DialogButton(
         text = UiText.ResourceText(R.string.maybe_later),
-        onClick = onDismiss,
+        action = onDismiss,
     )
 
     // Both "maybe later" and dismissing the dialog itself call onDismiss, so callers cannot tell
     // them apart.
     ZoeDialog(
         title = UiText.ResourceText(R.string.rewind_dialog_title),
-        image = UiImage.ResourceImage(R.drawable.im_rewind),
+        headerImage = UiImage.ResourceImage(R.drawable.im_rewind),
         primaryButton = primaryButton,
         secondaryButton = maybeLaterButton,
-        onDismissClick = onDismiss,
-        text = stringResource(R.string.rewind_dialog_subtitle),
+        onDismiss = onDismiss,
+        subtitle = stringResource(R.string.rewind_dialog_subtitle),
     )
 }

@@ -75,7 +75,7 @@ object ComposableSingletonsPremiumTutorialBanner {
     /**
      * Preview instance with a no-op callAction.
      */
-    internal val premiumTutorialBanner: @Composable (() -> Unit) = { PremiumTutorialBanner(callAction = { }) }
+    internal val premiumTutorialBanner: @Composable (() -> Unit) = { PremiumTutorialBanner(onClick = { }) }
 
     internal val premiumTutorialBannerInSurface: @Composable (() -> Unit) = { Surface { premiumTutorialBanner() } }
 }

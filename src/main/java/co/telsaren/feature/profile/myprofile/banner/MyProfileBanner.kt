@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import co.telsaren.core.subscription.OfferConfig
 import co.telsaren.core.subscription.PaidFeature
+import co.telsaren.core.subscription.analyticsType
 import com.selbevan.core.model.UserType
 import com.selbevan.core.navigation.MyProfileDestination
 import com.selbevan.featureflags.FeatureFlags
+import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.analytics.EventTracker
 import org.koin.compose.koinInject
 
@@ -38,21 +40,21 @@ internal fun MyProfileBanner(
                 // A non-null offer config takes precedence over the premium banner, and this tap
                 // tracks no UpgradeTapped event.
                 SpecialOfferBanner(
-                    position = position,
-                    onClick = { handleOnBannerClick(MyProfileDestination.Store(MyProfileDestination.Referrer.SpecialOfferBanner)) },
+                    discount = position,
+                    onClick = { handleOnBannerClick(MyProfileDestination.SpecialOffer(AnalyticsEvent.PremiumScreenSpecialOffer.Origin.Profile)) },
                     modifier = modifier,
                     config = config,
                 )
             } else {
                 // The referrer tells the store which banner opened it.
                 PremiumBanner(
-                    onClick = {
-                        tracker.track(UpgradeTapped())
-                        handleOnBannerClick(MyProfileDestination.Store(MyProfileDestination.Referrer.PremiumBanner))
+                    onClick = { key ->
+                        tracker.trackEvent(AnalyticsEvent.ProfilePremiumBannerTapNew(key.analyticsType))
+                        handleOnBannerClick(MyProfileDestination.Premium(AnalyticsEvent.PremiumScreenOpen.Origin.Profile, key))
                     },
-                    premiumBannerItems = premiumBannerItems,
+                    items = premiumBannerItems,
                     modifier = modifier,
-                    isPrideBannerEnabled = flags.showPrideBanners,
+                    isPride = flags.showPrideBanners,
                 )
             }
     }

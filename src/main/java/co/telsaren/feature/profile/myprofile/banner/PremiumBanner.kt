@@ -145,16 +145,7 @@ private fun PremiumBannerPreview() {
     ZoeTheme {
         PremiumBanner(
             onClick = {},
-            items = listOf(
-                PaidFeature(
-                    key = PaidFeatureKey.Background,
-                    backgroundImageUrl = "",
-                    bannerImageUrl = "",
-                    bannerPrideImageUrl = "",
-                    title = "Add custom background to your home page",
-                    description = "Show off by adding a custom background to your profile so dates know more about your style & interests!"
-                )
-            )
+            items = listOf(PaidFeature.Ads)
         )
     }
 }
@@ -166,16 +157,7 @@ private fun PremiumTutorialBannerPreview() {
     ZoeTheme {
         PremiumBanner(
             onClick = {},
-            items = listOf(
-                PaidFeature(
-                    key = PaidFeatureKey.Tutorial,
-                    backgroundImageUrl = "",
-                    bannerImageUrl = "",
-                    bannerPrideImageUrl = "",
-                    title = "New to Zoe?",
-                    description = "Here’s everything you need to know about the app so you can hit the ground running. Make your profile stand out with our complete guide and start building meaningful connections in no time!"
-                )
-            )
+            items = listOf(PaidFeature.Likes)
         )
     }
 }

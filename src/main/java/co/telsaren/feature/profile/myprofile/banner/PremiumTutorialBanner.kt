@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import co.telsaren.feature.profile.myprofile.banner.ComposableSingletonsPremiumTutorialBanner.premiumTutorialBannerContent
 import com.selvevan.common.ui.style.ZoeTheme
 
 /**

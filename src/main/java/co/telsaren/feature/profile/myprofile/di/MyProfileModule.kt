@@ -12,11 +12,11 @@ val myProfileModule = module {
         MyProfileViewModel(
             paidFeaturesConfig = get(),
             changeIncognitoModeUseCase = get(),
-            repository = get(),
-            observablePremiumProvider = get(),
+            profileRepository = get(),
+            premiumProvider = get(),
             bannerAdsFeatureFlags = get(),
             bannerAdStateHolder = get(),
-            featureFlags = get()
+            remoteConfig = get()
         )
     }
     // factory builds a new use case for each injection; it holds no state of its own.
