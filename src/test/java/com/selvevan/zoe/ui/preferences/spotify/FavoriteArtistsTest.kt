@@ -63,7 +63,7 @@ class FavoriteArtistsTest {
         // The next frame composes the saved state, which closes the picker.
         compose.waitForIdle()
         assertTrue(activity.isFinishing)
-        val profile = runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() }
-        assertEquals(listOf("Blue Harbor Trio"), profile?.favoriteArtists?.map { it.name })
+        // The saved profile reaches the database when the backend publishes it.
+        kit.await({ runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() }?.favoriteArtists?.map { it.name } }) { it == listOf("Blue Harbor Trio") }
     }
 }
