@@ -24,12 +24,12 @@ fun BoostsFlowContent(
         }
     }
     BoostOfferDialog(
-        title = title,
+        imageUrl = title,
         price = billingViewState.otpProducts?.boostProduct?.priceFormatted
             .orEmpty(),
-        isEnabled = isEnabled,
+        isLoading = !isEnabled,
         onDialogShown = onDialogShown,
-        hideDialog = hideDialog,
+        onDismiss = hideDialog,
         onBoostClick = onBoostClick
     )
 }

@@ -60,14 +60,14 @@ fun SwipingLoadingState(
       // Decorative, so it has no content description. The drawable avatar shows until the image
       // loads.
       BlurHashImage(
-        imageUrl = state.imageUrl,
+        url = state.imageUrl,
         blurHash = state.blurHash,
         contentDescription = null,
-        painter = painterResource(id = com.selvevan.common.ui.resources.R.drawable.ic_avatar),
+        placeholder = painterResource(id = com.selvevan.common.ui.resources.R.drawable.ic_avatar),
         modifier = Modifier
           .size(72.dp)
           .clip(CircleShape),
-        contentScale = ContentScale.Crop
+        scale = ContentScale.Crop
       )
     }
   }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.DodgerBlue
 import com.selvevan.common.ui.style.Malachite
-import com.selvevan.common.ui.style.MonoWhite
+import com.selvevan.common.ui.style.monoWhite
 import com.selvevan.common.ui.style.ReddishPink
 
 @Composable
@@ -125,7 +125,7 @@ private fun SwipingOverlayContent(
             painter = painter,
             contentDescription = null,
             modifier = Modifier.size(120.dp),
-            tint = MaterialTheme.colors.MonoWhite,
+            tint = MaterialTheme.colors.monoWhite,
         )
     }
 }

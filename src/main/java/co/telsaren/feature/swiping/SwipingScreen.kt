@@ -220,16 +220,16 @@ fun SwipingScreen(
                 when (val billingState = billingState.value) {
                     is BillingViewState.Content -> {
                         BoostsFlowContent(
-                            iconUrl = state.value.loadingState.imageUrl,
-                            registerInProgress = billingState.registerInProgress,
-                            billingState = billingState,
+                            title = state.value.loadingState.imageUrl,
+                            isEnabled = !billingState.registerInProgress,
+                            billingViewState = billingState,
                             launchBillingFlow = { product ->
                                 launchBillingFlow(product)
                                 billingModel.onPurchaseStarted(product)
                             },
-                            onNotifyBoostStarted = { model.onBoostClick(billingModel) },
-                            onBoostShown = { model.trackBoostShown() },
-                            onDialogDismiss = { model.hideDialog() },
+                            onBoostClick = { model.onBoostClick(billingModel) },
+                            onDialogShown = { model.trackBoostShown() },
+                            hideDialog = { model.hideDialog() },
                         )
                     }
                     is BillingViewState.Error -> {}

@@ -36,7 +36,7 @@ fun AdCard(
   if (isAdPopulated) {
     AndroidView(
       modifier = modifier.then(other = Modifier.fillMaxSize().padding(bottom = bottomPadding)),
-      factory = { provider.asView },
+      factory = { provider.requireNativeAdView() },
     )
   }
 }

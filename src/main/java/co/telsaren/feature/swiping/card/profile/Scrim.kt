@@ -8,10 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import co.telsaren.feature.swiping.model.SwipingProfile
-import com.selvevan.common.ui.style.dodgerBlue
-import com.selvevan.common.ui.style.greenHaze
-import com.selvevan.common.ui.style.pacificBlue
-import com.selvevan.common.ui.style.radicalRed
+import com.selvevan.common.ui.style.DodgerBlue as dodgerBlue
+import com.selvevan.common.ui.style.GreenHaze as greenHaze
+import com.selvevan.common.ui.style.PacificBlue as pacificBlue
+import com.selvevan.common.ui.style.RadicalRed as radicalRed
+
+/** The tint of a card's scrim: by the relation the card shows, or none. */
+enum class ScrimType { Like, Dislike, PowerMessage, Neutral }
 
 @Composable
 fun Scrim(modifier: Modifier = Modifier, type: ScrimType = ScrimType.Neutral) {

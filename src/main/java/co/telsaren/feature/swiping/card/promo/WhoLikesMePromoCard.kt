@@ -28,7 +28,7 @@ import co.telsaren.feature.swiping.R
 
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.compose.button.GoldButton
-import com.selvevan.common.ui.style.blackCurrant
+import com.selvevan.common.ui.style.BlackCurrant as blackCurrant
 import com.selvevan.common.ui.style.paragraphRegular
 import com.selvevan.common.ui.style.textMonoWhite
 import com.selvevan.common.ui.style.textTertiary
