@@ -15,7 +15,11 @@ import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.selvevan.common.ui.resources.R
+import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.model.State
+import com.selbevan.core.model.profile.MyProfile
 import com.selbevan.core.navigation.MyProfileDestination
+import kotlinx.coroutines.runBlocking
 import com.selvevan.core.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,5 +67,21 @@ class MyProfileTest {
 
         assertEquals(listOf("navigateToDestination"), calls.map { it.substringBefore("(") })
         assertTrue(calls.single().contains("MyProfileDestination\$Premium@"))
+    }
+
+    @Test fun aPremiumUserHidingTheAgeIsStoredOnTheAccount() {
+        kit.signUp("Cleo")
+        kit.premium.isActive = true
+        open()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Cleo")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))[1].performSemanticsAction(SemanticsActions.OnClick)
+
+        assertEquals(emptyList<String>(), calls)
+        // Each read fetches the profile from stubs/backend again, until the account hides the age.
+        val repository = kit.koin.get<ProfileRepository>()
+        fun hiddenAge() = runBlocking { repository.getMyProfile(true) }.let { fetch -> kit.await({ fetch.data.value }) { it is State.Success<*> } }
+            .let { ((it as State.Success<*>).responseData as MyProfile).incognito.hiddenAge.value }
+        kit.await(::hiddenAge) { it }
     }
 }
