@@ -44,6 +44,7 @@ import co.telsaren.feature.settings.di.settingsModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
 import com.selvevan.zoe.model.resourceProviderModule
+import com.selvevan.zoe.ui.dashboardModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
@@ -80,5 +81,6 @@ object AppModules {
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
+        dashboardModule,
     )
 }
