@@ -48,6 +48,7 @@ import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
+import com.selvevan.zoe.ui.consent.consentModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -57,6 +58,7 @@ object AppModules {
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
         settingsModule,
         preferencesScreensModule,
+        consentModule,
         securityModule,
         sessionModule,
         deepLinksModule,

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.snackbar.Snackbar;
+import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.dialog.ProgressDialogFragment;
 
@@ -128,10 +129,10 @@ public abstract class BaseActivity extends ScreenLockActivity {
             // The lifecycle owner is set before the variables, so bound LiveData is observed from
             // the first bind.
             this.getBinding().setLifecycleOwner(this);
-            // Variable 20 takes the view model and 19 takes this activity.
-            // FacebookPhotoPickerBinding reads the same ids.
-            this.getBinding().setVariable(20, this.createViewModel());
-            this.getBinding().setVariable(19, this);
+            // The layouts' viewModel variable takes the view model and their view variable takes
+            // this activity.
+            this.getBinding().setVariable(BR.viewModel, this.createViewModel());
+            this.getBinding().setVariable(BR.view, this);
             MaterialToolbar toolbar = this.findViewById(R.id.toolbar);
             if (toolbar != null) {
                 toolbar.setTitle(this.getPackageManager().getActivityInfo(this.getComponentName(), 0).loadLabel(this.getPackageManager()));

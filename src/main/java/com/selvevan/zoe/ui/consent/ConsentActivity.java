@@ -1,37 +1,60 @@
 package com.selvevan.zoe.ui.consent;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.LazyInitializer;
-import unnamed.ComposeUtils;
-import unnamed.ConsentContentLambda;
-import unnamed.Coroutines;
-import unnamed.IntentHelper;
-import unnamed.AvatarComponentsKt;
-import unnamed.Analytics;
-import unnamed.LazyDelegate;
-import unnamed.ScreenLockActivity;
-import unnamed.WindowUtils;
+import androidx.core.view.WindowCompat;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import co.telsaren.core.security.ScreenLockActivity;
+
+import com.selvevan.core.Navigator;
+import com.selvevan.zoe.business.worker.UpdateConsentWorker;
+
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class ConsentActivity extends ScreenLockActivity {
 
-    public static final IntentHelper Companion;
+    public final Lazy<Navigator> navigator$delegate = ConsentActivityKt.consentNavigator(this);
 
-    static {
-        Companion = new IntentHelper(27, 0);
+    public static Intent newIntent(Context context) {
+        return new Intent(context, ConsentActivity.class);
     }
-
-    public final LazyDelegate navigator$delegate = AvatarComponentsKt.lazy(1, new LazyInitializer(this, null, 13));
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Screen tracking is gated on savedInstanceState, so only the first creation is tracked. A
-        // recreated activity receives a non-null saved state and skips it.
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
-        ComposeUtils.setContent(this, Coroutines.composableLambda(new ConsentContentLambda(this, 2), true, 610864056));
-        if (savedInstanceState == null) {
-            ((Analytics) navigator$delegate.getValue()).trackScreen(67);
+        // The screen view is tracked by ConsentViewModel's init, once per view model, so a
+        // recreated activity does not track it again.
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ConsentActivityKt.setConsentContent(this, url -> {
+            navigator$delegate.getValue().openWebView(url);
+            return Unit.INSTANCE;
+        }, consent -> {
+            onConsentUpdate(consent);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The choice is handed to UpdateConsentWorker under "consent_key" before the activity
+     * finishes, so the work is queued even though the screen closes right after.
+     */
+    public final void onConsentUpdate(boolean consent) {
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(UpdateConsentWorker.class)
+                .setInputData(new Data.Builder().putBoolean("consent_key", consent).build())
+                .build();
+        WorkManager.getInstance(this).enqueue(workRequest);
+        // RESULT_OK (-1) is set only when consent is granted. On denial the result is left as it
+        // was.
+        if (consent) {
+            setResult(-1);
         }
+        // The activity finishes whatever the answer.
+        finish();
     }
 }

@@ -1,59 +1,75 @@
 package com.selvevan.zoe.ui.preferences;
 
-import android.os.Bundle;
+import android.content.Context;
+import android.content.Intent;
 
+import com.selvevan.core.Navigator;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.extensions.ActivityKt;
+import com.selvevan.zoe.ui.dialog.SimpleDialogFragment;
 
-import unnamed.Analytics;
-import unnamed.AvatarComponentsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.viewmodel.GetViewModelKt;
+
 import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.ChangePasswordViewModel;
-import unnamed.CompanionFactory;
-import unnamed.DispatchLambda;
-import unnamed.KoinLazyGet;
-import unnamed.LazyDelegate;
-import unnamed.Observers;
-import unnamed.PasswordLambda;
-import unnamed.PasswordView;
-import unnamed.ViewModelInitializerFactory;
+import unnamed.FreezeErrorHandler;
 
 public final class PasswordActivity extends BaseActivity implements PasswordView {
-    public static final CompanionFactory Companion = new CompanionFactory(10, 0);
-    public final LazyDelegate injectedService;
-    public final LazyDelegate analytics;
-    public final LazyDelegate injectedHelper;
-    public final LazyDelegate viewModel;
+    public final Lazy<FreezeErrorHandler> injectedService;
+    public final Lazy<Navigator> injectedHelper;
+    public final Lazy<PasswordViewModel> viewModel;
 
     public PasswordActivity() {
         super(R.layout.activity_password, 2);
-        PasswordLambda serviceParameters = new PasswordLambda(this, 0);
         // The service is resolved lazily from Koin, with parameters built from this activity.
-        this.injectedService = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, serviceParameters, 25));
-        this.analytics = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, null, 26));
-        PasswordLambda helperParameters = new PasswordLambda(this, 1);
+        this.injectedService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The helper is also resolved lazily and receives its own parameter set.
-        this.injectedHelper = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, helperParameters, 27));
+        this.injectedHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The view model is created on first getValue, usually through createViewModel in the base
         // class.
-        this.viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializerFactory(this, 3));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (PasswordViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+    }
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, PasswordActivity.class);
     }
 
     @Override
     public final void initViews() {
-        // passwordChanged is observed with this activity as lifecycle owner, so callbacks stop
-        // after destruction.
-        Observers.observe(this, ((ChangePasswordViewModel) this.viewModel.getValue()).passwordChanged, new DispatchLambda(this, 23));
+        // The events are observed with this activity as lifecycle owner, so callbacks stop after
+        // destruction.
+        this.viewModel.getValue().getEvents().observe(this, passwordEvent -> {
+            if (passwordEvent instanceof PasswordEvent.HideKeyboard) {
+                ActivityKt.hideKeyboard(this);
+            } else if (passwordEvent instanceof PasswordEvent.ResetPasswordConfirmation) {
+                // Reset asks for confirmation first, in a dialog tagged "reset_password".
+                SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance(getString(R.string.reset_password), getString(R.string.password_reset_confirm), true);
+                dialog.setOnPositiveClick(() -> {
+                    this.viewModel.getValue().sendResetPassword();
+                    return Unit.INSTANCE;
+                });
+                dialog.show(getSupportFragmentManager(), "reset_password");
+            } else if (passwordEvent instanceof PasswordEvent.ChangePasswordSuccess) {
+                showToast(R.string.password_update_successful);
+                finish();
+            } else if (passwordEvent instanceof PasswordEvent.ResetPasswordSuccess) {
+                // The success screen is started through the navigator, then this screen finishes.
+                this.injectedHelper.getValue().navigateToResetPasswordSuccess();
+                finish();
+            } else if (passwordEvent instanceof PasswordEvent.ApiError) {
+                this.injectedService.getValue().handleError(((PasswordEvent.ApiError) passwordEvent).getZoeApiError(), false);
+            }
+        });
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        return (ChangePasswordViewModel) this.viewModel.getValue();
-    }
-
-    @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        ((Analytics) this.analytics.getValue()).track(41);
+    public final PasswordViewModel createViewModel() {
+        return this.viewModel.getValue();
     }
 }

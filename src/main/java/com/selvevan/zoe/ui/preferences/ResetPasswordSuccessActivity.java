@@ -1,17 +1,16 @@
 package com.selvevan.zoe.ui.preferences;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.ActivityContent;
-import unnamed.AvatarComponentsKt;
-import unnamed.Coroutines;
-import unnamed.IntentFactory;
-import unnamed.KoinLazyInject;
-import unnamed.LazyDelegate;
-import unnamed.ResetPasswordSuccessContent;
-import unnamed.ScreenLockActivity;
-import unnamed.SwitchingCallable;
-import unnamed.UiExtensions;
+import androidx.core.view.WindowCompat;
+
+import co.telsaren.core.security.ScreenLockActivity;
+
+import com.selvevan.core.Navigator;
+
+import kotlin.Lazy;
 
 /**
  * Confirmation screen shown after a password reset. It is built entirely in Compose on top of
@@ -19,14 +18,10 @@ import unnamed.UiExtensions;
  */
 public final class ResetPasswordSuccessActivity extends ScreenLockActivity {
 
-    public static final IntentFactory Companion = new IntentFactory(12, 0);
-    public final LazyDelegate resetViewModel;
-    public final LazyDelegate navigationViewModel;
+    public final Lazy<Navigator> navigator = ResetPasswordSuccessActivityKt.resetPasswordSuccessNavigator(this);
 
-    public ResetPasswordSuccessActivity() {
-        SwitchingCallable switchingCallable = new SwitchingCallable(this, 20);
-        this.resetViewModel = AvatarComponentsKt.lazy(1, new KoinLazyInject(this, switchingCallable, 5));
-        this.navigationViewModel = AvatarComponentsKt.lazy(1, new KoinLazyInject(this, null, 6));
+    public static Intent newIntent(Context context) {
+        return new Intent(context, ResetPasswordSuccessActivity.class);
     }
 
     @Override
@@ -34,7 +29,7 @@ public final class ResetPasswordSuccessActivity extends ScreenLockActivity {
         super.onCreate(bundle);
         // With decor fitting turned off, content draws behind the status and navigation bars, so
         // the Compose content must apply window insets itself.
-        UiExtensions.setDecorFitsSystemWindows(getWindow(), false);
-        ActivityContent.setContent(this, Coroutines.composableLambda(new ResetPasswordSuccessContent(this, 2), true, 890897070));
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ResetPasswordSuccessActivityKt.setResetPasswordSuccessContent(this, this.navigator);
     }
 }

@@ -1,6 +1,8 @@
 package com.selvevan.zoe.ui.preferences.di
 
 import com.selbevan.core.data.repository.SpotifyRepository
+import com.selvevan.zoe.ui.preferences.ResetPasswordSuccessViewModel
+import com.selvevan.zoe.ui.preferences.VerificationSuccessViewModel
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
 import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerViewModel
 import com.selvevan.zoe.ui.premium.tutorial.PremiumTutorialViewModel
@@ -12,4 +14,6 @@ val preferencesScreensModule = module {
     viewModel { FavoriteArtistsPickerViewModel(get(), get<SpotifyRepository>()) }
     viewModel { FavoriteSongPickerViewModel(get(), get<SpotifyRepository>(), get()) }
     viewModel { PremiumTutorialViewModel(get()) }
+    viewModel { ResetPasswordSuccessViewModel(get()) }
+    viewModel { VerificationSuccessViewModel() }
 }

@@ -1,0 +1,58 @@
+package com.selvevan.zoe.ui.consent
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import co.telsaren.feature.forgetKoinComposeDefaults
+import com.selvevan.common.ui.resources.R
+import com.selvevan.zoe.business.worker.UpdateConsentWorker
+import com.selvevan.zoe.model.Preferences
+import java.security.KeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** Sensitive data consent (job 38): the screen opened as the navigator opens it takes the answer, queues its sync and closes with OK. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun tearDown() {
+        stopKoin()
+        forgetKoinComposeDefaults()
+        // WorkManager is one per process: the next test that sets up its own starts from none.
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test fun consentingClosesTheScreenWithOkAndQueuesTheSync() {
+        forgetKoinComposeDefaults()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        WorkManager.initialize(context, Configuration.Builder().build())
+        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
+        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+
+        ActivityScenario.launchActivityForResult<ConsentActivity>(ConsentActivity.newIntent(context)).use { scenario ->
+            compose.onNodeWithText(context.getString(R.string.consent_button_consent)).performClick()
+            compose.waitForIdle()
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        }
+
+        assertTrue(GlobalContext.get().get<Preferences>().privateDataConsentGiven)
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfosByTag(UpdateConsentWorker::class.java.name).get().size)
+    }
+}
