@@ -2,6 +2,7 @@ package com.selvevan.zoe.ui.preferences.di
 
 import com.selbevan.core.data.repository.SpotifyRepository
 import com.selvevan.zoe.ui.preferences.ResetPasswordSuccessViewModel
+import com.selvevan.zoe.ui.preferences.VerificationFilterViewModel
 import com.selvevan.zoe.ui.preferences.VerificationSuccessViewModel
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
 import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerViewModel
@@ -16,4 +17,5 @@ val preferencesScreensModule = module {
     viewModel { PremiumTutorialViewModel(get()) }
     viewModel { ResetPasswordSuccessViewModel(get()) }
     viewModel { VerificationSuccessViewModel() }
+    viewModel { VerificationFilterViewModel(get()) }
 }
