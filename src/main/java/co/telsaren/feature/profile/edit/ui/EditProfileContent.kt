@@ -88,7 +88,7 @@ import com.selvevan.common.ui.compose.badge.InterestBadgeProfile
 import com.selvevan.common.ui.compose.banners.VerificationBanner
 import com.selvevan.common.ui.compose.banners.verificationStatus
 import com.selvevan.common.ui.compose.extentions.thenIf
-import com.selvevan.common.ui.compose.image
+import com.selvevan.common.ui.compose.getImage
 import com.selvevan.common.ui.compose.image.BlurHashImage
 import com.selvevan.common.ui.compose.interestValue
 import com.selvevan.common.ui.compose.settings.PremiumItem
@@ -101,7 +101,7 @@ import com.selvevan.common.ui.style.n600
 import com.selvevan.common.ui.style.n800
 import com.selvevan.common.ui.style.noteBold
 import com.selvevan.common.ui.style.paragraphRegular
-import com.selvevan.common.ui.style.reddishPink
+import com.selvevan.common.ui.style.ReddishPink
 import com.selvevan.common.ui.style.subheadlineMedium
 import com.selvevan.common.ui.style.textMonoWhite
 import com.selvevan.common.ui.style.textPrimary
@@ -156,9 +156,8 @@ fun EditProfileContent(
                 AnalyticsEvent.AdShow.Trigger.EditProfile,
                 Modifier.navigationBarsPadding(),
                 true,
-            ) { isShown ->
-                banner.value = isShown
-            }
+                onPremiumChanged = { isShown -> banner.value = isShown },
+            )
         }
     }
 }
@@ -206,6 +205,7 @@ private fun EditProfilePreview() {
         location = Location(),
         instagram = "instagramname",
         snapchat = "snap",
+        kik = "kik",
     )
     ZoeTheme {
         Surface {
@@ -365,7 +365,7 @@ private fun Completeness(completeState: Double) {
     Text(
         text = "+${(100 * completeState).toInt()}%",
         style = MaterialTheme.typography.noteBold,
-        color = reddishPink,
+        color = ReddishPink,
     )
 }
 
@@ -447,7 +447,7 @@ private fun CoreItem(
             ImportantBadge()
         }
         Image(
-            painter = image.image,
+            painter = image.getImage(),
             contentDescription = null,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.textPrimary),
         )
@@ -603,7 +603,7 @@ private fun Interests(
         } else {
             FlowRow(8.dp, 8.dp, modifier) {
                 interests.forEach { interest ->
-                    interest.value.interestValue()?.let { InterestBadgeProfile(it) }
+                    interestValue(interest.value)?.let { InterestBadgeProfile(it) }
                 }
             }
         }
@@ -811,7 +811,7 @@ private fun EmptyMusicItem(
         verticalAlignment = Alignment.Top,
     ) {
         Image(
-            painter = image.image,
+            painter = image.getImage(),
             contentDescription = null,
             modifier = Modifier.size(22.dp),
             colorFilter = if (!showArtistPlaceholder) ColorFilter.tint(MaterialTheme.colors.textPrimary) else null,

@@ -35,7 +35,7 @@ class EditProfileFragment : Fragment() {
 
   @Composable
   private fun screenContent() =
-    EditProfileScreen(navigate = navigator::navigateToDestination, eventTracker = eventTracker)
+    EditProfileScreen(navigateToEditProfileDestination = navigator::navigateToDestination, tracker = eventTracker)
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -31,13 +31,13 @@ fun EditProfileScreen(
   // arrives, not at navigation time.
   when (val screenState = state.screenState) {
     ScreenState.Loading -> LoadingState()
-    is ScreenState.Error -> ErrorScreen({}, error = screenState.error)
+    is ScreenState.Error -> ErrorScreen({}, e = screenState.error)
     ScreenState.Empty -> Unit // nothing to show
     is ScreenState.Content -> EditProfileContent(
       state,
       { destination ->
         // navigate and hand the activity result back to the view model
-        navigateToEditProfileDestination(destination) { result ->
+        navigateToEditProfileDestination(destination.destination) { result ->
           model.onEditProfileResult(destination, result, state.screenState)
         }
       },

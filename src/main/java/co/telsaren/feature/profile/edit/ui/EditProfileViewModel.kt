@@ -1,7 +1,10 @@
 package co.telsaren.feature.profile.edit.ui
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import co.telsaren.feature.profile.edit.data.EditProfile
 import co.telsaren.feature.profile.edit.domain.ChangeIncognitoModeUseCase
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.AccountRepository
@@ -10,6 +13,8 @@ import com.selbevan.core.data.produceState
 import com.selbevan.core.data.userType
 import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.State
+import com.selbevan.core.model.profile.MyProfile
+import com.selbevan.core.navigation.EditProfileDestination
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.common.ui.compose.ScreenState
 import com.selvevan.common.ui.compose.settings.IncognitoSettings
@@ -111,6 +116,21 @@ class EditProfileViewModel constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Applies what a screen opened from a row hands back. Only the birthday picker answers with a
+     * value, the picked date under EXTRA_BIRTHDAY; a date equal to the shown one sends nothing.
+     */
+    fun onEditProfileResult(item: EditProfile.SectionItem, result: ActivityResult, screenState: ScreenState<MyProfile>) {
+        val birthday = result.data?.getStringExtra(EXTRA_BIRTHDAY) ?: return
+        if (item.destination is EditProfileDestination.ChangeBirthday && result.resultCode == Activity.RESULT_OK &&
+            birthday != (screenState as? ScreenState.Content)?.data?.birthday?.value
+        ) updateBirthday(birthday)
+    }
+
+    companion object {
+        const val EXTRA_BIRTHDAY = "extra_birthday"
     }
 
     private fun undoIncognitoSettingsChanges(settings: IncognitoSettings) {

@@ -1,0 +1,59 @@
+package co.telsaren.feature.profile.edit
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.fragment.app.FragmentActivity
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
+import co.telsaren.feature.profile.edit.ui.EditProfileFragment
+import com.selbevan.core.navigation.EditProfileDestination
+import com.selbevan.featureflags.AdsFeatureFlags
+import com.selbevan.featureflags.FeatureFlags
+import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
+import com.selvevan.analytics.EventTracker
+import com.selvevan.core.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+/** Edit profile hub (job 35): the editor shows the signed-in user's profile from stubs/backend and a row opens its editor. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
+
+    @Test fun theNameRowOpensTheNameEditorWithTheStoredName() {
+        forgetKoinComposeDefaults()
+        val kit = FeatureTestKit()
+        kit.signUp("Ann")
+        val opened = mutableListOf<Any?>()
+        loadKoinModules(module {
+            single { EventTracker(emptySet()) }
+            single<FeatureFlags> { kit.flags }
+            single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }
+            factory<Navigator> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
+                    if (method.name == "navigateToDestination") opened += args!![0]
+                    null
+                } as Navigator
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EditProfileFragment()).commitNow()
+
+        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Ann").assertExists() }.isSuccess }
+        compose.onNodeWithText("Ann").performScrollTo().performClick()
+
+        assertEquals("Ann", (opened.single() as EditProfileDestination.ChangeName).name)
+    }
+}
