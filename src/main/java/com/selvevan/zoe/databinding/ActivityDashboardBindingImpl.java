@@ -61,7 +61,9 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding  {
             , (TabLayout) bindings[3]
             );
         this.mboundView0 = (LayoutSwitchBinding) bindings[1];
-        setContainedBinding(this.mboundView0);
+        if (this.mboundView0 != null) {
+            this.mboundView0.mContainingBinding = this;
+        }
         this.mboundView01 = (CoordinatorLayout) bindings[0];
         this.mboundView01.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -149,7 +151,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding  {
             // A null viewModel passes null to the include.
             this.mboundView0.setSwitchView(viewModelLikesSwitch);
         }
-        executeBindingsOn(mboundView0);
+        this.mboundView0.executeBindingsInternal();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
