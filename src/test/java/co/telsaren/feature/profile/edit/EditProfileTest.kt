@@ -1,5 +1,8 @@
 package co.telsaren.feature.profile.edit
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -7,7 +10,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.FragmentActivity
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
+import co.telsaren.feature.profile.edit.data.EditProfile
 import co.telsaren.feature.profile.edit.ui.EditProfileFragment
+import co.telsaren.feature.profile.edit.ui.EditProfileViewModel
+import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.model.State
+import com.selvevan.common.ui.compose.ScreenState
+import kotlinx.coroutines.runBlocking
 import com.selbevan.core.navigation.EditProfileDestination
 import com.selbevan.featureflags.AdsFeatureFlags
 import com.selbevan.featureflags.FeatureFlags
@@ -55,5 +64,24 @@ class EditProfileTest {
         compose.onNodeWithText("Ann").performScrollTo().performClick()
 
         assertEquals("Ann", (opened.single() as EditProfileDestination.ChangeName).name)
+    }
+
+    /** The birthday the picker hands back is saved to stubs/backend. */
+    @Test fun aPickedBirthdayIsSaved() {
+        val kit = FeatureTestKit()
+        kit.signUp("Bea", birthday = "1990-04-02")
+        loadKoinModules(module { single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) } })
+        val model = kit.koin.get<EditProfileViewModel>()
+        val shown = kit.await({ model.viewState.value.screenState }) { it is ScreenState.Content }
+        val birthday = EditProfile.Section.PersonalInfo((shown as ScreenState.Content).data).items[1]
+        fun picked(date: String) = ActivityResult(Activity.RESULT_OK, Intent().putExtra(EditProfileViewModel.EXTRA_BIRTHDAY, date))
+
+        model.onEditProfileResult(birthday, picked("1991-05-06"), shown)
+
+        val profiles = kit.koin.get<ProfileRepository>()
+        kit.await({
+            val fetched = runBlocking { profiles.getMyProfile(true) }.data
+            (kit.await({ fetched.value }) { it !is State.Loading } as State.Success).responseData?.birthday?.value
+        }) { it?.startsWith("1991-05-06") == true }
     }
 }
