@@ -774,13 +774,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for profile_detail_multiple is invalid. Received: " + tag);
                     }
                     case 87: {
-                        // 87 is the highest number assigned in layoutIds, and this is the last
-                        // case.
                         if ("layout/profile_detail_single_0".equals(tag)) {
                             binding = newBinding("ProfileDetailSingleBindingImpl", component, view);
                             break;
                         }
                         throw new IllegalArgumentException("The tag for profile_detail_single is invalid. Received: " + tag);
+                    }
+                    case 88: {
+                        if ("layout/layout_switch_0".equals(tag)) {
+                            binding = newBinding("LayoutSwitchBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_switch is invalid. Received: " + tag);
                     }
                 }
                 // This ends block 1. A number that passes the check above but matches no inner
@@ -945,9 +950,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(com.selvevan.zoe.R.layout.layout_user_detail_show_more_instagram, 84);
         layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_chips, 85);
         layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_multiple, 86);
-        // This is the last entry. Its value 87 matches the last case in getDataBinder and the capacity given
-        // to layoutIds.
         layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_single, 87);
+        // layout_switch, included by activity_dashboard.
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_switch, 88);
     }
 
 

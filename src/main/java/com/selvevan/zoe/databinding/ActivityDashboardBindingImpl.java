@@ -61,9 +61,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding  {
             , (TabLayout) bindings[3]
             );
         this.mboundView0 = (LayoutSwitchBinding) bindings[1];
-        if (this.mboundView0 != null) {
-            this.mboundView0.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView0);
         this.mboundView01 = (CoordinatorLayout) bindings[0];
         this.mboundView01.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -151,7 +149,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding  {
             // A null viewModel passes null to the include.
             this.mboundView0.setSwitchView(viewModelLikesSwitch);
         }
-        this.mboundView0.executeBindingsInternal();
+        executeBindingsOn(mboundView0);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
