@@ -41,6 +41,7 @@ import co.telsaren.feature.profile.edit.ui.completeness.di.profileCompletenessMo
 import co.telsaren.feature.profile.edit.di.profileEditModule
 import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.feature.settings.di.settingsModule
+import co.telsaren.feature.filter.di.filterModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
 import com.selvevan.zoe.model.resourceProviderModule
@@ -55,7 +56,7 @@ object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
-        settingsModule,
+        settingsModule, filterModule,
         preferencesScreensModule,
         securityModule,
         sessionModule,

@@ -1,14 +1,27 @@
 package unnamed;
 
+import android.app.Activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import co.telsaren.feature.filter.FilterActivity;
+import co.telsaren.feature.filter.FilterScreenKt;
+import co.telsaren.feature.filter.FilterViewModel;
+import com.selbevan.core.model.subscription.PaidFeatureKey;
+import com.selvevan.analytics.AnalyticsEvent;
+import com.selvevan.common.ui.compose.systemuicontroller.SystemUiControllerKt;
+import com.selvevan.common.ui.style.ThemeKt;
+import com.selvevan.core.Navigator;
+import com.selvevan.core.PremiumProvider;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Three nested composable bodies selected by mode. Mode 2 applies the theme around mode 1, mode 1
- * sets the system bars and a full-size surface around mode 0, and mode 0 shows the map screens.
+ * sets the system bars around mode 0 (the filter screen's own Screen draws the full-size
+ * background surface), and mode 0 shows the filter screen.
  */
 public final class FilterScreenContent extends Lambda implements Function2 {
     public final int mode;
@@ -21,46 +34,46 @@ public final class FilterScreenContent extends Lambda implements Function2 {
                 // If bits 0, 1 and 3 of the changed flags equal 2, nothing this body reads has
                 // changed. While the composer is skipping, the group is then skipped instead of
                 // recomposed.
-                if ((intValue & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    AccountScreens.MapScreens(new BoundCallback(filterActivity, 3), new BoundCallback(filterActivity, 4), new BoundCallback(filterActivity, 5), new ReferenceAdapter(filterActivity, 4), null, (LocationPickerViewModel) filterActivity.viewModelLazy.getValue(), composer, 262144, 16);
+                    Navigator navigator = (Navigator) filterActivity.navigator.getValue();
+                    FilterViewModel viewModel = (FilterViewModel) filterActivity.viewModel.getValue();
+                    FilterScreenKt.FilterScreen(
+                        () -> { filterActivity.finish(); return Unit.INSTANCE; },
+                        // The result is set before finish so the launching screen receives RESULT_OK.
+                        () -> { filterActivity.setResult(Activity.RESULT_OK); filterActivity.finish(); return Unit.INSTANCE; },
+                        () -> {
+                            // A free user gets the premium screen instead of the travel location
+                            // picker; a picked location reloads the filters.
+                            if (((PremiumProvider) filterActivity.preferences.getValue()).isActive()) {
+                                navigator.navigateToTravelLocation(null, result -> {
+                                    if (result.getResultCode() == Activity.RESULT_OK) viewModel.updateLocation();
+                                    return Unit.INSTANCE;
+                                });
+                            } else {
+                                navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.Settings, PaidFeatureKey.TravelingLocation);
+                            }
+                            return Unit.INSTANCE;
+                        },
+                        () -> { navigator.navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.Settings, PaidFeatureKey.AdvancedFilters); return Unit.INSTANCE; },
+                        fromUser -> { navigator.navigateToFilterVerification(fromUser); return Unit.INSTANCE; },
+                        null, viewModel, composer, 0, 32);
                 }
                 return;
             case 1:
-                if ((intValue & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    SystemBarsController systemBars = SystemBars.rememberSystemBars(composer);
-                    ProvidableCompositionLocal providableCompositionLocal = LeptonColorsKt.localColors;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    boolean isLight = ((ColorScheme2) composerImpl.consume(providableCompositionLocal)).isLight();
-                    // Remembered with the system bars controller and the light flag as keys.
-                    composerImpl.startReplaceableGroup(511388516);
-                    boolean changed = composerImpl.changed(systemBars);
-                    boolean invalid = composerImpl.changed(Boolean.valueOf(isLight)) | changed;
-                    Object action = composerImpl.rememberedValue();
-                    // The action is rebuilt only when the controller or the light flag changed, or
-                    // when nothing has been remembered yet. Otherwise the same instance is reused.
-                    if (invalid || action == ComposerSlots.EMPTY) {
-                        action = new SystemBarsAction(systemBars, isLight, 0);
-                        composerImpl.updateRememberedValue(action);
-                    }
-                    composerImpl.end(false);
-                    // The action runs once the composition commits, not while composing, so the
-                    // bar update follows the applied frame.
-                    CommitEffects.runOnCommit((Function0) action, composer);
-                    long background = ((ColorScheme2) composerImpl.consume(providableCompositionLocal)).getBackground();
-                    // The surface fills the whole screen with the theme background and wraps the
-                    // mode 0 content.
-                    ContentRendererA.Surface(SizeModifiers.fill(EmptyModifier.INSTANCE), null, background, 0L, null, 0.0f, Coroutines.composableLambda(composer, 374054810, new FilterScreenContent(filterActivity, 0)), composer, 1572870, 58);
+                    SystemUiControllerKt.SystemUiController(null, composer, 0, 1);
+                    ComposableLambdaKt.composableLambda(composer, 374054810, true, new FilterScreenContent(filterActivity, 0)).invoke(composer, 0);
                 }
                 return;
             default:
-                if ((intValue & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    AppThemeKt.AppTheme(false, Coroutines.composableLambda(composer, -1274003362, new FilterScreenContent(filterActivity, 1)), composer, 48, 1);
+                    ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1274003362, true, new FilterScreenContent(filterActivity, 1)), composer, 48, 1);
                 }
                 return;
         }
@@ -68,18 +81,8 @@ public final class FilterScreenContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
-        switch (mode) {
-            case 0:
-                render((Composer) obj, ((Number) obj2).intValue());
-                return unit;
-            case 1:
-                render((Composer) obj, ((Number) obj2).intValue());
-                return unit;
-            default:
-                render((Composer) obj, ((Number) obj2).intValue());
-                return unit;
-        }
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
     public FilterScreenContent(FilterActivity filterActivity, int i) {

@@ -14,7 +14,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
             OnboardingGiftDialog, OnboardingInterests, OnboardingLookingFor, OnboardingNoFacePic,
             OnboardingNotificationsPrePrompt, OnboardingPhotoGuidelines, OnboardingSignupBirthday, OnboardingSignupEmail,
             OnboardingSignupName, OnboardingSignupPassword, OutOfPowerMessagesBuy, OutOfPowerMessagesCountdown, Profile,
-            SettingsFilters, Swiping, SwipingFreeChat, SwipingGiftDialog, SwipingNotifications, UploadProfilePic, Welcome,
+            ProfileCompleteness, Settings, SettingsFilters, Swiping, SwipingFreeChat, SwipingGiftDialog, SwipingNotifications, UploadProfilePic, Welcome,
             WhichLikesMe,
         }
     }

@@ -68,7 +68,7 @@ internal fun TravelLocationFilter(
         Spacer(modifier = Modifier.height(12.dp))
         // Premium users get the premium title and no description. Everyone else gets the standard
         // title plus the Zoe Premium prompt as the description.
-        val (title, description): Pair<Int, UiText?> = if (isPremium) {
+        val (title, description) = if (isPremium) {
             RString.filter_location_banner_premium_title to null
         } else {
             RString.filter_location_banner_title to UiText.ResourceText(RString.get_zoe_premium)

@@ -202,8 +202,8 @@ fun ProfileCompletenessContent(
         Alignment.Start
     ) {
         Toolbar(
-            title = null,
-            onBack = onBack
+            text = null,
+            onNavigationClick = onBack
         )
         // The header's percentage and the list both come from the same profile, so they stay in
         // step on each recomposition.
@@ -242,8 +242,8 @@ private fun ProfileCompletenessPreview() {
     // distinct data.
     val fakePhoto = ProfilePhoto(
         1,
-        checksum = "",
-        url = "",
+        small = "",
+        large = "",
         null,
         false,
         false,
@@ -253,53 +253,48 @@ private fun ProfileCompletenessPreview() {
     val profile = MyProfile(
         userId = UserId(1),
         photos = listOf(fakePhoto, fakePhoto, fakePhoto, fakePhoto),
-        cover = null,
-        occupation = "",
+        bio = null,
+        email = null,
         name = Name("Testicek"),
         birthday = Birthday("Jan 1, 1990"),
         age = Age(27),
-        description = null,
-        ethnicity = null,
+        relationship = null,
+        sexuality = null,
         gender = null,
-        genderIdentities = emptyList(),
-        lookingForGender = emptyList(),
-        height = null,
-        bodyType = null,
-        eyeColor = null,
-        hairColor = null,
-        tattoos = null,
+        eyes = null,
+        hair = null,
+        body = null,
+        tattoo = null,
         piercing = null,
-        maritualStatus = null,
-        education = null,
-        level = null,
-        languages = emptyList(),
-        familyPosition = null,
-        livingWithEnum = null,
+        alcohol = null,
+        smoking = null,
+        zodiac = null,
+        photoVerification = null,
+        favoriteSong = null,
         incognito = Incognito(
             InvisibleMode(true),
             HiddenAge(false),
-            HiddenDistance(true),
-            null
+            HiddenDistance(true)
         ),
         privateData = PrivateData(false, false),
         searchPreferences = SearchPreferences(),
         verification = Verification(
-            backgroundVerification = RequestState.NONE,
-            photoVerification = RequestState.NONE,
-            rejectedReason = VerificationReasonEnum.NONE
+            profileVerification = RequestState.NONE,
+            korea = RequestState.NONE,
+            rejectionReason = VerificationReasonEnum.NONE
         ),
         notificationPreferences = NotificationPreferences(true, true),
         powerMessageStats = PowerMessageStats(
-            remainingQuota = 0,
-            nextAddDate = ""
+            remaining = 0,
+            timeout = ""
         ),
         boostsStats = BoostsStats(
-            nextAddDate = ""
+            timeout = ""
         ),
         location = Location(),
         instagram = "instagramname",
         snapchat = "snap",
-        null
+        kik = null
     )
     ZoeTheme(darkTheme = false) {
         Surface {

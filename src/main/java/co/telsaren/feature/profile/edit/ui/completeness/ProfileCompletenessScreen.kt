@@ -27,9 +27,9 @@ fun ProfileCompletenessScreen(
             // The forwarding lambda is remembered per callback, so recomposition reuses one
             // instance until the callback itself changes.
             ProfileCompletenessContent(
-                myProfile = it,
-                navigateToProfileCompletenessDestination = remember(navigateToProfileCompletenessDestination) {
-                    { destination -> navigateToProfileCompletenessDestination(destination) }
+                profile = it,
+                handleCompletenessAction = remember(navigateToProfileCompletenessDestination) {
+                    { item -> navigateToProfileCompletenessDestination(item.destination) }
                 },
                 onBack = onBack,
             )

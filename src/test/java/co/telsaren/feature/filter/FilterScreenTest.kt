@@ -1,0 +1,63 @@
+package co.telsaren.feature.filter
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import co.telsaren.core.recordingNavigator
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
+import com.google.firebase.FirebaseApp
+import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.common.ui.resources.R
+import com.selvevan.core.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import java.security.KeyStore
+
+/** Filter search preferences (job 45): the screen the navigator opens saves the filters and hands back RESULT_OK. */
+@RunWith(RobolectricTestRunner::class)
+class FilterScreenTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    init { forgetKoinComposeDefaults() }
+    @After fun tearDown() {
+        FirebaseApp.clearInstancesForTest()
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test fun applyingSavesTheFiltersAndCloses() {
+        val kit = FeatureTestKit()
+        kit.signUp("Ann")
+        kit.flags // Remote Config with its in-app defaults (the banner placement the view model reads)
+        val calls = mutableListOf<String>()
+        loadKoinModules(module {
+            factory<Navigator> { recordingNavigator(calls) }
+            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+        })
+
+        val intent = FilterActivity.newIntent(context, AnalyticsEvent.Filters.Origin.Settings)
+        ActivityScenario.launchActivityForResult<FilterActivity>(intent).use { scenario ->
+            lateinit var activity: FilterActivity
+            scenario.onActivity { activity = it }
+            compose.onNodeWithText(context.getString(R.string.apply)).performClick()
+            kit.await({ (activity.viewModel.value as FilterViewModel).viewState.value.filtersUpdated }) { it }
+            compose.waitUntil(10_000) { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        }
+        assertEquals(emptyList<String>(), calls)
+    }
+}
