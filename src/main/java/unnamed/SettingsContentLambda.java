@@ -1,112 +1,72 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import co.telsaren.feature.settings.SettingsActivity;
+import co.telsaren.feature.settings.SettingsScreenKt;
+import co.telsaren.feature.settings.SettingsViewModel;
+import com.selvevan.analytics.AnalyticsEvent;
+import com.selvevan.analytics.EventTracker;
+import com.selvevan.common.ui.compose.systemuicontroller.SystemUiControllerKt;
+import com.selvevan.common.ui.style.ThemeKt;
+import com.selvevan.core.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class covers three nested levels, picked by screen: any value other than 0 and 1 wraps level
- * 1 in AppTheme, and level 1 wraps level 0 in xw.S.
+ * 1 in the app theme, level 1 sets the system bars around level 0 (the settings screen's own Screen
+ * draws the full-size background surface), and level 0 is the settings screen.
  */
-public final class SettingsContentLambda extends d04 implements p63 {
+public final class SettingsContentLambda extends Lambda implements Function2 {
     public final int screen;
     public final SettingsActivity activity;
 
-    public final void render(g51 composer, int i) {
+    public final void render(Composer composer, int i) {
         int selectedScreen = screen;
         SettingsActivity settingsActivity = activity;
+        // (i & 11) == 2 means no argument change is flagged; if the composer is also skipping,
+        // this pass renders nothing.
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
         switch (selectedScreen) {
             case 0:
-                // (i & 11) == 2 means no argument change is flagged; if y() also holds, R() is
-                // called and this pass renders nothing.
-                if ((i & 11) == 2) {
-                    u51 composerImpl = (u51) composer;
-                    if (composerImpl.y()) {
-                        composerImpl.R();
-                        return;
-                    }
-                }
-                BoundCallback firstCallback = new BoundCallback(settingsActivity, 14);
-                ReferenceAdapter referenceAdapter = new ReferenceAdapter(settingsActivity, 12);
-                FilterRequestKey filterRequestKey = SettingsActivity.filterRequestKey;
-                ActivityNavigator activityNavigator = (ActivityNavigator) settingsActivity.navigator.getValue();
-                NavigatorAction navigatorAction = new NavigatorAction(activityNavigator, 2);
-                BoundCallback secondCallback = new BoundCallback(settingsActivity, 15);
-                BoundCallback thirdCallback = new BoundCallback(settingsActivity, 16);
-                Analytics analytics = (Analytics) settingsActivity.analytics.getValue();
-                c93.E(
-                    firstCallback,
-                    referenceAdapter,
-                    navigatorAction,
-                    secondCallback,
-                    thirdCallback,
-                    null,
-                    analytics,
-                    null,
-                    composer,
-                    2097152,
-                    160
-                );
+                Navigator navigator = (Navigator) settingsActivity.navigator.getValue();
+                EventTracker analytics = (EventTracker) settingsActivity.screenTracker.getValue();
+                SettingsViewModel viewModel = (SettingsViewModel) settingsActivity.viewModel.getValue();
+                SettingsScreenKt.SettingsScreen(
+                    () -> { settingsActivity.finish(); return Unit.INSTANCE; },
+                    (origin, featureKey) -> { navigator.navigateToPremium(origin, featureKey); return Unit.INSTANCE; },
+                    destination -> { navigator.navigateToDestination(destination, result -> Unit.INSTANCE); return Unit.INSTANCE; },
+                    // Signing out is tracked, then the app starts over in a fresh task and this
+                    // screen finishes (the view model has already scheduled the logout).
+                    () -> { analytics.trackEvent(AnalyticsEvent.SettingsLogOut.INSTANCE); navigator.restartApp(); return Unit.INSTANCE; },
+                    // A lock that needs the user's credential asks for it; only a confirmed
+                    // credential turns the lock on.
+                    () -> { settingsActivity.authenticate(ok -> { if (ok) viewModel.fingerprintEnabled(); return Unit.INSTANCE; }); return Unit.INSTANCE; },
+                    null, analytics, null, viewModel, composer, 0, 160);
                 return;
             case 1:
-                if ((i & 11) == 2) {
-                    u51 composerImpl2 = (u51) composer;
-                    if (composerImpl2.y()) {
-                        composerImpl2.R();
-                        return;
-                    }
-                }
-                cm systemUiController = bv7.a(composer);
-                wi7 localColors = a01.a;
-                u51 composerImpl3 = (u51) composer;
-                boolean isLight = ((yz0) composerImpl3.k(localColors)).l();
-                Boolean isLightBoxed = isLight;
-                // The effect is cached in the composer and rebuilt only when the controller or
-                // isLight changes, or when the slot holds c81.b. Otherwise cu.g gets the same
-                // object on every pass.
-                composerImpl3.X(511388516);
-                // The non-short-circuit | makes both e() calls run on every pass, even when the
-                // first one already reports a change.
-                boolean changed = composerImpl3.e(systemUiController) | composerImpl3.e(isLightBoxed);
-                Object effect = composerImpl3.B();
-                if (changed || effect == c81.b) {
-                    effect = new SystemUiEffect(systemUiController, isLight, 3);
-                    composerImpl3.i0(effect);
-                }
-                composerImpl3.r(false);
-                cu.g((k63) effect, composer);
-                long background = ((yz0) composerImpl3.k(localColors)).a();
-                xw.S(c77.f(uu4.a), null, background, 0L, null, 0.0f, ti4.X(composer, 1749698799, new SettingsContentLambda(settingsActivity, 0)), composer, 1572870, 58);
+                SystemUiControllerKt.SystemUiController(null, composer, 0, 1);
+                ComposableLambdaKt.composableLambda(composer, 1749698799, true, new SettingsContentLambda(settingsActivity, 0)).invoke(composer, 0);
                 return;
             default:
-                if ((i & 11) == 2) {
-                    u51 composerImpl4 = (u51) composer;
-                    if (composerImpl4.y()) {
-                        composerImpl4.R();
-                        return;
-                    }
-                }
-                AppTheme.apply(false, ti4.X(composer, 140265139, new SettingsContentLambda(settingsActivity, 1)), composer, 48, 1);
+                ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 140265139, true, new SettingsContentLambda(settingsActivity, 1)), composer, 48, 1);
                 return;
         }
     }
 
     /**
-     * screen is stored on the instance, so every case calls render the same way and always returns
-     * gg8.a.
+     * screen is stored on the instance, so every call renders the same way and returns Unit.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        gg8 unit = gg8.a;
-        switch (screen) {
-            case 0:
-                render((g51) obj, ((Number) obj2).intValue());
-                return unit;
-            case 1:
-                render((g51) obj, ((Number) obj2).intValue());
-                return unit;
-            default:
-                render((g51) obj, ((Number) obj2).intValue());
-                return unit;
-        }
+        render((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,37 +1,45 @@
 package co.telsaren.feature.settings;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import unnamed.Analytics;
-import unnamed.AvatarComponentsKt;
-import unnamed.Coroutines;
-import unnamed.DialogControllerFactory;
-import unnamed.FilterRequestKey;
-import unnamed.LazyDelegate;
-import unnamed.LazyFactory;
-import unnamed.ScreenLockActivity;
+import co.telsaren.core.security.ScreenLockActivity;
+import com.selvevan.analytics.AnalyticsEvent;
+import com.selvevan.analytics.EventTracker;
+import com.selvevan.core.Navigator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.viewmodel.GetViewModelKt;
 import unnamed.SettingsContentLambda;
-import unnamed.ViewModelFactory;
-import unnamed.sb3;
-import unnamed.y11;
 
 public final class SettingsActivity extends ScreenLockActivity {
 
-  public static final FilterRequestKey companion = new FilterRequestKey(19, 0);
-  public final LazyDelegate screenTracker = AvatarComponentsKt.S0(1, new LazyFactory(this, null, 12));
-  public final LazyDelegate themeViewModel = AvatarComponentsKt.S0(1, new LazyFactory(this, new ViewModelFactory(this, 0), 13));
-  public final LazyDelegate languageViewModel = AvatarComponentsKt.S0(1, new LazyFactory(this, new ViewModelFactory(this, 1), 14));
-  public final LazyDelegate dialogController = AvatarComponentsKt.S0(3, new DialogControllerFactory(this, 0));
+  public static Intent newIntent(Context context) {
+    return new Intent(context, SettingsActivity.class);
+  }
+
+  public final Lazy screenTracker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
+  public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+  public final Lazy navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     Fragment fragment;
     super.onCreate(savedInstanceState);
-    ((Analytics) screenTracker.getValue()).trackScreen(8);
-    sb3.K0(getWindow(), false);
+    ((EventTracker) screenTracker.getValue()).trackScreen(AnalyticsEvent.ScreenView.Screen.Settings);
+    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     // The fragment manager may restore a "choose_theme" dialog after recreation. It is dismissed
     // so it does not reappear over the new content.
     fragment = getSupportFragmentManager().findFragmentByTag("choose_theme");
@@ -40,10 +48,10 @@ public final class SettingsActivity extends ScreenLockActivity {
     if (popup != null) {
       popup.dismiss();
     }
-    y11.a(this,
-      Coroutines.Y(
-        new SettingsContentLambda(this, 2),
+    ComponentActivityKt.setContent(this, null,
+      (Function2) ComposableLambdaKt.composableLambdaInstance(
+        -1298163060,
         true,
-        -1298163060));
+        new SettingsContentLambda(this, 2)));
   }
 }

@@ -53,7 +53,7 @@ import com.selvevan.common.ui.compose.button.ZoeTextButton
 import com.selvevan.common.ui.compose.dialog.ZoeAlertDialog
 import com.selvevan.common.ui.compose.dialog.ZoeAlertDialogState
 import com.selvevan.common.ui.compose.extentions.thenIf
-import com.selvevan.common.ui.compose.image
+import com.selvevan.common.ui.compose.getImage
 import com.selvevan.common.ui.compose.settings.PremiumItem
 import com.selvevan.common.ui.compose.spacer.VerticalSpacer
 import com.selvevan.common.ui.compose.string
@@ -65,7 +65,8 @@ import com.selvevan.common.ui.style.textMonoWhite
 import com.selvevan.common.ui.style.textPrimary
 import com.selvevan.common.ui.style.textTertiary
 import org.koin.compose.koinInject
-import unnamed.clipToRoundedCorners
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import com.selvevan.common.ui.resources.R as CommonR
 
 @Composable
@@ -88,9 +89,9 @@ fun SettingsContent(
         horizontalAlignment = Alignment.Start,
     ) {
         Toolbar(
-            title = UiText.ResourceText(CommonR.string.settings),
+            text = UiText.ResourceText(CommonR.string.settings),
             modifier = Modifier.statusBarsPadding(),
-            onBackPressed = onBackPressed,
+            onNavigationClick = onBackPressed,
         )
 
         // weight(1f) gives the scrolling list only the height left between the toolbar and the ad
@@ -224,14 +225,14 @@ private fun Section(
                     // state.fingerprintEnabled, whatever the item holds.
                     SwitchItem(
                         checked = state.fingerprintEnabled,
-                        onClick = { onItemClick(sectionItem) },
+                        action = { onItemClick(sectionItem) },
                         type = SwitchItemType.FingerprintLock
                     )
                 }
 
                 is SectionItem.Destination -> {
                     BasicItem(
-                        onClick = { onItemClick(sectionItem) },
+                        action = { onItemClick(sectionItem) },
                         title = sectionItem.name,
                         icon = sectionItem.icon,
                     )
@@ -239,7 +240,7 @@ private fun Section(
 
                 is SectionItem.ExternalDestination -> {
                     BasicItem(
-                        onClick = { onItemClick(sectionItem) },
+                        action = { onItemClick(sectionItem) },
                         title = sectionItem.name,
                         icon = sectionItem.icon,
                     )
@@ -251,10 +252,10 @@ private fun Section(
                     // Free users see the item disabled, but the click handler is still passed
                     // through unchanged.
                     PremiumItem(
-                        onClick = { onItemClick(sectionItem) },
+                        action = { onItemClick(sectionItem) },
                         checked = value,
                         type = sectionItem.type,
-                        enabled = !state.userType.isFreeUser(),
+                        isPremium = !state.userType.isFreeUser(),
                     )
                 }
             }
@@ -282,15 +283,15 @@ private fun PremiumBanner(
             .fillMaxWidth()
             .padding(vertical = 8.dp)
             .height(116.dp)
-            .clipToRoundedCorners(16.dp)
-            .clickable { onClick(AnalyticsEvent.PremiumScreenOpen.Origin.Settings, PaidFeatureKey.Settings) }
+            .clip(RoundedCornerShape(16.dp))
+            .clickable { onClick(AnalyticsEvent.PremiumScreenOpen.Origin.Settings, PaidFeatureKey.Likes) }
             .semantics(mergeDescendants = true) { contentDescription = titleString },
         contentAlignment = Alignment.TopStart,
     ) {
         // The image is decorative because the Box already carries the title as its description.
         // Crop fills the full 116dp box without leaving bars.
         Image(
-            image.image,
+            image.getImage(),
             contentDescription = null,
             modifier = Modifier.matchParentSize(),
             contentScale = ContentScale.Crop,
@@ -324,7 +325,7 @@ private fun FeedbackBanner(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .clipToRoundedCorners(16.dp)
+            .clip(RoundedCornerShape(16.dp))
             .background(MaterialTheme.colors.primary800)
             .clickable(onClick = onClick)
             .padding(vertical = 8.dp, horizontal = 12.dp)
@@ -378,7 +379,7 @@ private fun PremiumBannerPreview() {
 @PreviewLightDark
 private fun SettingsPreview() {
     ZoeTheme {
-        SettingsContent(viewState = SettingsViewState(),
+        SettingsContent(viewState = SettingsViewState(fingerprintEnabled = false, showAdConsent = false),
             handleSettingsAction = {},
             onBackPressed = {},
             onPremiumBannerClick = { _, _ -> },

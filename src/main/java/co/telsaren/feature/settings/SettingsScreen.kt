@@ -9,7 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import co.telsaren.feature.settings.data.ZoeSettings.SectionItem
 import co.telsaren.feature.settings.ui.feedback.FeedbackEmojiDialog
+import co.telsaren.feature.settings.ui.feedback.FeedbackType
+import com.selbevan.core.model.isFreeUser
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selbevan.core.navigation.SettingsDestination
 import com.selbevan.featureflags.feature.SettingsFeatureFlags
@@ -22,7 +25,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
 @Composable
-fun SettingsScreen(
+internal fun SettingsScreen(
     onBackPressed: () -> Unit,
     onPremiumBannerClick: (
         analyticsOrigin: AnalyticsEvent.PremiumScreenOpen.Origin,
@@ -52,138 +55,45 @@ fun SettingsScreen(
     Screen(
         modifier = modifier,
     ) {
+        // The feedback banner and the feedback row ask with the dialog the state names.
+        val askForFeedback = {
+            if (viewState.value.feedbackType == FeedbackType.Emoji) emojiDialogVisible.value = true else feedbackDialogVisible.value = true
+        }
         SettingsContent(
             viewState = viewState.value,
-            onDestinationSelected = { destination ->
-                when (destination) {
-                    is HairColorSettingsDestination -> {
-                        // In each branch the tap event is sent before the navigation callback is
-                        // invoked.
-                        tracker.sendButtonTapEvents(HairColor)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is NameSettingsDestination -> {
-                        tracker.sendButtonTapEvents(Name)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is SelectedCitySettingsDestination -> {
-                        tracker.sendButtonTapEvents(CurrentCity)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is FilterCitiesSettingsDestination -> {
-                        tracker.sendButtonTapEvents(CityOfInterest)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is FilterPreferencesSettingsDestination -> {
-                        tracker.sendButtonTapEvents(SearchOptions)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is LocationsSettingsDestination -> {
-                        tracker.sendButtonTapEvents(Locations)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is TripsSettingsDestination -> {
-                        tracker.sendButtonTapEvents(Trips)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is PrivacySettingsDestination -> {
-                        tracker.sendButtonTapEvents(SettingsButtonType.Privacy)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is PrideRulesSettingsDestination -> {
-                        tracker.sendButtonTapEvents(PrideRules)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is PartnerSettingsDestination -> {
-                        tracker.sendButtonTapEvents(Partner)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is NotificationsSettingsDestination -> {
-                        tracker.sendButtonTapEvents(Notifications)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is AboutSettingsDestination -> {
-                        tracker.sendButtonTapEvents(SettingsButtonType.AboutSettings)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is PremiumAppearancePreviewDestination -> {
-                        tracker.sendButtonTapEvents(PremiumAppearancePreview)
-                        // Premium rows do not navigate to a settings destination. They open the
-                        // premium flow, passing the analytics origin and the paid feature key that
-                        // belong to that row.
-                        onPremiumBannerClick(
-                            AnalyticsEvent.PremiumScreenOpen.Origin.PREMIUM_APPEARANCE_PREVIEW,
-                            PaidFeatureKey.APPEARANCE_CUSTOMIZATION_KEY,
-                        )
-                    }
-
-                    is PremiumPrioritySearchDestination -> {
-                        tracker.sendButtonTapEvents(PremiumPrioritySearch)
-                        onPremiumBannerClick(
-                            AnalyticsEvent.PremiumScreenOpen.Origin.PREMIUM_PRIORITY_SEARCH,
-                            PaidFeatureKey.PRIORITY_SEARCH_KEY,
-                        )
-                    }
-
-                    is OtherPrideAppsSettingsDestination -> {
-                        tracker.sendButtonTapEvents(OtherPrideApps)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is DeleteProfileSettingsDestination -> {
-                        tracker.sendButtonTapEvents(DeleteProfile)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is HelpSettingsDestination -> {
-                        tracker.sendButtonTapEvents(SettingsButtonType.Help)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is ManageSubscriptionSettingsDestination -> {
-                        tracker.sendButtonTapEvents(ManageSubscription)
-                        navigateToSettingsDestination(destination)
-                    }
-
-                    is TermsSettingsDestination -> {
-                        // Terms is the only destination here that sends no button-tap event before
-                        // navigating.
-                        navigateToSettingsDestination(destination)
-                    }
+            handleSettingsAction = { item ->
+                // A row with an analytics event sends it before it acts.
+                item.trackingEvent?.let(tracker::trackEvent)
+                when (item) {
+                    is SectionItem.Destination ->
+                        if (item.destination == SettingsDestination.Feedback.Chooser) askForFeedback() else navigateToSettingsDestination(item.destination)
+                    is SectionItem.ExternalDestination -> navigateToSettingsDestination(item.destination)
+                    // The premium switches are shown disabled to free users; a tap opens the
+                    // paywall for private mode instead of changing anything.
+                    is SectionItem.PremiumItem ->
+                        if (viewState.value.userType.isFreeUser()) {
+                            onPremiumBannerClick(AnalyticsEvent.PremiumScreenOpen.Origin.Settings, PaidFeatureKey.PrivateMode)
+                        } else {
+                            model.handlePremiumSwitchEvent(item)
+                        }
+                    is SectionItem.SwitchItem -> model.handleSwitchEvent(item)
                 }
             },
             onBackPressed = onBackPressed,
             onPremiumBannerClick = onPremiumBannerClick,
-            onEmojiClicked = {
-                tracker.sendButtonTapEvents(ThumbButtonType.LIKE)
-
-                emojiDialogVisible.value = true
-            },
-            onLogoutClicked = model::logOut,
-            navigateToSharePrideYourPride = {
-                navigateToSettingsDestination(SharePrideYourPrideSettingsDestination)
-            },
+            onFeedbackClick = askForFeedback,
+            onLogOut = model::logOut,
+            onDeleteClick = { navigateToSettingsDestination(SettingsDestination.Delete) },
             flags = flags,
         )
 
         if (emojiDialogVisible.value) {
-            // The chosen emojiId is carried into the celebrate destination, and the dialog is
-            // hidden in the same click.
+            // The chosen score is stored; a score above 4 leads to the store, any other to the
+            // feedback email. The dialog is hidden in the same click.
             FeedbackEmojiDialog(
                 onPositiveButtonClick = { emojiId ->
-                    navigateToSettingsDestination(PickEmojiCelebrateSettingsDestination(emojiId))
+                    model.saveEmojiFeedback(emojiId)
+                    navigateToSettingsDestination(if (emojiId > 4) SettingsDestination.Feedback.Store else SettingsDestination.Feedback.Email)
                     emojiDialogVisible.value = false
                 },
                 onDismiss = {
@@ -193,14 +103,17 @@ fun SettingsScreen(
         }
 
         if (feedbackDialogVisible.value) {
-            // Every exit path, whether positive, negative or dismiss, hides the dialog. Only the
-            // positive one navigates to feedback.
+            // Every exit path hides the dialog. Yes leads to the store, no to the feedback email;
+            // dismissing stores nothing.
             FeedbackSimpleDialog(
-                onPositiveButtonClick = {
-                    navigateToSettingsDestination(FeedbackSettingsDestination())
+                onYesClick = {
+                    model.saveSimpleFeedback(true)
+                    navigateToSettingsDestination(SettingsDestination.Feedback.Store)
                     feedbackDialogVisible.value = false
                 },
-                onNegativeButtonClick = {
+                onNoClick = {
+                    model.saveSimpleFeedback(false)
+                    navigateToSettingsDestination(SettingsDestination.Feedback.Email)
                     feedbackDialogVisible.value = false
                 },
                 onDismiss = {

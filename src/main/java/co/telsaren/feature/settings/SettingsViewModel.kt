@@ -218,7 +218,7 @@ internal class SettingsViewModel(
         }
     }
 
-    internal fun fingerprintEnabled() {
+    fun fingerprintEnabled() {
         screenLockDataSource.screenLockEnabled = true
         _viewState.update { state ->
             state.copy(fingerprintEnabled = true)
