@@ -42,6 +42,7 @@ import co.telsaren.feature.profile.edit.di.profileEditModule
 import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.feature.settings.di.settingsModule
 import co.telsaren.feature.filter.di.filterModule
+import co.telsaren.feature.profile.myprofile.di.myProfileModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
 import com.selvevan.zoe.model.resourceProviderModule
@@ -49,6 +50,7 @@ import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
+import com.selvevan.zoe.ui.consent.consentModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -57,7 +59,10 @@ object AppModules {
     val ALL: List<Module> = listOf(
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
         settingsModule, filterModule,
+        settingsModule,
+        myProfileModule,
         preferencesScreensModule,
+        consentModule,
         securityModule,
         sessionModule,
         deepLinksModule,
