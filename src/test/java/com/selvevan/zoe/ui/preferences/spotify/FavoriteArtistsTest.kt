@@ -52,6 +52,8 @@ class FavoriteArtistsTest {
         lateinit var activity: FavoriteArtistsPickerActivity
         scenario.onActivity { activity = it }
         val model: FavoriteArtistsPickerViewModel = activity.viewModel.value
+        // The saved artists update the cached profile, which the picker's own profile fetch stores first.
+        kit.await({ runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() } }) { it != null }
 
         model.searchArtists(TextFieldValue("harbor"))
         val found = kit.await({ model.viewState.value }) { it.artists.isNotEmpty() }.artists
@@ -63,7 +65,7 @@ class FavoriteArtistsTest {
         // The next frame composes the saved state, which closes the picker.
         compose.waitForIdle()
         assertTrue(activity.isFinishing)
-        // The saved profile reaches the database when the backend publishes it.
-        kit.await({ runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() }?.favoriteArtists?.map { it.name } }) { it == listOf("Blue Harbor Trio") }
+        val profile = runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() }
+        assertEquals(listOf("Blue Harbor Trio"), profile?.favoriteArtists?.map { it.name })
     }
 }
