@@ -73,7 +73,7 @@ val Colors.gradientGBase: Brush
 
 val Colors.gradientGBaseDiagonal: Brush
     get() {
-        return (gradientGBaseDiagonal)
+        return (com.selvevan.common.ui.style.gradientGBaseDiagonal)
     }
 
 val Colors.gradientPremiumItem: Brush

@@ -1,8 +1,10 @@
 package com.selvevan.zoe.business.firebase.notification;
 
-import unnamed.AccountScreens;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer whose only state change is a reset on pause.
@@ -11,9 +13,19 @@ public final class NotificationInterceptor implements DefaultLifecycleObserver {
     public long lastEventTime = -1;
     public boolean active;
 
+    /**
+     * Observes the lifecycle, so the interception ends on pause. With interceptAll every chat
+     * notification is held back while the screen is shown.
+     */
+    public final void init(Lifecycle lifecycle, boolean interceptAll) {
+        lifecycle.addObserver(this);
+        this.active = interceptAll;
+        this.lastEventTime = -1;
+    }
+
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
@@ -29,12 +41,12 @@ public final class NotificationInterceptor implements DefaultLifecycleObserver {
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        AccountScreens.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import co.telsaren.core.shortcuts.ShortcutHandler
 import com.selbevan.ads.custom.NativeAdProvider
 import com.selbevan.core.extension.areNotificationsEnabled
+import com.selbevan.core.model.BoostOfferOpenOrigin
 import com.selbevan.core.model.chat.ConversationWithPresence
 import com.selbevan.core.model.chat.PowerMessage
 import com.selbevan.core.model.match.ActiveMatch
@@ -62,19 +63,19 @@ internal class ConversationsFragment : Fragment() {
                     color = MaterialTheme.colors.background,
                 ) {
                     ConversationsScreen(
-                        onRequestNotificationPermission = ::requestNotificationsPermissions,
-                        onOpenDiscount = ::openDiscount,
-                        onOpenChat = ::openChat,
-                        onOpenGridOfActiveMatches = ::showGridOfMatches,
-                        onOpenCompatibleNewMatch = ::openChat,
-                        onOpenPowerMessage = ::openPowerMessage,
-                        onOpenFromLikeActiveMatches = ::openLikesFromActiveMatches,
-                        onOpenFromLikeMessages = ::openLikesFromMessages,
-                        onOpenSwiping = ::openSwiping,
-                        onUpdateShortcuts = ::updateShortcuts,
-                        onOpenRemoveAds = ::removeAds,
-                        navigator = { navigator },
-                        viewModel = viewModel,
+                        onEnableNotificationsClick = ::requestNotificationsPermissions,
+                        onDiscountBannerClick = ::openDiscount,
+                        onConversationClick = ::openChat,
+                        onSeeAllClick = ::showGridOfMatches,
+                        onMatchClick = ::openChat,
+                        onPowerMessageClick = ::openPowerMessage,
+                        onLikesClick = ::openLikesFromActiveMatches,
+                        onWhoLikesMeClick = ::openLikesFromMessages,
+                        onStartSwiping = ::openSwiping,
+                        onShortcutsUpdate = ::updateShortcuts,
+                        onRemoveAds = ::removeAds,
+                        onBoostPromoClick = { navigator.navigateToSwipingWithBoostPaywall(BoostOfferOpenOrigin.Conversations) },
+                        model = viewModel,
                         nativeAdProvider = nativeAdProvider,
                     )
                 }
@@ -109,7 +110,7 @@ internal class ConversationsFragment : Fragment() {
         } else {
             navigator.navigateToPremium(
                 origin = origin,
-                featuredKey = PaidFeatureKey.Likes,
+                featureKey = PaidFeatureKey.Likes,
             )
         }
     }
@@ -117,9 +118,9 @@ internal class ConversationsFragment : Fragment() {
     private fun openChat(conversationWithPresence: ConversationWithPresence) {
         navigator.navigateToChat(
             userId = conversationWithPresence.otherUserId,
-            userName = conversationWithPresence.otherUserName,
-            userImage = conversationWithPresence.otherUserImageUrl,
-            isAdmin = conversationWithPresence.admin,
+            name = conversationWithPresence.otherUserName,
+            imageUrl = conversationWithPresence.otherUserImageUrl,
+            admin = conversationWithPresence.admin,
             status = conversationWithPresence.status,
         )
     }
@@ -134,9 +135,9 @@ internal class ConversationsFragment : Fragment() {
         )
         navigator.navigateToChat(
             userId = activeMatch.id,
-            userName = activeMatch.name,
-            userImage = activeMatch.imageUrl,
-            isAdmin = activeMatch.admin,
+            name = activeMatch.name,
+            imageUrl = activeMatch.imageUrl,
+            admin = activeMatch.admin,
             status = null,
         )
     }
@@ -159,12 +160,12 @@ internal class ConversationsFragment : Fragment() {
 
     private fun openPowerMessage(powerMessage: PowerMessage) {
         navigator.navigateToShowPowerMessage(
-            id = powerMessage.id,
-            isFromInApp = true,
-            isDemo = false,
+            userId = powerMessage.id,
+            received = true,
+            declined = false,
             origin = AnalyticsEvent.PowerMessageReceivedOpen.Origin.Chat,
-            isFromPush = true,
-            callOnWatchedChat = { viewModel.fetchPowerMessages() },
+            relationToMe = true,
+            onActivityResult = { viewModel.fetchPowerMessages() },
         )
     }
 
@@ -180,7 +181,7 @@ internal class ConversationsFragment : Fragment() {
         )
         navigator.navigateToPremium(
             origin = AnalyticsEvent.PremiumScreenOpen.Origin.Ads,
-            featuredKey = PaidFeatureKey.Ads,
+            featureKey = PaidFeatureKey.Ads,
         )
     }
 
@@ -212,7 +213,7 @@ internal class ConversationsFragment : Fragment() {
     private fun updateShortcuts(conversations: List<ConversationWithPresence>) {
         shortcutHandler.updateChatShortcuts(
             context = requireContext(),
-            items = conversations,
+            conversations = conversations,
         )
     }
 }

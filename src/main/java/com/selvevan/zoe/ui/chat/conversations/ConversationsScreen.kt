@@ -79,7 +79,7 @@ fun ConversationsScreen(
                 onStartSwiping = onStartSwiping,
                 onShortcutsUpdate = onShortcutsUpdate,
                 onRemoveAds = onRemoveAds,
-                prepareForUnmatch = model::prepareForUnmatch,
+                prepareUnmatch = model::prepareForUnmatch,
                 undoUnmatch = model::undoUnmatch,
                 deleteMatch = model::deleteMatch,
                 onBoostPromoClick = onBoostPromoClick,
@@ -129,9 +129,9 @@ private fun ConversationsScreen(
                     Modifier.padding(bottom = 16.dp),
                 )
                 ConversationsBannerType.Notifications -> BannerSimple(
-                    text = stringResource(R.string.notification_permission_banner),
+                    description = stringResource(R.string.notification_permission_banner),
                     icon = R.drawable.ic_notification_bell,
-                    onClick = callbacks.onEnableNotificationsClick,
+                    onClicked = callbacks.onEnableNotificationsClick,
                     modifier = Modifier.padding(bottom = 16.dp)
                 )
                 else -> Unit
@@ -164,26 +164,26 @@ private fun ConversationsScreen(
                 }
 
                 state.error != null -> {
-                    ErrorScreen(onRetryClick = {}, error = state.error)
+                    ErrorScreen(primaryAction = {}, e = state.error)
                 }
 
                 else -> {
                     ConversationsContent(
-                        state = state,
+                        viewState = state,
                         onConversationClick = callbacks.onConversationClick,
-                        onUnmatchClick = { user ->
-                            callbacks.prepareForUnmatch(user)
+                        onConversationDismiss = { user ->
+                            callbacks.prepareUnmatch(user)
                             showDialog.value = true
                         },
                         onSeeAllClick = callbacks.onSeeAllClick,
                         onMatchClick = callbacks.onMatchClick,
                         onLikesClick = callbacks.onLikesClick,
                         onWhoLikesMeClick = callbacks.onWhoLikesMeClick,
-                        onMakingPickFromWallClick = callbacks.onStartSwiping,
+                        onStartSwiping = callbacks.onStartSwiping,
                         onPowerMessageClick = callbacks.onPowerMessageClick,
                         onRemoveAds = callbacks.onRemoveAds,
                         modifier = modifier,
-                        provider = provider,
+                        nativeAdProvider = provider,
                     )
                 }
             }
@@ -194,9 +194,9 @@ private fun ConversationsScreen(
             val name = state.conversationToUnmatch?.otherUserName ?: ""
             val dialogState = ZoeAlertDialogState(
                 title = UiText.ResourceText(R.string.unmatch),
-                text = UiText.ResourceText(R.string.unmatch_message, listOf(name)),
-                buttonPositive = UiText.ResourceText(R.string.unmatch),
-                buttonNegative = UiText.ResourceText(R.string.discard)
+                description = UiText.ResourceText(R.string.unmatch_message, listOf(name)),
+                confirmText = UiText.ResourceText(R.string.unmatch),
+                dismissText = UiText.ResourceText(R.string.discard)
             )
             ZoeAlertDialog(
                 dialogState,
