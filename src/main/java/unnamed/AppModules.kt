@@ -46,6 +46,7 @@ import com.selvevan.core.media.di.mediaModule
 import com.selvevan.zoe.model.resourceProviderModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
+import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import org.koin.core.module.Module
@@ -79,6 +80,6 @@ object AppModules {
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
-        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
     )
 }

@@ -181,6 +181,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
     class ProfileInfoSocialLinkTap(network: SocialNetwork) : AnalyticsEvent("profile_info_social_link_tap", mapOf("network" to network.toParam()))
     class EditProfileAddSocialLinkTap(network: SocialNetwork) : AnalyticsEvent("edit_profile_add_social_link_tap", mapOf("network" to network.toParam()))
     object EditProfileMySongAdded : AnalyticsEvent("edit_profile_my_song_added")
+    class AlbumPhotoUploaded(hasCaption: Boolean) : AnalyticsEvent("album_photo_uploaded", mapOf("has_caption" to hasCaption.toParam()))
     object ProfileVerifyProfileTap : AnalyticsEvent("profile_verify_profile_tap")
     class EditProfileHideAge(enabled: Boolean) : AnalyticsEvent("edit_profile_hide_age", mapOf("value" to enabled.toParam()))
     class EditProfileHideDistance(enabled: Boolean) : AnalyticsEvent("edit_profile_hide_distance", mapOf("value" to enabled.toParam()))

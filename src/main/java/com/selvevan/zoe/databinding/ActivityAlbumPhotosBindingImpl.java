@@ -84,7 +84,7 @@ public class ActivityAlbumPhotosBindingImpl extends ActivityAlbumPhotosBinding  
             case 0 :
                 return onChangeViewModelPhotos((androidx.lifecycle.LiveData<java.util.List<com.selvevan.zoe.model.entity.view.AlbumPhotoView>>) object, fieldId);
             case 1 :
-                return onChangeViewModelStateController((androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<? extends Object>>) object, fieldId);
+                return onChangeViewModelStateController((androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<Object>>) object, fieldId);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class ActivityAlbumPhotosBindingImpl extends ActivityAlbumPhotosBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelStateController(androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<? extends Object>> ViewModelStateController, int fieldId) {
+    private boolean onChangeViewModelStateController(androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<Object>> ViewModelStateController, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class ActivityAlbumPhotosBindingImpl extends ActivityAlbumPhotosBinding  
         java.util.HashMap<java.lang.Integer, java.lang.Object> viewEmptyExtras = null;
         androidx.recyclerview.widget.RecyclerView.LayoutManager viewLayoutManager = null;
         com.selvevan.zoe.ui.DataBoundAdapter viewAdapter = null;
-        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<? extends Object>> viewModelStateController = null;
+        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<Object>> viewModelStateController = null;
 
         if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -148,7 +148,7 @@ public class ActivityAlbumPhotosBindingImpl extends ActivityAlbumPhotosBinding  
 
                     if (viewModel != null) {
                         // read viewModel.photos
-                        viewModelPhotos = viewModel.photos;
+                        viewModelPhotos = viewModel.getPhotos();
                     }
                     updateLiveDataRegistration(0, viewModelPhotos);
 
@@ -163,7 +163,7 @@ public class ActivityAlbumPhotosBindingImpl extends ActivityAlbumPhotosBinding  
 
                     if (viewModel != null) {
                         // read viewModel.stateController
-                        viewModelStateController = viewModel.stateController;
+                        viewModelStateController = viewModel.getStateController();
                     }
                     updateLiveDataRegistration(1, viewModelStateController);
 

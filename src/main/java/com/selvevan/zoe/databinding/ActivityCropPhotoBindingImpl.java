@@ -75,9 +75,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
         this.ivCrop.setTag(null);
         this.mboundView0 = (AppbarLesbosProgressBinding) bindings[4];
         // Linking the include back makes its rebind requests go through this binding.
-        if (this.mboundView0 != null) {
-            this.mboundView0.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView0);
         this.mboundView01 = (CoordinatorLayout) bindings[0];
         this.mboundView01.setTag(null);
         this.tvCaption.setTag(null);
@@ -214,7 +212,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.toolbarProgress
-                        viewModelToolbarProgress = viewModel.toolbarProgress;
+                        viewModelToolbarProgress = viewModel.getToolbarProgress();
                     }
                     // With a null viewModel, registering null drops the observer previously held
                     // in slot 0.
@@ -236,14 +234,14 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.isAlbum
-                        isAlbum = viewModel.isAlbum;
+                        isAlbum = viewModel.isAlbum();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.bitmap
-                        viewModelBitmap = viewModel.bitmap;
+                        viewModelBitmap = viewModel.getBitmap();
                     }
                     updateLiveDataRegistration(1, viewModelBitmap);
 
@@ -256,7 +254,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.caption
-                        viewModelCaption = viewModel.caption;
+                        viewModelCaption = viewModel.getCaption();
                     }
                     updateLiveDataRegistration(2, viewModelCaption);
 
@@ -307,7 +305,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
             ViewKt.setShow(this.tvCaption, isAlbum);
         }
         // The include's pending bindings run in the same pass, after this binding's own.
-        this.mboundView0.executeBindingsInternal();
+        executeBindingsOn(this.mboundView0);
     }
     // callback impls
     @Override
@@ -326,7 +324,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
                 androidxDatabindingViewDataBindingSafeUnboxViewModelNull = (viewModel) != (null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelNull) {
 
-                    viewModel.events.publish(CropPhotoViewModel.CropPhotoViewModelEvents.OpenCaptionScreen.INSTANCE);
+                    viewModel.getEvents().publish(CropPhotoViewModel.CropPhotoViewModelEvents.OpenCaptionScreen.INSTANCE);
                 }
                 break;
             }
@@ -340,7 +338,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
                 androidxDatabindingViewDataBindingSafeUnboxViewModelNull = (viewModel) != (null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelNull) {
 
-                    viewModel.events.publish(CropPhotoViewModel.CropPhotoViewModelEvents.CropImage.INSTANCE);
+                    viewModel.getEvents().publish(CropPhotoViewModel.CropPhotoViewModelEvents.CropImage.INSTANCE);
                 }
                 break;
             }

@@ -261,7 +261,7 @@ public class ActivityProfilePhotosBindingImpl extends ActivityProfilePhotosBindi
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.toolbarProgress
-                            viewModelToolbarProgress = viewModel.toolbarProgress;
+                            viewModelToolbarProgress = viewModel.getToolbarProgress();
                         }
                         // Runs even when viewModel is null. Registering null releases the observer
                         // on whatever LiveData previously held slot 0.
@@ -276,7 +276,7 @@ public class ActivityProfilePhotosBindingImpl extends ActivityProfilePhotosBindi
                 if ((dirtyFlags & 0xc2L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showDeleteInfo
-                            viewModelShowDeleteInfo = viewModel.showDeleteInfo;
+                            viewModelShowDeleteInfo = viewModel.getShowDeleteInfo();
                         }
                         updateLiveDataRegistration(1, viewModelShowDeleteInfo);
 
@@ -293,7 +293,7 @@ public class ActivityProfilePhotosBindingImpl extends ActivityProfilePhotosBindi
                 if ((dirtyFlags & 0xe4L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.publicPhotos
-                            viewModelPublicPhotos = viewModel.publicPhotos;
+                            viewModelPublicPhotos = viewModel.getPublicPhotos();
                         }
                         updateLiveDataRegistration(2, viewModelPublicPhotos);
 
@@ -306,7 +306,7 @@ public class ActivityProfilePhotosBindingImpl extends ActivityProfilePhotosBindi
                 if ((dirtyFlags & 0xe8L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.privatePhotos
-                            viewModelPrivatePhotos = viewModel.privatePhotos;
+                            viewModelPrivatePhotos = viewModel.getPrivatePhotos();
                         }
                         updateLiveDataRegistration(3, viewModelPrivatePhotos);
 
@@ -319,7 +319,7 @@ public class ActivityProfilePhotosBindingImpl extends ActivityProfilePhotosBindi
                 if ((dirtyFlags & 0xd0L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.stateController
-                            viewModelStateController = viewModel.stateController;
+                            viewModelStateController = viewModel.getStateController();
                         }
                         updateLiveDataRegistration(4, viewModelStateController);
 
@@ -338,11 +338,11 @@ public class ActivityProfilePhotosBindingImpl extends ActivityProfilePhotosBindi
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.selvevan.zoe.databinding.DbAdaptersKt.setResourceStatus(this.mboundView1, viewModelStateControllerJavaLangObject);
+            com.selvevan.zoe.ui.binding.StatewrapperviewKt.setResourceStatus(this.mboundView1, viewModelStateControllerJavaLangObject);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.selvevan.zoe.databinding.DbAdaptersKt.setShow(this.mboundView4, viewModelShowDeleteInfoJavaLangObjectBoolean);
+            com.selvevan.zoe.ui.binding.ViewKt.setShow(this.mboundView4, viewModelShowDeleteInfoJavaLangObjectBoolean);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -355,11 +355,11 @@ public class ActivityProfilePhotosBindingImpl extends ActivityProfilePhotosBindi
 
             // Runs on view, viewModel or privatePhotos changes. With a null view or viewModel, the
             // adapter or list passed is null.
-            com.selvevan.zoe.databinding.DbAdaptersKt.setDataBoundAdapter(this.rvPrivate, (com.selvevan.zoe.ui.DataBoundAdapter) viewPrivatePhotosAdapter, viewModelPrivatePhotosValue);
+            com.selvevan.zoe.ui.binding.RecyclerviewKt.setDataBoundAdapter(this.rvPrivate, (com.selvevan.zoe.ui.DataBoundAdapter) viewPrivatePhotosAdapter, viewModelPrivatePhotosValue);
         }
         if ((dirtyFlags & 0xe4L) != 0) {
 
-            com.selvevan.zoe.databinding.DbAdaptersKt.setDataBoundAdapter(this.rvPublic, (com.selvevan.zoe.ui.DataBoundAdapter) viewPublicPhotosAdapter, viewModelPublicPhotosValue);
+            com.selvevan.zoe.ui.binding.RecyclerviewKt.setDataBoundAdapter(this.rvPublic, (com.selvevan.zoe.ui.DataBoundAdapter) viewPublicPhotosAdapter, viewModelPublicPhotosValue);
         }
         // Flushes the included app bar after setProgress above, so the new progress shows in this
         // same pass.

@@ -28,7 +28,7 @@ class AppModulesTest {
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
         com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class,
-        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class)
+        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
@@ -42,6 +42,11 @@ class AppModulesTest {
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
         // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
         co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
+        // AccountApi (com.selvevan.zoe.business.api.service.AccountApi: the legacy apiModule is not loaded)
+        com.selvevan.zoe.business.repository.PhotoRepository::class, com.selvevan.zoe.ui.preferences.ProfilePhotosViewModel::class,
+        com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
+        // mounted storage for its photo files (the host reports none; the photo tests mount it)
+        com.selvevan.core.media.image.ImageManager::class,
     )
 
     @OptIn(KoinInternalApi::class)

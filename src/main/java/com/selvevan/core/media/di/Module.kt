@@ -2,7 +2,13 @@ package com.selvevan.core.media.di
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import com.selvevan.core.media.DefaultFilesHandler
+import com.selvevan.core.media.MediaDirectory
 import com.selvevan.core.media.image.CoilImageProvider
+import com.selvevan.core.media.image.ImageManager
+import com.selvevan.core.media.image.ImagePicker
 import com.selvevan.core.media.image.ImageProvider
 import org.koin.dsl.module
 
@@ -16,4 +22,12 @@ val mediaModule = module {
             remoteLogger = get(),
         )
     }
+    single {
+        val application = get<Context>() as Application
+        // Photos live in a cache subfolder named after the app's label, as ImageManager.getImageUri makes them.
+        val name = application.applicationInfo.loadLabel(application.packageManager).toString()
+        ImageManager(DefaultFilesHandler(application, MediaDirectory(name)), get(), application)
+    }
+    // One picker per screen: the screen and what it does with a picked (uri, snapped) pair.
+    factory { (activity: AppCompatActivity, callback: (Uri, Boolean) -> Unit) -> ImagePicker(activity, get<ImageManager>(), callback) }
 }

@@ -4,46 +4,46 @@ import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
-import unnamed.BundleKt;
-import unnamed.BundleProvider;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.Function2;
-import unnamed.ImageImageListenerPlaceholder;
-import unnamed.ImageResultCallback;
-import unnamed.LifecycleOwner;
-import unnamed.PermissionContract;
-import unnamed.Pair2;
-import unnamed.ResultListener4;
+import com.selvevan.core.media.MediaManager;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a camera launcher and a gallery launcher. cameraUri and snapped survive activity
  * recreation under "image_picker".
  */
-public final class ImagePicker implements DefaultLifecycleObserver, BundleProvider {
+public final class ImagePicker implements DefaultLifecycleObserver, SavedStateRegistry.SavedStateProvider {
     public final AppCompatActivity activity;
     public final Function2 callback;
-    public ResultListener4 cameraLauncher;
+    public ActivityResultLauncher<Uri> cameraLauncher;
     public Uri cameraUri;
-    public ResultListener4 galleryLauncher;
-    public final ImageImageListenerPlaceholder listener;
+    public ActivityResultLauncher<String> galleryLauncher;
+    public final MediaManager listener;
     public boolean snapped;
 
-    public ImagePicker(AppCompatActivity activity, ImageImageListenerPlaceholder listener, Function2 callback) {
+    public ImagePicker(AppCompatActivity activity, MediaManager listener, Function2 callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
         this.listener = listener;
         this.callback = callback;
-        activity.getLifecycle().register(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     public static void launchImagePicker$lambda$3(ImagePicker this$0) {
         this$0.snapped = false;
-        ResultListener4 resultListener4 = this$0.galleryLauncher;
+        ActivityResultLauncher<String> resultListener4 = this$0.galleryLauncher;
         if (resultListener4 != null) {
-            resultListener4.onResult("image/*");
+            resultListener4.launch("image/*");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("getContent");
             throw null;
@@ -51,10 +51,10 @@ public final class ImagePicker implements DefaultLifecycleObserver, BundleProvid
     }
 
     @Override
-    public final Bundle getBundle() {
-        Pair2[] pair2Arr = new Pair2[2];
-        pair2Arr[0] = new Pair2("camera_uri", String.valueOf(this.cameraUri));
-        pair2Arr[1] = new Pair2("snap", Boolean.valueOf(this.snapped));
+    public final Bundle saveState() {
+        Pair[] pair2Arr = new Pair[2];
+        pair2Arr[0] = new Pair("camera_uri", String.valueOf(this.cameraUri));
+        pair2Arr[1] = new Pair("snap", Boolean.valueOf(this.snapped));
         Bundle bundleOf = BundleKt.bundleOf(pair2Arr);
         return bundleOf;
     }
@@ -74,10 +74,20 @@ public final class ImagePicker implements DefaultLifecycleObserver, BundleProvid
         }
         // Both launchers are registered during creation. The callback built with index 0 serves
         // cameraLauncher and the one built with index 1 serves galleryLauncher.
-        ResultListener4 registerForActivityResult = activity.registerForActivityResult(new PermissionContract(4), new ImageResultCallback(this, 0));
+        // A taken picture is in cameraUri; a cancelled camera reports nothing.
+        ActivityResultLauncher<Uri> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.TakePicture(), success -> {
+            if (success) {
+                this.snapped = true;
+                this.callback.invoke(this.cameraUri, true);
+            }
+        });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…l\n            }\n        }");
         this.cameraLauncher = registerForActivityResult;
-        ResultListener4 registerForActivityResult2 = activity.registerForActivityResult(new PermissionContract(1), new ImageResultCallback(this, 1));
+        ActivityResultLauncher<String> registerForActivityResult2 = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+            if (uri != null) {
+                this.callback.invoke(uri, false);
+            }
+        });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "activity.registerForActi…k(uri, false) }\n        }");
         this.galleryLauncher = registerForActivityResult2;
     }

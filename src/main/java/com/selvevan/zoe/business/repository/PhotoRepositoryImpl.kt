@@ -19,20 +19,21 @@ class PhotoRepositoryImpl(private val accountApi: AccountApi,
     /**
      * Caption may be null; the other values are forwarded unchanged in one request.
      */
-    override suspend fun sendPhoto(isPrivate: Boolean, isHidden: Boolean, mediaKey: String, crop: CropEntity, caption: String?): PhotoResponse {
+    override suspend fun sendPhoto(isPrivate: Boolean, isAlbum: Boolean, photoUrl: String, crop: CropEntity, caption: String?): PhotoResponse {
         val photosRequest = PhotosRequest(
                 isPrivate = isPrivate,
-                isHidden = isHidden,
-                mediaKey = mediaKey,
+                isAlbum = isAlbum,
+                photoUrl = photoUrl,
                 crop = crop,
-                caption = caption
+                caption = caption,
+                faces = null
         )
 
         return accountApi.postPhoto(photosRequest)
     }
 
     override suspend fun updatePhotoCaption(id: Long, caption: String?) {
-        accountApi.putPhotoCaption(id, PhotoCaptionRequest(caption))
+        accountApi.putPhotoCaption(id, PhotoCaptionRequest(caption.orEmpty()))
     }
 
     override suspend fun deletePhoto(id: Long) {
@@ -44,10 +45,10 @@ class PhotoRepositoryImpl(private val accountApi: AccountApi,
     }
 
     /**
-     * Either list may be null and is forwarded as is.
+     * A null list is sent as an empty one.
      */
     override suspend fun reorderPhotos(orders: List<Long>?, additional: List<Long>?) {
-        accountApi.putPhotosOrder(PhotosOrderRequest(orders, additional))
+        accountApi.putPhotosOrder(PhotosOrderRequest(orders.orEmpty(), additional.orEmpty()))
     }
 
     /**

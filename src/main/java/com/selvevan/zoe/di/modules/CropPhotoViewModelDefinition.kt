@@ -3,7 +3,7 @@ package com.selvevan.zoe.di.modules
 import androidx.lifecycle.SavedStateHandle
 import com.google.mlkit.vision.face.FaceDetector
 import com.selvevan.zoe.business.PhotoManager
-import com.selvevan.zoe.business.analytics.EventTracker
+import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.model.ResourceProvider

@@ -1,60 +1,60 @@
 package com.selvevan.zoe.ui.photos;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityCaptionPhotoBinding;
+import com.selvevan.zoe.ui.base.Navigation;
+import com.selvevan.zoe.ui.base.ZoeActivity;
 
-import unnamed.AccountScreens;
-import unnamed.AvatarComponentsKt;
-import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.CaptionPhotoBinding;
-import unnamed.CaptionPhotoViewModel;
-import unnamed.DispatchLambda;
-import unnamed.LazyDelegate;
-import unnamed.ScreenIntentFactory;
-import unnamed.ViewModelInitializer;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A layout-based screen whose toolbar carries a single save action. Its view model comes from
- * createViewModel.
+ * Koin, with the launching extras (the caption) as its saved state.
  */
-public final class CaptionPhotoActivity extends BaseActivity {
-    public static final ScreenIntentFactory Companion;
-
-    static {
-        Companion = new ScreenIntentFactory(3, 0);
-    }
-
-    public final LazyDelegate viewModel$delegate = AvatarComponentsKt.lazy(3, new ViewModelInitializer(this, 20));
+public final class CaptionPhotoActivity extends ZoeActivity<CaptionPhotoViewModel, ActivityCaptionPhotoBinding> {
+    public final Lazy<CaptionPhotoViewModel> viewModel$delegate = CaptionPhotoViewModelKt.captionPhotoViewModel(this);
 
     public CaptionPhotoActivity() {
-        super(R.layout.activity_caption_photo, 2);
+        super(R.layout.activity_caption_photo, Navigation.up);
+    }
+
+    public static Intent newIntent(Context context, String caption) {
+        return new Intent(context, CaptionPhotoActivity.class).putExtra("caption", caption);
     }
 
     @Override
-    public final void initViews() {
+    public final CaptionPhotoViewModel getViewModel() {
+        return viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void observe() {
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final MaterialToolbar materialToolbar = (MaterialToolbar) ((CaptionPhotoBinding) getBinding()).appbar.toolbar;
-        AccountScreens.throwNpeMustNotBeNull(materialToolbar, "binding.appbar.toolbar");
-        // Clearing first keeps a menu already on the toolbar from ending up with duplicate items
-        // when menu_save is inflated.
+        final MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "binding.appbar.toolbar");
         materialToolbar.getMenu().clear();
         materialToolbar.inflateMenu(R.menu.menu_save);
         final Menu menu = materialToolbar.getMenu();
-        AccountScreens.throwNpeMustNotBeNull(menu, "menu");
-        // Clicks on action_save go to a DispatchLambda bound to this activity.
-        AvatarComponentsKt.setMenuItemClickListener(menu, R.id.action_save, new DispatchLambda(this, 14));
-    }
-
-    @Override
-    public final BaseViewModel createViewModel() {
-        return (CaptionPhotoViewModel) viewModel$delegate.getValue();
+        Intrinsics.checkNotNullExpressionValue(menu, "menu");
+        // Returns the current caption as RESULT_OK data under "caption" and finishes at once.
+        materialToolbar.setOnMenuItemClickListener(menuItem -> {
+            if (menuItem.getItemId() != R.id.action_save) {
+                return false;
+            }
+            setResult(-1, new Intent().putExtra("caption", getViewModel().getCaption().getValue()));
+            finish();
+            return true;
+        });
     }
 }

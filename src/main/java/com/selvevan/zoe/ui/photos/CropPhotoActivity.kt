@@ -1,6 +1,7 @@
 package com.selvevan.zoe.ui.photos
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -13,8 +14,11 @@ import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.databinding.ActivityCropPhotoBinding
 import com.selvevan.zoe.extensions.*
-import com.selvevan.zoe.model.ErrorDelegate
 import com.selvevan.zoe.ui.base.Navigation
+import com.selvevan.zoe.ui.binding.doOnLayoutChange
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import strv.ktools.valueNotNull
 import com.selvevan.zoe.ui.base.ZoeActivity
 import com.selvevan.zoe.ui.photos.CropPhotoViewModel.CropPhotoViewModelEvents
 import org.koin.android.ext.android.inject
@@ -40,13 +44,21 @@ class CropPhotoActivity : ZoeActivity<CropPhotoViewModel, ActivityCropPhotoBindi
         const val EXTRA_IMAGE_RESULT_PATH = "extra_path"
 
         const val EXTRA_RESULT_FACE_DETECTED = "face_detected"
+
+        /** The photo to crop and how it is sent; onboarding crops go through the same screen. */
+        @JvmStatic
+        fun newIntent(context: Context, uri: String, isPrivate: Boolean, isAlbum: Boolean, detectFaces: Boolean, requiredFace: Boolean, onboarding: Boolean = false): Intent =
+            Intent(context, CropPhotoActivity::class.java).putExtra(EXTRA_URI, uri).putExtra(EXTRA_IS_PRIVATE, isPrivate)
+                .putExtra(EXTRA_IS_ALBUM_ID, isAlbum).putExtra(EXTRA_DETECT_FACES, detectFaces).putExtra(EXTRA_REQUIRED_FACE, requiredFace)
     }
 
-    private val errorDelegate: ErrorDelegate by inject { parametersOf(this) }
     private val remoteLogger: RemoteLogger by inject()
     private val remoteConfig: RemoteConfig by inject()
 
-    override val viewModel: CropPhotoViewModel by viewModel(state = {
+    override val viewModel: CropPhotoViewModel by viewModel(extrasProducer = { MutableCreationExtras(defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, cropArguments()) } })
+
+    /** The view model's saved state, under its own names, from the launching extras. */
+    private fun cropArguments() = run {
         if (intent.extras?.getString(EXTRA_URI) == null) {
             finish()
         }
@@ -65,7 +77,7 @@ class CropPhotoActivity : ZoeActivity<CropPhotoViewModel, ActivityCropPhotoBindi
             "path" to
                     intent?.extras?.getString(EXTRA_IMAGE_RESULT_PATH)
         )
-    })
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +111,8 @@ class CropPhotoActivity : ZoeActivity<CropPhotoViewModel, ActivityCropPhotoBindi
                     // The progress dialog is closed before the error is shown so the two do not
                     // overlap.
                     hideProgressDialog()
-                    errorDelegate.resolveError(it.zoeApiError)
+                    // The app's error screens (ErrorDelegate) wait for FreezeActivity; the plain message stands in.
+                    snackbar(R.string.error_message)
                     
                     remoteLogger.log("Upload Photo failed. Error: ${it.zoeApiError}")
                 }
@@ -139,7 +152,7 @@ class CropPhotoActivity : ZoeActivity<CropPhotoViewModel, ActivityCropPhotoBindi
                             false,
                             false,
                             R.string.retake,
-                            onPositiveButtonClick = {
+                            positiveAction = {
                                 onBackPressed()
                             }
                         ).show(supportFragmentManager, "face_detection")
@@ -166,18 +179,18 @@ class CropPhotoActivity : ZoeActivity<CropPhotoViewModel, ActivityCropPhotoBindi
                         ).show(supportFragmentManager, "face_detection")
                     }
                 }
-            }.exhaustive
+            }
         }
 
         // Each new bitmap rebuilds the toolbar menu. Clearing it first keeps items from piling up,
         // and re-registering the rotate handler makes it capture the bitmap just emitted.
         bind(viewModel.bitmap) { bitmap ->
-            findViewById<MaterialToolbar>(R.id.toolbar).apply {
+            findViewById<MaterialToolbar>(R.id.toolbar)!!.apply {
                 menu.clear()
 
                 inflateMenu(R.menu.menu_crop_photo)
 
-                onItemClick(menu, R.id.action_rotate) {
+                menu.onItemClick(R.id.action_rotate) {
                     // Setting the value fires this same binding again, so the next rotation starts
                     // from the rotated bitmap.
                     viewModel.bitmap.value = bitmap.rotateBitmap()

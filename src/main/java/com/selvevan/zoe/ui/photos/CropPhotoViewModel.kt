@@ -9,9 +9,12 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetector
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.PhotoManager
-import com.selvevan.zoe.business.analytics.EventTracker
+import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.extensions.faceCount
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.api.CropEntity
@@ -25,6 +28,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import strv.ktools.EventLiveData
+import strv.ktools.mutableLiveDataOf
+import strv.ktools.valueNotNull
 
 /**
  * Handles uploading photos
@@ -161,7 +166,8 @@ class CropPhotoViewModel(
                 faceDetector.faceCount(image)
             }.consumeEach {
                 if (it is State.Success) {
-                    val count = it.responseData
+                    // A detector that gave no count counts as no face.
+                    val count = it.responseData ?: 0
                     if (count == 1) {
                         // Only exactly one face counts as a pass, and the upload is then reported
                         // with faceDetected set to true.
@@ -183,6 +189,6 @@ class CropPhotoViewModel(
     }
 
     private fun trackPhotoUploaded(hasCaption: Boolean) {
-        eventTracker.trackParams("album_photo_uploaded", mapOf("has_caption" to hasCaption.toString()))
+        eventTracker.trackEvent(AnalyticsEvent.AlbumPhotoUploaded(hasCaption))
     }
 }

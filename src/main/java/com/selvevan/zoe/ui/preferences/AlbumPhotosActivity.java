@@ -1,121 +1,136 @@
 package com.selvevan.zoe.ui.preferences;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.snackbar.Snackbar;
+import com.selbevan.core.model.crop.CropOptions;
 import com.selvevan.core.media.image.ImagePicker;
+import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityAlbumPhotosBinding;
+import com.selvevan.zoe.extensions.DialogKtKt;
+import com.selvevan.zoe.model.entity.view.AlbumPhotoView;
+import com.selvevan.zoe.model.entity.view.EmptyView;
+import com.selvevan.zoe.ui.DataBoundAdapter;
+import com.selvevan.zoe.ui.DefaultComparatorCallbackKt;
+import com.selvevan.zoe.ui.base.Navigation;
+import com.selvevan.zoe.ui.base.ZoeActivity;
+import com.selvevan.zoe.ui.photos.crop.CropPhoto;
 
 import java.util.HashMap;
 
-import unnamed.AccountScreens;
-import unnamed.ActivityAlbumPhotosBinding;
-import unnamed.Analytics;
-import unnamed.AlbumPhotosAction;
-import unnamed.AlbumPhotosLambda;
-import unnamed.AlbumPhotosView;
-import unnamed.AlbumPhotosViewModel;
-import unnamed.AvatarComponentsKt;
-import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.CompanionFactory;
-import unnamed.ContextSwitcher;
-import unnamed.CropPhotoContract;
-import unnamed.CropRequest;
-import unnamed.CropResultCallbacks;
-import unnamed.ItemClickHandler;
-import unnamed.ItemMapper;
-import unnamed.KoinLazyGet;
-import unnamed.LazyDelegate;
-import unnamed.LazyValue;
-import unnamed.Observers;
-import unnamed.PhotoPickerDialog;
-import unnamed.Pair2;
-import unnamed.MapExtensions;
-import unnamed.AnalyticsEvent;
-import unnamed.Reflection;
-import unnamed.ResultHandler;
-import unnamed.ResultListener4;
-import unnamed.ActivityFactoryLambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
-public final class AlbumPhotosActivity extends BaseActivity implements AlbumPhotosView {
-    public static final CompanionFactory Companion = new CompanionFactory(8, 0);
+public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel, ActivityAlbumPhotosBinding> implements AlbumPhotosView {
     public final ImagePicker imagePicker;
-    public final ResultListener4 cropPhotoLauncher;
+    public final ActivityResultLauncher<CropOptions> cropPhotoLauncher;
     /**
      * The view model is created on first getValue, which happens at the latest when the base class
-     * calls createViewModel.
+     * binds it.
      */
-    public final LazyDelegate viewModel = AvatarComponentsKt.lazy(3, new ActivityFactoryLambda(this, 29));
-    public final ResultHandler photosAdapter;
+    public final Lazy<AlbumPhotosViewModel> viewModel = AlbumPhotosViewModelKt.albumPhotosViewModel(this);
+    public final DataBoundAdapter<AlbumPhotoView> photosAdapter;
     public final GridLayoutManager layoutManager;
-    public final HashMap itemsByViewType;
-    public final LazyDelegate analytics;
+    public final HashMap<Integer, Object> itemsByViewType;
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, AlbumPhotosActivity.class);
+    }
 
     public AlbumPhotosActivity() {
-        super(R.layout.activity_album_photos, 2);
-        ResultHandler adapter = new ResultHandler(this, ItemMapper.albumLayout);
-        adapter.setItemClickHandler(new ItemClickHandler(this, 5));
-        photosAdapter = adapter;
-        layoutManager = new GridLayoutManager();
-        Pair2[] pairs = new Pair2[1];
-        // The map holds a single entry, view type 5. Its value is wrapped in LazyValue, so the
-        // action is built on first access, not during construction.
-        Integer viewType = 5;
-        LazyValue lazyValue = new LazyValue(new AlbumPhotosAction(this, 0));
-        pairs[0] = new Pair2(viewType, lazyValue);
-        itemsByViewType = MapExtensions.hashMapOf(pairs);
-        AlbumPhotosAction pickerParameters = new AlbumPhotosAction(this, 2);
-        // The image picker is resolved immediately from Koin, unlike the analytics field, which is
-        // lazy.
-        imagePicker = (ImagePicker) ContextSwitcher.getKoin(this).get(pickerParameters, Reflection.getOrCreateKotlinClass(ImagePicker.class), null);
-        // Crop results go to albumCropResult. The launcher is registered in the constructor
-        // because AndroidX requires registration before the activity starts.
-        cropPhotoLauncher = registerForActivityResult(new CropPhotoContract(), CropResultCallbacks.albumCropResult);
-        AlbumPhotosAction serviceParameters = new AlbumPhotosAction(this, 1);
-        AvatarComponentsKt.lazy(1, new KoinLazyGet(this, serviceParameters, 19));
-        analytics = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, null, 20));
+        super(R.layout.activity_album_photos, Navigation.up);
+        // The album's photos open nowhere yet: their detail screen (AlbumPhotoActivity) is not in the build.
+        photosAdapter = new DataBoundAdapter<AlbumPhotoView>(this, R.layout.item_album, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback());
+        layoutManager = new GridLayoutManager(this, 3);
+        // The empty album offers to add a photo, which opens the photo sources.
+        itemsByViewType = new HashMap<>();
+        itemsByViewType.put(BR.item, new EmptyView.Album(() -> {
+            showPhotoPicker(this);
+            return Unit.INSTANCE;
+        }));
+        // A picked photo, from the camera or the library, goes to the crop screen. The image picker
+        // is resolved immediately from Koin.
+        imagePicker = (ImagePicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImagePicker.class), null,
+                () -> ParametersHolderKt.parametersOf(this, (Function2<Uri, Boolean, Unit>) (uri, snapped) -> {
+                    cropPhoto(uri);
+                    return Unit.INSTANCE;
+                }));
+        // The album follows the profile, so a cropped and uploaded photo shows up on its own. The
+        // launcher is registered in the constructor because AndroidX requires registration before
+        // the activity starts.
+        cropPhotoLauncher = registerForActivityResult(new CropPhoto(), result -> { });
     }
 
     @Override
-    public final void initViews() {
-        // The album observer follows this activity's lifecycle and stops delivering once it is
-        // destroyed.
-        Observers.observe(this, ((AlbumPhotosViewModel) this.viewModel.getValue()).album, new AlbumPhotosLambda(this, 0));
+    public final AlbumPhotosViewModel getViewModel() {
+        return this.viewModel.getValue();
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        return (AlbumPhotosViewModel) this.viewModel.getValue();
+    public final RecyclerView.LayoutManager getLayoutManager() {
+        return this.layoutManager;
+    }
+
+    @Override
+    public final DataBoundAdapter<AlbumPhotoView> getAdapter() {
+        return this.photosAdapter;
+    }
+
+    @Override
+    public final HashMap<Integer, Object> getEmptyExtras() {
+        return this.itemsByViewType;
+    }
+
+    @Override
+    public final void observe() {
+        // A failed request shows the error; the photos themselves are bound from the view model.
+        getViewModel().getEvent().observe(this, event -> {
+            if (event instanceof AlbumPhotosEvent.ApiError) {
+                Snackbar.make(getBinding().getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).show();
+            }
+        });
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityAlbumPhotosBinding activityAlbumPhotosBinding = (ActivityAlbumPhotosBinding) getBinding();
-        MaterialToolbar materialToolbar = (MaterialToolbar) activityAlbumPhotosBinding.appbar.toolbar;
+        MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
         // Clearing first keeps the add-photo action from appearing twice if the toolbar already
         // has a menu.
         materialToolbar.getMenu().clear();
         materialToolbar.inflateMenu(R.menu.menu_add_photo);
         Menu menu = materialToolbar.getMenu();
-        // The add-photo menu item's click is handled by AlbumPhotosLambda with mode 1.
-        AvatarComponentsKt.onMenuItemClick(menu, R.id.action_add_photo, new AlbumPhotosLambda(this, 1));
-        ((Analytics) this.analytics.getValue()).track(12);
+        // The add-photo menu item opens the photo sources.
+        materialToolbar.setOnMenuItemClickListener(menuItem -> {
+            if (menuItem.getItemId() != R.id.action_add_photo) {
+                return false;
+            }
+            showPhotoPicker(this);
+            return true;
+        });
+        // The legacy screen view (12) has no entry in AnalyticsEvent.ScreenView.Screen, so none is sent.
     }
 
     // Opens the crop screen for the picked photo.
     public final void cropPhoto(Uri uri) {
         // Every crop launched from this screen uses the same fixed request flags. Only the URI
         // changes.
-        this.cropPhotoLauncher.launch(new CropRequest(uri, false, true, false, false, false, 48));
+        this.cropPhotoLauncher.launch(new CropOptions(uri.toString(), false, true, false, false, false));
     }
 
     @Override
@@ -140,17 +155,28 @@ public final class AlbumPhotosActivity extends BaseActivity implements AlbumPhot
     }
 
     /**
-     * This is static and takes the activity explicitly. The analytics event is tracked before the
-     * dialog is shown, so it is recorded even if the dialog is dismissed at once.
+     * This is static and takes the activity explicitly. Source 0 is the camera (after its
+     * permission), 1 the library.
      */
     public static final void showPhotoPicker(AlbumPhotosActivity albumPhotosActivity) {
-        ((Analytics) albumPhotosActivity.analytics.getValue()).trackEvent(AnalyticsEvent.PHOTO_PICKER_OPENED);
         String string = albumPhotosActivity.getString(R.string.choose_photo);
         // The dialog lists the photo_picker_options entries in resource order.
         String[] stringArray = albumPhotosActivity.getResources().getStringArray(R.array.photo_picker_options);
-        PhotoPickerDialog newListDialog = AccountScreens.newListDialog(string, stringArray, new AlbumPhotosLambda(albumPhotosActivity, 2));
-        FragmentManager supportFragmentManager = albumPhotosActivity.getSupportFragmentManager();
+        ImagePicker imagePicker = albumPhotosActivity.imagePicker;
         // The "photo_picker" tag lets the fragment manager find this dialog again by tag.
-        newListDialog.show(supportFragmentManager, "photo_picker");
+        DialogKtKt.selector(string, stringArray, index -> {
+            if (index == 0) {
+                albumPhotosActivity.getActivityResultRegistry().register("request_permission", new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
+                    if (granted) {
+                        imagePicker.snapped = false;
+                        imagePicker.cameraUri = imagePicker.listener.getMediaUri();
+                        imagePicker.cameraLauncher.launch(imagePicker.cameraUri);
+                    }
+                }).launch("android.permission.CAMERA");
+            } else if (index == 1) {
+                ImagePicker.launchImagePicker$lambda$3(imagePicker);
+            }
+            return Unit.INSTANCE;
+        }).show(albumPhotosActivity.getSupportFragmentManager(), "photo_picker");
     }
 }

@@ -12,6 +12,7 @@ import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.view.AlbumPhotoView
 import com.selvevan.zoe.ui.base.ZoeViewModel
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import strv.ktools.EventLiveData
 
 class AlbumPhotosViewModel(profile: ProfileFirebase, val photoManager: PhotoManager, val resourceProvider: ResourceProvider) : ZoeViewModel() {
@@ -41,3 +42,6 @@ class AlbumPhotosViewModel(profile: ProfileFirebase, val photoManager: PhotoMana
     var photoPathCache: String? = null 
 
 }
+
+/** The album screen's view model, from Koin (photosModule). */
+fun albumPhotosViewModel(activity: AlbumPhotosActivity): Lazy<AlbumPhotosViewModel> = activity.viewModel()

@@ -1,96 +1,128 @@
 package com.selvevan.zoe.ui.preferences;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.telsaren.feature.paywall.standard.PaywallActivity;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.snackbar.Snackbar;
+import com.selbevan.core.model.crop.CropOptions;
+import com.selbevan.core.model.crop.CropResult;
+import com.selbevan.core.model.subscription.PaidFeatureKey;
+import com.selvevan.analytics.AnalyticsEvent;
+import com.selvevan.analytics.EventTracker;
+import com.selvevan.core.PremiumProvider;
 import com.selvevan.core.media.image.ImagePicker;
+import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityProfilePhotosBinding;
+import com.selvevan.zoe.extensions.DialogKtKt;
+import com.selvevan.zoe.model.entity.view.MyProfile;
+import com.selvevan.zoe.model.entity.view.ProfilePhotoView;
+import com.selvevan.zoe.ui.DataBoundAdapter;
+import com.selvevan.zoe.ui.DefaultComparatorCallbackKt;
+import com.selvevan.zoe.ui.base.Navigation;
+import com.selvevan.zoe.ui.base.ZoeActivity;
+import com.selvevan.zoe.ui.binding.OnItemClickListener;
+import com.selvevan.zoe.ui.photos.crop.CropPhoto;
 
 import java.util.List;
 
-import unnamed.AccountScreens;
-import unnamed.AvatarComponentsKt;
-import unnamed.BaseActivity;
-import unnamed.ChatUiSupport;
-import unnamed.CropPhotoContract;
-import unnamed.CropPhotoInput;
-import unnamed.IntentFactory;
-import unnamed.KoinLazyGet;
-import unnamed.KoinLazyInject;
-import unnamed.LazyDelegate;
-import unnamed.ItemMapper;
-import unnamed.ProfilePhotoView;
-import unnamed.PhotosAnalytics;
-import unnamed.ProfilePhotosCallback;
-import unnamed.ProfilePhotoClickHandler;
-import unnamed.ProfilePhotosUpdater;
-import unnamed.ProfilePhotoCallback;
-import unnamed.ProfilePhotoAction;
-import unnamed.ProfilePhotosListener;
-import unnamed.ProfilePhotosParameters;
-import unnamed.ViewModelInitializerFactory;
-import unnamed.ResultListener4;
-import unnamed.Analytics;
-import unnamed.MutableLiveState;
-import unnamed.ProfileListBinding;
-import unnamed.Reflection;
-import unnamed.Coroutines;
-import unnamed.ContextSwitcher;
-import unnamed.LiveDataObservers;
-import unnamed.PhotosAdapter;
-import unnamed.PhotoEvents;
-import unnamed.ListDialog;
-import unnamed.DragHelper;
-import unnamed.PhotoDragCallback;
-import unnamed.UiExtensions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Screen for editing the user's profile photos, split into a public grid and a private grid that
  * each have their own adapter, layout manager and drag handler.
  */
-public final class ProfilePhotosActivity extends BaseActivity implements ProfilePhotosListener {
-    public static final IntentFactory Companion = new IntentFactory(11, 0);
+public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewModel, ActivityProfilePhotosBinding> implements ProfilePhotosView {
     public boolean fromFacePicDialog;
-    public final PhotosAdapter publicPhotosAdapter;
-    public final LazyDelegate photoSheetViewModel = AvatarComponentsKt.lazy(1, new KoinLazyInject(this, null, 0));
-    public final PhotosAdapter privatePhotosAdapter;
-    public final ResultListener4 photoPickerLauncher;
+    public final DataBoundAdapter<ProfilePhotoView> publicPhotosAdapter;
+    public final Lazy<PremiumProvider> photoSheetViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PremiumProvider.class), null, null));
+    public final DataBoundAdapter<ProfilePhotoView> privatePhotosAdapter;
+    public final ActivityResultLauncher<CropOptions> photoPickerLauncher;
     public final GridLayoutManager publicLayoutManager;
     public final GridLayoutManager privateLayoutManager;
-    public final LazyDelegate eventLogger = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, null, 29));
+    public final Lazy<EventTracker> eventLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
 
-    public final ImagePicker imagePicker = (ImagePicker) ContextSwitcher.getKoinScope(this).get(new ProfilePhotosParameters(this, 1), Reflection.getOrCreateKotlinClass(ImagePicker.class), null);
+    // A picked photo, from the camera (snapped) or the library, goes to the crop screen.
+    public final ImagePicker imagePicker = (ImagePicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImagePicker.class), null,
+            () -> ParametersHolderKt.parametersOf(this, (Function2<Uri, Boolean, Unit>) (uri, snapped) -> {
+                uploadPhoto(uri);
+                return Unit.INSTANCE;
+            }));
 
-    public final LazyDelegate albumViewModel = AvatarComponentsKt.lazy(1, new KoinLazyInject(this, new ProfilePhotosParameters(this, 0), 1));
+    public final Lazy<ProfilePhotosViewModel> viewModel = ProfilePhotosViewModelKt.profilePhotosViewModel(this);
 
-    public final LazyDelegate viewModel;
+    /** Opens the photos screen; from the face-pic dialog it opens the photo picker at once. */
+    public static Intent newIntent(Context context, boolean fromFacePicDialog) {
+        return new Intent(context, ProfilePhotosActivity.class).putExtra("from_face_pic_dialog", fromFacePicDialog);
+    }
+
+    public static Intent newIntent(Context context) {
+        return newIntent(context, false);
+    }
 
     public ProfilePhotosActivity() {
-        super(R.layout.activity_profile_photos, 2);
+        super(R.layout.activity_profile_photos, Navigation.up);
 
         // The crop launcher is registered in the constructor because AndroidX only accepts
         // registerForActivityResult before the activity reaches STARTED.
-        ResultListener4 registerForActivityResult = registerForActivityResult(new CropPhotoContract(), new ProfilePhotosCallback(this, 0));
-        AccountScreens.throwNpeMustNotBeNull(registerForActivityResult, "registerForActivityResul…}\n            }\n        }");
-        this.photoPickerLauncher = registerForActivityResult;
-        this.viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializerFactory(this, 5));
-        // The two adapters differ only in item layout and listener argument; keep each paired with
-        // its own RecyclerView and drag callback below.
-        PhotosAdapter publicAdapter = new PhotosAdapter(this, ItemMapper.photoLayoutTen);
-        publicAdapter.addListener(new ProfilePhotoCallback(this, 1));
-        this.publicPhotosAdapter = publicAdapter;
-        PhotosAdapter privateAdapter = new PhotosAdapter(this, ItemMapper.photoLayoutNine);
-        privateAdapter.addListener(new ProfilePhotoCallback(this, 0));
-        this.privatePhotosAdapter = privateAdapter;
-        this.publicLayoutManager = new GridLayoutManager();
-        this.privateLayoutManager = new GridLayoutManager();
+        this.photoPickerLauncher = registerForActivityResult(new CropPhoto(), result -> {
+            if (result instanceof CropResult.Success) {
+                List<ProfilePhotoView> photos = createViewModel().getPublicPhotos().getValue();
+                getEventLogger().trackEvent(new AnalyticsEvent.EditProfileSetPhotoUploaded(imagePicker.snapped ? AnalyticsEvent.EditProfileSetPhotoUploaded.Method.CAMERA : AnalyticsEvent.EditProfileSetPhotoUploaded.Method.LIBRARY,
+                        photos != null ? photos.size() : 0));
+            }
+        });
+        // The two adapters differ only in the listener argument; keep each paired with its own
+        // RecyclerView and drag callback below.
+        this.publicPhotosAdapter = new DataBoundAdapter<ProfilePhotoView>(this, R.layout.item_profile_photo, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback())
+                .bindExtra(BR.listener, (OnItemClickListener<ProfilePhotoView>) item -> onPhotoClick(this, item, false));
+        this.privatePhotosAdapter = new DataBoundAdapter<ProfilePhotoView>(this, R.layout.item_profile_photo, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback())
+                .bindExtra(BR.listener, (OnItemClickListener<ProfilePhotoView>) item -> onPhotoClick(this, item, true));
+        this.publicLayoutManager = new GridLayoutManager(this, 3);
+        this.privateLayoutManager = new GridLayoutManager(this, 3);
+    }
+
+    @Override
+    public final ProfilePhotosViewModel getViewModel() {
+        return this.viewModel.getValue();
+    }
+
+    @Override
+    public final RecyclerView.LayoutManager getPublicPhotosLayoutManager() {
+        return this.publicLayoutManager;
+    }
+
+    @Override
+    public final RecyclerView.LayoutManager getPrivatePhotosLayoutManager() {
+        return this.privateLayoutManager;
+    }
+
+    @Override
+    public final DataBoundAdapter<ProfilePhotoView> getPublicPhotosAdapter() {
+        return this.publicPhotosAdapter;
+    }
+
+    @Override
+    public final DataBoundAdapter<ProfilePhotoView> getPrivatePhotosAdapter() {
+        return this.privatePhotosAdapter;
     }
 
     /**
@@ -102,64 +134,83 @@ public final class ProfilePhotosActivity extends BaseActivity implements Profile
         if (item.getPhoto() != null) {
             if (item.getCanDelete()) {
                 long id = item.getPhoto().getId();
-                activity.getEventLogger().trackEvent(PhotoEvents.deletePhoto);
                 String title = activity.getString(R.string.are_you_sure);
-                AccountScreens.throwNpeMustNotBeNull(title, "getString(UiResourcesR.string.are_you_sure)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(UiResourcesR.string.are_you_sure)");
                 String subtitle = activity.getString(R.string.photos_delete_subtitle);
-                AccountScreens.throwNpeMustNotBeNull(subtitle, "getString(\n            U…g.photos_delete_subtitle)");
-                AccountScreens.newConfirmDialog(title, subtitle, new ProfilePhotoAction(activity, id, isPrivate))
-                        .show(activity.getSupportFragmentManager(), "photo_delete");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "getString(\n            U…g.photos_delete_subtitle)");
+                DialogKtKt.simpleDialog(title, subtitle, true, () -> {
+                    activity.createViewModel().deletePhoto(id, isPrivate);
+                    return Unit.INSTANCE;
+                }).show(activity.getSupportFragmentManager(), "photo_delete");
             } else {
                 // Photos that cannot be deleted toggle the hint instead.
-                MutableLiveState hintVisible = activity.createViewModel().hintVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> hintVisible = activity.createViewModel().getShowDeleteInfo();
                 // A hint value that was never set stays null rather than becoming true, so the
                 // toggle has no effect until the view model gives it a value.
-                Boolean value = (Boolean) activity.createViewModel().hintVisible.getValue();
+                Boolean value = activity.createViewModel().getShowDeleteInfo().getValue();
                 hintVisible.setValue(value != null ? Boolean.valueOf(!value.booleanValue()) : null);
             }
         } else {
             // The grid choice must be stored before the picker opens, because uploadPhoto reads it
             // only after the picked image comes back.
-            activity.createViewModel().isPrivate = isPrivate;
+            activity.createViewModel().setNewPrivatePhoto(isPrivate);
             activity.showPhotoPicker();
         }
     }
 
     /**
-     * Shows the list of photo sources. Its selection is handled by ProfilePhotoClickHandler, and
-     * the tag lets the fragment manager find the dialog again.
+     * Shows the list of photo sources: 0 camera, 1 library. The tag lets the fragment manager
+     * find the dialog again.
      */
     public final void showPhotoPicker() {
         String string = getString(R.string.choose_photo);
-        AccountScreens.throwNpeMustNotBeNull(string, "getString(UiResourcesR.string.choose_photo)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(UiResourcesR.string.choose_photo)");
         String[] stringArray = getResources().getStringArray(R.array.photo_picker_options);
-        AccountScreens.throwNpeMustNotBeNull(stringArray, "resources.getStringArray…ray.photo_picker_options)");
-        ListDialog newListDialog = AccountScreens.newListDialog(string, stringArray, new ProfilePhotoClickHandler(this, 4));
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        AccountScreens.throwNpeMustNotBeNull(supportFragmentManager, "supportFragmentManager");
-        newListDialog.show(supportFragmentManager, "photo_picker");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…ray.photo_picker_options)");
+        DialogKtKt.selector(string, stringArray, index -> {
+            if (index == 0) {
+                // The camera first asks for its permission; a denied permission does nothing.
+                getActivityResultRegistry().register("request_permission", new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
+                    if (granted) {
+                        // A fresh URI is stored on the picker before the camera launcher is called
+                        // with it.
+                        imagePicker.snapped = false;
+                        imagePicker.cameraUri = imagePicker.listener.getMediaUri();
+                        imagePicker.cameraLauncher.launch(imagePicker.cameraUri);
+                    }
+                }).launch("android.permission.CAMERA");
+            } else if (index == 1) {
+                ImagePicker.launchImagePicker$lambda$3(imagePicker);
+            }
+            return Unit.INSTANCE;
+        }).show(getSupportFragmentManager(), "photo_picker");
     }
 
     public final void uploadPhoto(Uri uri) {
         // A null photo list counts as empty. For example, null or an empty list gives isFirst
         // true, and three photos give false.
-        List value = (List) createViewModel().photos.getValue();
+        MyProfile profile = createViewModel().getFirebaseProfile().getValue();
+        List value = profile != null ? profile.getPhotos() : null;
         // The first uploaded photo is the only one when there are none yet.
         boolean isFirst = (value != null ? value.size() : 0) == 0;
         // The private flag is whatever onPhotoClick last stored. It is read again here rather than
         // passed in from the picker result.
-        CropPhotoInput cropPhotoInput = new CropPhotoInput(uri, createViewModel().isPrivate, false, isFirst, false, false, 52);
+        CropOptions cropPhotoInput = new CropOptions(uri.toString(), createViewModel().getNewPrivatePhoto(), false, isFirst, false, false);
         this.photoPickerLauncher.launch(cropPhotoInput);
     }
 
-    public final Analytics getEventLogger() {
-        return (Analytics) this.eventLogger.getValue();
+    public final EventTracker getEventLogger() {
+        return this.eventLogger.getValue();
     }
 
     @Override
-    public final void initViews() {
-        LiveDataObservers.observe(this, createViewModel().photoEvents, new ProfilePhotoClickHandler(this, 0));
-        LiveDataObservers.observe(this, createViewModel().photoChanges, ItemMapper.publicPhotoChange);
+    public final void observe() {
+        // A failed delete shows the error; the grids follow the profile on their own.
+        createViewModel().getEvent().observe(this, event -> {
+            if (event instanceof ProfilePhotosEvent.ApiError) {
+                Snackbar.make(getBinding().getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).show();
+            }
+        });
     }
 
     @Override
@@ -173,7 +224,7 @@ public final class ProfilePhotosActivity extends BaseActivity implements Profile
                 String string = extras != null ? extras.getString("photo_url") : null;
                 if (string != null) {
                     Uri parse = Uri.parse(string);
-                    AccountScreens.throwNpeMustNotBeNull(parse, "parse(this)");
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                     uploadPhoto(parse);
                 }
             } else if (i != 1004) {
@@ -183,7 +234,7 @@ public final class ProfilePhotosActivity extends BaseActivity implements Profile
                 String string2 = extras2 != null ? extras2.getString("photo_url") : null;
                 if (string2 != null) {
                     Uri parse2 = Uri.parse(string2);
-                    AccountScreens.throwNpeMustNotBeNull(parse2, "parse(this)");
+                    Intrinsics.checkNotNullExpressionValue(parse2, "parse(this)");
                     uploadPhoto(parse2);
                 }
             }
@@ -197,34 +248,37 @@ public final class ProfilePhotosActivity extends BaseActivity implements Profile
         // A missing extra means the screen was not opened from the face-pic dialog.
         this.fromFacePicDialog = getIntent().getBooleanExtra("from_face_pic_dialog", false);
 
-        ((ProfileListBinding) getBinding()).rvPublic.setItemAnimator(null);
-        ((ProfileListBinding) getBinding()).rvPrivate.setItemAnimator(null);
-        new DragHelper(new PhotoDragCallback(createViewModel(), false)).attachTo(((ProfileListBinding) getBinding()).rvPublic);
-        new DragHelper(new PhotoDragCallback(createViewModel(), true)).attachTo(((ProfileListBinding) getBinding()).rvPrivate);
-        MaterialToolbar materialToolbar = ((ProfileListBinding) getBinding()).appbar.toolbar;
-        AccountScreens.throwNpeMustNotBeNull(materialToolbar, "binding.appbar.toolbar");
+        getBinding().rvPublic.setItemAnimator(null);
+        getBinding().rvPrivate.setItemAnimator(null);
+        new ItemTouchHelper(new PhotoItemTouchHelper(createViewModel(), false)).attachToRecyclerView(getBinding().rvPublic);
+        new ItemTouchHelper(new PhotoItemTouchHelper(createViewModel(), true)).attachToRecyclerView(getBinding().rvPrivate);
+        MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "binding.appbar.toolbar");
         // Clearing before inflating keeps the album item from appearing twice if the toolbar
         // already holds menu items.
         materialToolbar.getMenu().clear();
         materialToolbar.inflateMenu(R.menu.menu_album);
         Menu menu = materialToolbar.getMenu();
-        AccountScreens.throwNpeMustNotBeNull(menu, "menu");
-        AvatarComponentsKt.setMenuItemClickListener(menu, R.id.action_album, new ProfilePhotoClickHandler(this, 1));
+        Intrinsics.checkNotNullExpressionValue(menu, "menu");
+        // Premium users open the album photos screen. Others are sent to the paywall with the
+        // album as the feature.
+        materialToolbar.setOnMenuItemClickListener(menuItem -> {
+            if (menuItem.getItemId() != R.id.action_album) {
+                return false;
+            }
+            if (photoSheetViewModel.getValue().isActive()) {
+                startActivity(AlbumPhotosActivity.newIntent(this));
+            } else {
+                startActivity(PaywallActivity.Companion.newIntent(this, AnalyticsEvent.PremiumScreenOpen.Origin.Profile, PaidFeatureKey.Album));
+            }
+            return true;
+        });
 
-        RecyclerView recyclerView = ((ProfileListBinding) getBinding()).rvPublic;
-        AccountScreens.throwNpeMustNotBeNull(recyclerView, "binding.rvPublic");
-        ChatUiSupport.onLayoutReady(recyclerView, new ProfilePhotoClickHandler(this, 2));
+        // The legacy screen view (11) has no entry in AnalyticsEvent.ScreenView.Screen, so none is sent.
 
-        RecyclerView recyclerView2 = ((ProfileListBinding) getBinding()).rvPrivate;
-        AccountScreens.throwNpeMustNotBeNull(recyclerView2, "binding.rvPrivate");
-        ChatUiSupport.onLayoutReady(recyclerView2, new ProfilePhotoClickHandler(this, 3));
-
-        getEventLogger().trackScreen(11);
-
-        // The follow-up coroutine runs only when the screen was opened from the face-pic dialog.
-        // It is tied to the activity's lifecycle scope, so it ends with the activity.
-        if (this.fromFacePicDialog) {
-            Coroutines.launch(UiExtensions.lifecycleScope(this), null, 0, new ProfilePhotosUpdater(this, null), 3);
+        // Opened from the face-pic dialog, the screen goes straight to the photo sources.
+        if (this.fromFacePicDialog && bundle == null) {
+            showPhotoPicker();
         }
     }
 
@@ -232,8 +286,7 @@ public final class ProfilePhotosActivity extends BaseActivity implements Profile
      * Resolves the view model through its lazy delegate. Every helper above reads photos, hint
      * state and the private flag through this method.
      */
-    @Override
-    public final PhotosAnalytics createViewModel() {
-        return (PhotosAnalytics) this.viewModel.getValue();
+    public final ProfilePhotosViewModel createViewModel() {
+        return this.viewModel.getValue();
     }
 }

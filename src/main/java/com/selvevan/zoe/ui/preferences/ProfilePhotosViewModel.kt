@@ -9,13 +9,27 @@ import androidx.lifecycle.viewModelScope
 import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.business.repository.PhotoRepositoryImpl
+import com.selvevan.zoe.di.modules.AlbumPhotosViewModelCreator
+import com.selvevan.zoe.di.modules.CaptionPhotoViewModelDefinition
+import com.selvevan.zoe.di.modules.CropPhotoViewModelDefinition
+import com.selvevan.zoe.di.modules.ProfilePhotosViewModelDefinition
+import com.selvevan.zoe.ui.photos.CaptionPhotoViewModel
+import com.selvevan.zoe.ui.photos.CropPhotoViewModel
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.view.MyProfile
 import com.selvevan.zoe.model.entity.view.ProfilePhotoView
 import com.selvevan.zoe.ui.base.ZoeViewModel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import strv.ktools.EventLiveData
+import strv.ktools.addValueSource
+import strv.ktools.mutableLiveDataOf
 
 class ProfilePhotosViewModel(profile: ProfileFirebase,
                              private val photoRepository: PhotoRepository,
@@ -31,7 +45,7 @@ class ProfilePhotosViewModel(profile: ProfileFirebase,
 
     val event = EventLiveData<ProfilePhotosEvent>()
 
-    val firebaseProfile: LiveData<MyProfile?> = profile.currentUser.map { state: State<MyProfile?, *> ->
+    val firebaseProfile: LiveData<MyProfile?> = profile.currentUser.map { state: State<MyProfile?> ->
         stateController.postValue(state)
 
         when (state) {
@@ -73,13 +87,13 @@ class ProfilePhotosViewModel(profile: ProfileFirebase,
     fun isPhoto(position: Int, isPrivate: Boolean) = (if (isPrivate) privatePhotos.value else publicPhotos.value)?.get(position)?.photo != null
 
     fun deletePhoto(photoId: Long, private: Boolean) = viewModelScope.launch {
-        produceState(this) {
+        produceState {
             photoRepository.deletePhoto(photoId)
-        }.consume {
+        }.consumeEach {
             // Progress shows only while the request is in Loading.
-            toolbarProgress.value = this is State.Loading
-            this.doOnError { event.publish(ProfilePhotosEvent.ApiError(it)) }
-            doOnSuccess {
+            toolbarProgress.value = it is State.Loading
+            if (it is State.Error) event.publish(ProfilePhotosEvent.ApiError(it.zoeApiError))
+            if (it is State.Success) {
                 // PhotoDeleted is published only for public photos.
                 if(!private) {
                    event.publish(ProfilePhotosEvent.PhotoDeleted)
@@ -88,11 +102,31 @@ class ProfilePhotosViewModel(profile: ProfileFirebase,
         }
     }
 
-    fun uploadPhotosOrder(publicPhotos: List<ProfilePhotoView>, privatePhotos: List<ProfilePhotoView>) = viewModelScope.launch {
-        produceState(this) {
+    /** Swaps two slots of one grid while a photo is dragged; the order is sent when the drag ends. */
+    fun move(from: Int, to: Int, isPrivate: Boolean) {
+        val photos = if (isPrivate) privatePhotos else publicPhotos
+        val list = photos.value?.toMutableList() ?: return
+        java.util.Collections.swap(list, from, to)
+        photos.value = list
+    }
+
+    fun uploadPhotosOrder(publicPhotos: List<Long>, privatePhotos: List<Long>) = viewModelScope.launch {
+        produceState {
             photoRepository.reorderPhotos(publicPhotos, privatePhotos)
-        }.consume {
-            toolbarProgress.value = this is State.Loading
+        }.consumeEach {
+            toolbarProgress.value = it is State.Loading
         }
     }
 }
+
+/** Koin definitions of the photo screens: their view models and the photo endpoints they call. */
+val photosModule = module {
+    viewModel<ProfilePhotosViewModel>(definition = ProfilePhotosViewModelDefinition)
+    viewModel<AlbumPhotosViewModel>(definition = AlbumPhotosViewModelCreator)
+    viewModel<CropPhotoViewModel>(definition = CropPhotoViewModelDefinition)
+    viewModel<CaptionPhotoViewModel>(definition = CaptionPhotoViewModelDefinition)
+    single<PhotoRepository> { PhotoRepositoryImpl(get(), get(), get()) }
+}
+
+/** The photos screen's view model, from Koin (photosModule). */
+fun profilePhotosViewModel(activity: ProfilePhotosActivity): Lazy<ProfilePhotosViewModel> = activity.viewModel()

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.selbevan.core.model.crop.CropOptions
 import com.selbevan.core.model.crop.CropResult
+import com.selvevan.zoe.ui.photos.CropPhotoActivity
 
 /**
  * Launches CropPhotoActivity with the given CropOptions and turns its result into a CropResult.
