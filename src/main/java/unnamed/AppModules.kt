@@ -49,6 +49,7 @@ import com.selvevan.zoe.model.resourceProviderModule
 import com.selvevan.zoe.ui.dashboardModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
+import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import com.selvevan.zoe.ui.consent.consentModule
@@ -88,5 +89,6 @@ object AppModules {
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
         dashboardModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
     )
 }
