@@ -61,7 +61,6 @@ object AppModules {
     val ALL: List<Module> = listOf(
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
         settingsModule, filterModule,
-        settingsModule,
         myProfileModule,
         preferencesScreensModule,
         consentModule,
@@ -87,7 +86,6 @@ object AppModules {
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
-        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
         dashboardModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
     )
