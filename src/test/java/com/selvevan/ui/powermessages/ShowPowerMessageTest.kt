@@ -76,8 +76,11 @@ class ShowPowerMessageTest {
         compose.onNodeWithText("Hello there").assertExists()
         compose.onNodeWithText(context.getString(com.selvevan.common.ui.resources.R.string.power_message_match_and_chat)).performClick()
         compose.waitForIdle()
+        // The swipe is sent from a background coroutine; the screen closes once it answers.
+        compose.waitUntil(5_000) { swipes.isNotEmpty() }
+        compose.waitForIdle()
 
-        assertEquals(listOf(LikeSwipe(message.id)), swipes)
+        assertEquals(listOf(LikeSwipe(message.id)), swipes.toList())
         val result = scenario.result
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(ShowPowerMessageResult(message.id, ShowPowerMessageAction.Accept), contract.parseResult(result.resultCode, result.resultData))
