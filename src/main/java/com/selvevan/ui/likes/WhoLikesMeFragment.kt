@@ -49,7 +49,7 @@ class WhoLikesMeFragment : Fragment() {
      * Lazy, so parentFragmentManager is read on first use, after the fragment is attached; reading
      * it earlier throws.
      */
-    private val navigator by inject<Navigator> { parametersOf(parentFragmentManager) }
+    private val navigator by inject<Navigator> { parametersOf(requireActivity()) }
     private val rewardedAdsFeatureFlags: RewardedAdsFeatureFlags by inject()
     private val rewardedAdProvider: RewardedAdProvider by inject { parametersOf(this) }
     private val remoteLogger: RemoteLogger by inject()

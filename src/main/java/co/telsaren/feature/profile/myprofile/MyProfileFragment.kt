@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 class MyProfileFragment : Fragment() {
 
     // The navigator is resolved with this fragment as its injection parameter.
-    private val navigator: Navigator by inject { parametersOf(this) }
+    private val navigator: Navigator by inject { parametersOf(requireActivity()) }
     private val eventTracker: EventTracker by inject()
 
     override fun onCreateView(

@@ -21,7 +21,7 @@ class EditProfileFragment : Fragment() {
   /**
    * The fragment itself is passed as a parameter to the Navigator definition.
    */
-  private val navigator by inject<Navigator> { parametersOf(this) }
+  private val navigator by inject<Navigator> { parametersOf(requireActivity()) }
   private val eventTracker by inject<EventTracker>()
 
   @Composable
