@@ -65,6 +65,7 @@ internal class BackendState {
     private var nextPhotoId = 1L
     private val accessTokens = HashMap<String, Pair<Long, Long>>()
     private val refreshTokens = HashMap<String, Long>()
+    private val customTokens = HashMap<String, Pair<String, Long>>()
     /** (from, to) -> the swipe from "from" on "to". */
     val swipes = LinkedHashMap<Pair<Long, Long>, Swipe>()
     /** Pairs (smaller id, larger id) that liked each other, with the time of the match. */
@@ -106,13 +107,13 @@ internal class BackendState {
         refreshTokens.values.removeAll { it == account.id }
     }
 
-    /** Custom tokens are kept in the system properties, which every Robolectric sandbox of the process shares: the app may reach the server another sandbox started. */
     fun issueCustomToken(account: Account): String = ("ct-" + UUID.randomUUID()).also {
-        System.setProperty("stub.backend.customToken.$it", "user-${account.id} ${System.currentTimeMillis() + HOUR}")
+        synchronized(customTokens) { customTokens[it] = "user-${account.id}" to System.currentTimeMillis() + HOUR }
     }
 
-    fun verifyCustomToken(token: String): String? = System.getProperty("stub.backend.customToken.$token")?.split(' ')
-        ?.takeIf { it[1].toLong() > System.currentTimeMillis() }?.get(0)
+    fun verifyCustomToken(token: String): String? = synchronized(customTokens) {
+        customTokens[token]?.takeIf { it.second > System.currentTimeMillis() }?.first
+    }
 
     fun matched(a: Long, b: Long): Boolean = matches.containsKey(minOf(a, b) to maxOf(a, b))
 

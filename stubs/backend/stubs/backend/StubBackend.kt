@@ -32,11 +32,15 @@ object StubBackend {
     var url: String? = null
         private set
 
-    /** Starts the server once per process and returns its base URL. */
+    /**
+     * Starts the server once per Robolectric sandbox (each has its own copy of this object and of the Database
+     * stand-in) and returns its base URL, which it puts back in the system properties: another sandbox of the
+     * process may have started its own server since, and the app of this sandbox must reach this one.
+     */
     @JvmStatic
     @Synchronized
     fun start(): String {
-        url?.let { return it }
+        url?.let { return it.also { System.setProperty(URL_PROPERTY, it); System.setProperty(APP_URL_PROPERTY, it) } }
         if (routes.isEmpty()) {
             AuthRoutes.register(routes)
             AccountRoutes.register(routes)

@@ -1,8 +1,14 @@
 package com.selvevan.zoe.ui.preferences
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import co.telsaren.feature.FeatureTestKit
@@ -11,15 +17,16 @@ import com.selvevan.zoe.business.api.service.AccountApi
 import com.selvevan.zoe.business.api.service.ChatApi
 import com.selvevan.zoe.business.api.service.MediaApi
 import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.databinding.LayoutEmptyScreenBinding
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.api.CropEntity
 import com.selvevan.zoe.ui.photos.CropPhotoActivity
+import com.selvevan.zoe.ui.view.StateWrapperView
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -31,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** The private album (job 41) against stubs/backend: its photos are listed, and a picked photo is cropped for the album. */
+/** The private album (job 41) against stubs/backend: its photos are listed, and a picked or taken photo is cropped for the album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumPhotosTest {
     @After fun tearDown() = stopKoin()
@@ -48,7 +55,6 @@ class AlbumPhotosTest {
         })
     }
 
-    @Ignore("Passes alone (-Dtest=AlbumPhotosTest); in the full run, after the chat tests, the profile that stubs/backend publishes to the RTDB stand-in never reaches the screen: a test-order interaction")
     @Test fun albumPhotosAreListedAndAPickedPhotoIsCroppedForTheAlbum() {
         val user = kit.signUp("Ann")
         kit.koin.get<Preferences>().userId = user.value.toInt()
@@ -73,5 +79,25 @@ class AlbumPhotosTest {
         assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
         assertEquals("content://media/picked/8", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
         assertEquals(true, crop.getBooleanExtra(CropPhotoActivity.EXTRA_IS_ALBUM_ID, false))
+    }
+
+    @Test fun anEmptyAlbumOffersToAddAPhotoAndTheCameraPhotoIsCropped() {
+        kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(AlbumPhotosActivity::class.java, AlbumPhotosActivity.newIntent(kit.koin.get())).setup().get()
+        val state = (activity.binding.root as ViewGroup).getChildAt(1) as StateWrapperView
+        kit.await({ state.currentState }) { it == "empty" }
+
+        // The empty screen's button opens the sources; the camera writes to a file of the app's FileProvider.
+        (0 until state.childCount).firstNotNullOf { DataBindingUtil.getBinding<LayoutEmptyScreenBinding>(state.getChildAt(it)) }.btnPrimary.performClick()
+        kit.await({ activity.supportFragmentManager.findFragmentByTag("photo_picker") as DialogFragment? }) { it?.dialog != null }
+            .let { (it!!.dialog as AlertDialog).listView.performItemClick(null, 0, 0) }
+        val camera = kit.await({ shadowOf(activity).nextStartedActivityForResult }) { it != null }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.selvevan.zoe.fileprovider", output.authority)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+
+        assertEquals(output.toString(), shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra(CropPhotoActivity.EXTRA_URI))
     }
 }

@@ -20,7 +20,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -66,7 +65,6 @@ class ProfilePhotosTest {
 
     private fun (ProfilePhotosActivity).photoCount() = createViewModel().publicPhotos.value.orEmpty().count { it.photo != null }
 
-    @Ignore("Passes alone (-Dtest=ProfilePhotosTest); in the full run, after the chat tests, the profile that stubs/backend publishes to the RTDB stand-in never reaches the screen: a test-order interaction")
     @Test fun photosAreListedAndOneIsDeleted() {
         userWithPhotos(2)
         val activity = Robolectric.buildActivity(ProfilePhotosActivity::class.java, ProfilePhotosActivity.newIntent(kit.koin.get())).setup().get()
@@ -85,7 +83,6 @@ class ProfilePhotosTest {
         assertEquals(true, activity.createViewModel().showDeleteInfo.value)
     }
 
-    @Ignore("Passes alone (-Dtest=ProfilePhotosTest); in the full run, after the chat tests, the profile that stubs/backend publishes to the RTDB stand-in never reaches the screen: a test-order interaction")
     @Test fun aPhotoPickedForThePrivateGridGoesToTheCropScreen() {
         userWithPhotos(1)
         val activity = Robolectric.buildActivity(ProfilePhotosActivity::class.java, ProfilePhotosActivity.newIntent(kit.koin.get())).setup().get()
