@@ -41,12 +41,15 @@ import co.telsaren.feature.profile.edit.ui.completeness.di.profileCompletenessMo
 import co.telsaren.feature.profile.edit.di.profileEditModule
 import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.feature.settings.di.settingsModule
+import co.telsaren.feature.filter.di.filterModule
 import co.telsaren.feature.profile.myprofile.di.myProfileModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
 import com.selvevan.zoe.model.resourceProviderModule
+import com.selvevan.zoe.ui.dashboardModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
+import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import com.selvevan.zoe.ui.consent.consentModule
@@ -57,7 +60,7 @@ object AppModules {
     @JvmField
     val ALL: List<Module> = listOf(
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
-        settingsModule,
+        settingsModule, filterModule,
         myProfileModule,
         preferencesScreensModule,
         consentModule,
@@ -83,6 +86,7 @@ object AppModules {
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
-        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
+        dashboardModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
     )
 }
