@@ -1,6 +1,7 @@
 package co.telsaren.feature.swiping
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -32,9 +34,11 @@ import com.selbevan.core.location.LocationError
 import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selbevan.featureflags.FeatureFlags
+import com.selbevan.featureflags.model.RewardedAdsConfig
 import com.selbevan.featureflags.feature.SwipingFeatureFlags
 import com.selbevan.swiping.SwipeDirection
 import com.selbevan.swiping.SwipingItem
+import com.selbevan.swiping.SwipingStackState
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -42,6 +46,9 @@ import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.style.ZoeTheme
 import com.selvevan.core.ApplicationProperties
+import com.selvevan.core.EXTRA_PROFILE_DISLIKE
+import com.selvevan.core.EXTRA_PROFILE_LIKE
+import com.selvevan.core.EXTRA_PROFILE_PM_SEND
 import com.selvevan.core.Navigator
 import com.selvevan.core.PremiumProvider
 import com.selvevan.core.UserProvider
@@ -77,7 +84,7 @@ class SwipingFragment : Fragment() {
     private val applicationProperties: ApplicationProperties by inject()
     private val eventTracker: EventTracker by inject()
 
-    private lateinit var locationUnresolvedLauncher: ActivityResultLauncher<Intent>
+    private lateinit var locationUnresolvedLauncher: ActivityResultLauncher<IntentSenderRequest>
 
     fun handleMatch(profile: SwipingProfile) {
         // Only a mutual like counts as a match. The rating prompt is launched from the match
@@ -100,12 +107,13 @@ class SwipingFragment : Fragment() {
 
     fun navigateToSendPowerMessage(profile: SwipingProfile) {
         navigator.navigateToSendPowerMessage(
-            profile.id,
+            profile.id.value,
             profile.name,
             profile.profilePhoto?.large,
             profile.profilePhoto?.blurHash,
-            onClose = {
-                viewModel.forceActiveStackState()
+            onActivityResult = { result ->
+                // A sent power message takes the card away as a power swipe.
+                if (result.resultCode == Activity.RESULT_OK) viewModel.powerMessageSent()
                 handleMatch(profile)
             }
         )
@@ -122,7 +130,7 @@ class SwipingFragment : Fragment() {
     fun openPowerMessage(profile: SwipingProfile, cardStackingTransmission: Boolean = false) {
         // Tracked before the availability check, so it is also recorded when no power message can
         // be sent.
-        viewModel.trackPowerMessageSent(swipedFromCardStacking = cardStackingTransmission)
+        viewModel.trackPowerMessageSent(fromProfile = cardStackingTransmission)
         if (viewModel.checkPowerMessageAvailability()) {
             navigateToSendPowerMessage(profile)
         } else {
@@ -135,9 +143,7 @@ class SwipingFragment : Fragment() {
                 navigator.navigateToPaywall(
                     AnalyticsEvent.PremiumScreenOpen.Origin.Swiping,
                     PaidFeatureKey.PowerMessage,
-                    onGetProDismiss = {
-                        viewModel.forceActiveStackState()
-                    }
+                    onActivityResult = {}
                 )
             }
         }
@@ -151,7 +157,7 @@ class SwipingFragment : Fragment() {
     private fun handleHavingFun(positive: Boolean) {
         if (!featureFlags.feedbackRatingEnabled) return
 
-        viewModel.trackHavingFun(positive = positive)
+        viewModel.trackHavingFun(havingFun = positive)
         viewModel.hideDialog()
         if (positive) {
             userProvider.feedbackDialogAlreadyAccepted = true
@@ -196,7 +202,7 @@ class SwipingFragment : Fragment() {
                     // made from card detail. handleMatch still does nothing unless the other
                     // profile already liked this one.
                     if (!swipeDirection.powerSwipe || !swipeDirection.fromCardDetail) {
-                        if (premiumProvider.isActive()) handleMatch(profile)
+                        if (premiumProvider.isActive) handleMatch(profile)
                     }
                     // A plain right swipe sends the like. A power swipe has already gone through
                     // the power message, so the profile is only removed from the stack with
@@ -206,8 +212,8 @@ class SwipingFragment : Fragment() {
                     } else {
                         viewModel.removeProfileFromStackAfterPM(
                             profile = profile,
-                            premiumPPMUsage = true,
-                            liked = true
+                            like = true,
+                            powerMessage = true
                         )
                     }
                 } else if (swipeDirection is SwipeDirection.Left) {
@@ -221,8 +227,8 @@ class SwipingFragment : Fragment() {
                     } else {
                         viewModel.removeProfileFromStackAfterPM(
                             profile = profile,
-                            premiumPPMUsage = false,
-                            liked = false
+                            like = false,
+                            powerMessage = false
                         )
                     }
                     // Checked only after left swipes, power or not. The session flag is set right
@@ -250,9 +256,9 @@ class SwipingFragment : Fragment() {
         // dismissing the promo.
         if (swipeDirection !is SwipeDirection.Left) {
             navigator.navigateToDashboardSectionWithPaywall(
-                section = DashboardSectionName.Likes,
+                sectionName = DashboardSectionName.Likes,
                 origin = AnalyticsEvent.PremiumScreenOpen.Origin.Swiping,
-                paywallType = PaidFeatureKey.Likes
+                featureKey = PaidFeatureKey.Likes
             )
             eventTracker.trackEvent(AnalyticsEvent.WlmPromoCardTap)
         } else {
@@ -262,13 +268,29 @@ class SwipingFragment : Fragment() {
         viewModel.reportPromoShown(promo)
     }
 
+    /**
+     * The profile detail answers with the action taken there: a like or a pass swipes the card
+     * away from the card detail, a power message opens the power message flow.
+     */
+    private fun openProfile(stackState: SwipingStackState, profile: SwipingProfile) {
+        viewModel.trackProfileTap()
+        navigator.navigateToUserProfile(profile.id, AnalyticsEvent.ProfileDetailOpen.Origin.Swiping, profile.receivedRelation.liked) { result ->
+            val data = result.data?.takeIf { result.resultCode == Activity.RESULT_OK } ?: return@navigateToUserProfile
+            when {
+                data.getBooleanExtra(EXTRA_PROFILE_LIKE, false) -> stackState.swipeRight(fromCardDetail = true)
+                data.getBooleanExtra(EXTRA_PROFILE_DISLIKE, false) -> stackState.swipeLeft(fromCardDetail = true)
+                data.getBooleanExtra(EXTRA_PROFILE_PM_SEND, false) -> openPowerMessage(profile)
+            }
+        }
+    }
+
     private fun openFilters() {
         viewModel.trackFiltersTap()
         navigator.navigateToFilters(AnalyticsEvent.Filters.Origin.Swiping)
     }
 
     private fun openUploadPhoto() {
-        navigator.navigateToUploadPhoto(isPromotedDialog = true)
+        navigator.navigateToUploadPhoto(fromFacePicDialog = true)
         viewModel.trackFacePicDismissed(true)
         viewModel.hideDialog()
     }
@@ -310,49 +332,40 @@ class SwipingFragment : Fragment() {
                         color = MaterialTheme.colors.background
                     ) {
                         SwipingScreen(
-                            { origin, paidFeatureKey ->
-                                navigator.navigateToPaywall(
-                                    origin,
-                                    paidFeatureKey,
-                                    onGetProDismiss = {
-                                        viewModel.forceActiveStackState()
-                                    }
-                                )
-                            },
-                            ::openPowerMessage,
-                            ::navigateToSendPowerMessage,
-                            ::onSwiped,
-                            ::openFilters,
-                            ::openPhotoUpload,
-                            ::handleLocationError,
-                            ::openUploadPhoto,
-                            ::handleHavingFun,
-                            ::sendFeedback,
-                            navigator::navigateToHistory,
-                            ::handleMatch,
-                            ::requestNotificationsPermissions,
-                            {
-                                viewModel.trackFacePicDismissed(false)
-                                viewModel.hideDialog()
-                            },
-                            navigator::navigateToPremium,
-                            {
+                            onProfileClick = ::openProfile,
+                            onPowerMessageClick = ::openPowerMessage,
+                            onPowerMessageOpen = ::navigateToSendPowerMessage,
+                            onSwiped = ::onSwiped,
+                            onFilterClick = ::openFilters,
+                            onMissingPhotoClick = ::openPhotoUpload,
+                            onLocationError = ::handleLocationError,
+                            onFacePicUpload = ::openUploadPhoto,
+                            onHavingFunAction = ::handleHavingFun,
+                            onSendFeedback = ::sendFeedback,
+                            onGoToHistory = navigator::navigateToHistory,
+                            onMatch = ::handleMatch,
+                            onAllowNotifications = ::requestNotificationsPermissions,
+                            onShowRewardAd = {
                                 // The reward arrives through onUserRewarded, registered in
                                 // onCreate.
-                                rewardedAdProvider.show(requireActivity())
+                                rewardedAdProvider.showRewardedAd(RewardedAdsConfig.TriggerKey.OUT_OF_PM)
                             },
-                            { profile ->
-                                openPowerMessage(profile, true)
+                            onPaywallOpen = { origin, paidFeatureKey ->
+                                navigator.navigateToPaywall(origin, paidFeatureKey, onActivityResult = {})
                             },
-                            ::onCardAppeared,
-                            { section ->
+                            onAdvancedFiltersClick = ::openFilters,
+                            onPromoCardClick = {
                                 navigator.navigateToDashboardSectionWithPaywall(
-                                    section = section,
+                                    sectionName = DashboardSectionName.Likes,
                                     origin = AnalyticsEvent.PremiumScreenOpen.Origin.Swiping,
-                                    paywallType = PaidFeatureKey.Likes
+                                    featureKey = PaidFeatureKey.Likes
                                 )
                             },
-                            viewModel = viewModel
+                            onCardAppeared = ::onCardAppeared,
+                            launchBillingFlow = { product ->
+                                billingLifecycle.launchBillingFlow(requireActivity(), product, userProvider.id)
+                            },
+                            model = viewModel
                         )
                     }
                 }

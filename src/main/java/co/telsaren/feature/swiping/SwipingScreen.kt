@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.telsaren.core.ads.NativeAdProvider
 import co.telsaren.core.ads.rememberNativeAdProvider
@@ -78,7 +77,6 @@ fun SwipingScreen(
     // Runs once each time the screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) { model.trackSwipingScreenShown() }
     val state = model.viewState.collectAsStateWithLifecycle()
-    val context = LocalContext.current
     Screen(modifier) {
         val value = state.value
         // The private overload is selected by its named parameters; the callbacks bundle is passed
@@ -102,7 +100,7 @@ fun SwipingScreen(
                 { profile ->
                     onMatch(profile)
                     // The outer match callback runs before the view model's own handling.
-                    model.onMatch(profile)
+                    model.clearMatchedProfile()
                 },
                 onAllowNotifications,
                 onShowRewardAd,
@@ -119,7 +117,10 @@ fun SwipingScreen(
                 model::changeTutorial,
                 model::trackEnableLocationTap,
                 model::sendPricingMetadata,
-                { model.onBoostOfferClick(it) },
+                {
+                    model.trackBoostButtonTap()
+                    model.showBoostOfferDialog(boosted = value.boostActive)
+                },
                 model::showBoostResultDialog,
                 onPromoCardClick,
                 onCardAppeared,
@@ -129,35 +130,38 @@ fun SwipingScreen(
         // any type not listed renders nothing.
         when (val dialog = state.value.dialog) {
             SwipingDialog.FacePic -> FacePicDialog(
-                onFacePicUpload = onFacePicUpload,
-                onDismiss = { model.hideDialog() },
-                onShown = model::trackFacePicShown,
+                onUploadPhoto = onFacePicUpload,
+                onDismiss = {
+                    model.trackFacePicDismissed(false)
+                    model.hideDialog()
+                },
+                onDialogShown = model::trackFacePicShown,
             )
 
             SwipingDialog.Feedback -> NegativeFeedbackDialog(
-                onShown = model::trackNegativeFeedbackShown,
-                onSendFeedback = onSendFeedback,
-                onDismiss = { model.hideDialog() },
+                onDialogShown = model::trackNegativeFeedbackShown,
+                onGiveFeedbackClick = onSendFeedback,
+                onLaterClick = { model.hideDialog() },
             )
 
             is SwipingDialog.FreeChat -> FreeChatDialog(
-                profilePhotoUrl = dialog.profilePhotoUrl,
-                onShown = model::trackFreeChatShown,
+                imageUrl = dialog.profilePhotoUrl,
+                onDialogShown = model::trackFreeChatShown,
                 onDismiss = { model.hideDialog() },
             )
 
             SwipingDialog.HavingFun -> HavingFunDialog(
                 name = state.value.name,
-                onShown = model::trackHavingFunShown,
-                onPositive = { onHavingFunAction(true) },
-                onNegative = { onHavingFunAction(false) },
+                onDialogShown = model::trackHavingFunShown,
+                onYesClick = { onHavingFunAction(true) },
+                onNoClick = { onHavingFunAction(false) },
             )
 
             is SwipingDialog.Notifications -> NotificationsDialog(
                 name = dialog.name,
-                profilePhotoUrl = dialog.profilePhotoUrl,
-                onShown = model::trackSwipingNotificationsShown,
-                onPositive = {
+                imageUrl = dialog.profilePhotoUrl,
+                onDialogShown = model::trackSwipingNotificationsShown,
+                onAllowNotifications = {
                     model.hideDialog()
                     onAllowNotifications()
                 },
@@ -165,52 +169,65 @@ fun SwipingScreen(
             )
 
             SwipingDialog.Rewind -> RewindDialog(
-                onShown = model::trackRewindHistoryShown,
-                onGoToHistory = {
+                onDialogShown = model::trackRewindHistoryShown,
+                onHistoryClick = {
                     model.hideDialog()
                     onGoToHistory()
                 },
-                onNotNow = { model.hideDialog() },
+                onDismiss = { model.hideDialog() },
             )
 
             SwipingDialog.Gift -> {
                 GiftDialog(
-                    onShown = model::trackGiftDialogShown,
+                    onDialogShown = model::trackGiftDialogShown,
                     onDismiss = model::hideDialog,
                 )
             }
 
+            // Upgrading is the way past the likes limit: it opens the unlimited likes paywall.
             is SwipingDialog.LikesLimit -> LikesLimitDialog(
                 timeout = dialog.timeout,
-                onUpdateLimits = { model.onLikesLimitClick(dialog, context) },
-                onGetLikesBack = { model.onLikesLimitPaywall(onPaywallOpen) },
+                onDialogShown = model::trackOutOfLikesShown,
+                onUpgrade = {
+                    model.trackOutOfLikesTap()
+                    model.hideDialog()
+                    onPaywallOpen(AnalyticsEvent.PremiumScreenOpen.Origin.Swiping, PaidFeatureKey.UnlimitedLikes)
+                },
                 onDismiss = { model.hideDialog() },
             )
 
             is SwipingDialog.OutOfPowerMessages -> OutOfPowerMessagesDialog(
                 timeout = dialog.timeout,
-                onNotifyMe = { model.onOutOfPowerMessagesClick(state) },
-                onGetPowerMessagesBack = { model.onOutOfPowerMessagesPaywall(it, onPaywallOpen) },
+                onDialogShown = { model.trackOutOfPowerMessagesShown(state.value.premium) },
+                onUpgrade = {
+                    model.trackOutOfPowerMessagesTap(it)
+                    model.hideDialog()
+                    onPaywallOpen(AnalyticsEvent.PremiumScreenOpen.Origin.Swiping, PaidFeatureKey.PowerMessage)
+                },
                 onDismiss = model::hideDialog,
             )
 
             is SwipingDialog.PowerMessageReward -> PowerMessageRewardDialog(
-                dialog.count,
-                { model.hideDialog() },
-                {
+                count = dialog.count,
+                onDialogShown = model::trackRewardedAdDialogShown,
+                onShowAd = {
                     // The dialog is hidden before the reward ad is requested, so it does not
                     // remain once the ad appears.
                     model.hideDialog()
                     onShowRewardAd()
                 },
-                { model.hideDialog() },
+                onDismiss = { model.hideDialog() },
             )
 
+            // The earned power message goes to the profile on top of the stack.
             is SwipingDialog.PowerMessageRewardSuccess -> RewardedAdSuccessDialog(
-                countdownTimeout = dialog.count,
+                count = dialog.count,
+                onDialogShown = model::trackRewardedAdEarnedDialogShown,
+                onOpenPowerMessage = {
+                    model.hideDialog()
+                    (state.value.items.firstOrNull() as? SwipingProfile)?.let(onPowerMessageOpen)
+                },
                 onDismiss = { model.hideDialog() },
-                onContinue = { model.onRewardedAdSuccessClick(state, onPowerMessageOpen) },
-                onTimerEnd = { model.onRewardedAdSuccessContinue(context, dialog) }
             )
 
             is SwipingDialog.Boost -> {
@@ -225,10 +242,13 @@ fun SwipingScreen(
                             billingViewState = billingState,
                             launchBillingFlow = { product ->
                                 launchBillingFlow(product)
-                                billingModel.onPurchaseStarted(product)
+                                billingModel.clearPaymentDialog()
                             },
-                            onBoostClick = { model.onBoostClick(billingModel) },
-                            onDialogShown = { model.trackBoostShown() },
+                            onBoostClick = {
+                                model.trackBoostOfferPurchaseTap()
+                                billingModel.buyOtpProduct()
+                            },
+                            onDialogShown = { model.onBoostOfferDialogShown() },
                             hideDialog = { model.hideDialog() },
                         )
                     }
@@ -238,26 +258,29 @@ fun SwipingScreen(
             }
 
             is SwipingDialog.BoostActive -> BoostActiveDialog(
-                iconUrl = state.value.loadingState.imageUrl,
+                imageUrl = state.value.loadingState.imageUrl,
                 timeout = dialog.timeout,
-                onShown = model::trackBoostActiveShown,
+                onDialogShown = model::trackBoostActiveShown,
                 onDismiss = { model.hideDialog() }
             )
 
             SwipingDialog.BoostResult -> {
                 BoostResultDialog(
-                    iconUrl = state.value.loadingState.imageUrl,
-                    onDismiss = { model.hideDialog() },
-                    onShown = model::trackBoostResultShown,
-                    onNotNow = { model.hideDialog() }
+                    profilePictureHash = state.value.loadingState.blurHash,
+                    onBoostClick = {
+                        model.trackBoostAgainTap()
+                        model.showBoostOfferDialog()
+                    },
+                    onDialogShown = model::trackBoostResultShown,
+                    onDismiss = { model.hideDialog() }
                 )
             }
             SwipingDialog.PromoteAdvancedFilters -> PromoteAdvancedFiltersDialog(
-                onGoToAdvancedFilters = {
+                onFiltersClick = {
                     onAdvancedFiltersClick()
                     model.hideDialog()
                 },
-                onShown = model::trackAdvancedFiltersShown,
+                onDialogShown = model::trackAdvancedFiltersShown,
                 onDismiss = { model.hideDialog() }
             )
             else -> {}
@@ -288,7 +311,7 @@ private fun SwipingScreen(
         // current value first, so each switch to true removes the failed ad once.
         snapshotFlow { provider.adFailedToLoad }
             .filter { it == true }
-            .collect { callbacks.removeFailedAd() }
+            .collect { callbacks.onAdFailedToLoad() }
     }
 
     // Keyed on the matched profile, so an unchanged profile does not fire the match again on
@@ -313,8 +336,8 @@ private fun SwipingScreen(
     if (locationPermissions.permissions.size == locationPermissions.revokedPermissions.size) {
         val e = CosmicApiError.LocationDisabledError
         ErrorScreen(
-            onClick = {
-                callbacks.onEnableLocationClick()
+            primaryAction = {
+                callbacks.onEnableLocation()
                 locationPermissions.launchMultiplePermissionRequest()
             },
             modifier = modifier,
@@ -350,12 +373,12 @@ private fun SwipingScreen(
             )
 
             ScreenState.Empty -> EmptyScreen(
-                emptyScreenState = EmptyScreenState(
-                    image = UiImage.ResourceImage(drawableResId = com.selvevan.common.ui.resources.R.drawable.ic_no_profiles),
-                    title = UiText.ResourceText(com.selvevan.common.ui.resources.R.string.no_new_profiles_matching_your_filters),
-                    subtitle = UiText.ResourceText(com.selvevan.common.ui.resources.R.string.empty_cards_description),
-                    buttonText = UiText.ResourceText(com.selvevan.common.ui.resources.R.string.update_filter),
-                    onClick = callbacks.onFilterClick,
+                state = EmptyScreenState(
+                    image = UiImage.ResourceImage(id = com.selvevan.common.ui.resources.R.drawable.ic_no_profiles),
+                    headline = UiText.ResourceText(com.selvevan.common.ui.resources.R.string.no_new_profiles_matching_your_filters),
+                    description = UiText.ResourceText(com.selvevan.common.ui.resources.R.string.empty_cards_description),
+                    primaryButtonText = UiText.ResourceText(com.selvevan.common.ui.resources.R.string.update_filter),
+                    primaryAction = callbacks.onFilterClick,
                 ),
                 modifier = modifier,
             )
@@ -392,14 +415,19 @@ private fun SwipingScreen(
     }
 
     // This sits outside the permission branch, so a pending rewind is still played and reported
-    // even while the location error screen is up.
+    // even while the location error screen is up. A consumed rewind brings the last card back;
+    // rewinding is a premium feature, so the others get its paywall; with nothing to rewind the
+    // empty tooltip shows.
     LaunchedEffect(viewState.rewindState) {
-        viewState.rewindState?.let { rewindState ->
-            state.rewind()
-            // Reported only after the stack has rewound, so the rewind state is handed back once
-            // the cards have moved.
-            callbacks.onRewindFinished(rewindState)
+        when (val rewindState = viewState.rewindState) {
+            RewindState.Consumed -> state.rewind()
+            RewindState.Disabled -> callbacks.onPaywallOpen(AnalyticsEvent.PremiumScreenOpen.Origin.Swiping, PaidFeatureKey.Rewinds)
+            RewindState.Forbidden -> callbacks.onShowEmptyRewind()
+            else -> return@LaunchedEffect
         }
+        // Reported only after the stack has rewound, so the rewind state is handed back once
+        // the cards have moved.
+        callbacks.onClearRewind(viewState.rewindState)
     }
 }
 
@@ -417,5 +445,5 @@ private fun SwipingError(
     } else {
         onRetry
     }
-    ErrorScreen(onClick = buttonAction, modifier = modifier, e = e )
+    ErrorScreen(primaryAction = buttonAction, modifier = modifier, e = e )
 }

@@ -9,16 +9,17 @@ import androidx.lifecycle.viewModelScope
 import co.telsaren.core.OnboardingDataSource
 import co.telsaren.core.session.SessionController
 import co.telsaren.core.session.SessionState
+import co.telsaren.core.session.model.SwipingCacheState
 import co.telsaren.feature.swiping.dialog.SwipingDialog
 import co.telsaren.feature.swiping.domain.NotifyLikesLimitExpirationUseCase
 import co.telsaren.feature.swiping.model.SwipingAd
 import co.telsaren.feature.swiping.model.SwipingProfile
 import co.telsaren.feature.swiping.model.SwipingPromo
 import co.telsaren.feature.swiping.model.adsInAppNotification
-import co.telsaren.feature.swiping.model.emptyAd
+import co.telsaren.feature.swiping.model.getEmptyAd
 import co.telsaren.feature.swiping.model.lastSwipe
 import co.telsaren.feature.swiping.model.profilePhoto
-import co.telsaren.feature.swiping.model.toSwipingProfile
+import co.telsaren.feature.swiping.model.swipingProfile
 import co.telsaren.feature.swiping.tutorial.TutorialType
 import com.selbevan.ads.banner.BannerAdInfo
 import com.selbevan.ads.banner.BannerAdStateHolder
@@ -34,6 +35,7 @@ import com.selbevan.core.data.RelationChangeManager
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.data.userType
 import com.selbevan.core.data.produceState
+import com.selbevan.core.data.toErrorState
 import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.BoostOfferOpenOrigin
@@ -65,6 +67,7 @@ import com.selvevan.core.extensions.isLessThanXTimelessDaysAgo
 import com.selvevan.core.extensions.isMoreThanXTimelessDaysAgo
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,6 +76,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Date
+import java.util.TimeZone
 
 class SwipingViewModel(
     private val sessionState: SessionState,
@@ -148,7 +152,7 @@ class SwipingViewModel(
             relationChangeManager.relationChangeState
                 .map { event ->
                     when (event) {
-                        is RelationChangeEvent.Match -> removeCardById(id = event.id)
+                        is RelationChangeEvent.Match -> removeCardById(id = event.userId)
                         else -> Unit
                     }
                 }
@@ -177,16 +181,20 @@ class SwipingViewModel(
 
     fun fetchMyProfile() {
         viewModelScope.launch {
-            val profile = profileRepository.fetchMyProfile()
+            // The stored profile is read once the fetch from the server has been tried.
+            val profile = profileRepository.getMyProfile(shouldFetch = true).data
+                .first { it !is State.Loading && (it !is State.Success || it.responseData != null) }.responseData ?: return@launch
+            update { copy(powerMessagesStats = profile.powerMessageStats, boostsStats = profile.boostsStats) }
             detectFaces(photos = profile.photos)
         }
     }
 
     private fun collectInvalidDataStatus() {
         viewModelScope.launch {
-            sessionController.invalidDataStatus.collect { invalid ->
-                if (invalid) {
+            sessionState.swipingCacheState.collect { cacheState ->
+                if (cacheState == SwipingCacheState.Invalid) {
                     reloadData()
+                    sessionController.resetSwipingCache()
                 }
             }
         }
@@ -194,8 +202,8 @@ class SwipingViewModel(
 
     private fun collectPremium() {
         viewModelScope.launch {
-            premiumProvider.activeFlow.collect { active ->
-                update { copy(showPremium = active) }
+            premiumProvider.isActiveFlow.collect { active ->
+                update { copy(premium = active) }
 
                 // Becoming premium strips ads at once, and rewind is only enabled when there is a
                 // profile to rewind. Losing premium does not put ads back.
@@ -207,8 +215,8 @@ class SwipingViewModel(
         }
 
         viewModelScope.launch {
-            premiumProvider.boostsStatsFlow.collect { stats ->
-                update { copy(boostsStats = stats) }
+            premiumProvider.boostActiveFlow.collect { active ->
+                update { copy(boostActive = active) }
             }
         }
     }
@@ -239,7 +247,7 @@ class SwipingViewModel(
 
     private fun collectWlmCount() {
         viewModelScope.launch {
-            swipingRepository.wlmCount.collect { count ->
+            sessionState.wlmCount.collect { count ->
                 update { copy(wlmCount = count) }
             }
         }
@@ -256,7 +264,7 @@ class SwipingViewModel(
         }
 
         viewModelScope.launch {
-            updateFaceDetected(detected = faceDetector.hasFace(photos))
+            updateFaceDetected(detected = faceDetector.detectAtLeastOnePublicFace(photos, viewModelScope))
         }
     }
 
@@ -455,7 +463,7 @@ class SwipingViewModel(
         // periodicity items between ads. The loop ends once the next index would fall past the
         // end, so an ad is never appended after the last card.
         while (index < result.size) {
-            result.add(index.toInt(), emptyAd)
+            result.add(index.toInt(), getEmptyAd())
             index += nativeAdsConfig.periodicity + 1L
         }
 
@@ -489,11 +497,11 @@ class SwipingViewModel(
         return items.filterIsInstance<SwipingProfile>().any { it.id == id }
     }
 
-    private fun loadSwipingCards(reload: Boolean, updateSwipingStack: Boolean, location: Location?) {
+    private fun loadSwipingCards(reload: Boolean, updateSwipingStack: Boolean, location: Location) {
         // A stack still bigger than the reload threshold is not refilled. The page request is just
         // cleared so the UI stops asking.
         if (updateSwipingStack && viewState.value.items.size > properties.swipesMinSizeToReload) {
-            update { copy(loadNextPage = false) }
+            update { copy(updateSwipingStack = false) }
             return
         }
 
@@ -501,9 +509,15 @@ class SwipingViewModel(
             // On reload the current stack is thrown away, so the duplicate filter below has
             // nothing to compare against and keeps every fetched profile.
             val currentItems = if (reload) emptyList() else viewState.value.items
-            val profiles = swipingRepository.getSwipingProfiles(location = location)
-                .map { it.toSwipingProfile() }
-                .filterNot { isCardDuplicate(id = it.id, items = currentItems) }
+            val profiles = try {
+                swipingRepository.getSwipes(reload, location.latitude, location.longitude, TimeZone.getDefault().getOffset(System.currentTimeMillis()))
+                    .map { it.swipingProfile() }
+                    .filterNot { isCardDuplicate(id = it.id, items = currentItems) }
+            } catch (e: Exception) {
+                remoteLogger.log("Load cards request error: $e")
+                update { copy(screenState = ScreenState.Error(error = (e.toErrorState() as State.Error).cosmicApiError), reloadData = false, updateSwipingStack = false) }
+                return@launch
+            }
 
             // Read after the fetch returns, so swipes made while the request was in flight shift
             // where the promo and ads go.
@@ -518,7 +532,7 @@ class SwipingViewModel(
             ) { !premiumProvider.isActive }
 
             update {
-                copy(screenState = if (items.isEmpty()) ScreenState.Empty else ScreenState.Content(data = items))
+                copy(screenState = if (items.isEmpty()) ScreenState.Empty else ScreenState.Content(data = items), reloadData = false, updateSwipingStack = false)
             }
         }
     }
@@ -556,15 +570,14 @@ class SwipingViewModel(
                 profile.id,
                 profile.name,
                 profile.profilePhoto?.small,
-                profile.profilePhoto?.blurHash,
-                null
+                profile.profilePhoto?.blurHash
             )
         )
     }
 
     private fun sendPricingMetadata(prediction: Prediction) {
         viewModelScope.launch {
-            pricingRepository.savePrediction(prediction)
+            accountRepository.updateAssetarioMetadata(prediction)
         }
     }
 
@@ -601,13 +614,13 @@ class SwipingViewModel(
                 sessionState.powerMessagesCounterShown -> null
                 else -> PowerMessageCounterAnimationType.Initial
             },
-            showPremium = premiumProvider.isActive,
-            metricUnits = userProvider.metricUnits,
+            premium = premiumProvider.isActive,
+            isMetricUnits = userProvider.metricUnits,
             animationDuration = remoteConfig.profilePhotoAnimationDuration.toInt(),
             name = userProvider.name ?: "",
             loadingState = LoadingState(
-                photoUrl = userProvider.profilePhotoUrl,
-                photoPlaceholder = userProvider.profilePhotoBlurHash,
+                imageUrl = userProvider.profilePhotoUrl,
+                blurHash = userProvider.profilePhotoBlurHash,
                 userType = premiumProvider.userType
             ),
             pricingMetadataSent = premiumProvider.pricingMetadataSent,
@@ -625,7 +638,7 @@ class SwipingViewModel(
 
         if (sendRequest) {
             viewModelScope.launch {
-                swipingRepository.reportSuccessfulSwipe(item.id)
+                reportRelationChange(item)
             }
         }
     }
@@ -654,7 +667,7 @@ class SwipingViewModel(
     }
 
     fun clearPowerMessage() {
-        update { copy(showPowerMessage = false) }
+        update { copy(powerMessageSent = false) }
         updateSwipingStack()
     }
 
@@ -730,7 +743,7 @@ class SwipingViewModel(
             if (!dismissBadge && tooltip is TooltipType.Rewind
                 .MissedMatch
             ) {
-                showTooltip(tooltip = TooltipType.Rewind.MissedMatch(seen = true))
+                showTooltip(tooltip = TooltipType.Rewind.MissedMatch(showOnlyBadge = true))
             } else {
                 update { copy(visibleTooltip = null) }
             }
@@ -744,7 +757,7 @@ class SwipingViewModel(
         // already seen.
         viewModelScope.launch {
             if (tooltip is TooltipType.Rewind.MissedMatch) {
-                sessionState.missedMatchShown = true
+                sessionController.consumeMissedMatch()
             }
         }
     }
@@ -755,15 +768,15 @@ class SwipingViewModel(
 
     fun updateRelation(item: SwipingProfile, liked: Boolean, PMed: Boolean) {
         swipingRepository.updateRelationInCache(
-            id = item.id,
+            userId = item.id,
             relations = Relations(
-                receivedRelation = item.receivedRelation,
-                sentRelation = Relation(
+                received = item.receivedRelation,
+                sent = Relation(
                     liked = liked,
-                    evaluated = true,
-                    pm = PMed
+                    swiped = true,
+                    powerMessaged = PMed
                 ),
-                isMatch = item.receivedRelation.liked && liked
+                matched = item.receivedRelation.liked && liked
             ),
             origin = AnalyticsEvent.ProfileDetailOpen.Origin.Swiping
         )
@@ -785,7 +798,7 @@ class SwipingViewModel(
         ]
     )
     fun loadData(reload: Boolean, updateSwipingStack: Boolean = false) {
-        update { copy(error = null) }
+        update { copy(swipingError = null) }
 
         if (reload) {
             // A reload resets the whole view state to its initial values but keeps the dialog
@@ -794,13 +807,19 @@ class SwipingViewModel(
             fetchMyProfile()
         }
 
-        // The location lookup has a timeout and may yield null. The cards are still requested in
-        // that case.
+        // Location settings that fail the check are handed to the screen as a location error. The
+        // location lookup has a timeout and may yield null (or fail): then no cards are requested
+        // and the location error screen is shown.
         viewModelScope.launch {
+            runCatching { locationHandler.checkLocationSettings() }.exceptionOrNull()?.let { exception ->
+                update { copy(locationError = locationHandler.onLocationSettingsFailed(exception)) }
+                return@launch
+            }
+            val location = runCatching { currentLocation() }.getOrNull() ?: return@launch showLocationError()
             loadSwipingCards(
                 reload = reload,
                 updateSwipingStack = updateSwipingStack,
-                location = currentLocation()
+                location = location
             )
         }
     }
@@ -816,13 +835,13 @@ class SwipingViewModel(
         update {
             copy(
                 rewindState = RewindState.DisabledPowerMessage,
-                showPowerMessage = true
+                powerMessageSent = true
             )
         }
     }
 
     fun reloadData() {
-        update { copy(reload = true) }
+        update { copy(reloadData = true) }
     }
 
     fun removeFailedAd() {
@@ -843,7 +862,7 @@ class SwipingViewModel(
         removeProfileFromStack(item = profile, sendRequest = false)
         // Clearing the last swiped item means a profile that got a power message cannot be
         // rewound.
-        update { copy(lastSwipedItem = null) }
+        update { copy(profileToRewind = null) }
     }
 
     fun reportAdShown(ad: SwipingAd) {
@@ -915,7 +934,7 @@ class SwipingViewModel(
 
         if (remoteConfig.dynamicPricingConfig.enabled) {
             viewModelScope.launch {
-                produceState { pricingRepository.sendMetadata(metadata) }.consumeEach {
+                produceState { pricingRepository.sendPricingMetadata(metadata) }.consumeEach {
                     when (it) {
                         is State.Error -> {
                             update { copy(pricingMetadataSent = false) }
@@ -951,21 +970,37 @@ class SwipingViewModel(
 
         update {
             copy(
-                lastSwipedItem = RewindItem(
-                    profile = profile,
-                    direction = if (like) RewindDirection.Right else RewindDirection.Left
+                profileToRewind = RewindItem(
+                    swipingItem = profile,
+                    rewindDirection = if (like) RewindDirection.Right else RewindDirection.Left
                 ),
                 rewindState = if (swipedBack) RewindState.DisabledMatch else RewindState.Enabled
             )
         }
 
         val swipe = when (like) {
-            true -> LikeSwipe(userID = profile.id, requestID = null)
-            else -> DislikeSwipe(userID = profile.id, requestID = null)
+            true -> LikeSwipe(userId = profile.id)
+            else -> DislikeSwipe(userId = profile.id)
         }
 
         viewModelScope.launch {
-            val match = swipingRepository.sendSwipe(swipe)
+            val match = try {
+                swipingRepository.sendSwipe(swipe)
+            } catch (e: Exception) {
+                // Offline puts the whole screen in an error state; the likes limit consumes the
+                // rewind and opens the limit dialog with the returned timeout.
+                val error = (e.toErrorState() as State.Error).cosmicApiError
+                remoteLogger.log("Send swipe request error: $error")
+                when (error) {
+                    is CosmicApiError.NetworkOffline -> update { copy(screenState = ScreenState.Error(error)) }
+                    is CosmicApiError.LikesLimitError -> update {
+                        copy(rewindState = RewindState.Consumed, dialog = SwipingDialog.LikesLimit(error.timeout ?: ""))
+                    }
+                    else -> update { copy(swipingError = error) }
+                }
+                return@launch
+            }
+            removeProfileFromStack(item = profile, sendRequest = false)
             // The match is reported before the dialog flow runs. A Match event also comes back
             // through relationChangeState and removes this profile's card.
             if (match != null) {
@@ -1033,7 +1068,7 @@ class SwipingViewModel(
     }
 
     fun showMissedMatch() {
-        showTooltip(tooltip = TooltipType.Rewind.MissedMatch(seen = sessionState.missedMatchShown))
+        showTooltip(tooltip = TooltipType.Rewind.MissedMatch(showOnlyBadge = sessionState.missedMatchShown))
     }
 
     fun showNegativeFeedbackDialog() {
@@ -1092,7 +1127,7 @@ class SwipingViewModel(
     }
 
     fun updateSwipingStack() {
-        update { copy(loadNextPage = true) }
+        update { copy(updateSwipingStack = true) }
     }
 
     /**

@@ -41,22 +41,25 @@ fun SwipingCard(
     // type the same corners.
     Box(modifier = modifier.clip(RoundedCornerShape(8)), contentAlignment = Alignment.TopStart) {
         when (swipingItem) {
+            // ProfileCard takes: swiping in progress, premium (received likes shown), the zoom
+            // animation on the top card, metric units, the photo page and the info bar height.
             is SwipingItem.Profile -> ProfileCard(
                 profile = swipingItem as SwipingProfile,
-                isSelected = isSelected,
-                isFavorite = isFavorite,
-                isVisible = isVisible,
-                isBlurred = isBlurred,
-                photoIndex = photoIndex,
-                cardHeight = cardHeight,
+                isActivePage = isSelected,
+                isLockScreenVisible = isFavorite,
+                isFilteredScreenVisible = isVisible,
+                isExpanded = isBlurred,
+                currentPage = photoIndex,
+                cardInfoHeight = cardHeight,
                 onProfileClick = onProfileClick,
             )
-            is SwipingItem.Ad -> AdCard(
-                cardHeight = cardHeight,
+            // Without an ad provider the ad card stays empty until the stack drops it.
+            is SwipingItem.Ad -> if (provider != null) AdCard(
+                bottomPadding = cardHeight,
                 onAdClick = onAdClick,
                 provider = provider,
             )
-            is SwipingItem.Promo -> WhoLikesMePromoCard(onPromoClick = onPromoClick)
+            is SwipingItem.Promo -> WhoLikesMePromoCard(onClick = onPromoClick)
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import co.telsaren.feature.swiping.model.ProfileInfoType
 import co.telsaren.feature.swiping.model.SwipingProfile
-import co.telsaren.feature.swiping.model.getSwipingCards
+import co.telsaren.feature.swiping.model.swipingCards
 import co.telsaren.feature.swiping.model.lookingForValue
 import co.telsaren.feature.swiping.model.sexualityValue
 
@@ -82,7 +82,7 @@ fun ProfileCardContent(
                     verified = profile.isVerified
                 )
                 // Past the available cards, fall back to the distance if there is one
-                getSwipingCards(profile)
+                profile.swipingCards
                     .getOrElse(index) { profile.distance?.let(ProfileInfoType::Distance) }
                     ?.let {
                         // The index picks which info card to show. Past the end of the list the
@@ -155,9 +155,8 @@ private fun RelationBadge(
 private fun Interests(interests: List<String>, modifier: Modifier = Modifier) {
     FlowRow(
         modifier = modifier,
-        rows = 3,
-        horizontalGap = 6.dp,
-        verticalGap = 8.dp
+        horizontalSpacing = 6.dp,
+        verticalSpacing = 8.dp
     ) {
         // Interests that interestValue cannot resolve are skipped rather than drawn empty.
         interests.forEach { flagResId ->
@@ -174,7 +173,7 @@ private fun Bio(bio: String, modifier: Modifier = Modifier) {
     Text(
         text = bio,
         color = Color.White,
-        style = getSubheadlineRegular(MaterialTheme.typography),
+        style = MaterialTheme.typography.subheadlineRegular,
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3
@@ -266,7 +265,7 @@ private fun CardInfoText(
     Text(
         text = text,
         color = Color.White,
-        style = getSubheadlineRegular(MaterialTheme.typography),
+        style = MaterialTheme.typography.subheadlineRegular,
         modifier = modifier
     )
 }

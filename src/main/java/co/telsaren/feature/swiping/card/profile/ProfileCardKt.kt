@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -88,11 +89,8 @@ fun ProfileCard(
                     // composed.
                     val isScrollingProvider = remember { { isUserScrolling.value } }
                     val imageConfig = rememberScalableImageConfig(
-                        isPlaying = shouldPlayAnimation.value,
-                        isScrollingProvider,
-                        initialScale = if (isUserScrolling.value) 1f else 1.25f,
-                        currentPage = currentPage,
-                        isFirstImage = index == 0 && currentPage > 0
+                        animate = shouldPlayAnimation.value && !isScrollingProvider() && !(index == 0 && currentPage > 0),
+                        scale = if (isUserScrolling.value) 1f else 1.25f,
                     )
 
                     Box(
@@ -105,10 +103,9 @@ fun ProfileCard(
                             url = image.large,
                             blurHash = image.blurHash,
                             contentDescription = stringResource(id = R.string.accessibility_swiping_profile),
-                            modifier = Modifier.fillMaxSize(),
-                            contentScale = ContentScale.Crop,
-                            blur = !image.accessible,
-                            scalableImageConfig = imageConfig
+                            modifier = Modifier.fillMaxSize().blur(if (image.accessible) 0.dp else 24.dp),
+                            scale = ContentScale.Crop,
+                            config = imageConfig
                         )
 
                         // Inaccessible photos are blurred as well as covered by this overlay.
@@ -145,7 +142,7 @@ fun ProfileCard(
 
             // Neutral uses an opaque black bar. Like, dislike and power message tint the bar at
             // 60% alpha.
-            val cardInfoColor = when (profile.swipingScrimType(isLockScreenVisible, isActivePage)) {
+            val cardInfoColor = when (swipingScrimType(profile, isLockScreenVisible, isActivePage)) {
                 ScrimType.Like -> GreenHaze.copy(alpha = 0.6f)
                 ScrimType.Dislike -> RadicalRed.copy(alpha = 0.6f)
                 ScrimType.PowerMessage -> PacificBlue.copy(alpha = 0.6f)
@@ -163,12 +160,10 @@ fun ProfileCard(
         // With a single photo there is nothing to page through, so no indicator is shown.
         if (profile.photos.size > 1)
             PhotoIndicator(
-                listState = listState,
-                pages = profile.photos.size,
+                state = listState,
+                count = profile.photos.size,
                 activeColor = Color.White.copy(alpha = 0.9f),
                 inactiveColor = Color.White.copy(alpha = 0.4f),
-                selectedSize = 4.dp,
-                unselectedSize = 2.dp,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .padding(16.dp)
