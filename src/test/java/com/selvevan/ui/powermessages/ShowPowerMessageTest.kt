@@ -77,8 +77,7 @@ class ShowPowerMessageTest {
         compose.onNodeWithText(context.getString(com.selvevan.common.ui.resources.R.string.power_message_match_and_chat)).performClick()
         compose.waitForIdle()
         // The swipe is sent from a background coroutine; the screen closes once it answers.
-        compose.waitUntil(5_000) { swipes.isNotEmpty() }
-        compose.waitForIdle()
+        compose.waitUntil(5_000) { var finishing = false; scenario.onActivity { finishing = it.isFinishing }; finishing }
 
         assertEquals(listOf(LikeSwipe(message.id)), swipes.toList())
         val result = scenario.result
