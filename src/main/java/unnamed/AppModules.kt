@@ -46,6 +46,9 @@ import com.selvevan.core.media.di.mediaModule
 import com.selvevan.zoe.model.resourceProviderModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
+import com.selvevan.zoe.ui.auth.email.logInEmailModule
+import com.selvevan.zoe.ui.freeze.freezeModule
+import com.selvevan.zoe.ui.location.travelLocationModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import org.koin.core.module.Module
@@ -80,5 +83,6 @@ object AppModules {
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
+        logInEmailModule, freezeModule, travelLocationModule,
     )
 }

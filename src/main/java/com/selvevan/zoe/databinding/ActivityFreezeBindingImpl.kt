@@ -215,7 +215,7 @@ class ActivityFreezeBindingImpl private constructor(
     }
 
     companion object {
-        val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts =
+        private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts =
             androidx.databinding.ViewDataBinding.IncludedLayouts(9)
         /**
          * The guideline has an id but no expressions, so it only needs its slot 8 in the bindings

@@ -60,7 +60,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmail = viewModel.email;
+                viewModelEmail = viewModel.getEmail();
 
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
@@ -99,7 +99,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPassword = viewModel.password;
+                viewModelPassword = viewModel.getPassword();
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -275,7 +275,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
         java.lang.Boolean viewModelProgressGetValue = null;
         boolean btnSubmitEnabled = false;
         java.lang.String viewModelEmailGetValue = null;
-        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State> viewModelStateController = null;
+        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<java.lang.Object>> viewModelStateController = null;
         java.lang.String btnSubmitText = null;
         androidx.lifecycle.MediatorLiveData<java.lang.Boolean> viewModelFormValid = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelProgressGetValue = false;
@@ -299,7 +299,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
                     // read LogInEmailViewModel.progress
                     viewModelProgress = null;
                     if (viewModel != null) {
-                        viewModelProgress = viewModel.progress;
+                        viewModelProgress = viewModel.getProgress();
                     }
 
                     updateLiveDataRegistration(0, viewModelProgress);
@@ -336,7 +336,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
                     // read LogInEmailViewModel.stateController
                     viewModelStateController = null;
                     if (viewModel != null) {
-                        viewModelStateController = viewModel.stateController;
+                        viewModelStateController = viewModel.getStateController();
                     }
 
                     updateLiveDataRegistration(1, viewModelStateController);
@@ -355,7 +355,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
                     // read LogInEmailViewModel.formValid
                     viewModelFormValid = null;
                     if (viewModel != null) {
-                        viewModelFormValid = viewModel.formValid;
+                        viewModelFormValid = viewModel.getFormValid();
                     }
 
                     updateLiveDataRegistration(2, viewModelFormValid);
@@ -388,7 +388,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
                     // read LogInEmailViewModel.email
                     viewModelEmail = null;
                     if (viewModel != null) {
-                        viewModelEmail = viewModel.email;
+                        viewModelEmail = viewModel.getEmail();
                     }
 
                     updateLiveDataRegistration(3, viewModelEmail);
@@ -405,7 +405,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
                     // read LogInEmailViewModel.password
                     viewModelPassword = null;
                     if (viewModel != null) {
-                        viewModelPassword = viewModel.password;
+                        viewModelPassword = viewModel.getPassword();
                     }
 
                     updateLiveDataRegistration(4, viewModelPassword);
@@ -424,7 +424,7 @@ public class ActivityLogInEmailBindingImpl extends ActivityLogInEmailBinding imp
                 // here before it is used. The read re-registers slot 0 to the same LiveData.
                 if (viewModel != null) {
                     // read LogInEmailViewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.getProgress();
                 }
 
                 updateLiveDataRegistration(0, viewModelProgress);

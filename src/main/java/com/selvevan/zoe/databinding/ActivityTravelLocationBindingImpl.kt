@@ -17,7 +17,7 @@ import com.selvevan.zoe.ui.location.TravelLocationViewModel
  * Slot 3 of bindings is the map container, found through sViewsWithIds; slots 0 to 2 are the
  * tagged root and the two buttons.
  */
-class ActivityTravelLocationBindingImpl internal constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<out Any>) : ActivityTravelLocationBinding(bindingComponent, root, 0, bindings[3] as FragmentContainerView), OnClickListener.Listener {
+class ActivityTravelLocationBindingImpl internal constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any>) : ActivityTravelLocationBinding(bindingComponent, root, 0, bindings[3] as FragmentContainerView), OnClickListener.Listener {
 
     // Bit 1: view model changed, bit 2: initial bind.
     var mDirtyFlags: Long = -1
@@ -125,5 +125,5 @@ class ActivityTravelLocationBindingImpl internal constructor(bindingComponent: D
         }
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds))
 }

@@ -34,6 +34,8 @@ class AppModulesTest {
     private val waitingForDefinitions = setOf(
         // UserRepository (com.selvevan.zoe.business.repository.UserRepository)
         com.selvevan.zoe.ui.auth.FacebookRecoveryViewModel::class,
+        com.selvevan.zoe.ui.auth.email.LogInEmailViewModel::class, com.selvevan.zoe.ui.freeze.FreezeViewModel::class,
+        com.selvevan.zoe.ui.location.TravelLocationViewModel::class,
         // ReportsRepository (com.selvevan.zoe.business.repository.ReportsRepository)
         com.selvevan.zoe.ui.profile.ReportViewModel::class,
         // ChatFirebase (com.selvevan.zoe.business.firebase.db.ChatFirebase)

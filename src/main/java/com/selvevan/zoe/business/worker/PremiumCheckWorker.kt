@@ -6,29 +6,21 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import com.selvevan.zoe.R
+import com.selbevan.core.data.PremiumRepository
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.business.PremiumCheckHelper
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppConfig
-import unnamed.Billing
-import unnamed.Config
-import unnamed.StringResolver
-import unnamed.StringResolverImpl
-import unnamed.UserApi
-import unnamed.UserPreferences
 
 class PremiumCheckWorker(
     context: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams),
     KoinComponent {
-    private val applicationProperties by inject<Config>()
-    private val stringResolver by inject<StringResolver>()
-    private val billing by inject<Billing>()
-    private val preferences by inject<UserPreferences>()
-    private val api by inject<UserApi>()
+    private val applicationProperties by inject<ApplicationProperties>()
+    private val premiumRepository by inject<PremiumRepository>()
     private val premiumCheckHelper by inject<PremiumCheckHelper>()
     override suspend fun doWork(): Result {
         // Promotes the worker to the foreground, with the notification below, before starting the
@@ -39,7 +31,7 @@ class PremiumCheckWorker(
         // The check runs in the helper's own scope, so doWork does not wait for it. Success is
         // returned whatever the check's outcome.
         premiumCheckHelper.launch {
-            premiumCheckHelper.checkPremium()
+            premiumRepository.checkPremium()
         }
         return Result.success()
     }
@@ -48,11 +40,11 @@ class PremiumCheckWorker(
         val notification =
             NotificationCompat.Builder(
                 applicationContext,
-                (applicationProperties as AppConfig).backgroundServicesKey
+                applicationProperties.notificationChannelBackgroundServices
             ).apply {
-                setContentTitle((stringResolver as StringResolverImpl).strings.get(R.string.app_name))
-                setTicker((stringResolver as StringResolverImpl).strings.get(R.string.app_name))
-                setContentText((stringResolver as StringResolverImpl).strings.get(R.string.syncing))
+                setContentTitle(applicationContext.getString(R.string.app_name))
+                setTicker(applicationContext.getString(R.string.app_name))
+                setContentText(applicationContext.getString(R.string.syncing))
                 setSmallIcon(R.drawable.ic_stat_icn_generic)
                 setAutoCancel(true)
                 // Marked ongoing so the user cannot swipe it away while the worker is in the

@@ -1,104 +1,137 @@
 package com.selvevan.zoe.ui.freeze
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.appcompat.app.AlertDialog
+
+import com.selbevan.core.extension.deviceId
+import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.analytics.EventTracker
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
-import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.databinding.ActivityFreezeBinding
+import com.selvevan.zoe.extensions.bind
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.entity.api.ZoeApiError
+import com.selvevan.zoe.model.entity.view.EmptyView
+import com.selvevan.zoe.model.enums.FreezeState
+import com.selvevan.zoe.ui.base.ZoeActivity
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import unnamed.AccountFreezeStatus
-import unnamed.ActivityFreezeBinding
-import unnamed.BaseActivity
-import unnamed.BaseViewEvent
-import unnamed.EmailResolver
-import unnamed.FeedbackScreen
-import unnamed.FeedbackTracker
-import unnamed.FreezeState
-import unnamed.FreezeStatusData
-import unnamed.FreezeViewModel
-import unnamed.InheritingFreezeStatus
-import unnamed.PremiumResolver
-import unnamed.UserIdResolver
-import unnamed.getIdRemovedAccount
-import unnamed.observe
+import strv.ktools.logE
 
-class FreezeActivity : BaseActivity<FreezeViewModel>(R.layout.activity_freeze) {
+class FreezeActivity : ZoeActivity<FreezeViewModel, ActivityFreezeBinding>(R.layout.activity_freeze), FreezeView {
 
     override val viewModel: FreezeViewModel by viewModel()
 
-    private val userIdResolver: UserIdResolver by inject { parametersOf(this) }
-    private val emailResolver: EmailResolver by inject { parametersOf(this) }
-    private val premiumResolver: PremiumResolver by inject { parametersOf(this) }
-    private val feedbackTracker: FeedbackTracker by inject()
+    private val preferences: Preferences by inject()
+    private val applicationProperties: ApplicationProperties by inject()
+    private val navigator: Navigator by inject { parametersOf(this) }
+    private val feedbackTracker: EventTracker by inject()
 
-    override fun initViews() {
-        observe(viewModel.events, ::handleEvent)
-        observe(viewModel.settings.premiumLiveData) { premiumResolver.freeze(it) }
+    override fun observe() {
+        bind(viewModel.events, ::handleEvent)
     }
 
-    private fun handleEvent(event: BaseViewEvent) {
-
+    // A frozen account shows the frozen state, an unfrozen one goes back into the app; a deleted
+    // account is logged out and the app starts again.
+    private fun handleEvent(event: FreezeEvent) {
+        when (event) {
+            is FreezeEvent.FreezeSuccess -> if (event.freeze) {
+                binding.setItem(freezeStatusData(FreezeState.Frozen(null)))
+            } else {
+                navigator.navigateToSwiping()
+                finish()
+            }
+            is FreezeEvent.ApiError -> (event.zoeApiError as? ZoeApiError.RestError)?.let { snackbar(it.message) }
+                ?: snackbar(if (event.zoeApiError is ZoeApiError.NetworkOffline) R.string.network_offline else R.string.error_message)
+            FreezeEvent.LogOut -> navigator.restartApp()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // Blocked prefers its own user id but falls back to the stored one when that id is null or
-        // not an integer; for example, "12a" gives settings.userId. The when has no else, so every
-        // new FreezeState must be handled here.
-        val freezeStatusData: FreezeStatusData = when (viewModel.freezeState) {
-            is FreezeState.Blocked -> AccountFreezeStatus(
-                    (viewModel.freezeState as FreezeState.Blocked).userId?.toIntOrNull() ?: viewModel.settings.userId,
-                    { emailResolver.contactSupport() }
-            )
-            FreezeState.Inheriting -> InheritingFreezeStatus(
-                    { emailResolver.contactSupport() },
-                    { userIdResolver.inheritance() }
-            )
-            is FreezeState.Frozen -> AccountFreezeStatus(
-                    viewModel.settings.userId,
-                    (viewModel.freezeState as FreezeState.Frozen).premium == true,
-                    { userIdResolver.unFreeze() },
-                    { premiumResolver.resolve() }
-            )
-        }
-        (binding as ActivityFreezeBinding).setFreezeStatus(freezeStatusData)
+        binding.setItem(freezeStatusData(viewModel.freezeState))
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        when (requestCode) {
-            // Only request 201 with RESULT_OK leaves this screen: the dashboard opens and finish()
-            // drops the freeze screen from the back stack. A cancelled 201 keeps it shown.
-            201 -> if (resultCode == Activity.RESULT_OK) {
-                startActivity(DashboardActivity.createIntent(context = this))
+    // Blocked and Frozen show the stored user id. The when has no else, so every new FreezeState
+    // must be handled here.
+    private fun freezeStatusData(freezeState: FreezeState): EmptyView.Freeze = when (freezeState) {
+        FreezeState.Normal -> EmptyView.Freeze.Normal({ freezeAccount() }, { deleteAccount() })
+        FreezeState.Blocked -> EmptyView.Freeze.Blocked(preferences.userId, { contactSupport() })
+        is FreezeState.Frozen -> EmptyView.Freeze.Frozen(
+                preferences.userId,
+                freezeState.premium == true,
+                { goPremium() },
+                { unfreezeAccount() }
+        )
+    }
+
+    override fun contactSupport() {
+        // If no activity can handle the intent, the error is logged rather than crashing the
+        // screen.
+        try {
+            startActivity(Intent.createChooser(createEmailIntent(), getString(R.string.contact_support)))
+        } catch (e: ActivityNotFoundException) {
+            logE(e.localizedMessage ?: e.toString())
+        }
+    }
+
+    override fun deleteAccount() {
+        AlertDialog.Builder(this)
+                .setTitle(R.string.are_you_sure)
+                .setMessage(R.string.delete_account_subtitle)
+                .setPositiveButton(R.string.delete) { _, _ ->
+                    // The analytics event is tracked before the deletion job is launched in the
+                    // view model.
+                    feedbackTracker.trackEvent(AnalyticsEvent.SettingsAccountDeleted(null))
+                    viewModel.deleteAccount(deviceId().value)
+                }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+    }
+
+    override fun freezeAccount() {
+        feedbackTracker.trackEvent(AnalyticsEvent.SettingsFreezeAccount)
+        viewModel.freezeAccount(true, deviceId().value)
+    }
+
+    override fun unfreezeAccount() {
+        viewModel.freezeAccount(false, deviceId().value)
+    }
+
+    // Only a paywall closed with RESULT_OK leaves this screen: the app opens and finish() drops
+    // the freeze screen from the back stack. A cancelled paywall keeps it shown.
+    override fun goPremium() {
+        navigator.navigateToPaywall(AnalyticsEvent.PremiumScreenOpen.Origin.Settings) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                navigator.navigateToSwiping()
                 finish()
             }
-            else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
     fun createEmailIntent() = Intent(Intent.ACTION_SEND).apply {
         // This MIME type narrows the share chooser to email clients.
         type = "message/rfc822"
-        putExtra(Intent.EXTRA_EMAIL, arrayOf(viewModel.repository.supportEmail))
-        putExtra(Intent.EXTRA_SUBJECT, getString(R.string.blocked_account_email_subject, viewModel.settings.userId))
+        putExtra(Intent.EXTRA_EMAIL, arrayOf(applicationProperties.helpMail))
+        putExtra(Intent.EXTRA_SUBJECT, getString(R.string.blocked_account_email_subject, preferences.userId))
     }
 
     companion object {
-        /**
-         * Feedback is logged only for user taps, but the freeze state is requested again in both
-         * cases.
-         */
-        fun refreshFreezeState(activity: FreezeActivity, userTriggered: Boolean) {
-            if (userTriggered) {
-                activity.feedbackTracker.trackFeedbackTap(FeedbackScreen.FREEZE_ACCOUNT)
-            }
-            activity.viewModel.observeFreezeState(userTriggered, activity.getIdRemovedAccount())
-        }
+        private const val EXTRA_FREEZE_STATE = "freeze_state"
+
+        /** The state travels as the view model's saved state ("freeze_state"). */
+        @JvmStatic
+        fun newIntent(context: Context, state: FreezeState): Intent =
+            Intent(context, FreezeActivity::class.java).putExtra(EXTRA_FREEZE_STATE, state)
     }
 }

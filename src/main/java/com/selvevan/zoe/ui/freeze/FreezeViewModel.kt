@@ -1,10 +1,14 @@
 package com.selvevan.zoe.ui.freeze
 
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import androidx.lifecycle.SavedStateHandle
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
 import com.selvevan.zoe.business.PremiumCheckHelper
 import com.selvevan.zoe.business.repository.UserRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import co.telsaren.feature.auth.domain.notificationToken
+import com.selvevan.zoe.extensions.produceState
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.api.FreezeRequest
@@ -19,7 +23,7 @@ class FreezeViewModel(savedStateHandle: SavedStateHandle,
                       private val applicationProperties: ApplicationProperties,
                       private val preferences: Preferences,
                       private val userRepository: UserRepository,
-                      private val firebaseInstanceId: FirebaseInstanceId,
+                      private val firebaseMessaging: FirebaseMessaging,
                       private val premiumCheckHelper: PremiumCheckHelper
 ) : ZoeViewModel() {
 
@@ -45,8 +49,8 @@ class FreezeViewModel(savedStateHandle: SavedStateHandle,
                     userRepository.freezeAccount(FreezeRequest(freeze))
 
                     // Unfrozen accounts get their push token registered again
-                    userRepository.addNotificationToken(NotificationToken(deviceId, notificationToken(firebaseInstanceId)))
-                    premiumCheckHelper.startCheck()
+                    userRepository.addNotificationToken(NotificationToken(deviceId, firebaseMessaging.notificationToken()))
+                    premiumCheckHelper.enqueuePremiumCheck()
                 } else {
                     // When freezing, the device token is removed first; the freeze request runs
                     // after removal returns, whatever it returned.
@@ -106,4 +110,9 @@ class FreezeViewModel(savedStateHandle: SavedStateHandle,
             }
         }
     }
+}
+
+/** The freeze / delete account screen's view model; Koin hands it the activity's extras (freeze_state) as its saved state. */
+val freezeModule = module {
+    viewModel { FreezeViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -2,7 +2,9 @@ package com.selvevan.zoe.ui.location
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -21,51 +23,42 @@ import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.appbar.MaterialToolbar
 import com.selvevan.zoe.R
-import org.koin.android.ext.android.inject
+import com.selvevan.zoe.databinding.ActivityTravelLocationBinding
+import com.selvevan.zoe.extensions.bind
+import com.selvevan.zoe.model.entity.view.Km
+import com.selvevan.zoe.ui.base.ZoeActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 import strv.ktools.logD
 import strv.ktools.logE
-import unnamed.ActivityTravelLocationBinding
-import unnamed.Analytics
-import unnamed.BaseActivity
-import unnamed.CameraIdleListener
-import unnamed.StringResolver
-import unnamed.ThemeMode
-import unnamed.ThemeState
-import unnamed.TravelLocationViewModel
-import unnamed.applyMapStyle
-import unnamed.observe
-import unnamed.onMenuItemClick
+import strv.ktools.mutableLiveDataOf
 
-class TravelLocationActivity : BaseActivity(R.layout.activity_travel_location), OnMapReadyCallback {
+class TravelLocationActivity : ZoeActivity<TravelLocationViewModel, ActivityTravelLocationBinding>(R.layout.activity_travel_location), OnMapReadyCallback {
     override val viewModel: TravelLocationViewModel by viewModel()
     private var map: GoogleMap? = null
     private var mapView: View? = null
 
-    private val themeState: ThemeState by inject()
-    private val mapStyle: StringResolver by inject()
-    private val locationProvider: LocationProvider by inject()
-    private val sessionState: SessionState by inject { parametersOf(this) }
-
-    private val analytics: Analytics by inject()
-
-    override fun initViews() {
-        observe(this, viewModel.centerCameraEvent) { latLng ->
-            map?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, viewModel.zoomLevel()))
+    override fun observe() {
+        bind(viewModel.events) { event ->
+            when (event) {
+                // Saving closes the screen with RESULT_OK, so the caller reloads its filter.
+                TravelLocationEvent.Close -> {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+                is TravelLocationEvent.ShowProgress -> showProgressDialog(event.message)
+                TravelLocationEvent.HideProgress -> hideProgressDialog()
+                is TravelLocationEvent.ApiError -> snackbar(R.string.error_message)
+                TravelLocationEvent.OpenScreen.Search -> openSearch()
+            }
+        }
+        // A saved travel location, else the device location, centres the map.
+        bind(viewModel.mapLocation) { location ->
+            location?.let { map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), viewModel.zoomLevel)) }
         }
         // A radius change redraws the circle around the current camera target, not around the
         // device location.
-        observe(this, viewModel.radius) { radius ->
-            map?.cameraPosition?.target?.let { drawRadiusCircle(this, it, radius) }
-        }
-        // Picking a location closes the screen without setting a result.
-        observe(this, viewModel.pickLocationEvent) {
-            finish()
-        }
-        // Until radius has emitted, the circle is drawn with radius 0.
-        observe(this, viewModel.currentLocation) { latLng ->
-            drawRadiusCircle(this, latLng, viewModel.radius.value ?: 0)
+        bind(viewModel.distance) { distance ->
+            map?.cameraPosition?.target?.let { drawRadiusCircle(this, it, Km(distance).toMeter()) }
         }
     }
 
@@ -77,7 +70,7 @@ class TravelLocationActivity : BaseActivity(R.layout.activity_travel_location), 
                     data?.let {
                         val place = Autocomplete.getPlaceFromIntent(data)
                         val latLng = place.latLng ?: return
-                        map?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, viewModel.zoomLevel()))
+                        map?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, viewModel.zoomLevel))
                     }
                 }
                 AutocompleteActivity.RESULT_ERROR -> {
@@ -91,7 +84,8 @@ class TravelLocationActivity : BaseActivity(R.layout.activity_travel_location), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.trackScreen(75)
+        // The caller's distance (an unsaved filter) outranks the saved one for the circle.
+        if (intent.hasExtra(EXTRA_DISTANCE)) viewModel.distance = mutableLiveDataOf(intent.getIntExtra(EXTRA_DISTANCE, 0))
 
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).let {
             it.getMapAsync(this)
@@ -100,29 +94,36 @@ class TravelLocationActivity : BaseActivity(R.layout.activity_travel_location), 
             mapView = it.view
         }
 
-        val toolbar = (binding as ActivityTravelLocationBinding).appbar.toolbar as MaterialToolbar
+        val toolbar = findViewById<MaterialToolbar>(R.id.travel_location_toolbar)!!
         toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.menu_search)
-        toolbar.menu.onMenuItemClick(R.id.action_search) {
-            Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, listOf(Place.Field.LAT_LNG))
-                    .build(this@TravelLocationActivity)
-                    .apply {
-                        startActivityForResult(this, ACTIVITY_SEARCH_LOCATION)
-                    }
+        toolbar.setOnMenuItemClickListener { item ->
+            (item.itemId == R.id.action_search).also { if (it) openSearch() }
         }
+        viewModel.requestLocation()
+    }
+
+    private fun openSearch() {
+        Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, listOf(Place.Field.LAT_LNG))
+                .build(this@TravelLocationActivity)
+                .apply {
+                    startActivityForResult(this, ACTIVITY_SEARCH_LOCATION)
+                }
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.map = googleMap
 
-        if (themeState.currentTheme() == ThemeMode.DARK) {
-            googleMap.applyMapStyle(this, mapStyle)
-        }
-
-
         googleMap.uiSettings.isRotateGesturesEnabled = false
-        googleMap.setOnCameraIdleListener(CameraIdleListener(this))
-        googleMap.setOnCameraMoveStartedListener(CameraIdleListener(this))
+        // The map centre is the location that "set travel location" saves; the circle follows it.
+        googleMap.setOnCameraIdleListener {
+            val target = googleMap.cameraPosition.target
+            viewModel.currentMapLocation.value = Location("map").apply {
+                latitude = target.latitude
+                longitude = target.longitude
+            }
+            drawRadiusCircle(this, target, Km(viewModel.distance.value ?: 0).toMeter())
+        }
 
         // Moves the my-location button to the bottom end corner of the map
         val locationButton = (mapView?.findViewById<View>(Integer.parseInt("1"))
@@ -147,17 +148,11 @@ class TravelLocationActivity : BaseActivity(R.layout.activity_travel_location), 
                 ActivityResultContracts.RequestMultiplePermissions()
         ) {
             if ((it[Manifest.permission.ACCESS_FINE_LOCATION] == true) or (it[Manifest.permission.ACCESS_COARSE_LOCATION] == true)) {
-                // A stored session location that is explicitly disabled takes priority. A null
-                // session location or an enabled one falls back to the device location. Both paths
-                // use zoom 15.3 and run only after a permission grant.
-                val request = if (sessionState.getLocation()?.isEnabled == false) {
-                    // The !! relies on getLocation() still returning the same non-null value seen
-                    // in the check above.
-                    CameraUpdateFactory.newLatLngZoom(LatLng(sessionState.getLocation()!!.lat, sessionState.getLocation()!!.long), 15.3f)
-                } else {
-                    CameraUpdateFactory.newLatLngZoom(locationProvider.getLocation(false), 15.3f)
+                // A saved travel location, else the device location, with zoom 15.3, only after a
+                // permission grant.
+                viewModel.mapLocation.value?.let { location ->
+                    map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), 15.3f))
                 }
-                map?.moveCamera(request)
             }
         }.launch(
                 arrayOf(
@@ -169,6 +164,12 @@ class TravelLocationActivity : BaseActivity(R.layout.activity_travel_location), 
 
     companion object {
         private const val ACTIVITY_SEARCH_LOCATION = 23
+        private const val EXTRA_DISTANCE = "distance"
+
+        /** distance (km) is the caller's search distance; without it the saved one is drawn. */
+        @JvmStatic
+        fun newIntent(context: Context, distance: Int?): Intent =
+            Intent(context, TravelLocationActivity::class.java).apply { distance?.let { putExtra(EXTRA_DISTANCE, it) } }
 
         /**
          * The zoom argument is passed to CircleOptions.radius, which is in meters. Only one circle

@@ -1,15 +1,20 @@
 package com.selvevan.zoe.ui.location
 
+import com.google.android.gms.location.LocationServices
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.google.android.gms.maps.model.Circle
 import com.selvevan.zoe.R
-import com.selvevan.zoe.business.CurrentLocationHandler
+import com.selbevan.core.location.CurrentLocationHandler
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.UserRepository
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.zoe.extensions.produceState
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.api.TravelLocationDetailRequest
@@ -32,9 +37,9 @@ class TravelLocationViewModel(
 ) : ZoeViewModel() {
 
     /**
-     * Must be assigned before first read, or access throws.
+     * The circle drawn on the map, null until the first one is drawn.
      */
-    lateinit var circle: Circle
+    var circle: Circle? = null
 
     val events = EventLiveData<TravelLocationEvent>()
     val profile = profileFirebase.currentUser
@@ -104,6 +109,7 @@ class TravelLocationViewModel(
                 // before the error is reported.
                 when (it) {
                     is State.Success -> events.publish(TravelLocationEvent.Close)
+                    else -> Unit
                 }
                 when (it) {
                     is State.Error -> {
@@ -111,6 +117,7 @@ class TravelLocationViewModel(
                         events.publish(TravelLocationEvent.HideProgress)
                         events.publish(TravelLocationEvent.ApiError(error))
                     }
+                    else -> Unit
                 }
             }
         }
@@ -121,4 +128,12 @@ class TravelLocationViewModel(
             location.value = locationHandler.getCurrentLocationWithTimeout()
         }
     }
+}
+
+/** The travel location screen's view model and the device location it starts from (CurrentLocationHandler). */
+val travelLocationModule = module {
+    single { LocationServices.getFusedLocationProviderClient(androidContext()) }
+    single { LocationServices.getSettingsClient(androidContext()) }
+    single { CurrentLocationHandler(get(), get(), get(), get()) }
+    viewModel { TravelLocationViewModel(get(), get(), get(), get(), get()) }
 }

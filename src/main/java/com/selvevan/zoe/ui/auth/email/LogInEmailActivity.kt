@@ -1,55 +1,90 @@
 package com.selvevan.zoe.ui.auth.email
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-
+import com.selbevan.core.extension.deviceId
+import com.selbevan.core.logger.remote.RemoteLogger
+import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
-import com.selvevan.zoe.extensions.snackBarDependency
+import com.selvevan.zoe.databinding.ActivityLogInEmailBinding
+import com.selvevan.zoe.extensions.bind
+import com.selvevan.zoe.model.entity.api.ZoeApiError
+import com.selvevan.zoe.model.enums.FreezeState
+import com.selvevan.zoe.ui.base.ZoeActivity
+import com.selvevan.zoe.ui.freeze.FreezeActivity
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-import unnamed.ActivityLogInEmailBinding
-import unnamed.BaseActivity
-import unnamed.BaseViewEvent
-import unnamed.FeedbackTracker
-import unnamed.LogInEmailHandler
-import unnamed.LogInEmailViewModel
-import unnamed.OnNextStepEvent
-import unnamed.StartProfileWizardRouter
-import unnamed.observe
+import strv.ktools.logE
 
-class LogInEmailActivity : BaseActivity<LogInEmailViewModel>(R.layout.activity_log_in_email), LogInEmailHandler {
+class LogInEmailActivity : ZoeActivity<LogInEmailViewModel, ActivityLogInEmailBinding>(R.layout.activity_log_in_email), LogInEmailView {
 
     override val viewModel: LogInEmailViewModel by viewModel()
 
-    private val feedbackTracker: FeedbackTracker by inject()
+    private val navigator: Navigator by inject { parametersOf(this) }
+    private val remoteLogger: RemoteLogger by inject()
 
-    override fun initViews() {
-        observe(viewModel.events, this::handleEvent)
+    override fun observe() {
+        bind(viewModel.events, this::handleEvent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both casts throw if the binding is another type or if bottomBar's parent is not a
-        // CoordinatorLayout.
-        val layoutParams = (binding as ActivityLogInEmailBinding).bottomBar.layoutParams as CoordinatorLayout.LayoutParams
-        // Keeps the bottom bar clear of snackbars
-        layoutParams.behavior = snackBarDependency { (binding as ActivityLogInEmailBinding).bottomBar }
-        // This runs on every onCreate, so a recreated activity tracks the screen again.
-        feedbackTracker.trackScreen(64)
+        // An email handed over by the caller (an existing account found at sign-up) fills the form.
+        intent.getStringExtra(EXTRA_EMAIL)?.let { viewModel.email.value = it }
     }
 
-    private fun handleEvent(event: BaseViewEvent?) {
+    override fun logIn() {
+        with(viewModel) { logIn(false, deviceId().value) }
+    }
+
+    // The reset screen opens by name: ForgotPasswordActivity is not in this build yet.
+    override fun forgotPasswordClick() {
+        startActivity(Intent().setClassName(this, "com.selvevan.zoe.ui.auth.ForgotPasswordActivity"))
+    }
+
+    private fun handleEvent(event: LogInEmailViewModel.LogInEvents?) {
         when (event) {
-            is OnNextStepEvent -> {
-                startActivity(StartProfileWizardRouter.createInitialProfileProgressIntent(context = this))
+            is LogInEmailViewModel.LogInEvents.LogInSuccess -> {
+                navigator.navigateToSwiping()
                 // Finishing keeps back navigation from returning to the login form once the
-                // profile wizard starts.
+                // app opens.
                 finish()
             }
-            else -> handleCommonEvent(event)
+            is LogInEmailViewModel.LogInEvents.LogInError -> handleError(event.zoeApiError)
+            else -> Unit
         }
+    }
+
+    // Blocked and frozen users go to the freeze screen; a REST error of the suspended-device type gets
+    // its own message and any other shows invalid credentials; both are logged with type and message.
+    private fun handleError(error: ZoeApiError) {
+        when (error) {
+            is ZoeApiError.BlockedUser -> startActivity(FreezeActivity.newIntent(this, FreezeState.Blocked))
+            is ZoeApiError.FrozenUser -> startActivity(FreezeActivity.newIntent(this, FreezeState.Frozen(error.premium?.isPremium)))
+            is ZoeApiError.NetworkOffline -> snackbar(R.string.network_offline)
+            is ZoeApiError.TimeOut -> snackbar(R.string.network_timeout)
+            is ZoeApiError.RestError -> {
+                snackbar(if (error.type == "E_SUSPENDED_DEVICE") R.string.error_suspended_device else R.string.invalid_credentials)
+                remoteLogger.log("Rest error type: ${error.type}, message: ${error.message}")
+            }
+            is ZoeApiError.UnknownError -> {
+                remoteLogger.log("Error code: ${error.code}, message: ${error.message}")
+                snackbar(error.message)
+            }
+            else -> logE("This should not happen. Error: $error")
+        }
+    }
+
+    companion object {
+        private const val EXTRA_EMAIL = "email"
+
+        @JvmStatic
+        fun newIntent(context: Context, email: String?): Intent =
+            Intent(context, LogInEmailActivity::class.java).putExtra(EXTRA_EMAIL, email)
     }
 }

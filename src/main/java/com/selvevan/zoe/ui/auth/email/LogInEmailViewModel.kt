@@ -1,17 +1,22 @@
 package com.selvevan.zoe.ui.auth.email
 
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 import android.os.Build
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.messaging.FirebaseMessaging
 import com.selvevan.zoe.BuildConfig
 import com.selvevan.zoe.business.PremiumCheckHelper
 import com.selvevan.zoe.business.Validators
-import com.selvevan.zoe.business.analytics.EventTracker
-import com.selvevan.zoe.business.logger.RemoteLogger
+import com.selvevan.analytics.EventTracker
+import com.selbevan.core.logger.remote.RemoteLogger
 import com.selvevan.zoe.business.repository.FirebaseRepository
 import com.selvevan.zoe.business.repository.UserRepository
+import co.telsaren.feature.auth.domain.notificationToken
+import com.selvevan.zoe.extensions.produceState
+import co.telsaren.feature.auth.domain.signInWithToken
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.api.ZoeApiError
 import com.selvevan.zoe.model.entity.api.auth.NotificationToken
@@ -20,12 +25,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
+import strv.ktools.addValueSource
+import strv.ktools.mutableLiveDataOf
+import strv.ktools.valueNotNull
 
 class LogInEmailViewModel(
     private val userRepository: UserRepository,
     private val firebaseRepository: FirebaseRepository,
     private val firebaseAuth: FirebaseAuth,
-    private val firebaseInstanceId: FirebaseInstanceId,
+    private val firebaseMessaging: FirebaseMessaging,
     private val validators: Validators,
     private val eventTracker: EventTracker,
     private val remoteLogger: RemoteLogger,
@@ -59,29 +67,28 @@ class LogInEmailViewModel(
         addValueSource(password) { validator() }
     }
 
-    private fun CoroutineScope.logIn(deviceId: String?, device: String) = launch {
+    private fun CoroutineScope.logIn(deviceId: String, device: String) = launch {
         produceState {
             val signInResponse = userRepository.signInWithEmail(email.valueNotNull, password.valueNotNull, deviceId, device)
             // The user is stored before the Firebase and notification steps, so if a later step
             // fails the stored user remains until the error branch logs out.
             userRepository.storeSignedUpUser(signInResponse.id, signInResponse.name, signInResponse.accessToken, email.value)
             firebaseAuth.signInWithToken(firebaseRepository.getFirebaseToken().token)
-            userRepository.addNotificationToken(NotificationToken(deviceId, firebaseInstanceId.notificationToken()))
-            eventTracker.afterUserIdSetup(signInResponse.id)
+            userRepository.addNotificationToken(NotificationToken(deviceId, firebaseMessaging.notificationToken()))
+            eventTracker.setUserIdentity(signInResponse.id.toString())
             remoteLogger.setup(signInResponse.id)
             signInResponse
         }.consumeEach {
             when (it) {
                 is State.Loading -> progress.value = true
                 is State.Success -> {
-                    premiumCheckHelper.startCheck()
-                    eventTracker.trackSimple("Email log in")
+                    premiumCheckHelper.enqueuePremiumCheck()
                     events.publish(LogInEvents.LogInSuccess)
                 }
                 is State.Error -> {
                     if (it.zoeApiError is ZoeApiError.FrozenUser) {
                         // Frozen users stay signed in and the premium check is started.
-                        premiumCheckHelper.startCheck()
+                        premiumCheckHelper.enqueuePremiumCheck()
                     } else {
                         // Any error other than FrozenUser logs out, undoing the user stored during
                         // sign-in.
@@ -96,15 +103,20 @@ class LogInEmailViewModel(
     }
 
     /**
-     * The device id is either the suspended marker or null, never a real id. Debug builds report
-     * BuildConfig.DEBUG_DEVICE instead of Build.ID.
+     * The device id is the suspended marker when the caller reports the device as suspended, else
+     * the device's own id. Debug builds report BuildConfig.DEBUG_DEVICE instead of Build.ID.
      */
-    fun CoroutineScope.logIn(isDeviceSuspended: Boolean) =
+    fun CoroutineScope.logIn(isDeviceSuspended: Boolean, deviceId: String) =
             logIn(
                     if (isDeviceSuspended)
                         deviceSuspended
                     else
-                        null
+                        deviceId
                     , if (BuildConfig.DEBUG) BuildConfig.DEBUG_DEVICE else Build.ID
             )
+}
+
+/** The email login screen's view model (LogInEmailActivity). */
+val logInEmailModule = module {
+    viewModel { LogInEmailViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,0 +1,78 @@
+package com.selvevan.zoe
+
+import android.content.Context
+import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import co.telsaren.core.recordingNavigator
+import co.telsaren.feature.FeatureTestKit
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.hostFirebaseMessaging
+import com.selvevan.core.Navigator
+import com.selvevan.zoe.business.repository.FirebaseRepository
+import com.selvevan.zoe.business.repository.FirebaseRepositoryImpl
+import com.selvevan.zoe.business.repository.UserRepository
+import com.selvevan.zoe.business.repository.UserRepositoryImpl
+import com.selvevan.zoe.model.Preferences
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.create
+import stubs.backend.StubBackend
+import java.security.KeyStore
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/**
+ * The legacy account screens against stubs/backend: the legacy repositories (their module is not
+ * loaded yet), a navigator that notes its calls, WorkManager, Firebase and an FCM token set up.
+ */
+class AccountTestKit {
+    val kit = FeatureTestKit()
+    val navigations = mutableListOf<String>()
+    val context: Context = kit.koin.get()
+
+    init {
+        kit.flags
+        // The host has no ANDROID_ID, the device id the app sends.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        loadKoinModules(module {
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), get(), get()) } }
+            single<FirebaseRepository> { FirebaseRepositoryImpl(get<Retrofit>().create()) }
+            factory<Navigator> { recordingNavigator(navigations) }
+            single { hostFirebaseMessaging(FirebaseApp.getInstance(), "fcm-host") }
+        })
+    }
+
+    /** A new account on stubs/backend with password secret1; answers its email. */
+    fun signUpByEmail(): String {
+        val email = "${UUID.randomUUID()}@example.com"
+        http("POST", "sign-up/email", JSONObject().put("email", email).put("name", "Ann").put("password", "secret1")
+            .put("birthday", "1990-04-02T00:00:00Z").put("locale", "en").put("device", "robolectric").put("device_id", "d1"))
+        return email
+    }
+
+    /** Signs in on stubs/backend as the app would have (the stored token, this device's push token). */
+    fun signIn(email: String) {
+        val login = JSONObject(http("POST", "login/email", JSONObject().put("email", email).put("password", "secret1")
+            .put("device_id", "device-1").put("device", "robolectric")).second)
+        kit.koin.get<Preferences>().accessToken = login.getString("access_token")
+        http("POST", "account/notification-tokens", JSONObject().put("device_id", "device-1").put("notification_token", "fcm-host"))
+    }
+
+    /** A call to stubs/backend as the signed-in user: the HTTP code and body. */
+    fun http(method: String, path: String, body: JSONObject? = null): Pair<Int, String> {
+        val request = Request.Builder().url(StubBackend.start() + path)
+            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
+        kit.koin.get<Preferences>().accessToken?.let { request.header("Authorization", "Bearer $it") }
+        return OkHttpClient().newCall(request.build()).execute().use { it.code to it.body!!.string() }
+    }
+}

@@ -1,0 +1,63 @@
+package com.selvevan.zoe.ui.auth.email
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selvevan.zoe.AccountTestKit
+import com.selvevan.zoe.model.Preferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Log in with e-mail (job 4): ZoeNavigator's LogInEmailActivity.newIntent(activity, email) against stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+class LogInEmailTest {
+    @After fun tearDown() = stopKoin()
+
+    private val account = AccountTestKit()
+    private val preferences: Preferences = account.kit.koin.get()
+
+    private fun logIn(email: String, password: String): LogInEmailActivity {
+        val activity = Robolectric.buildActivity(LogInEmailActivity::class.java, LogInEmailActivity.newIntent(account.context, email)).setup().get()
+        val model = activity.binding.mViewModel!!
+        // The caller's email fills the form; the button waits for a valid password.
+        assertEquals(email, model.email.value)
+        assertEquals(false, model.formValid.value)
+        model.password.value = password
+        assertEquals(true, model.formValid.value)
+        activity.logIn()
+        return activity
+    }
+
+    @Test fun aSignedUpUserLogsInAndTheAppOpens() {
+        val activity = logIn(account.signUpByEmail(), "secret1")
+
+        account.kit.await({ account.navigations }) { "navigateToSwiping()" in it }
+        assertTrue(activity.isFinishing)
+        assertNotNull(preferences.accessToken)
+    }
+
+    @Test fun aFailedLogInIsShownAndTheStoredUserIsDropped() {
+        val activity = logIn(account.signUpByEmail(), "secret2")
+
+        // The error shows in a snackbar; the form stays and nobody is signed in.
+        account.kit.await({ shownTexts(activity.window.decorView).size }) { it > shownTexts(activity.binding.root).size }
+        assertFalse(activity.isFinishing)
+        assertNull(preferences.accessToken)
+        assertEquals(false, activity.binding.mViewModel!!.progress.value)
+    }
+
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
