@@ -50,6 +50,9 @@ import com.selvevan.zoe.ui.dashboardModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.preferences.photosModule
+import com.selvevan.zoe.ui.auth.email.logInEmailModule
+import com.selvevan.zoe.ui.freeze.freezeModule
+import com.selvevan.zoe.ui.location.travelLocationModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import com.selvevan.zoe.ui.consent.consentModule
@@ -88,5 +91,7 @@ object AppModules {
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
+        logInEmailModule, freezeModule, travelLocationModule,
     )
 }
