@@ -91,7 +91,6 @@ object AppModules {
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
-        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
     )
 }

@@ -4,10 +4,12 @@ import android.content.Context
 import android.provider.Settings
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.hostFirebaseMessaging
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.business.repository.FirebaseRepository
 import com.selvevan.zoe.business.repository.FirebaseRepositoryImpl
@@ -23,7 +25,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
-import stubs.backend.StubBackend
 import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -41,7 +42,8 @@ class AccountTestKit {
         kit.flags
         // The host has no ANDROID_ID, the device id the app sends.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
+        forgetWorkManager()
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         loadKoinModules(module {
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
@@ -50,6 +52,13 @@ class AccountTestKit {
             factory<Navigator> { recordingNavigator(navigations) }
             single { hostFirebaseMessaging(FirebaseApp.getInstance(), "fcm-host") }
         })
+    }
+
+    /** WorkManager is one per process: each test starts its own and, at its end, drops it with the work it queued. */
+    fun forgetWorkManager() {
+        if (WorkManager.isInitialized()) WorkManager.getInstance(context).cancelAllWork()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** A new account on stubs/backend with password secret1; answers its email. */
@@ -68,9 +77,12 @@ class AccountTestKit {
         http("POST", "account/notification-tokens", JSONObject().put("device_id", "device-1").put("notification_token", "fcm-host"))
     }
 
-    /** A call to stubs/backend as the signed-in user: the HTTP code and body. */
+    /**
+     * A call to stubs/backend as the signed-in user: the HTTP code and body. It goes to the app's server address
+     * (read once per Robolectric sandbox, so it may name the stubs/backend another sandbox started).
+     */
     fun http(method: String, path: String, body: JSONObject? = null): Pair<Int, String> {
-        val request = Request.Builder().url(StubBackend.start() + path)
+        val request = Request.Builder().url(kit.koin.get<ApplicationProperties>().serverAddress + path)
             .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
         kit.koin.get<Preferences>().accessToken?.let { request.header("Authorization", "Bearer $it") }
         return OkHttpClient().newCall(request.build()).execute().use { it.code to it.body!!.string() }

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.ui.location
 
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationServices
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -25,6 +26,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
 import strv.ktools.combineLiveData
+import strv.ktools.logE
 import strv.ktools.mutableLiveDataOf
 import kotlin.math.ln
 
@@ -125,7 +127,8 @@ class TravelLocationViewModel(
 
     fun requestLocation() {
         launch {
-            location.value = locationHandler.getCurrentLocationWithTimeout()
+            // The location client's failures (no Play services) leave no device location, as a timeout does.
+            location.value = try { locationHandler.getCurrentLocationWithTimeout() } catch (e: ApiException) { logE(e.toString()); null }
         }
     }
 }

@@ -29,7 +29,7 @@ class LogoutWorkerTest {
     @Test fun scheduledLogoutEndsTheSessionOnce() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // WorkManager runs work only in the process it takes for the default one.
-        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName()).setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         var logOuts = 0
         // Only logOut is called; every other member of the user provider stays unused.
         val userProvider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProvider::class.java)) { _, method, _ ->

@@ -19,7 +19,10 @@ import org.robolectric.shadows.ShadowDialog
 /** Freeze / unfreeze / delete account (job 56): ZoeNavigator's FreezeActivity.newIntent(activity, FreezeState.Normal) against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class FreezeTest {
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        account.forgetWorkManager()
+        stopKoin()
+    }
 
     private val account = AccountTestKit()
     private val email = account.signUpByEmail().also { account.signIn(it) }

@@ -17,7 +17,10 @@ import org.robolectric.Shadows.shadowOf
 /** Travel mode (job 46): ZoeNavigator's TravelLocationActivity.newIntent(activity, distance) against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class TravelLocationTest {
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        account.forgetWorkManager()
+        stopKoin()
+    }
 
     private val account = AccountTestKit().also { it.signIn(it.signUpByEmail()) }
 

@@ -1,6 +1,6 @@
 package com.selvevan.zoe.business.api.service;
 
-import com.selvevan.zoe.business.api.SerializeNulls;
+import com.selbevan.common.network.SerializeNulls;
 import com.selvevan.zoe.model.entity.api.AboutRequest;
 import com.selvevan.zoe.model.entity.api.AccessRequest;
 import com.selvevan.zoe.model.entity.api.BirthdayRequest;

@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 /** Log in with e-mail (job 4): ZoeNavigator's LogInEmailActivity.newIntent(activity, email) against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class LogInEmailTest {
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        account.forgetWorkManager()
+        stopKoin()
+    }
 
     private val account = AccountTestKit()
     private val preferences: Preferences = account.kit.koin.get()
