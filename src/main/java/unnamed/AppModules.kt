@@ -53,6 +53,7 @@ import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import com.selvevan.zoe.ui.consent.consentModule
+import com.selvevan.zoe.ui.feed.feedModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -64,6 +65,7 @@ object AppModules {
         myProfileModule,
         preferencesScreensModule,
         consentModule,
+        feedModule,
         securityModule,
         sessionModule,
         deepLinksModule,

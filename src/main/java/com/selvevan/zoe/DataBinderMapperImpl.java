@@ -513,6 +513,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // would silently return null.
             case 1: {
                 switch(localizedLayoutId) {
+                    case 97: {
+                        if ("layout/toolbar_lesbos_bindable_0".equals(tag)) {
+                            binding = newBinding("ToolbarLesbosBindableBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for toolbar_lesbos_bindable is invalid. Received: " + tag);
+                    }
+                    case 98: {
+                        if ("layout/dialog_love_key_0".equals(tag)) {
+                            binding = newBinding("DialogLoveKeyBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for dialog_love_key is invalid. Received: " + tag);
+                    }
                     case 51: {
                         if ("layout/item_preferences_entry_detail_0".equals(tag)) {
                             binding = new ItemPreferencesEntryDetailBindingImpl(component, view);
@@ -900,9 +914,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(com.selvevan.zoe.R.layout.activity_web_view, 34);
         layoutIds.put(com.selvevan.zoe.R.layout.activity_welcome, 35);
         layoutIds.put(com.selvevan.zoe.R.layout.appbar_lesbos_bindable, 36);
+        // toolbar_lesbos_bindable, included by appbar_lesbos_bindable (the web screen's app bar).
+        layoutIds.put(com.selvevan.zoe.R.layout.toolbar_lesbos_bindable, 97);
         layoutIds.put(com.selvevan.zoe.R.layout.appbar_lesbos_hide, 37);
         layoutIds.put(com.selvevan.zoe.R.layout.appbar_lesbos_progress, 38);
         layoutIds.put(com.selvevan.zoe.R.layout.dialog_verification_required, 39);
+        // dialog_love_key, the feed's love key dialog.
+        layoutIds.put(com.selvevan.zoe.R.layout.dialog_love_key, 98);
         layoutIds.put(com.selvevan.zoe.R.layout.fragment_feeds, 40);
         layoutIds.put(com.selvevan.zoe.R.layout.fragment_user_detail, 41);
         layoutIds.put(com.selvevan.zoe.R.layout.item_album, 42);

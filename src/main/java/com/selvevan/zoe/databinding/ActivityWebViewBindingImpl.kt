@@ -166,7 +166,7 @@ class ActivityWebViewBindingImpl : ActivityWebViewBinding {
             val webview = this.webview
             // This is set before loadUrl so the setting applies to the page being loaded.
             webview.settings.javaScriptEnabled = true
-            webview.loadUrl(viewModelUrl)
+            if (viewModelUrl != null) webview.loadUrl(viewModelUrl)
         }
         // Runs the included binding in the same pass, after its title was set above.
         executeBindingsOn(mboundView0)

@@ -83,11 +83,11 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNotifications((androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.app.Feed>>) object, fieldId);
+                return onChangeViewModelNotifications((androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.view.FeedView>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNotifications(androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.app.Feed>> ViewModelNotifications, int fieldId) {
+    private boolean onChangeViewModelNotifications(androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.view.FeedView>> ViewModelNotifications, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Any other id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -106,11 +106,11 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.selvevan.zoe.model.entity.app.Feed> viewModelNotificationsGetValue = null;
+        java.util.List<com.selvevan.zoe.model.entity.view.FeedView> viewModelNotificationsGetValue = null;
         com.selvevan.zoe.ui.feed.FeedsView view = mView;
         DataBoundAdapter viewAdapter = null;
         com.selvevan.zoe.ui.feed.FeedsViewModel viewModel = mViewModel;
-        androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.app.Feed>> viewModelNotifications = null;
+        androidx.lifecycle.MediatorLiveData<java.util.List<com.selvevan.zoe.model.entity.view.FeedView>> viewModelNotifications = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -10,6 +10,10 @@ import java.util.concurrent.Executors
 
 val fetchExecutor: ExecutorService = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() + 1)
 
+/** Makes a `when` statement an expression, so the compiler checks that it covers every case. */
+val <T> T.exhaustive: T
+    get() = this
+
 /** Map `[K]: [V]` to  `[V]: [K]`. Keys and values need to have unique values. */
 fun <K, V> Map<K, V>.flip(): Map<V, K> = map { (key, value) -> value to key }.toMap()
 

@@ -86,7 +86,7 @@ class EventTracker(
 
 
     // Private helper methods
-    private fun trackSimple(event: String) {
+    fun trackSimple(event: String) {
         if(!properties.analytics) return
         consumers.forEach { it.trackSimple(event) }
     }

@@ -1,7 +1,6 @@
 package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +10,7 @@ object LoveKeyDialogViewModelDefinition : Function2<Scope, ParametersHolder, Lov
         // constructor's order.
         return LoveKeyDialogViewModel(
             savedStateHandle = scope.get(),
-            analyticsService = scope.get(),
+            eventTracker = scope.get(),
             remoteLogger = scope.get(),
             resourceProvider = scope.get(),
             swipesRepository = scope.get()

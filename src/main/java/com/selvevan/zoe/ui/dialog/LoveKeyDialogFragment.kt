@@ -8,6 +8,10 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.selbevan.core.extension.toast
+import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.logger.RemoteLogger
@@ -34,8 +38,8 @@ class LoveKeyDialogFragment : ZoeDialog(),
   private val remoteLogger by inject<RemoteLogger>()
 
   // The view model receives the love key data from the fragment arguments as its saved state
-  private val viewModel: LoveKeyDialogViewModel by viewModel(state = {
-    bundleOf(
+  private val viewModel: LoveKeyDialogViewModel by viewModel(extrasProducer = {
+    MutableCreationExtras(defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf(
       "love_key_view" to LoveKeyView(
         requireNotNull(arguments?.getLong("arg_user_id")),
         requireNotNull(arguments?.getString("arg_name")),
@@ -43,7 +47,7 @@ class LoveKeyDialogFragment : ZoeDialog(),
         requireNotNull(arguments?.getString("arg_photo_url_medium")),
         requireNotNull(arguments?.getString("arg_love_message"))
       )
-    )
+    )) }
   })
   /**
    * Inflated with no parent because the root is handed to the AlertDialog through setView.
@@ -69,11 +73,11 @@ class LoveKeyDialogFragment : ZoeDialog(),
           activity?.also {
             startActivity(
               ChatActivity.newIntent(
-                activity = it,
-                user = ChatUser(
+                it,
+                ChatUser(
                   id = viewModel.loveKeyView.userId,
                   name = viewModel.loveKeyView.displayedName,
-                  photoMediumUrl = viewModel.loveKeyView.photoUrlMedium
+                  photoUrl = viewModel.loveKeyView.photoUrlMedium
                 )
               )
             )
@@ -82,6 +86,7 @@ class LoveKeyDialogFragment : ZoeDialog(),
           dismiss()
         }
         is LoveKeyEvent.Error -> toast(event.message)
+        null -> Unit
       }.exhaustive
     }
   }
@@ -89,8 +94,8 @@ class LoveKeyDialogFragment : ZoeDialog(),
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Needed so LiveData values used by the layout's bindings update on screen.
     binding.lifecycleOwner = this
-    binding.viewModel = viewModel
-    binding.view = this
+    binding.setViewModel(viewModel)
+    binding.setView(this)
 
     val dialog = AlertDialog.Builder(requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
       .setView(binding.root)
@@ -103,7 +108,21 @@ class LoveKeyDialogFragment : ZoeDialog(),
   override fun showUserDetail() {
     eventTracker.profileDetailClicked("direct_message_screen", null)
     activity?.also {
-      startActivity(UserDetailActivity.newIntent(activity = it, userId = viewModel.loveKeyView.userId))
+      startActivity(UserDetailActivity.newIntent(it, viewModel.loveKeyView.userId, AnalyticsEvent.ProfileDetailOpen.Origin.Feed, false))
     }
+  }
+
+  companion object {
+    /** The dialog for a love key that [userId] sent, with the sender's name and photos. */
+    fun newInstance(userId: Long, name: String, photoUrlSmall: String, photoUrlMedium: String, loveMessage: String) =
+      LoveKeyDialogFragment().apply {
+        arguments = bundleOf(
+          "arg_user_id" to userId,
+          "arg_name" to name,
+          "arg_photo_url_small" to photoUrlSmall,
+          "arg_photo_url_medium" to photoUrlMedium,
+          "arg_love_message" to loveMessage
+        )
+      }
   }
 }

@@ -14,6 +14,7 @@ import com.selvevan.zoe.model.entity.api.SwipesRequest
 import com.selvevan.zoe.model.entity.view.LoveKeyView
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
 import strv.ktools.logE
 
@@ -53,7 +54,7 @@ class LoveKeyDialogViewModel(
             )
         )
 
-        viewModelLaunch {
+        launch {
             // Every state emitted by the swipe request is forwarded to the state controller
             produceState { swipesRepository.sendSwipe(swipes) }.consumeEach {
                 it.apply {
@@ -85,6 +86,7 @@ class LoveKeyDialogViewModel(
                                 )
                             )
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -25,7 +25,7 @@ class FeedsFragment : ZoeFragment<FeedsViewModel, FragmentFeedsBinding>(R.layout
     }
 
     // 12 and 15 are the data binding variable ids for the item and its click listener
-    override val adapter by lazy {
+    private val adapter by lazy {
         DataBoundAdapter<FeedView>(
             this,
             R.layout.item_feed,
@@ -84,7 +84,8 @@ class FeedsFragment : ZoeFragment<FeedsViewModel, FragmentFeedsBinding>(R.layout
                                 VerificationStatusEnum.REQUIRED, VerificationStatusEnum.REJECTED -> {
                                     startActivity(
                                         ProfileVerificationActivity.newIntent(
-                                            requireContext()
+                                            requireContext(),
+                                            false
                                         )
                                     )
                                 }
@@ -96,6 +97,8 @@ class FeedsFragment : ZoeFragment<FeedsViewModel, FragmentFeedsBinding>(R.layout
             })
         }
     }
+
+    override fun getAdapter(): DataBoundAdapter<FeedView> = adapter
 
     override fun onStop() {
         super.onStop()

@@ -1,13 +1,13 @@
 package com.selvevan.zoe.ui.feed
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.selvevan.zoe.business.firebase.db.FeedsFirebase
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.factory.feedView
-import com.selvevan.zoe.model.entity.factory.toFeeds
+import com.selvevan.zoe.model.entity.factory.feed
 import com.selvevan.zoe.model.entity.firebase.FirebaseFeed
 import com.selvevan.zoe.model.entity.view.FeedView
 import com.selvevan.zoe.model.entity.view.MyProfile
@@ -29,6 +29,7 @@ class FeedsViewModel(
             stateController.value = state
             when (state) {
                 is State.Success<*> -> it.value = (state.responseData as MyProfile)
+                else -> Unit
             }
         }
     }
@@ -43,23 +44,24 @@ class FeedsViewModel(
                     it.value = (state.responseData as List<FirebaseFeed>)
                         .sortedBy { it.sentDate }
                         .reversed()
-                        .toFeeds()
+                        .map(::feed)
                         .mapNotNull {
                             // Feeds for which feedView gives null are dropped from the list.
                             feedView(
                                 it,
                                 resourceProvider,
-                                Transformations.map(firebaseProfile) {
+                                firebaseProfile.map {
                                     // Null until the profile loads or when it has no photos.
                                     it?.photos?.getOrNull(0)?.small
                                 },
-                                Transformations.map(firebaseProfile) {
+                                firebaseProfile.map {
                                     // The same two statuses the fragment opens verification for.
                                     it?.verification?.status == VerificationStatusEnum.REQUIRED || it?.verification?.status == VerificationStatusEnum.REJECTED
                                 }
                             )
                         }
                 }
+                else -> Unit
             }
         }
     }

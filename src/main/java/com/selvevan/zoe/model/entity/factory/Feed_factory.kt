@@ -25,7 +25,7 @@ import com.selvevan.zoe.model.entity.view.RelationshipFeed
 import com.selvevan.zoe.model.entity.view.RemoteFeed
 import com.selvevan.zoe.model.enums.FeedTypeEnum
 import com.selvevan.zoe.model.enums.FeelingEnum
-import com.selvevan.zoe.model.enums.verificationReason
+import com.selvevan.zoe.model.enums.Verification_reasonKt.verificationReason
 import com.selvevan.zoe.model.enums.verificationStatus
 import java.util.Date
 
@@ -64,7 +64,7 @@ private fun birthdayFeed(feed: FirebaseFeed): BirthdayFeed {
         feed.unread,
         feed.unseen,
         Date(requireNotNull(feed.sentDate).toLong()),
-        requireNotNull(feed.user).createUser()
+        createUser(requireNotNull(feed.user))
     )
 }
 
@@ -104,7 +104,7 @@ private fun feelingsFeed(feed: FirebaseFeed): FeelingsFeed {
         feed.unread,
         feed.unseen,
         Date(requireNotNull(feed.sentDate).toLong()),
-        requireNotNull(feed.user).createUser(),
+        createUser(requireNotNull(feed.user)),
         feeling(requireNotNull(feed.feelings))
     )
 }
@@ -119,7 +119,7 @@ private fun instagramFeed(feed: FirebaseFeed): InstagramFeed {
         feed.unseen,
         Date(requireNotNull(feed.sentDate).toLong()),
         feed.instagramUrl,
-        requireNotNull(feed.user).createUser()
+        createUser(requireNotNull(feed.user))
     )
 }
 
@@ -142,7 +142,7 @@ private fun locationFeed(feed: FirebaseFeed): LocationFeed {
         feed.unread,
         feed.unseen,
         Date(requireNotNull(feed.sentDate).toLong()),
-        requireNotNull(feed.user).createUser(),
+        createUser(requireNotNull(feed.user)),
         location(requireNotNull(feed.location))
     )
 }
@@ -153,7 +153,7 @@ private fun loveMessageFeed(feed: FirebaseFeed): LoveMessageFeed {
         feed.unread,
         feed.unseen,
         Date(requireNotNull(feed.sentDate).toLong()),
-        requireNotNull(feed.user).createUser(),
+        createUser(requireNotNull(feed.user)),
         feed.loveKey
     )
 }
@@ -193,8 +193,8 @@ private fun newPhotoFeed(feed: FirebaseFeed): NewPhotoFeed {
         feed.unread,
         feed.unseen,
         Date(requireNotNull(feed.sentDate).toLong()),
-        requireNotNull(feed.photo).feedPhoto(),
-        requireNotNull(feed.user).createUser()
+        feedPhoto(requireNotNull(feed.photo)),
+        createUser(requireNotNull(feed.user))
     )
 }
 
@@ -243,8 +243,8 @@ private fun profileVerificationFeed(feed: FirebaseFeed): ProfileVerificationFeed
         feed.unread,
         feed.unseen,
         Date(requireNotNull(feed.sentDate).toLong()),
-        feed.verificationStatus.verificationStatus(),
-        feed.verificationReason.verificationReason()
+        verificationStatus(feed.verificationStatus),
+        verificationReason(feed.verificationReason)
     )
 }
 
@@ -255,7 +255,7 @@ private fun relationshipFeed(feed: FirebaseFeed): RelationshipFeed {
         feed.unseen,
         Date(requireNotNull(feed.sentDate).toLong()),
         requireNotNull(feed.relationshipStatusKey),
-        requireNotNull(feed.user).createUser()
+        createUser(requireNotNull(feed.user))
     )
 }
 

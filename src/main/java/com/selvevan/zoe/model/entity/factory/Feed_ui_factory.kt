@@ -15,7 +15,7 @@ import com.selvevan.zoe.model.entity.view.ProfileVerificationFeed
 import com.selvevan.zoe.model.entity.view.RemoteFeed
 import com.selvevan.zoe.model.enums.VerificationReasonEnum
 import com.selvevan.zoe.model.enums.VerificationStatusEnum
-import com.selvevan.zoe.model.enums.photoRejectReason
+import com.selvevan.zoe.model.enums.Photo_reject_reasonKt.photoRejectReason
 
 /**
  * Maps each Feed subtype to its view, and any other subtype yields null. imageUrl and clickable
@@ -46,11 +46,11 @@ fun feedView(
  * Clickable only when url has non-whitespace content.
  */
 private fun RemoteFeed.uiRemoteFeed(): FeedView = FeedView(
-    description = text,
-    photoUrl = mutableLiveDataOf(photoUrl),
-    sentDate = sentDate,
-    isClickable = mutableLiveDataOf(url.isNotBlank()),
-    entity = this
+    title = text,
+    imageUrl = mutableLiveDataOf(photoUrl),
+    date = sentDate,
+    clickable = mutableLiveDataOf(url.isNotBlank()),
+    feed = this
 )
 
 // Message and icon are picked together from the verification status
@@ -80,34 +80,34 @@ private fun ProfileVerificationFeed.uiProfileVerificationFeed(
     else -> provider.string[R.string.empty_string] to R.drawable.ic_feed_bell
 }.let { (message, iconRes) ->
     FeedView(
-        description = message,
-        photoUrl = imageUrl,
-        iconRes = iconRes,
-        sentDate = sentDate,
-        isClickable = clickable,
-        entity = this
+        title = message,
+        imageUrl = imageUrl,
+        smallIconResId = iconRes,
+        date = sentDate,
+        clickable = clickable,
+        feed = this
     )
 }
 
 private fun LoveMessageFeed.uiLoveMessageFeed(provider: ResourceProvider) = FeedView(
-    description = provider.stringf[R.string.user_sent_your_power_message](user.displayName),
-    photoUrl = mutableLiveDataOf(user.thumbnails.small),
-    sentDate = sentDate,
-    iconRes = R.drawable.ic_feed_pm,
-    isClickable = mutableLiveDataOf(true),
-    entity = this
+    title = provider.stringf[R.string.user_sent_your_power_message](user.displayName),
+    imageUrl = mutableLiveDataOf(user.thumbnails.small),
+    date = sentDate,
+    smallIconResId = R.drawable.ic_feed_pm,
+    clickable = mutableLiveDataOf(true),
+    feed = this
 )
 
 private fun BirthdayFeed.uiBirthdayFeed(provider: ResourceProvider) = FeedView(
-    description = provider.stringf[R.string.birthday_title](user.displayName),
-    photoUrl = mutableLiveDataOf(user.thumbnails.small),
-    sentDate = sentDate,
-    iconRes = R.drawable.ic_feed_birthday,
-    entity = this
+    title = provider.stringf[R.string.birthday_title](user.displayName),
+    imageUrl = mutableLiveDataOf(user.thumbnails.small),
+    date = sentDate,
+    smallIconResId = R.drawable.ic_feed_birthday,
+    feed = this
 )
 
 private fun PremiumFeed.uiPremiumFeed(provider: ResourceProvider) = FeedView(
-    description = when {
+    title = when {
         // Order matters: lifetime wins over days, and a non-zero days count wins over months.
         // months is passed twice, once to pick the plural form and once as the format argument, so
         // months = 3 gives the form for 3 showing "3".
@@ -115,9 +115,9 @@ private fun PremiumFeed.uiPremiumFeed(provider: ResourceProvider) = FeedView(
         days != 0 -> provider.stringf[R.string.days_premium_received](days)
         else -> provider.quantityString[R.plurals.feed_item_premium_title](months, months)
     },
-    iconRes = R.drawable.ic_feed_premium,
-    sentDate = sentDate,
-    entity = this
+    smallIconResId = R.drawable.ic_feed_premium,
+    date = sentDate,
+    feed = this
 )
 
 /**
@@ -125,9 +125,9 @@ private fun PremiumFeed.uiPremiumFeed(provider: ResourceProvider) = FeedView(
  * photo URL.
  */
 private fun PhotoRejectFeed.uiPhotoRejectFeed(provider: ResourceProvider) = FeedView(
-    description = provider.string[R.string.photo_was_rejected] + " " + provider.string[rejectStatusKey.photoRejectReason().titleRes],
-    imageRes = R.drawable.ic_feed_photo,
-    sentDate = sentDate,
-    entity = this,
-    iconRes = R.drawable.ic_cross_red
+    title = provider.string[R.string.photo_was_rejected] + " " + provider.string[photoRejectReason(rejectStatusKey).titleRes],
+    drawableResId = R.drawable.ic_feed_photo,
+    date = sentDate,
+    feed = this,
+    smallIconResId = R.drawable.ic_cross_red
 )
