@@ -17,6 +17,8 @@ import com.selvevan.analytics.EventTracker
 import com.selvevan.core.PremiumProvider
 import com.selvevan.core.UserProvider
 import com.selvevan.zoe.model.Preferences
+import unnamed.BaseActivity
+import unnamed.FreezeErrorHandler
 import com.selvevan.zoe.business.DateFormat
 import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.PreferenceOnboardingDataSource
@@ -72,4 +74,6 @@ val appModule = module {
     single {
         EventTracker(setOf(LogcatAnalyticsConsumer(get()), SingularAnalyticsConsumer(androidApplication(), get()), BelvadexAnalyticsConsumer(get())))
     }
+    // The error handler of a legacy screen: the BaseActivity it shows its messages on is the parameter.
+    factory { (activity: BaseActivity) -> FreezeErrorHandler(activity, get()) }
 }

@@ -108,12 +108,13 @@ class FreezeActivity : ZoeActivity<FreezeViewModel, ActivityFreezeBinding>(R.lay
         viewModel.freezeAccount(false, deviceId().value)
     }
 
-    // Only a paywall closed with RESULT_OK leaves this screen: the app opens and finish() drops
+    // Only a paywall closed with RESULT_OK leaves this screen: the dashboard opens and finish() drops
     // the freeze screen from the back stack. A cancelled paywall keeps it shown.
+    // The dashboard opens by name (DashboardActivity.createIntent's intent): it is not in this build yet.
     override fun goPremium() {
         navigator.navigateToPaywall(AnalyticsEvent.PremiumScreenOpen.Origin.Settings) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                navigator.navigateToSwiping()
+                startActivity(Intent().setClassName(this, "com.selvevan.zoe.ui.DashboardActivity"))
                 finish()
             }
         }

@@ -1,6 +1,7 @@
 package com.selvevan.zoe.ui.preferences.di
 
 import com.selbevan.core.data.repository.SpotifyRepository
+import com.selvevan.zoe.di.modules.passwordViewModelDefinition
 import com.selvevan.zoe.ui.preferences.ResetPasswordSuccessViewModel
 import com.selvevan.zoe.ui.preferences.VerificationFilterViewModel
 import com.selvevan.zoe.ui.preferences.VerificationSuccessViewModel
@@ -18,4 +19,5 @@ val preferencesScreensModule = module {
     viewModel { ResetPasswordSuccessViewModel(get()) }
     viewModel { VerificationSuccessViewModel() }
     viewModel { VerificationFilterViewModel(get()) }
+    viewModel(definition = passwordViewModelDefinition)
 }
