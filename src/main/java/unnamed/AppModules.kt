@@ -49,6 +49,8 @@ import com.selvevan.zoe.model.resourceProviderModule
 import com.selvevan.zoe.ui.dashboardModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
+import com.selvevan.zoe.ui.profile.userDetailModule
+import com.selvevan.zoe.di.modules.apiModule as legacyApiModule
 import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
@@ -77,6 +79,7 @@ object AppModules {
         propertiesModule,
         dispatchersModule,
         apiModule,
+        legacyApiModule,
         networkModule,
         databaseModule,
         dataModule,
@@ -87,6 +90,6 @@ object AppModules {
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule,
-        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
     )
 }

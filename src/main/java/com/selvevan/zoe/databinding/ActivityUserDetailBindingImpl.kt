@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0
  * Slots 2 to 6, 10 and 13 to 15 fill the base class fields; 13 to 15 come from sViewsWithIds, the
  * rest from tags.
  */
-class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<out Any>) : ActivityUserDetailBinding(bindingComponent, root, 6, bindings[10] as FrameLayout, bindings[15] as FrameLayout, bindings[14] as FrameLayout, bindings[6] as Button, bindings[2] as NestedScrollView, bindings[5] as RecyclerView, bindings[13] as MaterialToolbar, bindings[3] as ViewPager, bindings[4] as ViewPagerIndicators), OnClickListener.Listener {
+class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) : ActivityUserDetailBinding(bindingComponent, root, 6, bindings[10] as FrameLayout, bindings[15] as FrameLayout, bindings[14] as FrameLayout, bindings[6] as Button, bindings[2] as NestedScrollView, bindings[5] as RecyclerView, bindings[13] as MaterialToolbar, bindings[3] as ViewPager, bindings[4] as ViewPagerIndicators), OnClickListener.Listener {
 
     /**
      * Starts with every bit set; invalidateAll in init then replaces it with 256.
@@ -209,7 +209,7 @@ class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataB
         // Variable id 31 is the view (bit 64) and 32 the view model (bit 128); any other id
         // returns false.
         if (31 == variableId) {
-            mView = variable as UserDetailView?
+            mView = variable as? UserDetailView
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 64
             }
@@ -218,7 +218,7 @@ class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataB
         } else if (32 != variableId) {
             return false
         } else {
-            mViewModel = variable as UserDetailViewModel?
+            mViewModel = variable as? UserDetailViewModel
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 128
             }
@@ -268,18 +268,18 @@ class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataB
 
     // Bits 1-32: view model LiveData fields, 64: view, 128: view model, 256: initial bind.
     public override fun executeBindings() {
-        val onLeftClick: Function0<Unit>?
-        val onRightClick: Function0<Unit>?
-        val onLongClick: Function0<Unit>?
-        var infoAdapter: DataBoundAdapter? = null
+        val onLeftClick: (() -> Unit)?
+        val onRightClick: (() -> Unit)?
+        val onLongClick: (() -> Unit)?
+        var infoAdapter: DataBoundAdapter<com.selvevan.zoe.model.entity.view.UserDetailItemView>? = null
         var dirtyFlags: Long
         var showDMButton: Boolean
         var showOwnerActions: Boolean
         var reportText: String?
-        var state: State?
+        var state: State<*>?
         var currentIndex: Int
         var photos: List<UserPhotoView>?
-        var photoAdapter: BindablePagerAdapter? = null
+        var photoAdapter: BindablePagerAdapter<UserPhotoView>? = null
         var showLikeButtons: Boolean
         var showIndicators: Boolean
         var size: Int
@@ -423,7 +423,7 @@ class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataB
         }
         if ((dirtyFlags and 320) != 0L) {
             rvInfo.setDataBoundAdapter(infoAdapter, null)
-            vpPhotos.clickActions(onLeftClick, onRightClick, onLongClick)
+            vpPhotos.clickActions<Any>(onLeftClick, onRightClick, onLongClick)
         }
         // 386 = 256 + 128 + 2: the pager follows currentPhotoIndex, and the inverse listener
         // writes page changes back to it.
@@ -457,5 +457,5 @@ class ActivityUserDetailBindingImpl internal constructor(bindingComponent: DataB
     /**
      * 16 binding slots: 0 to 12 found by tag, 13 to 15 by id.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds))
 }

@@ -36,7 +36,16 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
     public final com.selvevan.zoe.generated.callback.OnClickListener mCallback5;
     public final com.selvevan.zoe.generated.callback.OnClickListener mCallback1;
     @NonNull
-    public final EmailResponseCallback mPhotoPageCallback5 = new EmailResponseCallback(this, 5);
+    public final androidx.databinding.InverseBindingListener mPhotoPageCallback5 = new androidx.databinding.InverseBindingListener() {
+        // Writes the pager's page back into currentPhotoIndex; skipped while no view model is bound.
+        @Override
+        public void onChange() {
+            com.selvevan.zoe.ui.profile.UserDetailViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.getCurrentPhotoIndex().setValue(vpPhotos.getCurrentItem());
+            }
+        }
+    };
 
     public FragmentUserDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
@@ -103,10 +112,10 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (31 == variableId) {
             setView((com.selvevan.zoe.ui.profile.UserDetailView) variable);
         }
-        else if (9 == variableId) {
+        else if (32 == variableId) {
             setViewModel((com.selvevan.zoe.ui.profile.UserDetailViewModel) variable);
         }
         else {
@@ -121,7 +130,7 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
     @Override
@@ -130,7 +139,7 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(32);
         super.requestRebind();
     }
 
@@ -140,9 +149,9 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
             case 0 :
                 return onChangeViewModelCurrentPhotoIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelStateController((androidx.lifecycle.MutableLiveData<com.selbevan.core.model.State>) object, fieldId);
+                return onChangeViewModelStateController((androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State>) object, fieldId);
             case 2 :
-                return onChangeViewModelUserProfile((kotlinx.coroutines.flow.StateFlow<com.selvevan.zoe.model.entity.view.UserProfileView>) object, fieldId);
+                return onChangeViewModelUserProfile((androidx.lifecycle.LiveData<com.selvevan.zoe.model.entity.view.UserProfileView>) object, fieldId);
         }
         return false;
     }
@@ -155,7 +164,7 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelStateController(androidx.lifecycle.MutableLiveData<com.selbevan.core.model.State> ViewModelStateController, int fieldId) {
+    private boolean onChangeViewModelStateController(androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State> ViewModelStateController, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +173,7 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelUserProfile(kotlinx.coroutines.flow.StateFlow<com.selvevan.zoe.model.entity.view.UserProfileView> ViewModelUserProfile, int fieldId) {
+    private boolean onChangeViewModelUserProfile(androidx.lifecycle.LiveData<com.selvevan.zoe.model.entity.view.UserProfileView> ViewModelUserProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,23 +194,23 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
         boolean viewModelMe = false;
         com.selvevan.zoe.ui.DataBoundAdapter viewInfoAdapter = null;
         com.selvevan.zoe.ui.profile.UserDetailView view = mView;
-        com.selbevan.core.model.State viewModelStateControllerGetValue = null;
+        com.selvevan.zoe.model.State viewModelStateControllerGetValue = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewOnRightClick = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewOnLeftClick = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewOnLongClick = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelCurrentPhotoIndex = null;
-        androidx.lifecycle.LiveData<com.selbevan.core.model.State> viewModelStateController = null;
+        androidx.lifecycle.LiveData<? extends com.selvevan.zoe.model.State> viewModelStateController = null;
         com.selvevan.zoe.ui.profile.UserDetailViewModel viewModel = mViewModel;
         int viewModelCurrentPhotoIndexGetValueSafeUnbox = 0;
-        kotlinx.coroutines.flow.StateFlow<com.selvevan.zoe.model.entity.view.UserProfileView> viewModelUserProfile = null;
+        androidx.lifecycle.LiveData<com.selvevan.zoe.model.entity.view.UserProfileView> viewModelUserProfile = null;
         boolean viewModelShowKey = false;
         int viewPagerItemCount = 0;
         boolean viewModelShowIndicators = false;
         java.util.List viewPagerItems = null;
         com.selvevan.zoe.ui.binding.BindablePagerAdapter viewVMViewGetPhotoAdapter = null;
         com.selvevan.zoe.model.entity.view.UserProfileView viewModelUserProfileGetValue = null;
-        com.selbevan.core.model.Relations viewModelUserProfileGetValueRelations = null;
-        com.selbevan.core.model.Relation viewModelUserProfileGetValueRelationsSent = null;
+        com.selvevan.zoe.model.entity.view.RelationView viewModelUserProfileGetValueRelations = null;
+        com.selvevan.zoe.model.entity.view.RelationView viewModelUserProfileGetValueRelationsSent = null;
         boolean viewModelUserProfileGetValueRelationsSentPowerMessaged = false;
 
         if ((dirtyFlags & 0x3cL) != 0) {
@@ -263,12 +272,12 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.me()
-                        viewModelMe = viewModel.me();
+                        // read ViewModel.userId == ViewModel.preferences.userId
+                        viewModelMe = viewModel.getUserId() == viewModel.getPreferences().getUserId();
                     }
 
 
-                    // read !ViewModel.me()
+                    // read !(ViewModel.userId == ViewModel.preferences.userId)
                     viewModelMe = !viewModelMe;
             }
             if ((dirtyFlags & 0x3dL) != 0) {
@@ -277,7 +286,7 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
                         // read ViewModel.userProfile
                         viewModelUserProfile = viewModel.getUserProfile();
                     }
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelUserProfile);
+                    updateLiveDataRegistration(2, viewModelUserProfile);
 
 
                     if (viewModelUserProfile != null) {
@@ -289,24 +298,24 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
                     if ((dirtyFlags & 0x34L) != 0) {
 
                             if (viewModelUserProfileGetValue != null) {
-                                // read ViewModel.userProfile.getValue().getRelations()
-                                viewModelUserProfileGetValueRelations = viewModelUserProfileGetValue.getRelations();
+                                // read ViewModel.userProfile.getValue().getRelation()
+                                viewModelUserProfileGetValueRelations = viewModelUserProfileGetValue.getRelation();
                             }
 
 
                             if (viewModelUserProfileGetValueRelations != null) {
-                                // read ViewModel.userProfile.getValue().relations.getSent()
-                                viewModelUserProfileGetValueRelationsSent = viewModelUserProfileGetValueRelations.getSent();
+                                // read ViewModel.userProfile.getValue().relation
+                                viewModelUserProfileGetValueRelationsSent = viewModelUserProfileGetValueRelations;
                             }
 
 
                             if (viewModelUserProfileGetValueRelationsSent != null) {
-                                // read ViewModel.userProfile.getValue().relations.sent.getPowerMessaged()
-                                viewModelUserProfileGetValueRelationsSentPowerMessaged = viewModelUserProfileGetValueRelationsSent.getPowerMessaged();
+                                // read ViewModel.userProfile.getValue().relation.getPowerlikedHer()
+                                viewModelUserProfileGetValueRelationsSentPowerMessaged = viewModelUserProfileGetValueRelationsSent.getPowerlikedHer();
                             }
 
 
-                            // read !ViewModel.userProfile.getValue().relations.sent.getPowerMessaged()
+                            // read !ViewModel.userProfile.getValue().relation.getPowerlikedHer()
                             viewModelShowKey = !viewModelUserProfileGetValueRelationsSentPowerMessaged;
                     }
 
@@ -435,7 +444,7 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
             case 4: {
                 // view != null
                 boolean viewJavaLangObjectNull = false;
-                // view.onSendPowerMessageClick()
+                // view.onLoveKeyClick()
                 com.selvevan.zoe.ui.profile.UserDetailView view = mView;
 
 
@@ -446,7 +455,7 @@ public class FragmentUserDetailBindingImpl extends FragmentUserDetailBinding imp
 
 
 
-                    view.onSendPowerMessageClick();
+                    view.onLoveKeyClick();
                 }
                 break;
             }

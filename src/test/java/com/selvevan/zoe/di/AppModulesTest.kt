@@ -45,6 +45,8 @@ class AppModulesTest {
         // AccountApi (com.selvevan.zoe.business.api.service.AccountApi: the legacy apiModule is not loaded)
         com.selvevan.zoe.business.repository.PhotoRepository::class, com.selvevan.zoe.ui.preferences.ProfilePhotosViewModel::class,
         com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
+        // SpotifyRepository (com.selvevan.zoe.business.repository.SpotifyRepository: SpotifyRepositoryImpl is not in the build yet)
+        com.selvevan.zoe.ui.profile.UserDetailViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
         com.selvevan.core.media.image.ImageManager::class,
     )

@@ -1,38 +1,46 @@
 package com.selvevan.zoe.ui.profile;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.selvevan.analytics.AnalyticsEvent.ProfileDetailOpen;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityUserDetailBinding;
 
-import unnamed.AccountScreens;
-import unnamed.ProfileOrigin;
-import unnamed.Helpers;
-import unnamed.ViewModelInitializerFactory;
-import unnamed.AvatarComponentsKt;
-import unnamed.UserDetailBinding;
-import unnamed.Colors;
-import unnamed.LazyDelegate;
-import unnamed.BaseViewModel;
-import unnamed.UserDetailFragment;
-import unnamed.AndroidExtensions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
+
 import unnamed.BaseActivity;
-import unnamed.KeyValue;
-import unnamed.UserDetailViewModel;
 
 /**
  * Hosts UserDetailFragment and hands the intent extras on as fragment arguments.
  */
 public final class UserDetailActivity extends BaseActivity {
-    public final LazyDelegate viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializerFactory(this, 15));
+    public final Lazy<UserDetailActivityViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (UserDetailActivityViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UserDetailActivityViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     @Override
-    public final BaseViewModel createViewModel() {
-        return (UserDetailViewModel) this.viewModel.getValue();
+    public final UserDetailActivityViewModel createViewModel() {
+        return this.viewModel.getValue();
+    }
+
+    /** The profile to show, the screen it is opened from (as its ordinal) and whether it is a relation to the signed-in user. */
+    public static Intent newIntent(Context context, long userId, ProfileDetailOpen.Origin origin, boolean relationToMe) {
+        return new Intent(context, UserDetailActivity.class).putExtra("extra_profile_id", userId)
+                .putExtra(UserDetailActivityKt.EXTRA_PROFILE_ORIGIN, origin.ordinal()).putExtra(UserDetailActivityKt.EXTRA_RELATION_TO_ME, relationToMe);
     }
 
     public UserDetailActivity() {
@@ -50,41 +58,41 @@ public final class UserDetailActivity extends BaseActivity {
         // Only on first creation; after recreation the FragmentManager restores its fragments, and
         // adding again would stack a second copy.
         if (savedInstanceState == null) {
-            KeyValue[] pairs = new KeyValue[3];
+            Pair[] pairs = new Pair[3];
             // A missing profile id reaches the fragment as -1.
-            pairs[0] = new KeyValue("extra_profile_id", Long.valueOf(getIntent().getLongExtra("extra_profile_id", -1)));
+            pairs[0] = new Pair("extra_profile_id", Long.valueOf(getIntent().getLongExtra("extra_profile_id", -1)));
             Intent intent = getIntent();
-            AccountScreens.throwNpeMustNotBeNull(intent, "intent");
-            ProfileOrigin defaultOrigin = ProfileOrigin.Swiping;
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
+            ProfileDetailOpen.Origin defaultOrigin = ProfileDetailOpen.Origin.Swiping;
             // The origin travels as an enum ordinal. A missing or negative value keeps Swiping,
             // and one at or past values().length throws.
-            int intExtra = intent.getIntExtra("extra_profile_origin", -1);
+            int intExtra = intent.getIntExtra(UserDetailActivityKt.EXTRA_PROFILE_ORIGIN, -1);
             if (intExtra >= 0) {
-                defaultOrigin = ProfileOrigin.values()[intExtra];
+                defaultOrigin = ProfileDetailOpen.Origin.values()[intExtra];
             }
             // The origin is written back as an ordinal, so a missing extra becomes Swiping's
             // ordinal.
-            pairs[1] = new KeyValue("extra_profile_origin", Integer.valueOf(defaultOrigin.ordinal()));
+            pairs[1] = new Pair(UserDetailActivityKt.EXTRA_PROFILE_ORIGIN, Integer.valueOf(defaultOrigin.ordinal()));
             // If the extra is absent, this defaults to false.
-            pairs[2] = new KeyValue("extra_relation_to_me", Boolean.valueOf(getIntent().getBooleanExtra("extra_relation_to_me", false)));
-            Bundle arguments = AndroidExtensions.bundleOf(pairs);
+            pairs[2] = new Pair(UserDetailActivityKt.EXTRA_RELATION_TO_ME, Boolean.valueOf(getIntent().getBooleanExtra(UserDetailActivityKt.EXTRA_RELATION_TO_ME, false)));
+            Bundle arguments = BundleKt.bundleOf(pairs);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            AccountScreens.throwNpeMustNotBeNull(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // Adds the profile fragment in a transaction that allows reordering
-            a transaction = new a(supportFragmentManager);
-            transaction.q = true;
-            transaction.b(R.id.profile_container, UserDetailFragment.class, arguments, null);
-            transaction.f(false);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.add(R.id.profile_container, UserDetailFragment.class, arguments, null);
+            transaction.commit();
         }
         // If the toolbar has no navigation icon, the tint is skipped and null is set back below.
-        Drawable navigationIcon2 = ((UserDetailBinding) getBinding()).toolbar.getNavigationIcon();
+        Drawable navigationIcon2 = ((ActivityUserDetailBinding) getBinding()).toolbar.getNavigationIcon();
         if (navigationIcon2 != null) {
-            Helpers.setTint(navigationIcon2, Colors.getColor(this, R.color.white));
+            DrawableCompat.setTint(navigationIcon2, ContextCompat.getColor(this, R.color.white));
             navigationIcon = navigationIcon2;
         } else {
             navigationIcon = null;
         }
-        ((UserDetailBinding) getBinding()).toolbar.setTitle("");
-        ((UserDetailBinding) getBinding()).toolbar.setNavigationIcon(navigationIcon);
+        ((ActivityUserDetailBinding) getBinding()).toolbar.setTitle("");
+        ((ActivityUserDetailBinding) getBinding()).toolbar.setNavigationIcon(navigationIcon);
     }
 }

@@ -5,23 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import com.selbevan.core.model.contract.powermessage.ShowPowerMessageAction
 import com.google.android.material.snackbar.Snackbar
 import com.selvevan.analytics.AnalyticsEvent
-import com.selvevan.analytics.AnalyticsEvent.PowerMessageReceivedOpen
 import com.selvevan.analytics.AnalyticsEvent.ProfileDetailOpen
 import com.selvevan.analytics.AnalyticsEvent.ProfileInfoSocialLinkTap
 import com.selvevan.analytics.AnalyticsEvent.SocialNetwork
 import com.selvevan.analytics.EventTracker
-import com.selvevan.common.ui.compose.button.ProfileActionButton
-import com.selvevan.common.ui.style.ZoeTheme
 import com.selvevan.core.Navigator
 import com.selvevan.core.registerForActivityResultOK
 import com.selvevan.zoe.R
@@ -34,10 +24,13 @@ import com.selvevan.zoe.extensions.openSnapchatProfile
 import com.selvevan.zoe.model.entity.view.UserDetailItemView
 import com.selvevan.zoe.model.entity.view.UserDetailItemsAdapter
 import com.selvevan.zoe.model.entity.view.UserPhotoView
+import com.selvevan.zoe.model.entity.view.UserProfileView
+import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.model.enums.ProfileDetail
+import com.selvevan.core.model.ProfileDetailKey
 import com.selvevan.zoe.ui.DataBoundAdapter
 import com.selvevan.zoe.ui.base.ZoeFragment
 import com.selvevan.zoe.ui.binding.BindablePagerAdapter
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -76,97 +69,105 @@ class UserDetailFragment : ZoeFragment<UserDetailViewModel, FragmentUserDetailBi
      * fragment is started. An OK result from the report screen closes the whole host activity.
      */
     private val reportLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResultOK(this) { requireActivity().finish() }
+        registerForActivityResultOK { requireActivity().finish() }
 
-    override val photoAdapter: BindablePagerAdapter<UserPhotoView> =
+    private val resourceProvider: ResourceProvider by inject()
+
+    /** The screen it was opened from, as the host put it into the arguments. */
+    private val origin get() = ProfileDetailOpen.Origin.values()[requireArguments().getInt(EXTRA_PROFILE_ORIGIN)]
+
+    private val photoAdapter: BindablePagerAdapter<UserPhotoView> =
         BindablePagerAdapter(this) { R.layout.item_user_photo }
 
-    override val infoAdapter: DataBoundAdapter<UserDetailItemView> = UserDetailItemsAdapter(
-        this,
+    private val infoAdapter: DataBoundAdapter<UserDetailItemView> = UserDetailItemsAdapter(
         this
     )
 
+    override fun getPhotoAdapter() = photoAdapter
+
+    override fun getInfoAdapter() = infoAdapter
+
     override fun observe() {
         val userProfile = viewModel.userProfile
-        lifecycleScope.launch {
-            // Collection stops below RESUMED and restarts on each resume, so every reload
-            // triggered in onResume is seen by a fresh collector.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                userProfile.collect { user ->
-                    if (user != null) {
-                        when (viewModel.origin) {
-                            ProfileDetailOpen.Origin.Feed,
-                            ProfileDetailOpen.Origin.PowerMessage -> {
-                                binding.likesButtons.visibility = View.GONE
-                                if (user.relationToMe) {
-                                    viewModel.updatePowerMessageMeProfileActionButtonState(user)
-                                }
-                            }
-                            ProfileDetailOpen.Origin.Chat -> {
-                                binding.likesButtons.visibility = View.GONE
-                            }
-                            ProfileDetailOpen.Origin.History -> {
-                                binding.likesButtons.visibility = View.GONE
-                                viewModel.updateHistoryProfileActionButtonState(user)
-                            }
-                            ProfileDetailOpen.Origin.Swiping -> {
-                                if (user.relations.received.powerMessaged) {
-                                    binding.likesButtons.visibility = View.GONE
-                                    viewModel.updatePowerMessageMeProfileActionButtonState(user)
-                                } else {
-                                    binding.likesButtons.visibility = View.VISIBLE
-                                }
-                            }
-                            ProfileDetailOpen.Origin.HotShots,
-                            ProfileDetailOpen.Origin.MysteryMatch -> throw IllegalStateException("This is not supported on Zoe.")
-                            ProfileDetailOpen.Origin.WhoLikesMe -> {
-                                binding.likesButtons.visibility = View.GONE
-                                viewModel.updateWhoLikesMeProfileActionButtonState(user, onLeftClick)
-                            }
-                        }
-
-                        // Runs after the origin switch so that viewing one's own profile hides the
-                        // like buttons even when the Swiping branch made them visible.
-                        if (viewModel.me()) {
-                            binding.likesButtons.visibility = View.GONE
-                        }
-
-                        // Sections that return null are dropped, and the rest are flattened in
-                        // this order, which is the order the rows are shown. An empty result
-                        // clears the list.
-                        infoAdapter.submitList(
-                            listOfNotNull(
-                                viewModel.title(user),
-                                viewModel.sexuality(user),
-                                viewModel.gender(user),
-                                viewModel.lookingFor(user),
-                                viewModel.socialHandles(user),
-                                viewModel.album(user),
-                                viewModel.favoriteSong(user),
-                                viewModel.topArtists(user),
-                                viewModel.relationshipStatus(user),
-                                viewModel.interests(user),
-                                viewModel.whatElse(user),
-                            ).flatten()
-                        )
+        userProfile.observe(viewLifecycleOwner) { user ->
+            if (user != null) {
+                when (origin) {
+                    ProfileDetailOpen.Origin.Feed,
+                    ProfileDetailOpen.Origin.PowerMessage,
+                    ProfileDetailOpen.Origin.Chat,
+                    ProfileDetailOpen.Origin.History,
+                    ProfileDetailOpen.Origin.WhoLikesMe -> {
+                        binding.likesButtons.visibility = View.GONE
                     }
+                    ProfileDetailOpen.Origin.Swiping -> {
+                        if (user.relation.powerlikesMe) {
+                            binding.likesButtons.visibility = View.GONE
+                        } else {
+                            binding.likesButtons.visibility = View.VISIBLE
+                        }
+                    }
+                    ProfileDetailOpen.Origin.HotShots,
+                    ProfileDetailOpen.Origin.MysteryMatch -> throw IllegalStateException("This is not supported on Zoe.")
                 }
+
+                // Runs after the origin switch so that viewing one's own profile hides the
+                // like buttons even when the Swiping branch made them visible.
+                if (viewModel.userId.toInt() == viewModel.preferences.userId) {
+                    binding.likesButtons.visibility = View.GONE
+                }
+
+                // Sections that return null are dropped, and the rest are flattened in
+                // this order, which is the order the rows are shown. An empty result
+                // clears the list.
+                infoAdapter.submitList(
+                    listOfNotNull(
+                        title(user),
+                        detail(ProfileDetail.Sexuality, user),
+                        detail(ProfileDetail.Gender, user),
+                        chips(ProfileDetail.LookingFor.getTitle(resourceProvider), user.lookingForKeys.mapNotNull { ProfileDetail.LookingFor.getValue(it, resourceProvider) }),
+                        album(user),
+                        chips(ProfileDetail.RelationshipStatus.getTitle(resourceProvider), listOfNotNull(user.relationshipStatus)),
+                        chips(getString(R.string.interests), user.interests.map { getString(it.titleRes) }),
+                        chips(getString(R.string.what_else_is_there), user.profileDetails.orEmpty()
+                            .filter { it.key != ProfileDetailKey.GENDER.value && it.key != ProfileDetailKey.SEXUALITY.value && !it.value.isNullOrBlank() }
+                            .map { "${it.title}: ${it.value}" }),
+                    ).flatten()
+                )
             }
         }
-        // Only ShowPowerMessage is handled here, and other events are ignored.
+        // Only the flag's outcome is handled here, and other events are ignored.
         bind(viewModel.events) { event ->
             when (event) {
-                is UserDetailEvent.ShowPowerMessage -> onShowPowerMessageClick(event)
+                is UserDetailEvent.HideProgressAndShowToast -> snackbar(event.message)
+                is UserDetailEvent.HideProgressAndShowSnackBar -> snackbar(event.message)
                 else -> Unit
             }
         }
+    }
+
+    /** Name, about, age, distance (left out on one's own profile) and the verified mark. */
+    private fun title(user: UserProfileView) = listOf(
+        UserDetailItemView.Title(user.name, user.about, user.age, user.distanceKm?.takeIf { viewModel.userId.toInt() != viewModel.preferences.userId }
+            ?.let { getString(R.string.kilomentres_away, it) }, user.profileVerified)
+    )
+
+    /** A header and one chip for a detail the user filled in, else no section. */
+    private fun detail(profileDetail: ProfileDetail, user: UserProfileView) =
+        viewModel.profileDetail(profileDetail, user)?.let { listOf(UserDetailItemView.Header(it.title), viewModel.Chips(requireNotNull(it.value))) }
+
+    /** A header and its chips, or no section when there are none. */
+    private fun chips(header: String, items: List<String>) =
+        items.takeIf { it.isNotEmpty() }?.let { listOf(UserDetailItemView.Header(header), viewModel.Chips(it)) }
+
+    private fun album(user: UserProfileView) = user.albumPhotos.takeIf { it.isNotEmpty() }?.let {
+        listOf(UserDetailItemView.Header(getString(R.string.album_Photos)), UserDetailItemView.PhotosViewPager(it, viewModel.album(it, user)))
     }
 
     /**
      * Sends the same result as onDislikeClick. It is a property rather than a call so it can be
      * handed to the WhoLikesMe button state as a callback.
      */
-    override val onLeftClick: () -> Unit = {
+    override fun getOnLeftClick(): () -> Unit = {
         val intent = Intent().apply {
             putExtra("extra_profile_id", viewModel.userId)
             putExtra("extra_profile_dislike", true)
@@ -174,7 +175,7 @@ class UserDetailFragment : ZoeFragment<UserDetailViewModel, FragmentUserDetailBi
         requireActivity().setResult(Activity.RESULT_OK, intent)
         requireActivity().finish()
     }
-    override val onRightClick: () -> Unit = {
+    override fun getOnRightClick(): () -> Unit = {
         val intent = Intent().apply {
             putExtra("extra_profile_id", viewModel.userId)
             putExtra("extra_profile_like", true)
@@ -182,7 +183,7 @@ class UserDetailFragment : ZoeFragment<UserDetailViewModel, FragmentUserDetailBi
         requireActivity().setResult(Activity.RESULT_OK, intent)
         requireActivity().finish()
     }
-    override val onLongClick: () -> Unit = {
+    override fun getOnLongClick(): () -> Unit = {
         val intent = Intent().apply {
             putExtra("extra_profile_id", viewModel.userId)
             putExtra("extra_profile_pm_send", true)
@@ -191,53 +192,11 @@ class UserDetailFragment : ZoeFragment<UserDetailViewModel, FragmentUserDetailBi
         requireActivity().finish()
     }
 
-    override fun onResume() {
-        super.onResume()
-        // Refetches on every resume, including returns from the report or power message screens.
-        viewModel.reloadProfile()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.profileActionButton.apply {
-            // Ties the composition to the view's lifecycle rather than the fragment's, so it is
-            // disposed when the view is destroyed and rebuilt with the next view.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                ZoeTheme {
-                    val buttonState by viewModel.profileActionButtonState.collectAsState()
-
-                    buttonState?.let {
-                        ProfileActionButton(it)
-                    }
-                }
-            }
-        }
-        viewModel.trackLaunch()
     }
 
-    override fun onShowPowerMessageClick(event: UserDetailEvent.ShowPowerMessage) {
-        navigator.navigateToShowPowerMessage(
-            event.user.id,
-            event.isReceived,
-            !event.user.relations.sent.liked && event.user.relations.sent.swiped,
-            when (viewModel.origin) {
-                ProfileDetailOpen.Origin.WhoLikesMe -> PowerMessageReceivedOpen.Origin.WhoLikes
-                ProfileDetailOpen.Origin.Feed -> PowerMessageReceivedOpen.Origin.Feed
-                else -> PowerMessageReceivedOpen.Origin.Swiping
-            },
-            viewModel.origin != ProfileDetailOpen.Origin.History
-        ) { action ->
-            // Outcome chosen on the power message screen
-            when (action) {
-                ShowPowerMessageAction.Accept -> onLikeClick()
-                ShowPowerMessageAction.Decline -> onDislikeClick()
-                ShowPowerMessageAction.None -> Unit
-            }
-        }
-    }
-
-    override fun onSendPowerMessageClick() {
+    override fun onLoveKeyClick() {
         val intent = Intent().apply {
             putExtra("extra_profile_id", viewModel.userId)
             // Name and photo are null if the profile has not loaded yet, and the null values are
@@ -245,7 +204,6 @@ class UserDetailFragment : ZoeFragment<UserDetailViewModel, FragmentUserDetailBi
             putExtra("extra_profile_name", viewModel.userProfile.value?.name)
             // Only the first photo is passed back. With no photos, both photo extras are null.
             putExtra("extra_profile_photo", viewModel.userProfile.value?.photos?.firstOrNull()?.large)
-            putExtra("extra_profile_photo_blurhash", viewModel.userProfile.value?.photos?.firstOrNull()?.blurHash)
             putExtra("extra_profile_pm_send", true)
         }
         // setResult must come before finish so the caller receives the chosen action together with
@@ -277,7 +235,7 @@ class UserDetailFragment : ZoeFragment<UserDetailViewModel, FragmentUserDetailBi
     }
 
     override fun onReportClick() {
-        val intent = ReportActivity.newIntent(requireContext(), viewModel.userId)
+        val intent = ReportActivity.newIntent(requireContext(), viewModel.userId, origin == ProfileDetailOpen.Origin.Chat)
         reportLauncher.launch(intent)
     }
 

@@ -8,10 +8,11 @@ import com.selvevan.zoe.R
 import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.business.repository.MatchRepository
 import com.selvevan.zoe.business.repository.ReportsRepository
+import com.selvevan.zoe.business.repository.ReportsRepositoryImpl
 import com.selvevan.zoe.business.repository.SpotifyRepository
 import com.selvevan.zoe.extensions.InstagramPhotosHandler
 import com.selvevan.zoe.extensions.produceState
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
@@ -26,15 +27,18 @@ import com.selvevan.zoe.model.entity.view.UserPhotoView
 import com.selvevan.zoe.model.entity.view.UserProfileView
 import com.selvevan.zoe.model.entity.view.ZoeUserPhotoView
 import com.selvevan.zoe.model.enums.ProfileDetail
+import com.selvevan.zoe.di.modules.UserDetailViewModelDefinition
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 import strv.ktools.EventLiveData
 import strv.ktools.logMe
 
 class UserDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val remoteConfig: RemoteConfig,
     private val applicationProperties: ApplicationProperties,
     private val resourceProvider: ResourceProvider,
@@ -60,10 +64,10 @@ class UserDetailViewModel(
 
     init {
         // A user id of -1 means the profile view was handed over directly instead of being loaded
-        if (savedStateHandle.get<Long?>("user_id") != -1L) {
+        if (savedStateHandle.get<Long?>("extra_profile_id") != -1L) {
             // A missing user_id also lands here, since null is not equal to -1, so the null check
             // below throws.
-            val id = savedStateHandle.get<Long?>("user_id")
+            val id = savedStateHandle.get<Long?>("extra_profile_id")
                 ?: throw IllegalArgumentException("Either UserDetail or userId has to be defined. UserId is null.")
             loadUserDetail(id)
             userId = id
@@ -214,7 +218,7 @@ class UserDetailViewModel(
      * a preview URL when the artist has none.
      */
     fun topArtists(): (FavoriteArtistView) -> Unit = { artist ->
-        if (artist.song.isPlaying().value == true) {
+        if (artist.song.isPlaying.value == true) {
             events.publish(UserDetailEvent.StopMusic(artist.song))
         } else {
             if (artist.previewUrl == null) {
@@ -249,7 +253,7 @@ class UserDetailViewModel(
      */
     fun profileDetail(profileDetail: ProfileDetail, userProfileView: UserProfileView): ProfileDetailView? =
         userProfileView.profileDetails?.filter {
-            it.key == profileDetail.getKey(resourceProvider)
+            it.key == profileDetail.key.value
         }?.firstOrNull {
             !it.value.isNullOrEmpty()
         }
@@ -264,4 +268,16 @@ class UserDetailViewModel(
 
     fun Chips(element: String) =
         UserDetailItemView.Chips(listOf(Chip(element)))
+}
+
+/**
+ * The profile screen's view models: the fragment's takes its arguments (extra_profile_id) as its
+ * saved state; the host activity's holds nothing of its own.
+ */
+val userDetailModule = module {
+    viewModel { parameters -> UserDetailViewModelDefinition(this, parameters) }
+    viewModel { UserDetailActivityViewModel() }
+    // Stands here until repositoryModule (RepositoryKt.kt) is loaded; ReportsApi comes from the
+    // legacy apiModule (ApiKt.kt).
+    single<ReportsRepository> { ReportsRepositoryImpl(get()) }
 }

@@ -16,7 +16,7 @@ import com.selvevan.zoe.model.entity.view.FavoriteSongView
 fun songItemView(spotifySong: SpotifySongResponse) = spotifySong.run {
     FavoriteSongView(
         id = id ?: throw IllegalArgumentException("Required value was null."),
-        spotifyId = uri ?: throw IllegalArgumentException("Required value was null."),
+        uri = uri ?: throw IllegalArgumentException("Required value was null."),
         name = name ?: throw IllegalArgumentException("Required value was null."),
         artist = artists?.joinToString { it.name } ?: throw IllegalArgumentException("Required value was null."),
         coverUrl = spotifyImagePicker(album?.images) ?: throw IllegalArgumentException("Required value was null."),
@@ -45,7 +45,7 @@ fun artistItemView(spotifyArtist: SpotifyArtistResponse) = spotifyArtist.run {
 fun favoriteSong(song: FavoriteSong?) = song?.run {
     FavoriteSongView(
         id = id,
-        spotifyId = uri,
+        uri = uri,
         name = name,
         artist = artist,
         coverUrl = coverUrl,
@@ -66,11 +66,11 @@ fun favoriteArtist(artist: FavoriteArtist?) = artist?.run {
 
 fun favoriteArtistRequest(artist: FavoriteArtistView) = artist.run {
     FavoriteArtistUpdateRequest(
-        id = id,
-        spotifyName = name,
-        spotifyId = uri,
-        previewUrl = coverUrl,
-        genre = genre
+        id,
+        name,
+        uri,
+        coverUrl,
+        genre
     )
 }
 

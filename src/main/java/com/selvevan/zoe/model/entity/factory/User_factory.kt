@@ -7,6 +7,7 @@ import com.selvevan.zoe.model.entity.firebase.FirebaseUser
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.model.entity.view.ProfileDetailView
 import com.selvevan.zoe.model.entity.view.User
+import com.selvevan.zoe.model.entity.view.UserPhotoView
 import com.selvevan.zoe.model.entity.view.UserProfileView
 import com.selvevan.zoe.model.enums.getInterest
 import com.selvevan.zoe.model.enums.profileDetail
@@ -40,30 +41,30 @@ fun userProfileView(userProfile: UserProfile, resourceProvider: ResourceProvider
         distanceKm = userProfile.distanceKm,
         lookingForKeys = userProfile.lookingForKeys ?: emptyList(),
         interests = userProfile.interests?.filterNotNull()?.mapNotNull { interest ->
-            interest.getInterest()
+            getInterest(interest)
         } ?: emptyList(),
         relationshipStatus = userProfile.relationshipStatus,
         about = userProfile.about,
         photos = userProfile.photos?.map { photo ->
-            photo.userPhotoView(userProfile.name, userProfile.isTutorial)
+            UserPhotoView(photo.accessible, photo.large, photo.small, photo.medium, photo.isPrivate, userProfile.name, userProfile.isTutorial)
         } ?: emptyList(),
         albumPhotos = userProfile.albumPhotos?.map { photo ->
-            photo.albumPhoto()
+            albumPhoto(photo)
         } ?: emptyList(),
         instagramPhotos = userProfile.instagramPhotos?.map { photo ->
-            photo.instagramPhoto()
+            instagramPhoto(photo)
         } ?: emptyList(),
         profileDetails = userProfile.profileDetails?.mapNotNull {
             // Details without a resolvable title are dropped. Unlike the other lists,
             // profileDetails stays null when the source list is null.
             profileDetailView(it, resourceProvider)
         },
-        relation = userProfile.relation.relationView(),
+        relation = relationView(userProfile.relation),
         profileVerified = userProfile.profileVerified,
-        social = userProfile.social.socialView(),
-        favoriteSong = userProfile.favoriteSong.favoriteSong(),
+        social = Social_factoryKt.socialView(userProfile.social),
+        favoriteSong = favoriteSong(userProfile.favoriteSong),
         favoriteArtists = userProfile.favoriteArtists?.mapNotNull {
-            it.favoriteArtist()
+            favoriteArtist(it)
         } ?: emptyList(),
         isTutorial = userProfile.isTutorial
     )
@@ -76,7 +77,7 @@ fun chatUser(userProfile: UserProfile, isOnline: Boolean): ChatUser =
         id = userProfile.id,
         name = userProfile.name,
         photoUrl = userProfile.photos?.getOrNull(0)?.small,
-        isOnline = isOnline
+        admin = isOnline
     )
 
 /**
@@ -84,13 +85,13 @@ fun chatUser(userProfile: UserProfile, isOnline: Boolean): ChatUser =
  * valueKey is null or getValue cannot resolve it.
  */
 fun profileDetailView(profileDetail: ProfileDetailEntity, resourceProvider: ResourceProvider): ProfileDetailView? {
-    val detail = profileDetail.key.profileDetail(resourceProvider)
+    val detail = com.selvevan.zoe.model.enums.profileDetail(profileDetail.key, resourceProvider)
     val title = detail?.getTitle(resourceProvider)
     return if (title != null) ProfileDetailView(
         profileDetail.key,
         title,
         if (profileDetail.valueKey != null) {
-            profileDetail.key.profileDetail(resourceProvider)
+            com.selvevan.zoe.model.enums.profileDetail(profileDetail.key, resourceProvider)
                 ?.getValue(profileDetail.valueKey.toString(), resourceProvider)
         } else {
             null

@@ -1,0 +1,92 @@
+package com.selvevan.zoe.ui.profile
+
+import android.app.Activity
+import android.view.View
+import co.telsaren.feature.FeatureTestKit
+import com.selvevan.analytics.AnalyticsEvent.ProfileDetailOpen
+import com.selvevan.core.AccessTokenProvider
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.zoe.R
+import com.selvevan.zoe.business.repository.SpotifyRepository
+import com.selvevan.zoe.databinding.FragmentUserDetailBindingImpl
+import com.selvevan.zoe.model.entity.view.UserDetailItemView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.security.KeyStore
+import java.util.UUID
+import unnamed.PurchaseManager
+
+/** View another user's profile (job 29): a match's profile, opened as the navigator opens it, comes from stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+class UserDetailTest {
+    @After fun tearDown() = stopKoin()
+
+    private val kit = FeatureTestKit()
+
+    private fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
+        val request = Request.Builder().url(kit.koin.get<ApplicationProperties>().serverAddress + path).post(body.toString().toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    private fun like(id: Long, token: String?) =
+        post("swipes", JSONObject().put("swipes", JSONArray().put(JSONObject().put("id", id).put("like", true))), token)
+
+    /** Bob signs up and matches the signed-in Ann; the screen opens on Bob's profile. */
+    private fun bobsProfile(origin: ProfileDetailOpen.Origin): UserDetailFragment {
+        val ann = kit.signUp("Ann")
+        val bob = post("sign-up/email", JSONObject().put("email", "${UUID.randomUUID()}@example.com").put("name", "Bob")
+            .put("password", "secret1").put("birthday", "1990-04-02T00:00:00Z").put("locale", "en")
+            .put("device_name", "robolectric").put("device_id", "d1"))
+        like(ann.value, bob.getString("access_token"))
+        like(bob.getLong("id"), kit.koin.get<AccessTokenProvider>().accessToken)
+        // No AndroidKeyStore on the host: a software key store stands in. PurchaseManager is not bound
+        // yet; SpotifyRepositoryImpl is not in the build yet, and these paths never reach Spotify.
+        loadKoinModules(module {
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
+            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SpotifyRepository::class.java)) { _, m, _ -> throw UnsupportedOperationException(m.name) } as SpotifyRepository }
+        })
+        val intent = UserDetailActivity.newIntent(kit.koin.get(), bob.getLong("id"), origin, false)
+        val activity = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.profile_container) as UserDetailFragment
+    }
+
+    @Test fun aMatchsProfileOpenedFromTheChatShowsTheirNameWithoutLikeButtons() {
+        val fragment = bobsProfile(ProfileDetailOpen.Origin.Chat)
+
+        val title = kit.await({ fragment.infoAdapter.currentList.firstOrNull() }) { it != null }
+        assertEquals("Bob", (title as UserDetailItemView.Title).name)
+        assertEquals(View.GONE, fragment.binding.likesButtons.visibility)
+    }
+
+    @Test fun aLikeOnAProfileOpenedFromTheSwipesIsHandedBackToTheCaller() {
+        val fragment = bobsProfile(ProfileDetailOpen.Origin.Swiping)
+        kit.await({ fragment.binding.likesButtons.visibility }) { it == View.VISIBLE }
+
+        // The like button inside btnLike.
+        (fragment.binding as FragmentUserDetailBindingImpl).mboundView11.performClick()
+
+        val activity = fragment.requireActivity()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(fragment.viewModel.userId, shadowOf(activity).resultIntent.getLongExtra("extra_profile_id", -1))
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("extra_profile_like", false))
+    }
+}
