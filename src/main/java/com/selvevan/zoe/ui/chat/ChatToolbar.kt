@@ -45,9 +45,8 @@ import com.selvevan.common.ui.style.textPrimary
 import com.selvevan.common.ui.style.textSecondary
 import com.selvevan.zoe.ui.chat.model.AccessToPrivateState
 import com.selvevan.zoe.ui.chat.model.ChatUserViewItem
-import com.selvevan.zoe.ui.chat.model.Presence
-
-import unnamed.clipToRoundedCorners
+import unnamed.RecencyStatus as Presence
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Top bar for a chat. It shows the back button, and when item is present it adds the user header
@@ -63,7 +62,7 @@ fun ChatToolbar(
     onBackClicked: () -> Unit,
     onOpenProfileClicked: (userId: Long) -> Unit,
     onAccessToPrivatePhotosClicked: () -> Unit,
-    onUnmatchClicked: (matchId: String) -> Unit,
+    onUnmatchClicked: (userId: Long) -> Unit,
     onReportClicked: (userId: Long) -> Unit,
     onHelp: () -> Unit,
 ) {
@@ -74,7 +73,7 @@ fun ChatToolbar(
     ) {
         IconButton(
             onClick = onBackClicked,
-            content = { ArrowBackIcon() },
+            content = ChatToolbarSingletons.backIconLambda,
         )
         if (item != null) {
             ChatTopBarContent(
@@ -90,15 +89,15 @@ fun ChatToolbar(
             // and an admin gets the help button only when allowAdminMenu is true.
             when {
                 item.userUnavailable && showUnavailableInUserListAndAccessToPrivate -> ChatTopBarUnavailableMenu(
-                    onClick = { onUnmatchClicked(item.matchId) },
+                    onClick = { onUnmatchClicked(item.id) },
                 )
                 !item.isAdmin && accessToPrivateState != null -> {
                     ChatTopBarMenu(
                         accessToPrivateState = accessToPrivateState,
-                        onShowUserProfileClick = { onOpenProfileClicked(item.userId) },
+                        onShowUserProfileClick = { onOpenProfileClicked(item.id) },
                         onAccessToPrivateClick = onAccessToPrivatePhotosClicked,
-                        onUnmatchClick = { onUnmatchClicked(item.matchId) },
-                        onReportClick = { onReportClicked(item.userId) },
+                        onUnmatchClick = { onUnmatchClicked(item.id) },
+                        onReportClick = { onReportClicked(item.id) },
                     )
                 }
                 item.isAdmin && allowAdminMenu -> ChatTopBarAdminMenu(
@@ -140,10 +139,10 @@ private fun ChatTopBarContent(
     val userUnavailable = item.userUnavailable && showUnavailableInUserListAndAccessToPrivate
     Row(
         modifier = modifier
-            .clipToRoundedCorners(16)
+            .clip(RoundedCornerShape(16.dp))
             .clickable(
                 enabled = !item.isAdmin && !item.userUnavailable,
-                onClick = { onOpenProfileClick(item.userId) },
+                onClick = { onOpenProfileClick(item.id) },
             )
             .padding(4.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -191,25 +190,25 @@ private fun ChatTopBarMenu(
         modifier = modifier,
     ) {
         OverflowMenuItem(
-            title = stringResource(R.string.show_user_profile),
-            onClick = onShowUserProfileClick,
+            itemTitle = stringResource(R.string.show_user_profile),
+            onClicked = onShowUserProfileClick,
         )
         OverflowMenuItem(
-            title = stringResource(accessToPrivateText),
+            itemTitle = stringResource(accessToPrivateText),
             enabled = selectedAccessToPrivateState.isEnabled,
-            onClick = {
+            onClicked = {
                 if (selectedAccessToPrivateState.isEnabled) {
                     onAccessToPrivateClick()
                 }
             },
         )
         OverflowMenuItem(
-            title = stringResource(R.string.unmatch),
-            onClick = onUnmatchClick,
+            itemTitle = stringResource(R.string.unmatch),
+            onClicked = onUnmatchClick,
         )
         OverflowMenuItem(
-            title = stringResource(R.string.report),
-            onClick = onReportClick,
+            itemTitle = stringResource(R.string.report),
+            onClicked = onReportClick,
         )
     }
 }
@@ -244,7 +243,7 @@ private fun ChatTopBarPresence(
 
 @Composable
 private fun ChatTopBarProfileImage(
-    profileImage: String,
+    profileImage: String?,
     modifier: Modifier = Modifier,
 ) {
     Image(
@@ -288,4 +287,13 @@ private fun ChatTopBarUnavailableMenu(
         ),
         content = { Text(text = stringResource(R.string.unmatch)) },
     )
+}
+
+/** The presence line's text: nothing for an unknown presence. */
+private fun Presence.toDescriptionResId(): Int? = when (this) {
+    Presence.UNKNOWN -> null
+    Presence.ACTIVE -> R.string.user_presence_active_now
+    Presence.RECENTLY -> R.string.presence_active_recently
+    Presence.HOURS_AGO -> R.string.presence_active_few_hours_ago
+    Presence.DAYS_AGO -> R.string.presence_active_few_days
 }

@@ -1,6 +1,7 @@
 package com.selvevan.zoe.ui.chat.model
 
 import com.selvevan.zoe.model.entity.view.UserStatus
+import unnamed.RecencyStatus as Presence
 
 /**
  * Equality covers every field, so a presence or status change makes an unequal item.
