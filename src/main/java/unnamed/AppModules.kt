@@ -50,9 +50,13 @@ import com.selvevan.zoe.ui.dashboardModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.preferences.photosModule
+import com.selvevan.zoe.ui.auth.email.logInEmailModule
+import com.selvevan.zoe.ui.freeze.freezeModule
+import com.selvevan.zoe.ui.location.travelLocationModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import com.selvevan.zoe.ui.consent.consentModule
+import com.selvevan.zoe.ui.feed.feedModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -64,6 +68,7 @@ object AppModules {
         myProfileModule,
         preferencesScreensModule,
         consentModule,
+        feedModule,
         securityModule,
         sessionModule,
         deepLinksModule,
@@ -88,5 +93,6 @@ object AppModules {
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
+        logInEmailModule, freezeModule, travelLocationModule,
     )
 }
