@@ -520,6 +520,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for toolbar_lesbos_bindable is invalid. Received: " + tag);
                     }
+                    case 99: {
+                        if ("layout/layout_feed_empty_0".equals(tag)) {
+                            binding = newBinding("LayoutFeedEmptyBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_feed_empty is invalid. Received: " + tag);
+                    }
                     case 98: {
                         if ("layout/dialog_love_key_0".equals(tag)) {
                             binding = newBinding("DialogLoveKeyBindingImpl", component, view);
@@ -922,6 +929,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // dialog_love_key, the feed's love key dialog.
         layoutIds.put(com.selvevan.zoe.R.layout.dialog_love_key, 98);
         layoutIds.put(com.selvevan.zoe.R.layout.fragment_feeds, 40);
+        // layout_feed_empty, the feed list's empty state.
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_feed_empty, 99);
         layoutIds.put(com.selvevan.zoe.R.layout.fragment_user_detail, 41);
         layoutIds.put(com.selvevan.zoe.R.layout.item_album, 42);
         layoutIds.put(com.selvevan.zoe.R.layout.item_facebook_album, 43);

@@ -170,7 +170,7 @@ public class DialogLoveKeyBindingImpl extends DialogLoveKeyBinding implements On
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Points local field 0 at the current LiveData. With a null view model it passes
                 // null and stops observing the old one.
@@ -192,7 +192,7 @@ public class DialogLoveKeyBindingImpl extends DialogLoveKeyBinding implements On
             if((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loveKeyView
-                    viewModelLoveKeyView = viewModel.loveKeyView;
+                    viewModelLoveKeyView = viewModel.getLoveKeyView();
                 }
 
 
@@ -213,15 +213,15 @@ public class DialogLoveKeyBindingImpl extends DialogLoveKeyBinding implements On
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.selvevan.zoe.common.binding.BindingUtils.setImageCircle(this.ivProfilePhoto, viewModelLoveKeyViewPhotoUrlSmall, 0);
+            com.selvevan.zoe.ui.binding.ImageviewKt.setImageCircle(this.ivProfilePhoto, viewModelLoveKeyViewPhotoUrlSmall, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, viewModelLoveKeyViewLoveMessage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelLoveKeyViewDisplayedName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The spinner and the content group always show opposite states.
-            com.selvevan.zoe.common.binding.BindingUtils.setShow(this.mboundView6, viewModelLoadingGetValue);
-            com.selvevan.zoe.common.binding.BindingUtils.setShow(this.mboundView7, viewModelLoadingGetValueNot);
+            com.selvevan.zoe.ui.binding.ViewKt.setShow(this.mboundView6, viewModelLoadingGetValue);
+            com.selvevan.zoe.ui.binding.ViewKt.setShow(this.mboundView7, viewModelLoadingGetValueNot);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

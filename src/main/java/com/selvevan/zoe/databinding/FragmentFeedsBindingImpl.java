@@ -122,7 +122,7 @@ public class FragmentFeedsBindingImpl extends FragmentFeedsBinding  {
                 }
                 if (viewModel != null) {
                     // read viewModel.notifications
-                    viewModelNotifications = viewModel.notifications;
+                    viewModelNotifications = viewModel.getNotifications();
                 }
                 // Moves the observer to the current LiveData. With a null viewModel, slot 0 is
                 // cleared.

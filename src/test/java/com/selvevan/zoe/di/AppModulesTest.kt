@@ -49,6 +49,8 @@ class AppModulesTest {
         com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
         // SpotifyRepository (com.selvevan.zoe.business.repository.SpotifyRepository: SpotifyRepositoryImpl is not in the build yet)
         com.selvevan.zoe.ui.profile.UserDetailViewModel::class,
+        // the legacy EventTracker, RemoteLogger and SwipesRepository (com.selvevan.zoe.business: the Analytics.kt and Logs.kt modules and SwipesRepositoryIml are not loaded yet)
+        com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
         com.selvevan.core.media.image.ImageManager::class,
     )

@@ -11,20 +11,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.selbevan.core.extension.toast
+import com.selbevan.core.model.UserId
 import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.databinding.DialogLoveKeyBinding
 import com.selvevan.zoe.extensions.bind
 import com.selvevan.zoe.extensions.exhaustive
-import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.model.entity.view.LoveKeyView
-import com.selvevan.zoe.ui.chat.ChatActivity
 import com.selvevan.zoe.ui.dialog.base.ZoeDialog
 import com.selvevan.zoe.ui.profile.UserDetailActivity
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Dialog for a love key. Arguments must carry arg_user_id and the four string keys, or creating
@@ -71,15 +73,12 @@ class LoveKeyDialogFragment : ZoeDialog(),
       when (event) {
         is LoveKeyEvent.MatchSuccess -> {
           activity?.also {
-            startActivity(
-              ChatActivity.newIntent(
-                it,
-                ChatUser(
-                  id = viewModel.loveKeyView.userId,
-                  name = viewModel.loveKeyView.displayedName,
-                  photoUrl = viewModel.loveKeyView.photoUrlMedium
-                )
-              )
+            // The chat opens through the Navigator (ChatActivity.newIntent with this ChatUser, behind the age gate).
+            get<Navigator> { parametersOf(it) }.navigateToChat(
+              UserId(viewModel.loveKeyView.userId),
+              viewModel.loveKeyView.displayedName,
+              viewModel.loveKeyView.photoUrlMedium,
+              status = null
             )
           }
           // Dismisses even when no activity is attached and the chat screen was not opened.
@@ -108,7 +107,7 @@ class LoveKeyDialogFragment : ZoeDialog(),
   override fun showUserDetail() {
     eventTracker.profileDetailClicked("direct_message_screen", null)
     activity?.also {
-      startActivity(UserDetailActivity.newIntent(it, viewModel.loveKeyView.userId, AnalyticsEvent.ProfileDetailOpen.Origin.Feed, false))
+      startActivity(UserDetailActivity.newIntent(it, viewModel.loveKeyView.userId, AnalyticsEvent.ProfileDetailOpen.Origin.PowerMessage, true))
     }
   }
 

@@ -1,6 +1,7 @@
 package com.selvevan.zoe.ui.feed
 
 import androidx.recyclerview.widget.DiffUtil
+import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.FragmentFeedsBinding
 import com.selvevan.zoe.model.entity.view.FeedView
@@ -12,9 +13,10 @@ import com.selvevan.zoe.ui.DataBoundAdapter
 import com.selvevan.zoe.ui.base.ZoeFragment
 import com.selvevan.zoe.ui.binding.OnItemClickListener
 import com.selvevan.zoe.ui.dialog.LoveKeyDialogFragment
-import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
 import com.selvevan.zoe.ui.view.WebViewActivity
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class FeedsFragment : ZoeFragment<FeedsViewModel, FragmentFeedsBinding>(R.layout.fragment_feeds), FeedsView {
 
@@ -25,7 +27,7 @@ class FeedsFragment : ZoeFragment<FeedsViewModel, FragmentFeedsBinding>(R.layout
     }
 
     // 12 and 15 are the data binding variable ids for the item and its click listener
-    private val adapter by lazy {
+    private val adapter =
         DataBoundAdapter<FeedView>(
             this,
             R.layout.item_feed,
@@ -82,12 +84,8 @@ class FeedsFragment : ZoeFragment<FeedsViewModel, FragmentFeedsBinding>(R.layout
                                 // Only these two statuses open verification; tapping a feed with
                                 // any other status does nothing.
                                 VerificationStatusEnum.REQUIRED, VerificationStatusEnum.REJECTED -> {
-                                    startActivity(
-                                        ProfileVerificationActivity.newIntent(
-                                            requireContext(),
-                                            false
-                                        )
-                                    )
+                                    // ProfileVerificationActivity, through the Navigator.
+                                    get<Navigator> { parametersOf(requireActivity()) }.navigateToVerification(false)
                                 }
                                 else -> Unit
                             }
@@ -96,7 +94,6 @@ class FeedsFragment : ZoeFragment<FeedsViewModel, FragmentFeedsBinding>(R.layout
                 }
             })
         }
-    }
 
     override fun getAdapter(): DataBoundAdapter<FeedView> = adapter
 

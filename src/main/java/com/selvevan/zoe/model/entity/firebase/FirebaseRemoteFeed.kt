@@ -7,7 +7,7 @@ data class FirebaseRemoteFeed(
     @get:PropertyName("photo_url")
     @set:PropertyName("photo_url")
     var photoUrl: String = "",
-    val text: String = "",
+    var text: String = "",
     @get:PropertyName("product_id")
     @set:PropertyName("product_id")
     var productId: String? = null,
