@@ -95,7 +95,6 @@ object AppModules {
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule,
-        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
     )
