@@ -86,7 +86,7 @@ object AppModules {
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
-        dashboardModule,
+        dashboardModule, purchaseModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
     )
 }

@@ -28,7 +28,9 @@ class AppModulesTest {
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
         com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class,
-        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class)
+        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class,
+        // workers: WorkManager hands in their WorkerParameters
+        com.selvevan.zoe.business.worker.UpdateConsentWorker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(

@@ -1,10 +1,17 @@
 package com.selvevan.zoe.di.modules
 
+import com.selvevan.zoe.business.api.service.AccountApiLegacy
 import com.selvevan.zoe.business.worker.DeleteLocalFileHelper
+import com.selvevan.zoe.business.worker.UpdateConsentWorker
+import org.koin.androidx.workmanager.dsl.workerOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 val workerModule = module {
     // One shared DeleteLocalFileHelper instance serves the whole Koin container.
     singleOf(::DeleteLocalFileHelper)
+    // Built by ZoeApplication's worker factory; it sends the consent through the account service.
+    workerOf(::UpdateConsentWorker)
+    single { get<Retrofit>().create(AccountApiLegacy::class.java) }
 }

@@ -18,7 +18,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.PurchaseManager
 
 /** Verified-only filter (job 42): the filter's verification screen sends the user on to verify, passing the photo-upload flag, and closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +29,6 @@ class VerificationFilterTest {
         loadKoinModules(module {
             // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-            // BaseActivity's start task: nothing in the build binds it yet.
-            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
             // The Navigator records where it is asked to go.
             factory<Navigator> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->

@@ -17,7 +17,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.PurchaseManager
 
 /** Photo verification, request pending (job 42): the success screen opened as the navigator opens it closes on Done. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +27,6 @@ class VerificationSuccessTest {
         loadKoinModules(module {
             // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-            // BaseActivity's start task: nothing in the build binds it yet.
-            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
         })
         val context = ApplicationProvider.getApplicationContext<Context>()
 
