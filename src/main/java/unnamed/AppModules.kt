@@ -94,7 +94,7 @@ object AppModules {
         appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
-        dashboardModule,
+        dashboardModule, purchaseModule,
         logInEmailModule, freezeModule, travelLocationModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
     )
