@@ -32,7 +32,7 @@ import com.selvevan.common.ui.style.AntiFlashWhite
 import com.selvevan.common.ui.style.noteRegular
 import com.selvevan.common.ui.style.primary800
 import com.selvevan.common.ui.style.textTertiary
-import com.selvevan.zoe.ui.chat.message.types.myMessageShape
+import com.selvevan.zoe.ui.chat.message.types.MyMessageShape
 import com.selvevan.zoe.ui.chat.model.ChatMediaType
 import com.selvevan.zoe.ui.chat.model.ChatMediaUploadViewItem
 
@@ -46,7 +46,7 @@ fun ChatMediaUploadProgress(
 ) {
     Box(
         modifier
-            .clip(myMessageShape)
+            .clip(MyMessageShape)
             .background(MaterialTheme.colors.primary800)
             .semantics(mergeDescendants = true) {
                 // The whole bubble is merged into one accessibility node and marked disabled, so
