@@ -21,6 +21,7 @@ import com.selbevan.core.database.di.databaseModule
 import com.selbevan.featureflags.di.remoteConfig
 import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.di.modules.mlkitModule
+import com.selvevan.zoe.di.modules.logs
 import com.selvevan.zoe.di.modules.presenceModule
 import com.selvevan.zoe.di.modules.workerModule
 import com.selvevan.zoe.di.modules.matchModule
@@ -86,7 +87,7 @@ object AppModules {
         mapperModule,
         googleBillingModule, zoeBillingModule,
         rewardedAdsModule, nativeAdsModule, adsModule,
-        appModule, coordinatorModule, workerModule, presenceModule, mlkitModule,
+        appModule, coordinatorModule, workerModule, presenceModule, mlkitModule, logs,
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule,

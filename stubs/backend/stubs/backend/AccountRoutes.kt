@@ -84,6 +84,11 @@ internal object AccountRoutes {
         routes.put("account/notification-settings") { a, j ->
             if (j.has("message_preview")) a.messagePreview = j.getBoolean("message_preview")
             if (j.has("sound")) a.sound = j.getBoolean("sound")
+            if (j.has("schedule_enabled")) a.scheduleEnabled = j.getBoolean("schedule_enabled")
+            j.optJSONObject("schedule")?.let { s ->
+                a.schedule = mapOf("days" to (0 until s.getJSONArray("days").length()).map { s.getJSONArray("days").getLong(it) },
+                    "from" to s.getLong("from"), "to" to s.getLong("to"))
+            }
         }
         routes.put("account/favorite-song") { a, j -> a.favoriteSong = j }
         routes.put("account/favorite-artists") { a, j -> a.favoriteArtists = j.optJSONArray("favorite_artists") ?: JSONArray() }

@@ -38,6 +38,9 @@ internal class Account(val id: Long) {
     var frozen = false
     var messagePreview = true
     var sound = true
+    var scheduleEnabled = false
+    /** Quiet hours: the days (0 Sunday to 6 Saturday) and the minutes of the day they start and end. */
+    var schedule: Map<String, Any> = mapOf("days" to emptyList<Long>(), "from" to 1320L, "to" to 420L)
     val searchPreferences = JSONObject().put("age_min", 18).put("age_max", 99).put("distance", 100).put("verified_profiles", false)
     val social = JSONObject()
     var favoriteSong: JSONObject? = null
@@ -127,7 +130,8 @@ internal class BackendState {
             "relationship_status" to account.relationship, "favorite_song" to account.favoriteSong?.let { strings(it) },
             "favorite_artists" to (0 until account.favoriteArtists.length()).mapNotNull { account.favoriteArtists.optJSONObject(it)?.let { strings(it) } },
             "social" to mapOf("instagram_name" to account.social.opt("instagram")?.toString()),
-            "notification_settings" to mapOf("message_preview" to account.messagePreview, "sound" to account.sound),
+            "notification_settings" to mapOf("message_preview" to account.messagePreview, "sound" to account.sound,
+                "schedule_enabled" to account.scheduleEnabled, "schedule" to account.schedule),
             "sign_up_type" to when {
                 account.facebookToken != null -> "facebook"
                 account.googleToken != null -> "google"

@@ -192,7 +192,7 @@ open class ItemPrivatePhotoAccessBindingImpl private constructor(
         // comes after setChecked and setEnabled, so within one pass it is attached only once the
         // switch state is applied.
         if ((dirtyFlags and 0x1cL) != 0L) {
-            this.mboundView3.onCheckedChangeListener(listenerValue, itemValue)
+            this.mboundView3.onCheckedChangeListener(itemValue, listenerValue)
         }
     }
 

@@ -28,14 +28,15 @@ class AppModulesTest {
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
         com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class,
-        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class)
+        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, unnamed.FreezeErrorHandler::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
         // UserRepository (com.selvevan.zoe.business.repository.UserRepository)
         com.selvevan.zoe.ui.auth.FacebookRecoveryViewModel::class,
         com.selvevan.zoe.ui.auth.email.LogInEmailViewModel::class, com.selvevan.zoe.ui.freeze.FreezeViewModel::class,
-        com.selvevan.zoe.ui.location.TravelLocationViewModel::class,
+        com.selvevan.zoe.ui.location.TravelLocationViewModel::class, com.selvevan.zoe.ui.preferences.ProfileVerificationViewModel::class,
+        com.selvevan.zoe.ui.preferences.NotificationsSettingsViewModel::class,
         // ReportsRepository (com.selvevan.zoe.business.repository.ReportsRepository)
         com.selvevan.zoe.ui.profile.ReportViewModel::class,
         // ChatFirebase (com.selvevan.zoe.business.firebase.db.ChatFirebase)
@@ -45,7 +46,7 @@ class AppModulesTest {
         // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
         co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
         // AccountApi (com.selvevan.zoe.business.api.service.AccountApi: the legacy apiModule is not loaded)
-        com.selvevan.zoe.business.repository.PhotoRepository::class, com.selvevan.zoe.ui.preferences.ProfilePhotosViewModel::class,
+        com.selvevan.zoe.business.repository.PhotoRepository::class, com.selvevan.zoe.ui.preferences.PrivatePhotosAccessViewModel::class, com.selvevan.zoe.ui.preferences.ProfilePhotosViewModel::class,
         com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
         com.selvevan.core.media.image.ImageManager::class,

@@ -11,6 +11,7 @@ import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.view.MyProfile
 import com.selvevan.zoe.model.entity.view.NotificationSchedule
 import com.selvevan.zoe.model.entity.view.PreferenceItemView
+import com.selvevan.zoe.model.entity.view.TimeOfDay
 import com.selvevan.zoe.model.entity.view.preferenceEntryDetail
 import com.selvevan.zoe.model.entity.view.preferenceSectionTitle
 import com.selvevan.zoe.model.entity.view.preferenceSectionWeekDay
@@ -69,7 +70,7 @@ class NotificationsScheduleViewModel(
                 false
             ) {
                 // Uses the schedule captured when the items were built, not result; this time
-                // changes only after a new profile emission.
+                // changes when a time is picked or the profile emits again.
                 events.publish(NotificationsScheduleEvent.OpenDialog.TimeFrom(schedule.from))
             },
             preferenceEntryDetail(
@@ -80,5 +81,15 @@ class NotificationsScheduleViewModel(
                 events.publish(NotificationsScheduleEvent.OpenDialog.TimeTo(schedule.to))
             }
         )
+    }
+
+    /**
+     * A time picked for one end of the range: the rows show it and the whole schedule goes back as
+     * the result.
+     */
+    fun changeTime(from: Boolean, hour: Int, minute: Int) {
+        val time = TimeOfDay(hour.toLong(), minute.toLong())
+        items.value = buildSectionItems(if (from) result.copy(from = time) else result.copy(to = time))
+        events.publish(NotificationsScheduleEvent.Result(result))
     }
 }

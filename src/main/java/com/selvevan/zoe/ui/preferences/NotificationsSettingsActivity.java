@@ -1,44 +1,59 @@
 package com.selvevan.zoe.ui.preferences;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selbevan.core.model.subscription.PaidFeatureKey;
+import com.selvevan.analytics.AnalyticsEvent;
+import com.selvevan.core.Navigator;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityNotificationsSettingsBinding;
 import com.selvevan.zoe.model.entity.api.NotificationScheduleSettingsContentRequest;
 import com.selvevan.zoe.model.entity.api.NotificationScheduleSettingsRequest;
+import com.selvevan.zoe.model.entity.view.Item_view_preferenceKt;
+import com.selvevan.zoe.model.entity.view.NotificationSchedule;
+import com.selvevan.zoe.model.entity.view.PreferenceItemView;
+import com.selvevan.zoe.ui.DataBoundAdapter;
+import com.selvevan.zoe.ui.view.ZoeDecorator;
 
-import unnamed.ActivityNotificationsSettingsBinding;
-import unnamed.Analytics;
-import unnamed.AvatarComponentsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.viewmodel.GetViewModelKt;
+
 import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.Coroutines;
-import unnamed.DispatchLambda;
-import unnamed.IntentFactory;
-import unnamed.KoinLazyGet;
-import unnamed.LazyDelegate;
-import unnamed.NotificationSchedule;
-import unnamed.NotificationScheduleSuspend;
-import unnamed.NotificationsSettingsView;
-import unnamed.Observers;
-import unnamed.PreferenceItems;
-import unnamed.PreferencesViewModel;
-import unnamed.ResultHandler;
-import unnamed.SwitchingCallable;
-import unnamed.ViewModelInitializerFactory;
+import unnamed.FreezeErrorHandler;
 
 public final class NotificationsSettingsActivity extends BaseActivity implements NotificationsSettingsView {
-    public static final IntentFactory Companion = new IntentFactory(9, 0);
-    public final ResultHandler preferencesAdapter = PreferenceItems.PreferenceItemsAdapter(this);
-    public final LazyDelegate viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializerFactory(this, 2));
-    public final LazyDelegate injectedService;
-    public final LazyDelegate analytics;
+    public final DataBoundAdapter<PreferenceItemView> preferencesAdapter = Item_view_preferenceKt.PreferenceItemsAdapter(this);
+    public final Lazy<NotificationsSettingsViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (NotificationsSettingsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+    public final Lazy<FreezeErrorHandler> injectedService;
+    public final Lazy<Navigator> navigator;
 
     public NotificationsSettingsActivity() {
         super(R.layout.activity_notifications_settings, 2);
-        SwitchingCallable serviceParameters = new SwitchingCallable(this, 16);
-        this.injectedService = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, serviceParameters, 23));
-        this.analytics = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, null, 24));
+        this.injectedService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
+    }
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, NotificationsSettingsActivity.class);
+    }
+
+    @Override
+    public final RecyclerView.ItemDecoration decoration() {
+        return new ZoeDecorator(this, RecyclerView.VERTICAL, id -> true);
+    }
+
+    @Override
+    public final DataBoundAdapter<PreferenceItemView> getAdapter() {
+        return this.preferencesAdapter;
     }
 
     @Override
@@ -52,33 +67,38 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
             NotificationSchedule notificationSchedule = (NotificationSchedule) intent.getParcelableExtra("extra_schedule");
             // If the extra_schedule parcelable is missing, nothing is saved.
             if (notificationSchedule != null) {
-                PreferencesViewModel preferencesViewModel = (PreferencesViewModel) this.viewModel.getValue();
                 // The request carries the schedule's days plus its from and to times, each
-                // converted with time().
-                NotificationScheduleSettingsRequest notificationScheduleSettingsRequest = new NotificationScheduleSettingsRequest(new NotificationScheduleSettingsContentRequest(notificationSchedule.getDays(), notificationSchedule.getFrom().time(), notificationSchedule.getTo().time()));
-                // The save starts as a coroutine on the view model and is not awaited, so
-                // onActivityResult returns at once.
-                Coroutines.launch(preferencesViewModel, null, 0, new NotificationScheduleSuspend(preferencesViewModel, notificationScheduleSettingsRequest, null), 3);
+                // converted with time(). The save runs on the view model and is not awaited.
+                createViewModel().sendSchedule(new NotificationScheduleSettingsRequest(new NotificationScheduleSettingsContentRequest(notificationSchedule.getDays(), notificationSchedule.getFrom().time(), notificationSchedule.getTo().time())));
             }
         }
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        return (PreferencesViewModel) this.viewModel.getValue();
+    public final NotificationsSettingsViewModel createViewModel() {
+        return this.viewModel.getValue();
     }
 
     @Override
     public final void initViews() {
-        // Schedule changes are delivered through DispatchLambda with mode 22 while the activity is
-        // alive.
-        Observers.observe(this, ((PreferencesViewModel) this.viewModel.getValue()).notificationSchedule, new DispatchLambda(this, 22));
+        // Events are handled while the activity is alive.
+        createViewModel().getEvents().observe(this, event -> {
+            if (event instanceof NotificationsSettingsEvent.ApiError) {
+                this.injectedService.getValue().handleError(((NotificationsSettingsEvent.ApiError) event).getZoeApiError(), false);
+            } else if (event instanceof NotificationsSettingsEvent.OpenScreen.Premium) {
+                // The premium screen is opened with Settings as the origin.
+                this.navigator.getValue().navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.Settings, PaidFeatureKey.Likes);
+            } else if (event instanceof NotificationsSettingsEvent.OpenScreen.NotificationSchedule) {
+                // Request code 109 must match the check for the schedule result in this activity.
+                startActivityForResult(NotificationsScheduleActivity.newIntent(this), 109);
+            }
+        });
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((ActivityNotificationsSettingsBinding) getBinding()).recyclerView.setItemAnimator(null);
-        ((Analytics) this.analytics.getValue()).track(42);
+        ((ActivityNotificationsSettingsBinding) getBinding()).rvNotificationsSettingsItems.setItemAnimator(null);
+        // The legacy screen view (42) has no entry in AnalyticsEvent.ScreenView.Screen, so none is sent.
     }
 }

@@ -1,65 +1,98 @@
 package com.selvevan.zoe.ui.preferences;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.model.entity.view.EmptyView;
+import com.selvevan.zoe.model.entity.view.PrivatePhotosAccessItemView;
+import com.selvevan.zoe.ui.DataBoundAdapter;
+import com.selvevan.zoe.ui.DefaultComparatorCallbackKt;
+import com.selvevan.zoe.ui.binding.OnCheckedChangeListener;
+import com.selvevan.zoe.ui.view.ZoeDecorator;
 
 import java.util.HashMap;
 
-import unnamed.AvatarComponentsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.viewmodel.GetViewModelKt;
+
 import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.ChangeTrackingViewModel;
-import unnamed.DispatchLambda;
-import unnamed.IntentFactory;
-import unnamed.KoinLazyGet;
-import unnamed.LazyDelegate;
-import unnamed.MapExtensions;
-import unnamed.NoMatchesState;
-import unnamed.Observers;
-import unnamed.Pair2;
-import unnamed.PrivateAccessLambda;
-import unnamed.PrivatePhotosAccessView;
-import unnamed.ResultHandler;
-import unnamed.SwitchingCallable;
-import unnamed.ViewModelInitializerFactory;
-import unnamed.ItemMapper;
+import unnamed.FreezeErrorHandler;
 
 public final class PrivatePhotosAccessActivity extends BaseActivity implements PrivatePhotosAccessView {
-    public static final IntentFactory Companion = new IntentFactory(10, 0);
     /**
      * The view model is created lazily and shared between createViewModel and initViews.
      */
-    public final LazyDelegate viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializerFactory(this, 4));
-    public final HashMap itemsByViewType;
-    public final ResultHandler accessAdapter;
-    public final LazyDelegate injectedService;
+    public final Lazy<PrivatePhotosAccessViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (PrivatePhotosAccessViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PrivatePhotosAccessViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+    public final HashMap<Integer, Object> itemsByViewType;
+    public final DataBoundAdapter<PrivatePhotosAccessItemView> accessAdapter;
+    public final Lazy<FreezeErrorHandler> injectedService;
 
     public PrivatePhotosAccessActivity() {
         super(R.layout.activity_private_photos_access, 2);
-        // The map holds exactly one entry: view type 5 is mapped to the shared NoMatchesState
-        // instance.
-        Pair2[] pairs = new Pair2[1];
-        Integer viewType = 5;
-        NoMatchesState state = NoMatchesState.INSTANCE;
-        pairs[0] = new Pair2(viewType, state);
-        itemsByViewType = MapExtensions.hashMapOf(pairs);
-        // Taps on access items are handled by PrivateAccessLambda with mode 0.
-        ResultHandler adapter = new ResultHandler(this, ItemMapper.privateAccessLayout);
-        adapter.setItemClickHandler(new PrivateAccessLambda(this, 0));
-        accessAdapter = adapter;
-        SwitchingCallable serviceParameters = new SwitchingCallable(this, 19);
+        // The map holds exactly one entry: the empty screen's item is the no-matches notice.
+        itemsByViewType = new HashMap<>();
+        itemsByViewType.put(BR.item, EmptyView.PrivatePhotos.INSTANCE);
+        // Switching an access row sends the change; the row stays disabled until it is answered.
+        OnCheckedChangeListener<PrivatePhotosAccessItemView> accessListener = (item, access) -> {
+            // A switch turned back by the view model (a refused change) sends nothing.
+            if (Boolean.valueOf(access).equals(item.getAccess().getValue())) {
+                return;
+            }
+            PrivatePhotosAccessViewModel model = createViewModel();
+            item.getAccess().setValue(access);
+            item.getEnabled().setValue(false);
+            model.setCallCount(model.getCallCount() + 1);
+            model.getToolbarProgress().setValue(true);
+            model.changeAccess(item, access);
+        };
+        accessAdapter = new DataBoundAdapter<PrivatePhotosAccessItemView>(this, R.layout.item_private_photo_access, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback()).bindExtra(BR.listener, accessListener);
         // The service is resolved lazily from Koin, so no lookup happens until it is first used.
-        this.injectedService = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, serviceParameters, 28));
+        this.injectedService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+    }
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, PrivatePhotosAccessActivity.class);
+    }
+
+    @Override
+    public final RecyclerView.ItemDecoration decoration() {
+        return new ZoeDecorator(this, RecyclerView.VERTICAL, id -> true);
+    }
+
+    @Override
+    public final DataBoundAdapter<PrivatePhotosAccessItemView> getAdapter() {
+        return this.accessAdapter;
+    }
+
+    @Override
+    public final HashMap<Integer, Object> getEmptyExtras() {
+        return this.itemsByViewType;
     }
 
     @Override
     public final void initViews() {
-        // Every photosConf emission is handled by DispatchLambda with mode 24 for as long as the
-        // activity lives.
-        Observers.observe(this, ((ChangeTrackingViewModel) this.viewModel.getValue()).photosConf, new DispatchLambda(this, 24));
+        // Every event is handled for as long as the activity lives: an error through the error
+        // handler, a message in a snackbar.
+        createViewModel().getEvent().observe(this, accessEvent -> {
+            if (accessEvent instanceof PrivatePhotosAccessEvent.ApiError) {
+                this.injectedService.getValue().handleError(((PrivatePhotosAccessEvent.ApiError) accessEvent).getZoeApiError(), false);
+            } else if (accessEvent instanceof PrivatePhotosAccessEvent.Snackbar) {
+                showSnackbar(((PrivatePhotosAccessEvent.Snackbar) accessEvent).getMessage());
+            }
+        });
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        return (ChangeTrackingViewModel) this.viewModel.getValue();
+    public final PrivatePhotosAccessViewModel createViewModel() {
+        return this.viewModel.getValue();
     }
 }

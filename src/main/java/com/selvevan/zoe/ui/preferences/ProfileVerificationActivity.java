@@ -1,102 +1,167 @@
 package com.selvevan.zoe.ui.preferences;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
-import androidx.activity.ComponentActivity;
-import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.google.android.material.appbar.MaterialToolbar;
+import com.google.mlkit.vision.common.InputImage;
+import com.selvevan.core.Navigator;
 import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.ui.dialog.NormalDialogFragment;
 
-import unnamed.AccountScreens;
-import unnamed.ActivityCallback;
-import unnamed.ActivityProfileVerificationBinding;
-import unnamed.AvatarComponentsKt;
-import unnamed.Analytics;
+import java.io.IOException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.viewmodel.GetViewModelKt;
+
 import unnamed.BaseActivity;
-import unnamed.Coroutines;
-import unnamed.ContextSwitcher;
-import unnamed.KoinLazyInject;
-import unnamed.LazyDelegate;
-import unnamed.LiveDataObservers;
-import unnamed.PermissionContract;
-import unnamed.ProfileVerificationContent;
-import unnamed.ProfileVerificationLambda;
-import unnamed.ProfileVerificationListener;
-import unnamed.ProfileVerificationViewModel;
-import unnamed.Reflection;
-import unnamed.VerificationAction;
-import unnamed.VerificationIntentFactory;
-import unnamed.ViewModelInitializerFactory;
 
 /**
- * Profile or chat verification screen. The UI is Compose content hosted in a view binding, driven
- * by the view model's state, events and effects.
+ * Photo verification screen: the user copies the gesture of the shown picture in a selfie, which is
+ * checked for exactly one face and sent. The layout's buttons call takePhoto, retakePhoto and
+ * sendPhoto, and the view model's events are observed.
  */
-public final class ProfileVerificationActivity extends BaseActivity implements ProfileVerificationListener {
-    public static final int initialStep;
-
-    static {
-        initialStep = 0;
-        new VerificationIntentFactory(11, 0);
-    }
-
+public final class ProfileVerificationActivity extends BaseActivity implements ProfileVerificationView {
     public final ImagePicker imagePicker;
-    public final LazyDelegate statusViewModel;
-    public final LazyDelegate documentViewModel;
-    public final LazyDelegate eventLogger;
-    public final LazyDelegate viewModel;
+    public final Lazy<Navigator> navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
+    public final Lazy<ProfileVerificationViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ProfileVerificationViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProfileVerificationViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     public ProfileVerificationActivity() {
         super(R.layout.activity_profile_verification, 2);
-
-        this.eventLogger = AvatarComponentsKt.lazy(1, new KoinLazyInject(this, null, 2));
-        this.statusViewModel = AvatarComponentsKt.lazy(1, new KoinLazyInject(this, null, 3));
-        this.documentViewModel = AvatarComponentsKt.lazy(1, new KoinLazyInject(this, null, 4));
-
         // Unlike the lazily injected members, the image picker is resolved while the activity is
-        // being constructed, so it exists before onCreate runs.
-        this.imagePicker = (ImagePicker) ContextSwitcher.getKoinScope(this).get(new VerificationAction(this, 0), Reflection.getOrCreateKotlinClass(ImagePicker.class), null);
+        // being constructed, so it exists before onCreate runs. A snapped selfie is kept with its
+        // file, which the upload reads.
+        this.imagePicker = (ImagePicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImagePicker.class), null,
+                () -> ParametersHolderKt.parametersOf(this, (Function2<Uri, Boolean, Unit>) (uri, snapped) -> {
+                    onPhotoTaken(uri);
+                    return Unit.INSTANCE;
+                }));
+    }
 
-        this.viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializerFactory(this, 6));
+    public final void onPhotoTaken(Uri uri) {
+        createViewModel().setTakenPhotoPath(this.imagePicker.listener.getMediaFile().getPath());
+        createViewModel().getTakenPhotoUri().setValue(uri);
+    }
+
+    public static Intent newIntent(Context context) {
+        return newIntent(context, false);
+    }
+
+    /** uploadProfilePhoto: the user has no public profile photo to compare the selfie with. */
+    public static Intent newIntent(Context context, boolean uploadProfilePhoto) {
+        return new Intent(context, ProfileVerificationActivity.class).putExtra("extra_upload_profile_photo", uploadProfilePhoto);
     }
 
     @Override
     public void initViews() {
-        // State, events and effects each get their own observer. All three are bound to this
-        // activity's lifecycle.
-        LiveDataObservers.observe(this, createViewModel().state, new ProfileVerificationLambda(this, 0));
-        LiveDataObservers.observe(this, createViewModel().events, new ProfileVerificationLambda(this, 1));
-        LiveDataObservers.observe(this, createViewModel().effects, new ProfileVerificationLambda(this, 2));
+        createViewModel().getEvent().observe(this, event -> {
+            if (event instanceof ProfileVerificationEvent.ShowProgressDialog) {
+                showProgressDialog(((ProfileVerificationEvent.ShowProgressDialog) event).getMessage());
+            } else if (event instanceof ProfileVerificationEvent.ErrorSnackbar) {
+                dismissProgressDialog();
+                showSnackbar(((ProfileVerificationEvent.ErrorSnackbar) event).getMessage());
+            } else if (event instanceof ProfileVerificationEvent.VerificationSucceeded) {
+                // The request now waits for review, which the success screen tells; this screen
+                // finishes.
+                dismissProgressDialog();
+                startActivity(VerificationSuccessActivity.newIntent(this));
+                finish();
+            } else if (event instanceof ProfileVerificationEvent.FaceDetectionFailed) {
+                dismissProgressDialog();
+                // A count of 0 asks for a face, and any other count shows the too-many-faces text.
+                int faceCount = ((ProfileVerificationEvent.FaceDetectionFailed) event).getFaceCount();
+                NormalDialogFragment dialog = NormalDialogFragment.Companion.newInstance(getString(R.string.face_detection_face_required_title),
+                        getString(faceCount == 0 ? R.string.face_detection_face_required_body : R.string.face_detection_more_faces), false, false, R.string.retake, null);
+                dialog.setOnPositiveClick(() -> {
+                    retakePhoto();
+                    return Unit.INSTANCE;
+                });
+                dialog.show(getSupportFragmentManager(), "face_detection");
+            } else if (event instanceof ProfileVerificationEvent.NoPhotoWithFaceDetected) {
+                askForProfilePhoto();
+            }
+        });
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((Analytics) this.eventLogger.getValue()).trackScreen(6);
-        ((MaterialToolbar) ((ActivityProfileVerificationBinding) getBinding()).appbar.toolbar).setTitle(createViewModel().isChatVerification ? R.string.chat_verification_toolbar_title : R.string.verify_profile);
-        ((ActivityProfileVerificationBinding) getBinding()).composeView.setContent(Coroutines.composableLambda(new ProfileVerificationContent(this, 1), true, -1882374711));
+        // The legacy screen view (6) has no entry in AnalyticsEvent.ScreenView.Screen, so none is sent.
+        if (bundle == null && getIntent().getBooleanExtra("extra_upload_profile_photo", false)) {
+            askForProfilePhoto();
+        }
     }
 
     /**
-     * Asks for the camera permission. The result is delivered to ActivityCallback.
+     * The selfie is compared with the public profile photos, so without one showing a face the user
+     * is sent to upload one; verification is started again from there.
      */
-    public void requestCameraPermission() {
-        ComponentActivity host;
-        if ((Object) this instanceof Fragment) {
-            host = ((Fragment) (Object) this).requireActivity();
-        } else {
-            host = this;
-        }
-        AccountScreens.throwNpeMustNotBeNull(host, "if (this is Fragment) re…this as AppCompatActivity");
+    public void askForProfilePhoto() {
+        NormalDialogFragment dialog = NormalDialogFragment.Companion.newInstance(getString(R.string.face_detection_face_required_title),
+                getString(R.string.profile_verification_photo_with_face_required), true, false, R.string.upload_profile_photo, null);
+        dialog.setOnPositiveClick(() -> {
+            this.navigator.getValue().navigateToUploadPhoto(true, result -> Unit.INSTANCE);
+            finish();
+            return Unit.INSTANCE;
+        });
+        dialog.setOnNegativeClick(() -> {
+            finish();
+            return Unit.INSTANCE;
+        });
+        dialog.show(getSupportFragmentManager(), "photo_with_face");
+    }
+
+    /**
+     * Asks for the camera permission, then opens the camera.
+     */
+    @Override
+    public void takePhoto() {
         // Registering on the registry under a fixed key, instead of via registerForActivityResult,
         // allows this call after the activity has started.
-        host.getActivityResultRegistry().register("request_permission", new PermissionContract(3), new ActivityCallback(11, this)).launch("android.permission.CAMERA");
+        getActivityResultRegistry().register("request_permission", new ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
+                this.imagePicker.snapped = false;
+                this.imagePicker.cameraUri = this.imagePicker.listener.getMediaUri();
+                this.imagePicker.cameraLauncher.launch(this.imagePicker.cameraUri);
+            }
+        }).launch("android.permission.CAMERA");
+    }
+
+    @Override
+    public void retakePhoto() {
+        takePhoto();
+    }
+
+    /**
+     * The selfie goes to the face check; with exactly one face the view model uploads it.
+     */
+    @Override
+    public void sendPhoto() {
+        Uri photo = createViewModel().getTakenPhotoUri().getValue();
+        if (photo == null) {
+            return;
+        }
+        try {
+            createViewModel().detectFaces(InputImage.fromBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), photo), 0));
+        } catch (IOException e) {
+            showSnackbar(R.string.error_message);
+        }
     }
 
     @Override
     public ProfileVerificationViewModel createViewModel() {
-        return (ProfileVerificationViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 }

@@ -1,6 +1,11 @@
 package com.selvevan.zoe.ui.preferences.di
 
 import com.selbevan.core.data.repository.SpotifyRepository
+import com.selvevan.zoe.business.ScheduleFormat
+import com.selvevan.zoe.di.modules.PrivatePhotosAccessViewModelFactory
+import com.selvevan.zoe.di.modules.notificationsScheduleViewModelDefinition
+import com.selvevan.zoe.di.modules.notificationsSettingsViewModelDefinition
+import com.selvevan.zoe.di.modules.ProfileVerificationViewModelFactory
 import com.selvevan.zoe.ui.preferences.ResetPasswordSuccessViewModel
 import com.selvevan.zoe.ui.preferences.VerificationFilterViewModel
 import com.selvevan.zoe.ui.preferences.VerificationSuccessViewModel
@@ -8,9 +13,11 @@ import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPick
 import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerViewModel
 import com.selvevan.zoe.ui.premium.tutorial.PremiumTutorialViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import unnamed.BaseActivity
+import unnamed.FreezeErrorHandler
 import org.koin.dsl.module
 
-/** The view models of the Compose screens among the preferences and premium screens. */
+/** The view models of the preferences and premium screens. */
 val preferencesScreensModule = module {
     viewModel { FavoriteArtistsPickerViewModel(get(), get<SpotifyRepository>()) }
     viewModel { FavoriteSongPickerViewModel(get(), get<SpotifyRepository>(), get()) }
@@ -18,4 +25,11 @@ val preferencesScreensModule = module {
     viewModel { ResetPasswordSuccessViewModel(get()) }
     viewModel { VerificationSuccessViewModel() }
     viewModel { VerificationFilterViewModel(get()) }
+    viewModel(definition = ProfileVerificationViewModelFactory)
+    viewModel(definition = PrivatePhotosAccessViewModelFactory)
+    factory { ScheduleFormat(get(), get()) }
+    viewModel(definition = notificationsSettingsViewModelDefinition)
+    viewModel(definition = notificationsScheduleViewModelDefinition)
+    // The legacy screens show an API error through it, on the activity that hands itself in.
+    factory { (activity: BaseActivity) -> FreezeErrorHandler(activity, get()) }
 }

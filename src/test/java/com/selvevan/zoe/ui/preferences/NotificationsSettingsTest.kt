@@ -1,0 +1,83 @@
+package com.selvevan.zoe.ui.preferences
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import co.telsaren.feature.FeatureTestKit
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.firebase.auth.FirebaseAuth
+import com.selvevan.core.Navigator
+import com.selvevan.zoe.business.FacebookManager
+import com.selvevan.zoe.business.repository.UserRepository
+import com.selvevan.zoe.business.repository.UserRepositoryImpl
+import com.selvevan.zoe.databinding.ActivityNotificationsSettingsBinding
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.State
+import com.selvevan.zoe.model.entity.view.NotificationSchedule
+import com.selvevan.zoe.model.entity.view.NotificationSettings
+import com.selvevan.zoe.model.entity.view.TimeOfDay
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.create
+import unnamed.PurchaseManager
+
+/** Notification settings and quiet hours (job 59) against stubs/backend: a switch is stored, and the quiet hours picked on the schedule screen are saved. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsSettingsTest {
+    @After fun tearDown() = stopKoin()
+
+    private val kit = FeatureTestKit().also {
+        loadKoinModules(module {
+            // No AndroidKeyStore on the host; the legacy repositories (di.modules.repositoryModule) are not loaded at start yet.
+            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
+            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
+            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), FirebaseAuth.getInstance(), get<FacebookManager>()) } }
+            factory<Navigator> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator }
+        })
+    }
+
+    private fun switchIn(view: View): SwitchMaterial? = view as? SwitchMaterial ?: (view as? ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { switchIn(group.getChildAt(it)) }
+    }
+
+    private fun settings(activity: NotificationsSettingsActivity) = (activity.createViewModel().profile.value as? State.Success)?.responseData?.profileData?.notificationSettings
+
+    @Test fun previewsAreSwitchedOffAndQuietHoursSaved() {
+        kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
+        val activity = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, NotificationsSettingsActivity.newIntent(kit.koin.get())).setup().get()
+        val list = (activity.getBinding() as ActivityNotificationsSettingsBinding).rvNotificationsSettingsItems
+        kit.await({ list.getChildAt(1)?.let(::switchIn) }) { it?.isChecked == true }
+
+        // The previews row toggles its switch when tapped.
+        list.getChildAt(1).performClick()
+        kit.await({ settings(activity) }) { it?.messagePreview == false }
+
+        // The schedule screen hands back the quiet hours: weekends from 23:00 to 8:00.
+        val weekends = NotificationSchedule(listOf(6L, 0L), TimeOfDay(23, 0), TimeOfDay(8, 0))
+        activity.onActivityResult(109, Activity.RESULT_OK, Intent().putExtra("extra_schedule", weekends))
+        val saved = kit.await({ settings(activity) }) { it?.schedule?.days == listOf(6L, 0L) }!!.schedule
+        assertEquals(23L to 8L, saved.from.hour to saved.to.hour)
+    }
+
+    @Test fun aPickedStartTimeIsHandedBackWithTheDays() {
+        kit.koin.get<Preferences>().userId = kit.signUp("Eve").value.toInt()
+        val activity = Robolectric.buildActivity(NotificationsScheduleActivity::class.java, NotificationsScheduleActivity.newIntent(kit.koin.get())).setup().get()
+        kit.await({ activity.createViewModel().items.value }) { !it.isNullOrEmpty() }
+
+        activity.createViewModel().changeTime(true, 21, 30)
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<NotificationSchedule>("extra_schedule")!!
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(21L to 30L, result.from.hour to result.from.minute)
+    }
+}

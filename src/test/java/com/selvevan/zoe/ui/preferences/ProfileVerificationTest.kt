@@ -1,0 +1,78 @@
+package com.selvevan.zoe.ui.preferences
+
+import android.graphics.Bitmap
+import android.net.Uri
+import co.telsaren.feature.FeatureTestKit
+import com.google.firebase.auth.FirebaseAuth
+import com.selvevan.core.Navigator
+import com.selvevan.zoe.business.FacebookManager
+import com.selvevan.zoe.business.repository.UserRepository
+import com.selvevan.zoe.business.repository.UserRepositoryImpl
+import com.selvevan.zoe.databinding.ActivityProfileVerificationBinding
+import com.selvevan.zoe.ui.dialog.NormalDialogFragment
+import java.io.File
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
+import retrofit2.Retrofit
+import retrofit2.create
+import unnamed.PurchaseManager
+
+/**
+ * Photo verification by selfie (job 42) against stubs/backend: the gesture picture is shown and a selfie without a face
+ * is refused. (The upload after the face check decodes the selfie with ImageDecoder, which the host lacks.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileVerificationTest {
+    @After fun tearDown() = stopKoin()
+
+    private val uploads = mutableListOf<Boolean>()
+    private val kit = FeatureTestKit().also {
+        // The picker keeps camera photos in the cache, which needs mounted storage.
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        loadKoinModules(module {
+            // No AndroidKeyStore on the host; the legacy repositories (di.modules.repositoryModule) are not loaded at start yet.
+            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
+            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
+            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), FirebaseAuth.getInstance(), get<FacebookManager>()) } }
+            factory<Navigator> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
+                    if (method.name == "navigateToUploadPhoto") uploads += args!![0] as Boolean; null
+                } as Navigator
+            }
+        })
+    }
+
+    @Test fun theGestureIsShownAndASelfieWithoutAFaceIsRefused() {
+        kit.signUp("Ann")
+        val activity = Robolectric.buildActivity(ProfileVerificationActivity::class.java, ProfileVerificationActivity.newIntent(kit.koin.get())).setup().get()
+        val model = activity.createViewModel()
+        val gesture = kit.await({ model.sourcePhotoUrl.value }) { it != null }
+        assertEquals(true, gesture!!.contains("/uploads/gestures/"))
+
+        // A selfie from the camera: a blank picture shows no face, so the dialog asks for another.
+        val selfie = File(activity.cacheDir, "selfie.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        activity.onPhotoTaken(Uri.fromFile(selfie))
+        (activity.getBinding() as ActivityProfileVerificationBinding).btnSend.performClick()
+        kit.await({ activity.supportFragmentManager.findFragmentByTag("face_detection") }) { it is NormalDialogFragment }
+    }
+
+    @Test fun withoutAPublicProfilePhotoTheUserIsSentToUploadOne() {
+        kit.signUp("Eve")
+        val activity = Robolectric.buildActivity(ProfileVerificationActivity::class.java, ProfileVerificationActivity.newIntent(kit.koin.get(), true)).setup().get()
+        val dialog = kit.await({ activity.supportFragmentManager.findFragmentByTag("photo_with_face") as NormalDialogFragment? }) { it?.dialog != null }
+        (dialog!!.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        kit.await({ activity.isFinishing }) { it }
+        assertEquals(listOf(true), uploads)
+    }
+}
