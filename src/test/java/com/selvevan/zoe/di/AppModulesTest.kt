@@ -37,7 +37,8 @@ class AppModulesTest {
         // UserRepository (com.selvevan.zoe.business.repository.UserRepository)
         com.selvevan.zoe.ui.auth.FacebookRecoveryViewModel::class, com.selvevan.zoe.ui.preferences.PasswordViewModel::class,
         com.selvevan.zoe.ui.auth.email.LogInEmailViewModel::class, com.selvevan.zoe.ui.freeze.FreezeViewModel::class,
-        com.selvevan.zoe.ui.location.TravelLocationViewModel::class,
+        com.selvevan.zoe.ui.location.TravelLocationViewModel::class, com.selvevan.zoe.ui.preferences.ProfileVerificationViewModel::class,
+        com.selvevan.zoe.ui.preferences.NotificationsSettingsViewModel::class,
         // ReportsRepository (com.selvevan.zoe.business.repository.ReportsRepository)
         com.selvevan.zoe.ui.profile.ReportViewModel::class,
         // ChatFirebase (com.selvevan.zoe.business.firebase.db.ChatFirebase)
@@ -47,7 +48,7 @@ class AppModulesTest {
         // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
         co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
         // AccountApi (com.selvevan.zoe.business.api.service.AccountApi: the legacy apiModule is not loaded)
-        com.selvevan.zoe.business.repository.PhotoRepository::class, com.selvevan.zoe.ui.preferences.ProfilePhotosViewModel::class,
+        com.selvevan.zoe.business.repository.PhotoRepository::class, com.selvevan.zoe.ui.preferences.PrivatePhotosAccessViewModel::class, com.selvevan.zoe.ui.preferences.ProfilePhotosViewModel::class,
         com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
         // SpotifyRepository (com.selvevan.zoe.business.repository.SpotifyRepository: SpotifyRepositoryImpl is not in the build yet)
         com.selvevan.zoe.ui.profile.UserDetailViewModel::class,

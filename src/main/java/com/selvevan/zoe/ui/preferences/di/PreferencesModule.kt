@@ -2,6 +2,11 @@ package com.selvevan.zoe.ui.preferences.di
 
 import com.selbevan.core.data.repository.SpotifyRepository
 import com.selvevan.zoe.di.modules.passwordViewModelDefinition
+import com.selvevan.zoe.business.ScheduleFormat
+import com.selvevan.zoe.di.modules.PrivatePhotosAccessViewModelFactory
+import com.selvevan.zoe.di.modules.notificationsScheduleViewModelDefinition
+import com.selvevan.zoe.di.modules.notificationsSettingsViewModelDefinition
+import com.selvevan.zoe.di.modules.ProfileVerificationViewModelFactory
 import com.selvevan.zoe.ui.preferences.ResetPasswordSuccessViewModel
 import com.selvevan.zoe.ui.preferences.VerificationFilterViewModel
 import com.selvevan.zoe.ui.preferences.VerificationSuccessViewModel
@@ -11,7 +16,7 @@ import com.selvevan.zoe.ui.premium.tutorial.PremiumTutorialViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** The view models of the Compose screens among the preferences and premium screens. */
+/** The view models of the preferences and premium screens. */
 val preferencesScreensModule = module {
     viewModel { FavoriteArtistsPickerViewModel(get(), get<SpotifyRepository>()) }
     viewModel { FavoriteSongPickerViewModel(get(), get<SpotifyRepository>(), get()) }
@@ -20,4 +25,9 @@ val preferencesScreensModule = module {
     viewModel { VerificationSuccessViewModel() }
     viewModel { VerificationFilterViewModel(get()) }
     viewModel(definition = passwordViewModelDefinition)
+    viewModel(definition = ProfileVerificationViewModelFactory)
+    viewModel(definition = PrivatePhotosAccessViewModelFactory)
+    factory { ScheduleFormat(get(), get()) }
+    viewModel(definition = notificationsSettingsViewModelDefinition)
+    viewModel(definition = notificationsScheduleViewModelDefinition)
 }
