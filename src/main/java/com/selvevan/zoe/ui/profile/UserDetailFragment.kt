@@ -12,7 +12,6 @@ import com.selvevan.analytics.AnalyticsEvent.ProfileDetailOpen
 import com.selvevan.analytics.AnalyticsEvent.ProfileInfoSocialLinkTap
 import com.selvevan.analytics.AnalyticsEvent.SocialNetwork
 import com.selvevan.analytics.EventTracker
-import com.selvevan.core.Navigator
 import com.selvevan.core.registerForActivityResultOK
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.media.ZoeMusicPlayer
@@ -61,8 +60,6 @@ class UserDetailFragment : ZoeFragment<UserDetailViewModel, FragmentUserDetailBi
     private val musicPlayer: ZoeMusicPlayer by inject { parametersOf(this) }
 
     private val eventTracker: EventTracker by inject()
-
-    private val navigator: Navigator by inject { parametersOf(this) }
 
     /**
      * Registered at construction because activity-result launchers must be registered before the

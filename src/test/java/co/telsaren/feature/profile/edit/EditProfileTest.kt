@@ -7,7 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.fragment.app.FragmentActivity
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.profile.edit.data.EditProfile
@@ -23,8 +22,11 @@ import com.selbevan.featureflags.FeatureFlags
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.analytics.EventTracker
 import com.selvevan.core.Navigator
+import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.profile.EditProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +36,9 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import java.security.KeyStore
 
-/** Edit profile hub (job 35): the editor shows the signed-in user's profile from stubs/backend and a row opens its editor. */
+/** Edit profile hub (job 35): EditProfileActivity opens on the editor, which shows the signed-in user's profile from stubs/backend and a row opens its editor. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -47,6 +50,8 @@ class EditProfileTest {
         kit.signUp("Ann")
         val opened = mutableListOf<Any?>()
         loadKoinModules(module {
+            // No AndroidKeyStore on the host (the host's screen lock reads it): a software one stands in.
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(emptySet()) }
             single<FeatureFlags> { kit.flags }
             single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }
@@ -57,8 +62,10 @@ class EditProfileTest {
                 } as Navigator
             }
         })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, EditProfileFragment()).commitNow()
+        // Opened as the navigator opens it, on the Edit tab.
+        val intent = EditProfileActivity.newIntent(kit.koin.get(), EditProfileActivity.Section.EDIT)
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_container) is EditProfileFragment)
 
         compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Ann").assertExists() }.isSuccess }
         compose.onNodeWithText("Ann").performScrollTo().performClick()
