@@ -52,9 +52,13 @@ import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.profile.userDetailModule
 import com.selvevan.zoe.di.modules.apiModule as legacyApiModule
 import com.selvevan.zoe.ui.preferences.photosModule
+import com.selvevan.zoe.ui.auth.email.logInEmailModule
+import com.selvevan.zoe.ui.freeze.freezeModule
+import com.selvevan.zoe.ui.location.travelLocationModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import com.selvevan.zoe.ui.consent.consentModule
+import com.selvevan.zoe.ui.feed.feedModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -66,6 +70,7 @@ object AppModules {
         myProfileModule,
         preferencesScreensModule,
         consentModule,
+        feedModule,
         securityModule,
         sessionModule,
         deepLinksModule,
@@ -91,5 +96,7 @@ object AppModules {
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
+        logInEmailModule, freezeModule, travelLocationModule,
     )
 }
