@@ -89,4 +89,16 @@ class UserDetailTest {
         assertEquals(fragment.viewModel.userId, shadowOf(activity).resultIntent.getLongExtra("extra_profile_id", -1))
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("extra_profile_like", false))
     }
+
+    /** Flagging reaches stubs/backend, and the screen confirms it. */
+    @Test fun aFlaggedProfileIsConfirmed() {
+        val fragment = bobsProfile(ProfileDetailOpen.Origin.Chat)
+        kit.await({ fragment.infoAdapter.currentList }) { it.isNotEmpty() }
+
+        // The flag button under the profile.
+        (fragment.binding as FragmentUserDetailBindingImpl).mboundView7.performClick()
+
+        val event = kit.await({ fragment.viewModel.events.value }) { it is UserDetailEvent.HideProgressAndShowToast }
+        assertEquals("The user's content was flagged", (event as UserDetailEvent.HideProgressAndShowToast).message)
+    }
 }
