@@ -96,7 +96,9 @@ object AppModules {
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule, purchaseModule,
-        logInEmailModule, freezeModule, travelLocationModule,
+        dashboardModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
+        logInEmailModule, freezeModule, travelLocationModule,
     )
 }
