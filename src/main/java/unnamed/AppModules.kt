@@ -96,9 +96,7 @@ object AppModules {
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule, purchaseModule,
-        dashboardModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
-        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
     )
 }
