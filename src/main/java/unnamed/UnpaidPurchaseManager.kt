@@ -3,9 +3,9 @@ package unnamed
 import org.koin.dsl.module
 
 /**
- * Billing stand-in for the screen task that BaseActivity resolves and awaits (nothing in the tree
- * implements PurchaseManager): Play billing is not served here, so there is no purchase to wait
- * for and the task ends at once; the user stays unpaid.
+ * Billing stand-in for the screen task that BaseActivity resolves and awaits: nothing in the tree
+ * implements PurchaseManager, so there is no purchase to wait for and the task ends at once; the
+ * user stays unpaid.
  */
 class UnpaidPurchaseManager : PurchaseManager {
     override suspend fun awaitTick() = Unit
