@@ -49,6 +49,8 @@ import com.selvevan.zoe.model.resourceProviderModule
 import com.selvevan.zoe.ui.dashboardModule
 import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
+import com.selvevan.zoe.ui.profile.userDetailModule
+import com.selvevan.zoe.di.modules.apiModule as legacyApiModule
 import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.auth.email.logInEmailModule
 import com.selvevan.zoe.ui.freeze.freezeModule
@@ -82,6 +84,7 @@ object AppModules {
         propertiesModule,
         dispatchersModule,
         apiModule,
+        legacyApiModule,
         networkModule,
         databaseModule,
         dataModule,
@@ -92,6 +95,7 @@ object AppModules {
         matchModule,
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule,
+        facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
     )
