@@ -59,6 +59,9 @@ import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
 import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import com.selvevan.zoe.ui.consent.consentModule
 import com.selvevan.zoe.ui.feed.feedModule
+import com.selvevan.zoe.di.modules.analytics
+import com.selvevan.zoe.di.modules.logs
+import com.selvevan.zoe.ui.likes.mySwipesModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -98,5 +101,6 @@ object AppModules {
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
+        analytics, logs, mySwipesModule,
     )
 }

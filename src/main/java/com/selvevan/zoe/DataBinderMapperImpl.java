@@ -806,6 +806,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // case leaves binding as null.
                 break;
             }
+            // Block 2 covers local numbers 101 to 150: the swipe history (Likes tab) and its love key dialog.
+            case 2: {
+                switch(localizedLayoutId) {
+                    case 101: {
+                        if ("layout/fragment_my_swipes_0".equals(tag)) {
+                            binding = newBinding("FragmentMySwipesBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for fragment_my_swipes is invalid. Received: " + tag);
+                    }
+                    case 102: {
+                        if ("layout/item_my_swipes_0".equals(tag)) {
+                            binding = newBinding("ItemMySwipesBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_my_swipes is invalid. Received: " + tag);
+                    }
+                    case 103: {
+                        if ("layout/item_likes_header_0".equals(tag)) {
+                            binding = newBinding("ItemLikesHeaderBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_likes_header is invalid. Received: " + tag);
+                    }
+                    case 104: {
+                        if ("layout/dialog_love_key_send_0".equals(tag)) {
+                            binding = newBinding("DialogLoveKeySendBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for dialog_love_key_send is invalid. Received: " + tag);
+                    }
+                }
+                break;
+            }
         }
         // A non-null result always means the tag matched. A null result means either an unknown
         // layout or a number with no case in either block.
@@ -971,6 +1005,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(com.selvevan.zoe.R.layout.profile_detail_single, 87);
         // layout_switch, included by activity_dashboard.
         layoutIds.put(com.selvevan.zoe.R.layout.layout_switch, 88);
+        // Block 2: the swipe history fragment, its items and the love key send dialog.
+        layoutIds.put(com.selvevan.zoe.R.layout.fragment_my_swipes, 101);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_my_swipes, 102);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_likes_header, 103);
+        layoutIds.put(com.selvevan.zoe.R.layout.dialog_love_key_send, 104);
     }
 
 

@@ -62,7 +62,7 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
             if (viewModelLoveMessageJavaLangObjectNull) {
 
 
-                viewModelLoveMessage = viewModel.loveMessage;
+                viewModelLoveMessage = viewModel.getLoveMessage();
 
                 viewModelLoveMessageJavaLangObjectNull = (viewModelLoveMessage) != (null);
                 if (viewModelLoveMessageJavaLangObjectNull) {
@@ -282,7 +282,7 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
 
@@ -313,7 +313,7 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.loveMessage
-                    viewModelLoveMessage = viewModel.loveMessage;
+                    viewModelLoveMessage = viewModel.getLoveMessage();
                 }
                 updateLiveDataRegistration(1, viewModelLoveMessage);
 
@@ -328,7 +328,7 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.countdown
-                    viewModelCountdown = viewModel.countdown;
+                    viewModelCountdown = viewModel.getCountdown();
                 }
                 updateLiveDataRegistration(2, viewModelCountdown);
 
@@ -348,7 +348,7 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.sendLoveKeyView
-                    viewModelSendLoveKeyView = viewModel.sendLoveKeyView;
+                    viewModelSendLoveKeyView = viewModel.getSendLoveKeyView();
                 }
 
 
@@ -364,7 +364,7 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.sendEnabled
-                    viewModelSendEnabled = viewModel.sendEnabled;
+                    viewModelSendEnabled = viewModel.getSendEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelSendEnabled);
 
@@ -386,7 +386,7 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
 
             if (viewModel != null) {
                 // read viewModel.isOutOfLoveKeys
-                viewModelIsOutOfLoveKeys = viewModel.isOutOfLoveKeys;
+                viewModelIsOutOfLoveKeys = viewModel.isOutOfLoveKeys();
             }
             updateLiveDataRegistration(3, viewModelIsOutOfLoveKeys);
 
@@ -422,7 +422,7 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.selvevan.zoe.common.binding.BindingUtils.setImageCircle(this.ivProfilePhoto, viewModelSendLoveKeyViewPhotoUrl, 0);
+            com.selvevan.zoe.ui.binding.ImageviewKt.setImageCircle(this.ivProfilePhoto, viewModelSendLoveKeyViewPhotoUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelSendLoveKeyViewDisplayedName);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -440,12 +440,12 @@ public class DialogLoveKeySendBindingImpl extends DialogLoveKeySendBinding imple
         // 0xc1: the spinner follows loading alone.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.selvevan.zoe.common.binding.BindingUtils.setShow(this.mboundView7, viewModelLoadingGetValue);
+            com.selvevan.zoe.ui.binding.ViewKt.setShow(this.mboundView7, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xc9L) != 0) {
 
-            com.selvevan.zoe.common.binding.BindingUtils.setShow(this.outOfMessages, viewModelLoadingGetValueNot);
-            com.selvevan.zoe.common.binding.BindingUtils.setShow(this.sendMessage, viewModelIsOutOfLoveKeysGetValueNot);
+            com.selvevan.zoe.ui.binding.ViewKt.setShow(this.outOfMessages, viewModelLoadingGetValueNot);
+            com.selvevan.zoe.ui.binding.ViewKt.setShow(this.sendMessage, viewModelIsOutOfLoveKeysGetValueNot);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -223,7 +223,7 @@ class FragmentMySwipesBindingImpl private constructor(bindingComponent: DataBind
     override fun executeBindings() {
         var JavaLangBooleanFalseBoxUnboxViewModelPreferencesPremiumGetValue: Boolean = false
         var viewModelIsRefreshingGetValue: Boolean = false
-        var adapterPagedAdapter: PagedLoadingAdapter<*>? = null
+        var adapterPagedAdapter: PagedLoadingAdapter<LikesItem>? = null
         var viewModelPagedStateStateGetValue: PagedState? = null
         var viewModelMySwipesGetValue: PagedList<LikesItem>? = null
         var dirtyFlags: Long = 0
@@ -299,7 +299,7 @@ class FragmentMySwipesBindingImpl private constructor(bindingComponent: DataBind
         // attached again.
         if ((dirtyFlags and 64L) != 0L) {
             btnPremium.setOnClickListener(mCallback132)
-            stateful.setListener(mCallback131)
+            stateful.listener = mCallback131
             swipeContainer.refreshListener(mCallback133)
         }
         if ((dirtyFlags and 114L) != 0L) {

@@ -136,7 +136,7 @@ open class ItemMySwipesBindingImpl private constructor(
             notifyPropertyChanged(10)
             super.requestRebind()
         } else if (15 == variableId) {
-            mListener = variable as OnItemClickListener?
+            mListener = variable as OnItemClickListener<MySwipesItem>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -210,7 +210,7 @@ open class ItemMySwipesBindingImpl private constructor(
                 }
                 var itemRelationStatus: RelationStatusEnum? = null
                 if (itemRelation != null) {
-                    itemRelationIsPositive = itemRelation.isPositive()
+                    itemRelationIsPositive = itemRelation.isPositive
                     itemRelationPowerlikedHer = itemRelation.powerlikedHer
                     itemRelationStatus = itemRelation.status
                 }

@@ -6,6 +6,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 //region Transformations
 
@@ -148,6 +151,17 @@ fun <T> mutableLiveDataOf(value: T): MutableLiveData<T> {
         this.postValue(value)
     }
 }
+
+/** The receiver as the first (posted) value of a new MutableLiveData. */
+@JvmName("mutableLiveDataOfReceiver")
+fun <T> T.mutableLiveDataOf(): MutableLiveData<T> = mutableLiveDataOf(this)
+
+/** Pages of pageSize items from this factory's data sources, as a LiveData the lists bind. */
+fun <K : Any, V : Any> DataSource.Factory<K, V>.livePagedListOf(pageSize: Int = 20): LiveData<PagedList<V>> =
+    LivePagedListBuilder(this, pageSize).build()
+
+/** The factory's pages with the default page size. */
+fun <K : Any, V : Any> livePagedListOf(factory: DataSource.Factory<K, V>): LiveData<PagedList<V>> = factory.livePagedListOf()
 
 fun MutableLiveData<String>.reset() {
     // Set synchronously, so this must run on the main thread.

@@ -2,6 +2,7 @@ package com.selvevan.zoe.business.repository
 
 import com.squareup.moshi.Moshi
 import com.selvevan.zoe.business.api.service.SwipesApi
+import com.selvevan.zoe.extensions.livePagedListOf
 import com.selvevan.zoe.business.repository.pagination.LikesDataSourceFactory
 import com.selvevan.zoe.business.repository.pagination.MySwipesDataSourceFactory
 import com.selvevan.zoe.model.Listing
@@ -33,9 +34,9 @@ class SwipesRepositoryIml(
 
     override suspend fun getSwipes(latitude: Double, longitude: Double, meter: Int): SwipeResponse {
         return swipesApi.getSwipes(
-            latitude = latitude,
-            longitude = longitude,
-            meter = meter
+            latitude,
+            longitude,
+            meter
         )
     }
 

@@ -8,18 +8,21 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.selbevan.core.extension.toast
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.databinding.DialogLoveKeySendBinding
 import com.selvevan.zoe.extensions.bind
 import com.selvevan.zoe.extensions.hideKeyboard
-import com.selvevan.zoe.model.ErrorDelegate
 import com.selvevan.zoe.model.entity.api.Match
 import com.selvevan.zoe.model.entity.view.SendLoveKeyView
 import com.selvevan.zoe.ui.dialog.base.ZoeDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.FreezeErrorHandler
 
 class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
 
@@ -28,17 +31,19 @@ class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
      * Every argument must be present in the bundle, otherwise requireNotNull throws. The view
      * model's saved state receives them as one SendLoveKeyView under KEY_LOVE_KEY_VIEW_ARGS.
      */
-    private val viewModel: SendLoveKeyDialogViewModel by viewModel(state = {
+    private val viewModel: SendLoveKeyDialogViewModel by viewModel(extrasProducer = {
         val userId = requireNotNull(arguments?.getLong(BUNDLE_USER_ID_BUNDLE_KEY))
         val name = requireNotNull(arguments?.getString(BUNDLE_NAME_BUNDLE_KEY))
         val photoUrl = requireNotNull(arguments?.getString(BUNDLE_PHOTO_URL_BUNDLE_KEY))
-        bundleOf(KEY_LOVE_KEY_VIEW_ARGS to SendLoveKeyView(userId, name, photoUrl))
+        MutableCreationExtras(defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf(KEY_LOVE_KEY_VIEW_ARGS to SendLoveKeyView(userId, name, photoUrl)))
+        }
     })
     /**
      * Resolved lazily, on the first error, so the activity passed in is the one attached at that
      * moment.
      */
-    private val errorDelegate: ErrorDelegate by inject {
+    private val errorDelegate: FreezeErrorHandler by inject {
         parametersOf(activity)
     }
     private val binding: DialogLoveKeySendBinding by lazy {
@@ -63,7 +68,7 @@ class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
         bind(viewModel.events) { event ->
             when (event) {
                 is SendLoveKeyEvent.Error -> {
-                    errorDelegate.resolveError(event.zoeApiError)
+                    errorDelegate.handleError(event.zoeApiError, false)
                 }
 
                 is SendLoveKeyEvent.MessageSent -> {
@@ -85,6 +90,8 @@ class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
                     matchAction?.invoke(event.matches)
                     sendAction?.invoke()
                 }
+
+                null -> Unit
             }
         }
     }
@@ -93,8 +100,8 @@ class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
         // The binding is lazy, so this first access inflates the layout with no parent before it
         // becomes the dialog's view.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
-        binding.view = this
+        binding.setViewModel(viewModel)
+        binding.setView(this)
         val builder =
             AlertDialog.Builder(requireContext(), R.style.Theme_AppCompat_Light_Dialog_Alert).setView(binding.root).create()
         // Replaces the default window background with a transparent one, so only the bound layout
@@ -105,7 +112,8 @@ class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
 
     override fun onResume() {
         super.onResume()
-        viewModel.startTimer()
+        // Counts the time left until the love keys renew down, a second a tick.
+        viewModel.startTimer(viewModel.remainingTime.value ?: 0L, 1000L)
     }
 
     override fun sendLoveKeyMessage() {
@@ -140,3 +148,9 @@ class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
         }
     }
 }
+
+/**
+ * The send dialog as the likes screens open it; matchAction gets the matches the love key makes.
+ */
+fun sendLoveKeyDialog(userId: Long, name: String, photoUrl: String?, matchAction: (List<Match>) -> Unit) =
+    SendLoveKeyDialogFragment.newInstance(userId, name, photoUrl, matchAction)

@@ -11,6 +11,8 @@ import com.selvevan.zoe.business.DateFormat
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.business.repository.SwipesRepository
+import com.selvevan.zoe.extensions.addValueSource
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
@@ -101,8 +103,8 @@ class SendLoveKeyDialogViewModel(
         if (it.loveKeysLeft == 0) {
             // Hitting zero keys stores the renewal time, which feeds remainingTime through the
             // mediator source. Throws if the response has no loveKeysTimeout.
-            preferences.renewLoveKeysDateLiveData.value =
-                    requireNotNull(it.loveKeysTimeout?.time) { "Required property loveKeysTimeout is null" }
+            preferences.renewLoveKeysDateLiveData.setValue(
+                    requireNotNull(it.loveKeysTimeout?.time) { "Required property loveKeysTimeout is null" })
         }
 
         if (!it.matches.isNullOrEmpty()) {
@@ -113,10 +115,10 @@ class SendLoveKeyDialogViewModel(
 
     fun sendLoveKeyMessage() {
         viewModelScope.launch {
-            produceState<MatchesResponse?> {
+            produceState<MatchesResponse> {
                 swipesRepository.sendSwipe(
                         SwipesRequest(
-                                listOf(SwipeRequest(sendLoveKeyView.userId, isLike = true, useLoveKey = true, message = loveMessage.value))
+                                listOf(SwipeRequest(sendLoveKeyView.userId, like = true, loveKey = true, loveMessage = loveMessage.value))
                         )
                 )
             }.consumeEach {

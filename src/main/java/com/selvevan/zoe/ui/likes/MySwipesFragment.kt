@@ -6,42 +6,42 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.commit
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
+import co.telsaren.feature.paywall.standard.PaywallActivity
+import com.selbevan.core.model.subscription.PaidFeatureKey
+import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.databinding.FragmentMySwipesBinding
 import com.selvevan.zoe.extensions.bind
-import com.selvevan.zoe.extensions.customEmpty
-import com.selvevan.zoe.model.ErrorDelegate
 import com.selvevan.zoe.model.entity.view.EmptyView
 import com.selvevan.zoe.model.entity.view.LikesHeaderItem
 import com.selvevan.zoe.model.entity.view.LikesItem
 import com.selvevan.zoe.model.entity.view.MatchView
 import com.selvevan.zoe.model.entity.view.MySwipesItem
-import com.selvevan.zoe.model.enums.PremiumOpenedFrom
 import com.selvevan.zoe.ui.PagedLoadingAdapter
 import com.selvevan.zoe.ui.base.ZoeFragment
 import com.selvevan.zoe.ui.binding.OnItemClickListener
-import com.selvevan.zoe.ui.dialog.MatchDialogFragment
+import com.selvevan.zoe.ui.binding.customEmpty
 import com.selvevan.zoe.ui.dialog.SendLoveKeyDialogFragment
-import com.selvevan.zoe.ui.dialog.matchDialog
 import com.selvevan.zoe.ui.dialog.sendLoveKeyDialog
 import com.selvevan.zoe.ui.likes.MySwipesViewModel.MySwipesEvent
-import com.selvevan.zoe.ui.premium.PremiumActivity
+import com.selvevan.zoe.ui.match.MatchActivity
 import com.selvevan.zoe.ui.profile.UserDetailActivity
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.FreezeErrorHandler
 
 class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>(
     R.layout.fragment_my_swipes
 ), MySwipesView {
 
-    private val errorDelegate: ErrorDelegate by inject {
+    // The dashboard that hosts this fragment is a BaseActivity: its error handler is FreezeErrorHandler.
+    private val errorDelegate: FreezeErrorHandler by inject {
         parametersOf(requireActivity())
     }
 
@@ -49,7 +49,11 @@ class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>
 
     override val viewModel: MySwipesViewModel by viewModel()
 
-    override val adapter: PagedLoadingAdapter<LikesItem> by lazy {
+    override fun getAdapter(): PagedLoadingAdapter<LikesItem> = adapter
+
+    // Its own JVM name, so that the getter does not clash with getAdapter of MySwipesView.
+    @get:JvmName("pagedAdapter")
+    private val adapter: PagedLoadingAdapter<LikesItem> by lazy {
         PagedLoadingAdapter<LikesItem>(
             this@MySwipesFragment,
             { item: LikesItem ->
@@ -94,11 +98,11 @@ class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>
                     // Started from the fragment so the result comes back to this fragment's
                     // onActivityResult, which hands the 123 request code on to the view model.
                     this@MySwipesFragment.startActivityForResult(
-                        UserDetailActivity.newIntent(this, event.userProfile, true),
+                        UserDetailActivity.newIntent(this, event.userProfile.id, AnalyticsEvent.ProfileDetailOpen.Origin.History, true),
                         123
                     )
                 }
-                is MySwipesEvent.MySwipesError -> errorDelegate.resolveError(event.zoeApiError)
+                is MySwipesEvent.MySwipesError -> errorDelegate.handleError(event.zoeApiError, false)
                 is MySwipesEvent.ShowLoveKeyDialog -> {
                     // Premium users, or anyone with at least one paid love key, get the send
                     // dialog; everyone else is sent to the premium screen.
@@ -117,10 +121,10 @@ class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>
                     } else {
                         context?.run {
                             this@MySwipesFragment.startActivity(
-                                PremiumActivity.newIntent(
+                                PaywallActivity.newIntent(
                                     this,
-                                    PremiumOpenedFrom.LOVE_KEY,
-                                    0
+                                    AnalyticsEvent.PremiumScreenOpen.Origin.LikesHistory,
+                                    PaidFeatureKey.PowerMessage
                                 )
                             )
                             // Tracked only when the premium screen is actually opened, which needs
@@ -135,16 +139,13 @@ class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>
                     val matchView: MatchView = event.matchView
 
                     activity?.run {
-                        // The match dialog is added by a fragment transaction, tagged with its
-                        // canonical class name.
-                        supportFragmentManager.commit {
-                            add(
-                                matchDialog(matchView),
-                                MatchDialogFragment::class.java.canonicalName
-                            )
-                        }
+                        // The match screen shows the other user of the first match.
+                        startActivity(
+                            MatchActivity.newIntent(this, matchView.otherUserId, matchView.otherUserName, matchView.otherUserPhoto, null)
+                        )
                     }
                 }
+                null -> Unit
             }
         }
 
@@ -157,7 +158,7 @@ class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // Tapping the stateful layout, such as on an error or empty state, reloads the list.
@@ -201,7 +202,7 @@ class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>
 
     override fun onGoPremiumClick() {
         context?.run {
-            this@MySwipesFragment.startActivity(PremiumActivity.newIntent(this, PremiumOpenedFrom.MY_SWIPES, 0))
+            this@MySwipesFragment.startActivity(PaywallActivity.newIntent(this, AnalyticsEvent.PremiumScreenOpen.Origin.LikesHistory, PaidFeatureKey.History))
         }
     }
 

@@ -1,10 +1,15 @@
 package com.selvevan.zoe.ui.likes
 
+import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.SwipesRepository
+import com.selvevan.zoe.extensions.doOnNext
+import strv.ktools.mutableLiveDataOf
+import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.model.Listing
 import com.selvevan.zoe.model.PagedState
 import com.selvevan.zoe.model.Preferences
@@ -41,7 +46,7 @@ class MySwipesViewModel(
     val mySwipes = mySwipesListing.pagedList
     val currentMySwipe: MutableLiveData<MySwipesItem> = mutableLiveDataOf(null)
 
-    val pagedState: MediatorLiveData<PagedState> = doOnNext(mySwipesListing.stateLiveData) {
+    val pagedState: MediatorLiveData<PagedState> = mySwipesListing.stateLiveData.doOnNext {
         // Any state other than Loading, including Error, ends the pull-to-refresh indicator that
         // refreshData turned on.
         if (it !is PagedState.Loading) isRefreshing.postValue(false)
@@ -64,7 +69,7 @@ class MySwipesViewModel(
         launch {
             events.publish(
                 MySwipesEvent.GoToUserDetail(
-                    item.userProfile.userProfileView(resourceProvider),
+                    userProfileView(item.userProfile, resourceProvider),
                     loveKeys()
                 )
             )
@@ -73,7 +78,7 @@ class MySwipesViewModel(
             currentMySwipe.postValue(item)
             eventTracker.profileDetailClicked(
                 "my_swipes_screen",
-                item.userProfile.userProfileView(resourceProvider)
+                userProfileView(item.userProfile, resourceProvider)
             )
         }
     }
@@ -89,9 +94,28 @@ class MySwipesViewModel(
     }
 
     /**
+     * The user detail screen (request 123) answers with the profile id and what was chosen there:
+     * a like or a nope is sent as a swipe, a power message opens the love key dialog. Other
+     * requests and cancelled results are ignored.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != 123 || resultCode != Activity.RESULT_OK || data == null) return
+        val userId = data.getLongExtra("extra_profile_id", -1)
+        when {
+            data.getBooleanExtra("extra_profile_like", false) -> sendLikeOrNope(userId, true)
+            data.getBooleanExtra("extra_profile_dislike", false) -> sendLikeOrNope(userId, false)
+            data.getBooleanExtra("extra_profile_pm_send", false) -> onActivityResult(
+                userId,
+                data.getStringExtra("extra_profile_name").orEmpty(),
+                data.getStringExtra("extra_profile_photo").orEmpty()
+            )
+        }
+    }
+
+    /**
      * Falls back to 0 keys when there is no current user.
      */
-    suspend fun loveKeys() = profileFirebase.getSingleCurrentUser()?.loveKeysRemaining ?: 0
+    suspend fun loveKeys() = profileFirebase.getSingleCurrentUser()?.getLoveKeysRemaining() ?: 0
 
     /**
      * Throws IllegalArgumentException when there is no current user, and that aborts the Match

@@ -2,14 +2,14 @@ package com.selvevan.zoe.business.repository.pagination
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import com.google.android.play.core.assetpacks.resolvedRefreshLoading
+import com.selvevan.zoe.model.resolvedRefreshLoading
 import com.squareup.moshi.Moshi
 import com.selvevan.zoe.business.api.service.SwipesApi
 import com.selvevan.zoe.model.PagedState
 import com.selvevan.zoe.model.entity.api.ErrorEntity
 import com.selvevan.zoe.model.entity.api.LikesResponse
 import com.selvevan.zoe.model.entity.api.RestHttpException
-import com.selvevan.zoe.model.entity.api.toZoeApiError
+import com.selvevan.zoe.model.entity.api.ErrorKt
 import com.selvevan.zoe.model.entity.view.LikesHeaderItem
 import com.selvevan.zoe.model.entity.view.LikesItem
 import com.selvevan.zoe.model.entity.view.LikesMeItem
@@ -76,11 +76,11 @@ class LikesDataSource(
                 // If the error body is missing or does not parse, this throws, and the catch below
                 // turns that into an error state.
                 val entity = moshi.adapter(ErrorEntity::class.java).fromJson(result.errorBody()!!.string())!!
-                val exception = RestHttpException(entity.type, entity.message).toZoeApiError()
+                val exception = ErrorKt.toZoeApiError(RestHttpException(entity.type, entity.message))
                 stateLiveData.postValue(PagedState.Error(exception))
             }
         } catch (exception: Exception) {
-            val error = exception.toZoeApiError()
+            val error = ErrorKt.toZoeApiError(exception)
             stateLiveData.postValue(PagedState.Error(error))
         }
 
@@ -118,13 +118,13 @@ class LikesDataSource(
                 } else {
                     logE("Like me load error")
                     val entity = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
-                    val exception = RestHttpException(entity.type, entity.message).toZoeApiError()
+                    val exception = ErrorKt.toZoeApiError(RestHttpException(entity.type, entity.message))
                     stateLiveData.postValue(PagedState.Error(exception))
                 }
             }
 
             override fun onFailure(call: Call<LikesResponse>, t: Throwable) {
-                val error = t.toZoeApiError()
+                val error = ErrorKt.toZoeApiError(t)
                 stateLiveData.postValue(PagedState.Error(error, true))
             }
         })

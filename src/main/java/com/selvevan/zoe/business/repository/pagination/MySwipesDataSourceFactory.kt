@@ -2,7 +2,7 @@ package com.selvevan.zoe.business.repository.pagination
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import com.google.android.play.core.assetpacks.mutableLiveDataOf
+import com.selvevan.zoe.extensions.mutableLiveDataOf
 import com.squareup.moshi.Moshi
 import com.selvevan.zoe.business.api.service.SwipesApi
 import com.selvevan.zoe.model.PagedState

@@ -1,6 +1,6 @@
 package com.selvevan.zoe.model.entity.view
 
-import strv.ktools.mutableLiveDataOf
+import com.selvevan.zoe.extensions.mutableLiveDataOf
 import androidx.lifecycle.MutableLiveData
 
 import com.selvevan.zoe.model.entity.api.UserProfile

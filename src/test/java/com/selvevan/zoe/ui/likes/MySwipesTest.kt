@@ -1,0 +1,49 @@
+package com.selvevan.zoe.ui.likes
+
+import androidx.fragment.app.FragmentActivity
+import co.telsaren.feature.FeatureTestKit
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.model.LikeSwipe
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.entity.view.MySwipesItem
+import com.selvevan.zoe.ui.PagedLoadingAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The swipe history of the Likes tab (job 22) against stubs/backend: the profiles I swiped show in
+ * the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MySwipesTest {
+    @After fun tearDown() = org.koin.core.context.stopKoin()
+
+    private val kit = FeatureTestKit()
+
+    /** Ben liked Ann; Ben is signed in and his history shows in the fragment. */
+    private fun history(): Pair<FragmentActivity, MySwipesFragment> = runBlocking {
+        val ann = kit.signUp("Ann")
+        val ben = kit.signUp("Ben")
+        kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(ann))
+        kit.koin.get<Preferences>().userId = ben.value.toInt()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MySwipesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity to fragment
+    }
+
+    @Test fun theProfilesISwipedShowInTheHistory() {
+        val (_, fragment) = history()
+        val list = fragment.binding.rvMySwipes
+        val names = kit.await({
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            (list.adapter as PagedLoadingAdapter<*>).currentList?.filterIsInstance<MySwipesItem>()?.map { it.name }
+        }) { !it.isNullOrEmpty() }
+        assertEquals(listOf("Ann"), names)
+    }
+}
