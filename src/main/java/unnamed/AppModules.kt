@@ -61,7 +61,6 @@ import com.selvevan.zoe.ui.preferences.di.preferencesScreensModule
 import com.selvevan.zoe.ui.consent.consentModule
 import com.selvevan.zoe.ui.feed.feedModule
 import com.selvevan.zoe.di.modules.analytics
-import com.selvevan.zoe.di.modules.logs
 import com.selvevan.zoe.ui.likes.mySwipesModule
 import org.koin.core.module.Module
 
@@ -101,6 +100,6 @@ object AppModules {
         dashboardModule, purchaseModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
-        analytics, logs, mySwipesModule,
+        analytics, mySwipesModule,
     )
 }
