@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.selbevan.core.data.LogoutScheduler
 import com.selvevan.core.UserProvider
 import java.lang.reflect.Proxy
@@ -24,7 +25,12 @@ import org.robolectric.Shadows.shadowOf
 /** A logout asked for anywhere in the app runs UserProvider.logOut once, in the background. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutWorkerTest {
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        stopKoin()
+        // WorkManager is one per process: the next test that sets up its own starts from none.
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test fun scheduledLogoutEndsTheSessionOnce() {
         val context = ApplicationProvider.getApplicationContext<Context>()
