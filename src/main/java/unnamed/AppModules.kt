@@ -62,6 +62,7 @@ import com.selvevan.zoe.ui.consent.consentModule
 import com.selvevan.zoe.ui.feed.feedModule
 import com.selvevan.zoe.di.modules.analytics
 import com.selvevan.zoe.ui.likes.mySwipesModule
+import com.selvevan.zoe.di.modules.chatModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -101,5 +102,6 @@ object AppModules {
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
         analytics, mySwipesModule,
+        chatModule,
     )
 }

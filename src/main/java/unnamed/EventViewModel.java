@@ -1,10 +1,64 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Transformations;
 
+import com.selbevan.core.logger.remote.RemoteLogger;
+import com.selbevan.core.model.OnlinePresence;
+import com.selbevan.core.model.RequestState;
+import com.selvevan.analytics.EventTracker;
+import com.selvevan.core.media.voice.VoiceManager;
+import com.selvevan.zoe.business.firebase.db.ChatFirebase;
+import com.selvevan.zoe.business.firebase.db.PrivatePhotoAccessFirebase;
+import com.selvevan.zoe.business.repository.MatchRepository;
+import com.selvevan.zoe.business.repository.PhotoRepository;
+import com.selvevan.zoe.domain.chat.GetChatUserUseCase;
+import com.selvevan.zoe.model.State;
+import com.selvevan.zoe.model.entity.VoiceDetail;
+import com.selvevan.zoe.model.entity.api.AccessRequest;
+import com.selvevan.zoe.model.entity.api.ErrorKt;
+import com.selvevan.zoe.model.entity.factory.Message_factoryKt;
+import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse;
+import com.selvevan.zoe.model.entity.firebase.FirebasePrivatePhotoAccess;
+import com.selvevan.zoe.model.entity.view.ChatHeaderView;
+import com.selvevan.zoe.model.entity.view.ChatItemView;
+import com.selvevan.zoe.model.entity.view.ChatUser;
+import com.selvevan.zoe.model.entity.view.LocationMessage;
+import com.selvevan.zoe.model.entity.view.MatchMessage;
+import com.selvevan.zoe.model.entity.view.Message;
+import com.selvevan.zoe.model.entity.view.TextMessage;
+import com.selvevan.zoe.model.entity.view.UserStatus;
+import com.selvevan.zoe.model.entity.view.VerificationRequestMessage;
+import com.selvevan.zoe.ui.chat.ChatEvent;
+import com.selvevan.zoe.ui.chat.input.VerificationInputState;
+import com.selvevan.zoe.ui.chat.model.ChatMediaUploadViewItem;
+import com.selvevan.zoe.ui.chat.model.ChatUserViewItem;
+
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+import java.util.UUID;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import strv.ktools.EventLiveData;
 
 /**
@@ -14,74 +68,72 @@ import strv.ktools.EventLiveData;
 public final class EventViewModel extends BaseViewModel {
 
     public final UserPreferences settings;
-    public final UserRepository userRepository;
-    public final ILoadingManager chatSender;
-    public final AuthRepository authRepository;
-    public final FeatureFlags featureFlags;
-    public final Analytics notificationsRepository;
-    public final ChatMediaPlayer mediaPlayer;
-    public final AccessApi blockRepository;
-    public final Config voiceRecorder;
+    public final GetChatUserUseCase userRepository;
+    public final ChatFirebase chatRepository;
+    public final PhotoRepository photoRepository;
+    public final MatchRepository matchRepository;
+    public final EventTracker eventTracker;
     public final VoiceManager voiceManager;
-    public final LogDispatcher dispatcherProvider;
-    public final DatePickerFactory analytics;
+    public final RemoteLogger dispatcherProvider;
 
-    public final MutableLiveState otherUser;
+    public final MutableLiveData<ChatUser> otherUser;
 
-    public final MutableStateHolder isLoading;
+    public final MutableStateFlow<Boolean> isLoading;
 
     public final long otherUserId;
-    public final MergedLiveData accessFlow;
-    public final MergedLiveData accessGrantedFlow;
+    public final LiveData<Boolean> accessGrantedFlow;
 
-    public final MutableStateHolder accessState;
+    /** The other user's presence, starting UNKNOWN until the activity's presence sync publishes one. */
+    public final MutableStateFlow<RecencyStatus> recencyStatus;
 
-    public final Invoker chatState;
+    /** What the toolbar shows: the other user with their presence, once the user is known. */
+    public final Flow<ChatUserViewItem> chatState;
 
-    public final MutableStateHolder isVoiceEnabled;
-    public final MutableStateHolder isVoiceEnabledState;
-    public final EventLiveData events;
-    public final MergedLiveData chatMessages;
+    public final MutableStateFlow<Boolean> isVoiceEnabled;
+    public final EventLiveData<ChatEvent> events;
+    public final MediatorLiveData<List<ChatItemView>> chatMessages;
 
-    public final MutableStateHolder currentMessage;
-    public final StateFlowWrapper currentMessageFlow;
+    /** When the two users matched: the date of the conversation's match message, or null. */
+    public final MutableStateFlow<Date> matchedDate;
 
-    public final MutableStateHolder isTyping;
-    public final MutableStateHolder lastSentMessage;
-    public final MutableStateHolder lastSentMessageState;
-    public final CombineFlowCollector ownerFlow;
-    public final MutableStateHolder isMuted;
-    public final StateFlowWrapper uiStateFlow;
+    /** True once any verification request of this conversation was approved. */
+    public final MutableStateFlow<Boolean> verified;
+    /** The latest verification request of this conversation while it waits for an answer, else null. */
+    public final MutableStateFlow<VerificationRequestMessage> ongoingVerification;
+    public final MutableStateFlow<Boolean> tooltipDismissed;
+    /** The verification button of the input; all false until the other user is known. */
+    public final MutableStateFlow<VerificationInputState> uiStateFlow;
     public final VoiceDetail voiceFile;
-    public final MutableLiveState playbackPosition;
+    public final MutableLiveData<Boolean> playServicesUsable;
 
-    public final StateFlowWrapper draftVoiceFlow;
-    public final MutableStateHolder draftVoice;
+    public final MutableStateFlow<ChatMediaUploadViewItem> uploadProgress;
+    public final Set<UUID> activeUploadIds;
+    public final MutableStateFlow<Boolean> isRecording;
+    public final MutableStateFlow<Boolean> isRecordingState;
 
-    public final LinkedHashSet pendingIds;
-    public final MutableStateHolder isRecordingState;
-    public final MutableStateHolder isRecording;
-
-    public EventViewModel(SavedStateHandle stateHandle, UserPreferences settings, UserRepository userRepository,
-                          ILoadingManager chatSender, AuthRepository authRepository, AccessProvider accessProvider,
-                          FeatureFlags featureFlags, Analytics notificationsRepository,
-                          ChatMediaPlayer mediaPlayer, AccessApi blockRepository,
-                          Config voiceRecorder, VoiceManager voiceManager, LogDispatcher dispatcherProvider, DatePickerFactory analytics) {
+    public EventViewModel(SavedStateHandle stateHandle, UserPreferences settings, GetChatUserUseCase userRepository,
+                          ChatFirebase chatRepository, PrivatePhotoAccessFirebase accessProvider,
+                          PhotoRepository photoRepository, MatchRepository matchRepository, EventTracker eventTracker,
+                          VoiceManager voiceManager, RemoteLogger dispatcherProvider) {
 
         super();
 
         this.settings = settings;
         this.userRepository = userRepository;
-        this.chatSender = chatSender;
-        this.authRepository = authRepository;
-        this.featureFlags = featureFlags;
-        this.notificationsRepository = notificationsRepository;
-        this.mediaPlayer = mediaPlayer;
-        this.blockRepository = blockRepository;
-        this.voiceRecorder = voiceRecorder;
+        this.chatRepository = chatRepository;
+        this.photoRepository = photoRepository;
+        this.matchRepository = matchRepository;
+        this.eventTracker = eventTracker;
         this.voiceManager = voiceManager;
         this.dispatcherProvider = dispatcherProvider;
-        this.analytics = analytics;
+
+        this.events = new EventLiveData<>();
+        this.isLoading = StateFlowKt.MutableStateFlow(false);
+        this.verified = StateFlowKt.MutableStateFlow(false);
+        this.ongoingVerification = StateFlowKt.MutableStateFlow(null);
+        this.tooltipDismissed = StateFlowKt.MutableStateFlow(false);
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(new VerificationInputState(false, false, false, false));
+        this.matchedDate = StateFlowKt.MutableStateFlow(null);
 
         // Backed by the saved-state handle under this key, so the value stored there is kept with
         // the saved state.
@@ -91,12 +143,13 @@ public final class EventViewModel extends BaseViewModel {
         // stored user record is used instead.
         Long valueOf = (Long) stateHandle.get("extra_chat_other_user_id");
         if (valueOf == null || valueOf.longValue() <= -1) {
-            UserRecord value = (UserRecord) stateHandle.get("extra_chat_other_user");
+            ChatUser value = (ChatUser) stateHandle.get("extra_chat_other_user");
             if (value != null) {
                 // postValue delivers the record later. The id is read from the record right away,
                 // so otherUserId does not wait for that delivery.
                 this.otherUser.postValue(value);
                 valueOf = value.getId();
+                updateUiState(value);
             } else {
                 String message = "Either UserDetail or userId has to be defined. UserDetail is null.".toString();
                 // With neither a usable id nor a record, the view model cannot be built.
@@ -105,165 +158,271 @@ public final class EventViewModel extends BaseViewModel {
         } else {
             // With a valid id, the user is loaded in a coroutine, and otherUser keeps its stored
             // value until that finishes.
-            Coroutines.launch(this, null, 0, new LoadOtherUserBlock(this, valueOf.longValue(), null), 3);
+            loadOtherUser(valueOf.longValue());
         }
         // Fixed for the life of the view model; the access path and sendMessage both use it.
         this.otherUserId = valueOf;
 
-        this.isLoading = StateFactory2.create(false);
-
-        DataFlow otherUserStateFlow = ChatUiSupport.asFlow(FlowSupport.map(this.otherUser, new EventViewModelMapper(this, 1)));
-
-        this.isRecording = StateFactory2.create(false);
+        this.isRecording = StateFlowKt.MutableStateFlow(false);
         // Same holder object, not a copy.
         this.isRecordingState = this.isRecording;
 
-        // Only AccessProviderImpl is accepted; any other AccessProvider fails this cast with
-        // ClassCastException.
-        AccessProviderImpl accessProviderImpl = (AccessProviderImpl) accessProvider;
-        DatabaseNode accessDatabase = accessProviderImpl.database.getRoot();
-        // Path is usr_granted_access/user-<own id>/other-user-<other id>, e.g.
-        // user-5/other-user-42.
-        firebaseRepository1 firebaseRepository1 = new firebaseRepository1(accessDatabase.child("usr_granted_access/user-" + accessProviderImpl.preferences.getUserId2() + "/other-user-" + ((int) otherUserId)));
-        EventViewModelMapper grantedMapper = new EventViewModelMapper(this, 0);
-        this.accessGrantedFlow = FlowSupport.map(firebaseRepository1, grantedMapper);
-        this.accessFlow = FlowSupport.map(this.accessGrantedFlow, StaticMappers.accessMapper);
+        // Path is usr_granted_access/user-<own id>/other-user-<other id>; a failed read publishes
+        // an error and counts as no access, as does a read still loading.
+        this.accessGrantedFlow = Transformations.map(accessProvider.getPrivatePhotoAccess((int) otherUserId), state -> {
+            if (state instanceof State.Success) {
+                return ((FirebasePrivatePhotoAccess) ((State.Success) state).getResponseData()).getPrivatePhotosAccess();
+            }
+            if (state instanceof State.Error) {
+                events.publish(new ChatEvent.AccessPrivatePhotosError(((State.Error) state).getZoeApiError()));
+            }
+            return false;
+        });
 
-        // Starts as UNKNOWN until access state is published.
-        this.accessState = StateFactory2.create(RecencyStatus.UNKNOWN);
+        // Starts as UNKNOWN until presence is published.
+        this.recencyStatus = StateFlowKt.MutableStateFlow(RecencyStatus.UNKNOWN);
+        this.chatState = FlowKt.combine(FlowLiveDataConversions.asFlow(this.otherUser), this.recencyStatus,
+                (user, presence, continuation) -> new ChatUserViewItem(user.getId(), user.getName(), user.getAdmin(), user.getPhotoUrl(), presence, user.getStatus()));
 
+        this.isVoiceEnabled = StateFlowKt.MutableStateFlow(true);
 
-        DataFlow otherUserFlowSource = ChatUiSupport.asFlow(otherUser);
-        Invoker invoker = new Invoker(otherUserFlowSource, 17);
-
-        ChatStateCombiner dgFilter = new ChatStateCombiner(4, null);
-        CombinedFlow accessCombined = new CombinedFlow(invoker, accessState, dgFilter);
-
-        // Chat state combines the other user with accessState.
-        this.chatState = new Invoker(accessCombined, 12);
-
-        this.isVoiceEnabled = StateFactory2.create(true);
-        // Same holder object as isVoiceEnabled.
-        this.isVoiceEnabledState = this.isVoiceEnabled;
-        this.events = new EventLiveData<>();
-
-        MutableLiveState otherUserLive = this.otherUser;
-
-        MergedLiveData otherUserFlow = FlowSupport.switchMap(otherUserLive, new EventViewModelMapper(this, 2));
-
-        MutableStateHolder msgNull = StateFactory2.create(null);
-
-        this.currentMessage = msgNull;
-        // Read-only view over the same holder as currentMessage.
-        this.currentMessageFlow = new StateFlowWrapper(msgNull);
-
-
-        MergedLiveData merged = new MergedLiveData();
-        IndexedCallback callback = new IndexedCallback(23, this, merged);
         // The source is a switchMap over otherUser, so a new user record swaps the underlying
         // message source.
-        merged.addSource(otherUserFlow, new ObserverAdapter(6, callback));
-
+        LiveData<State<List<FirebaseMessageResponse>>> firebaseMessages = Transformations.switchMap(this.otherUser,
+                user -> user != null ? chatRepository.getMessages(settings.getUserId(), user) : null);
+        MediatorLiveData<List<ChatItemView>> merged = new MediatorLiveData<>();
+        merged.addSource(firebaseMessages, state -> {
+            isLoading.setValue(state instanceof State.Loading);
+            if (state instanceof State.Success) {
+                List<FirebaseMessageResponse> responseMessages = ((State.Success<List<FirebaseMessageResponse>>) state).getResponseData();
+                List<Message> chatMessages = new ArrayList<>(responseMessages.size());
+                for (FirebaseMessageResponse firebaseMessage : responseMessages) {
+                    chatMessages.add(Message_factoryKt.message(firebaseMessage));
+                }
+                merged.setValue(publishMessages(chatMessages));
+            }
+            // An error only logs, and the shown list is left unchanged.
+            if (state instanceof State.Error) {
+                dispatcherProvider.log("Error while loading messages. Caused by: " + ((State.Error) state).getZoeApiError(), null);
+            }
+        });
         this.chatMessages = merged;
 
-        this.isTyping = StateFactory2.create(true);
-
-        MutableStateHolder nullMsgState = StateFactory2.create(null);
-
-        this.lastSentMessage = nullMsgState;
-        // Same holder object as lastSentMessage.
-        this.lastSentMessageState = this.lastSentMessage;
-        this.ownerFlow = new CombineFlowCollector(2, lastSentMessageState, this);
-        this.isMuted = StateFactory2.create(false);
-
-        FlagCombiner verificationCombiner = new FlagCombiner(1, null);
-        CombinedFlow verificationFlow = new CombinedFlow(isTyping, lastSentMessageState, verificationCombiner);
-
-        PropertyRef[] delegates = UserPreferences.delegates;
-        DataFlow typingFlow = ChatUiSupport.asFlow((MutableLiveState) settings.canTooltipChatVerificationShow.getValue(settings, delegates[10]));
-
-        FlagCombiner tooltipCombiner = new FlagCombiner(0, null);
-        CombinedFlow combinedTyping = new CombinedFlow(typingFlow, verificationFlow, tooltipCombiner);
-
-        DataFlow other = ChatUiSupport.asFlow(otherUserFlow);
-        Invoker otherUserInvoker = new Invoker(other, 13);
-        ChatInfoCombiner infoCombiner = new ChatInfoCombiner(this, null);
-        CombineFlowCollector chatInfo = FlowSupport.combine(otherUserInvoker, combinedTyping, this.isMuted, infoCombiner);
-
-        CoroutineScope2 scope = ScopeExtensions.getViewModelScope(this);
-        SharingPolicy started = SharingTokens.DEFAULT;
-        // Reads false until chatInfo emits its first value.
-        StateFlowWrapper uiStateFlowInner = FlowSupport.stateIn(chatInfo, scope, started, false);
-
-        CombineFlowCollector uiCombined = FlowSupport.combine(otherUserStateFlow, FlowSupport.stateIn(FlowSupport.combine(uiStateFlowInner, isLoading, verificationFlow, new TooltipCombiner(null)), ScopeExtensions.getViewModelScope(this), started, false), uiStateFlowInner, new UiStateCombiner(this, null));
-        CoroutineScope2 outerScope = ScopeExtensions.getViewModelScope(this);
-        // Emits an all-false ChatUiState until every combined input has produced a value.
-        this.uiStateFlow = FlowSupport.stateIn(uiCombined, outerScope, started, new ChatUiState(false, false, false, false));
-
-        String absolutePath = voiceManager.mediaFile.getAbsolutePath();
         // The voice file points at the media file owned by voiceManager.
-        this.voiceFile = new VoiceDetail(absolutePath, 0L, 2, null);
+        this.voiceFile = new VoiceDetail(voiceManager.getMediaFile().getAbsolutePath(), 0);
 
-        MutableLiveState premium = (MutableLiveState) settings.premiumLiveData.getValue(settings, delegates[6]);
-        this.playbackPosition = ViewSupport.liveDataOf(false);
+        this.playServicesUsable = new MutableLiveData<>(false);
 
-        MutableStateHolder draftVoiceState = StateFactory2.create(null);
-        this.draftVoice = draftVoiceState;
-        this.draftVoiceFlow = new StateFlowWrapper(draftVoiceState);
-
+        this.uploadProgress = StateFlowKt.MutableStateFlow(null);
         // Keeps insertion order and ignores duplicate ids.
-        this.pendingIds = new LinkedHashSet();
-        String notificationType = (String) stateHandle.get("extra_chat_notification_type");
+        this.activeUploadIds = new LinkedHashSet<>();
     }
 
     /**
-     * For modifier case 1, the sender photos come from the last sent verification request, and the
-     * passed URLs become the recipient's. For every other modifier, the passed URLs are the
-     * sender's and the recipient photos stay null.
+     * Loads the other user by id. Its admin flag is not known from an id, so it is taken as false.
      */
-    public final void sendMessage(ContentModifier payload, String senderGesturePhotoUrl, String senderPhotoUrl) {
-        VerificationRequestMessage currentVerification = (VerificationRequestMessage) this.lastSentMessage.getValue();
+    private void loadOtherUser(long userId) {
+        isLoading.setValue(true);
+        Function2<CoroutineScope, Continuation<? super ChatUser>, Object> load =
+                (scope, continuation) -> userRepository.invoke(userId, false, UserStatus.Ok, continuation);
+        Deferred<ChatUser> loaded = BuildersKt.async(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, load);
+        loaded.invokeOnCompletion(cause -> {
+            isLoading.setValue(false);
+            if (cause == null) {
+                ChatUser user = loaded.getCompleted();
+                otherUser.postValue(user);
+                updateUiState(user);
+            } else if (!(cause instanceof java.util.concurrent.CancellationException)) {
+                events.publish(new ChatEvent.UnmatchError(ErrorKt.toZoeApiError(cause)));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 
-        Pair2 gesturePair;
-        switch (EventViewModelSwitchMap.$SwitchMap$unnamed$ContentModifier[payload.ordinal()]) {
-            case 1:
-                // With no last request, the sender photos in case 1 are null.
-                String a = currentVerification != null ? currentVerification.getSenderGesturePhotoUrl() : null;
-                String b = currentVerification != null ? currentVerification.getSenderPhotoUrl() : null;
-
-                gesturePair = new Pair2(a, b);
+    /**
+     * The conversation's messages, oldest first, as the chat lists them: match messages are left out
+     * (their date becomes matchedDate), and a date header goes before the first message of each day.
+     * The latest verification request is ongoing while it waits; any approved one marks the chat
+     * verified. Throws when there is a message to list and the other user is not known yet.
+     */
+    public final List<ChatItemView> publishMessages(List<Message> chatMessages) {
+        // The date comes from the first match message, or null when there is none.
+        Date matchDate = null;
+        for (Message message : chatMessages) {
+            if (message instanceof MatchMessage) {
+                matchDate = message.getSentDate();
                 break;
+            }
+        }
+        matchedDate.setValue(matchDate);
 
-            default:
-                gesturePair = new Pair2(senderGesturePhotoUrl, senderPhotoUrl);
+        // Scans from the end, so the most recent verification request is the one checked.
+        VerificationRequestMessage lastVerificationRequest = null;
+        ListIterator<Message> messageIterator = chatMessages.listIterator(chatMessages.size());
+        while (messageIterator.hasPrevious()) {
+            Message previous = messageIterator.previous();
+            if (previous instanceof VerificationRequestMessage) {
+                lastVerificationRequest = (VerificationRequestMessage) previous;
                 break;
+            }
+        }
+        // Only a waiting request is kept as ongoing; any other state, or no request at all, clears it.
+        boolean waiting = lastVerificationRequest != null && lastVerificationRequest.getRequestState() == RequestState.WAITING;
+        ongoingVerification.setValue(waiting ? lastVerificationRequest : null);
+
+        // Any approved verification request in the list counts, not only the latest one.
+        boolean approved = false;
+        for (Message message : chatMessages) {
+            if (message instanceof VerificationRequestMessage && ((VerificationRequestMessage) message).getRequestState() == RequestState.APPROVED) {
+                approved = true;
+                break;
+            }
+        }
+        verified.setValue(approved);
+        updateUiState(otherUser.getValue());
+
+        // Insert a date header before the first message of each new day. lastDate starts at the
+        // epoch, so the first message normally gets a date header.
+        Date lastDate = new Date(0L);
+        List<ChatItemView> finalMessages = new ArrayList<>();
+        for (Message message : chatMessages) {
+            if (message instanceof MatchMessage) {
+                continue;
+            }
+            ChatUser owner = otherUser.getValue();
+            if (owner == null) {
+                throw new IllegalArgumentException("otherUser must be initialized".toString());
+            }
+            Date sentDate = message.getSentDate();
+            Calendar date1 = Calendar.getInstance();
+            date1.setTime(lastDate);
+            Calendar date2 = Calendar.getInstance();
+            date2.setTime(sentDate);
+            // Compared in the default time zone: 23:59 and 00:01 on the next day get separate headers.
+            if (date1.get(Calendar.DAY_OF_YEAR) != date2.get(Calendar.DAY_OF_YEAR) || date1.get(Calendar.YEAR) != date2.get(Calendar.YEAR)) {
+                finalMessages.add(new ChatHeaderView(sentDate));
+                lastDate = sentDate;
+            }
+            finalMessages.add(Message_factoryKt.chatMessage(message, owner));
+        }
+        return finalMessages;
+    }
+
+    /**
+     * The verification button: enabled for a known user who is no admin, active while no
+     * verification is ongoing or done, and the tooltip (pulsing button) only until it was dismissed
+     * and while the settings still allow it.
+     */
+    private void updateUiState(ChatUser user) {
+        boolean started = verified.getValue() || ongoingVerification.getValue() != null;
+        boolean enabled = user != null && !user.getAdmin();
+        Boolean canShowTooltip = settings.getCanTooltipChatVerificationShow().getValue();
+        boolean tooltip = enabled && !started && !tooltipDismissed.getValue() && (canShowTooltip == null || canShowTooltip);
+        uiStateFlow.setValue(new VerificationInputState(enabled, enabled && !started, tooltip, tooltip));
+    }
+
+    /**
+     * The other user's presence as the toolbar shows it: ACTIVE while online, else by how long ago
+     * they were last seen (under 1 hour RECENTLY, under 1 day HOURS_AGO, under 7 days DAYS_AGO). A
+     * missing last-seen date counts as 0, so it gives UNKNOWN; a date in the future gives RECENTLY.
+     */
+    public final void onPresence(OnlinePresence presence) {
+        Long lastSeen = presence.getLastSeen();
+        long gap = new Date().getTime() - (lastSeen != null ? lastSeen.longValue() : 0L);
+        recencyStatus.setValue(presence.getOnline() ? RecencyStatus.ACTIVE : gap < 3600000 ? RecencyStatus.RECENTLY
+                : gap < 86400000 ? RecencyStatus.HOURS_AGO : gap < 604800000 ? RecencyStatus.DAYS_AGO : RecencyStatus.UNKNOWN);
+    }
+
+    public final void onTooltipDismissed() {
+        tooltipDismissed.setValue(true);
+        settings.setTooltipChatVerificationNumberOfShown(settings.getTooltipChatVerificationNumberOfShown() + 1);
+        updateUiState(otherUser.getValue());
+    }
+
+    /** Sends a text message to the other user, stamped with the device clock and the current user id. */
+    public final void sendText(String text) {
+        Message message = new TextMessage(null, new Date(), settings.getUserId(), text);
+        chatRepository.sendMessage(message, otherUserId);
+    }
+
+    /** Sends a picked place; ChatActivity passes the location picker's result. */
+    public final void sendLocation(double latitude, double longitude) {
+        Message message = new LocationMessage(null, new Date(), settings.getUserId(), latitude, longitude, null);
+        chatRepository.sendMessage(message, otherUserId);
+    }
+
+    /** The answer to the other user's verification request: accepting takes the verification photos. */
+    public final void answerVerification(boolean accept) {
+        events.publish(accept ? ChatEvent.StartVerification.INSTANCE : ChatEvent.DeclineVerification.INSTANCE);
+    }
+
+    /**
+     * Toggles the other user's access to this user's private photos; it throws if access has not
+     * been loaded yet, which needs accessGrantedFlow to be observed first.
+     */
+    public final void sendAccess() {
+        Boolean granted = accessGrantedFlow.getValue();
+        if (granted == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        AccessRequest request = new AccessRequest(!granted);
+        Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> change =
+                (scope, continuation) -> photoRepository.changePrivatePhotoAccess(otherUserId, request, continuation);
+        Deferred<kotlin.Unit> changed = BuildersKt.async(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, change);
+        changed.invokeOnCompletion(cause -> {
+            if (cause != null && !(cause instanceof java.util.concurrent.CancellationException)) {
+                events.publish(new ChatEvent.AccessPrivatePhotosError(ErrorKt.toZoeApiError(cause)));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Unmatches the other user; the chat closes once the match is deleted. */
+    public final void deleteMatch() {
+        Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> delete =
+                (scope, continuation) -> matchRepository.deleteMatch((int) otherUserId, continuation);
+        Deferred<kotlin.Unit> deleted = BuildersKt.async(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delete);
+        deleted.invokeOnCompletion(cause -> {
+            if (cause == null) {
+                events.publish(ChatEvent.Finish.INSTANCE);
+            } else if (!(cause instanceof java.util.concurrent.CancellationException)) {
+                events.publish(new ChatEvent.UnmatchError(ErrorKt.toZoeApiError(cause)));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * For APPROVED, the sender photos come from the ongoing verification request, and the passed
+     * URLs become the recipient's. For every other state, the passed URLs are the sender's and the
+     * recipient photos stay null.
+     */
+    public final void sendMessage(RequestState payload, String senderGesturePhotoUrl, String senderPhotoUrl) {
+        VerificationRequestMessage currentVerification = this.ongoingVerification.getValue();
+
+        String resolvedSenderGesture;
+        String resolvedSenderPhoto;
+        String recipientGesture;
+        String recipientPhoto;
+        if (payload == RequestState.APPROVED) {
+            // With no ongoing request, the sender photos are null.
+            resolvedSenderGesture = currentVerification != null ? currentVerification.getSenderGesturePhotoUrl() : null;
+            resolvedSenderPhoto = currentVerification != null ? currentVerification.getSenderPhotoUrl() : null;
+            recipientGesture = senderGesturePhotoUrl;
+            recipientPhoto = senderPhotoUrl;
+        } else {
+            resolvedSenderGesture = senderGesturePhotoUrl;
+            resolvedSenderPhoto = senderPhotoUrl;
+            recipientGesture = null;
+            recipientPhoto = null;
         }
 
-        String resolvedSenderGesture = (String) gesturePair.first;
-        String resolvedSenderPhoto = (String) gesturePair.second;
-
-        Pair2 recipientPair;
-        switch (EventViewModelSwitchMap.$SwitchMap$unnamed$ContentModifier[payload.ordinal()]) {
-            case 1:
-                recipientPair = new Pair2(senderGesturePhotoUrl, senderPhotoUrl);
-                break;
-
-            default:
-                String stringVal = null;
-                recipientPair = new Pair2(stringVal, stringVal);
-                break;
-        }
-
-        String recipientGesture = (String) recipientPair.first;
-        String recipientPhoto = (String) recipientPair.second;
-
-        long receiverId = this.settings.getUserId2();
+        long senderId = this.settings.getUserId();
         Date sentAt = new Date();
 
-        // Sent to otherUserId. chatSender must be a LoadingManager, or this cast throws.
-        VerificationRequestMessage message = new VerificationRequestMessage(null, sentAt, receiverId, resolvedSenderPhoto,
-                resolvedSenderGesture, recipientPhoto, recipientGesture, payload, 1, null);
+        VerificationRequestMessage message = new VerificationRequestMessage(null, sentAt, senderId, resolvedSenderPhoto,
+                resolvedSenderGesture, recipientPhoto, recipientGesture, payload);
 
-        ((LoadingManager) this.chatSender).send(message, this.otherUserId);
+        this.chatRepository.sendMessage(message, this.otherUserId);
     }
 }

@@ -31,6 +31,10 @@ class AppModulesTest {
         com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, unnamed.FreezeErrorHandler::class,
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
         com.selvevan.zoe.ui.dialog.SendLoveKeyDialogViewModel::class,
+        // the chat: its other user comes in through its SavedStateHandle (ChatActivity's intent extras)
+        unnamed.EventViewModel::class,
+        // the chat's voice recorder: the chat hands in its voice file
+        com.selvevan.zoe.business.media.VoiceRecorder::class,
         // workers: WorkManager hands in their WorkerParameters
         com.selvevan.zoe.business.worker.UpdateConsentWorker::class)
 
@@ -57,7 +61,7 @@ class AppModulesTest {
         // the legacy EventTracker, RemoteLogger and SwipesRepository (com.selvevan.zoe.business: the Analytics.kt and Logs.kt modules and SwipesRepositoryIml are not loaded yet)
         com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
-        com.selvevan.core.media.image.ImageManager::class,
+        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.voice.VoiceManager::class,
     )
 
     @OptIn(KoinInternalApi::class)

@@ -1,6 +1,7 @@
 package com.selvevan.zoe.business.firebase.db
 
 import com.selbevan.core.model.OnlinePresence
+import com.selbevan.core.model.UserId
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -44,11 +45,11 @@ class PresenceFirebase(
     /**
      * Fetches the stored date once. A read failure resumes the caller with the exception.
      */
-    override suspend fun getOnlinePresence(userId: Long): OnlinePresence = suspendCancellableCoroutine { ctn ->
-        firebaseDatabase.reference.child("msg_presence/user-$userId/date")
+    override suspend fun getOnlinePresence(userId: UserId): OnlinePresence = suspendCancellableCoroutine { ctn ->
+        firebaseDatabase.reference.child("msg_presence/user-${userId.value}/date")
             .get()
             .addOnSuccessListener { snapshot ->
-                ctn.resume(snapshot.getValueNotNull<Long>().toUserOnlinePresence())
+                ctn.resume(snapshot.getValue(Long::class.java).toUserOnlinePresence())
             }
             .addOnFailureListener(ctn::resumeWithException)
     }
@@ -56,12 +57,18 @@ class PresenceFirebase(
     /**
      * Callback variant. On failure, onRefresh is never called.
      */
-    override fun getOnlinePresence(userId: Long, onRefresh: (OnlinePresence) -> Unit) {
+    override fun getOnlinePresence(userId: Long, onRefresh: (OnlinePresence?) -> Unit) {
         firebaseDatabase.reference.child("msg_presence/user-$userId/date")
             .get()
             .addOnSuccessListener { snapshot ->
-                onRefresh(snapshot.getValueNotNull<Long>().toUserOnlinePresence())
+                onRefresh(snapshot.getValue(Long::class.java).toUserOnlinePresence())
             }
     }
 
+    /**
+     * A user counts as online while their last stored date is less than presenceLastSeenDelayMs
+     * old; a user who never stored one is offline with no last-seen date.
+     */
+    private fun Long?.toUserOnlinePresence(): OnlinePresence =
+        OnlinePresence(online = this != null && System.currentTimeMillis() - this < properties.presenceLastSeenDelayMs, lastSeen = this)
 }
