@@ -51,12 +51,12 @@ private fun Banner(
             is ChatBannerType.Discount -> {
                 DiscountBanner(
                     state = rememberDiscountBannerState(
-                        productDiscount = banner.discount,
-                        expirationDate = banner.expiration,
-                        onExpired = banner.onExpired
+                        discount = banner.discount,
+                        remainingTime = banner.expiration,
+                        onFinished = banner.onExpired
                     ),
-                    onBannerClick = onDiscountBannerClick,
-                    isClosable = true,
+                    onClick = onDiscountBannerClick,
+                    showCloseButton = true,
                     onCloseClick = onDiscountBannerCloseClick
                 )
             }
@@ -151,7 +151,7 @@ private fun Messages(
                 is ChatHeaderView -> {
                     HeaderItem(getRelativeString(context, message.headerDate), Modifier.fillMaxWidth())
                 }
-                is ChatMessageView -> {
+                is ChatMessageView<*> -> {
                     val msg = message.message
                     // A message counts as sent by this side only when its senderId equals chatId.
                     val isSender = chatId == message.message.senderId
@@ -161,9 +161,9 @@ private fun Messages(
                         msg.setMapUrl(mapsKey, isSystemInDarkTheme())
                     }
                     MessageItem(
-                        isSender =  isSender,
-                        message = message,
-                        listener =  listener
+                        isMyMessage = isSender,
+                        messageView = message,
+                        onMessageListener = listener
                     )
                 }
                 else -> {}
@@ -180,7 +180,7 @@ private fun UploadMediaProgress(uploadedMedia: State<ChatMediaUploadViewItem?>) 
             contentAlignment = Alignment.TopStart
         ) {
             ChatMediaUploadProgress(
-                mediaItem = it,
+                media = it,
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = 12.dp)

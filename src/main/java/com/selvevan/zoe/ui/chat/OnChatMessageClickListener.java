@@ -1,5 +1,8 @@
 package com.selvevan.zoe.ui.chat;
 
+import com.selbevan.core.model.MessageLink;
+import com.selvevan.zoe.model.entity.view.ChatBotAction;
+import com.selvevan.zoe.model.entity.view.ChatBotMessage;
 import com.selvevan.zoe.model.entity.view.ChatMessageView;
 import com.selvevan.zoe.model.entity.view.LocationMessage;
 import com.selvevan.zoe.model.entity.view.Message;
@@ -11,7 +14,7 @@ import com.selvevan.zoe.model.entity.view.VoiceMessage;
 /**
  * Each message kind has its own typed handler; onMessageClick accepts any Message subtype.
  */
-public interface OnChatMessageClickListener {
+public interface OnChatMessageClickListener extends PrivateRequestMessageClickListener {
 
     void onPhotoClick(ChatMessageView<PhotoMessage> chatMessageView);
 
@@ -29,4 +32,14 @@ public interface OnChatMessageClickListener {
     void onOtherProfileClick(long clickedUserId);
 
     <T extends Message> void onMessageClick(ChatMessageView<T> message);
+
+    /**
+     * A tap on the link of a single-link message (a chat bot's or a plain one).
+     */
+    void onLinkClicked(MessageLink link);
+
+    /**
+     * A tap on one of a chat bot message's answers; only answers still New can be tapped.
+     */
+    void onChatBotActionClick(ChatBotMessage message, ChatBotAction action);
 }

@@ -62,9 +62,9 @@ fun ChatInput(
         // The field is focused only while no input type is open, so choosing one from the selector
         // takes focus away from the text.
         ChatInputText(
-            value = textFieldValue,
-            focus = (currentInputType == ChatInputType.NONE) && shouldShowFocus,
-            onFocusChanged = {
+            textFieldValue = textFieldValue,
+            keyboardShown = (currentInputType == ChatInputType.NONE) && shouldShowFocus,
+            onTextFieldFocused = {
                 shouldShowFocus = it
                 if (it) {
                     // Focusing the text field closes any open input type, so the field and an
@@ -73,24 +73,25 @@ fun ChatInput(
                     onAction()
                 }
             },
-            isMessageSendAllowed = textFieldValue.text.isNotBlank(),
-            onMessageSend = {
+            sendEnabled = textFieldValue.text.isNotBlank(),
+            onMessageSent = {
                 onMessageSent(textFieldValue.text)
                 textFieldValue = TextFieldValue()
                 resetCurrentInputType()
                 onAction()
             },
-            onValueChange = {
+            onTextChanged = {
                 textFieldValue = it
             },
         )
 
+        // Only the camera stays offered while the input is not enabled for media.
         ChatInputSelector(
-            onInputTypeChanged = {
+            onInputTypeChange = {
                 currentInputType = it
                 onInputTypeChanged(it)
             },
-            isEnabled = isEnabled,
+            hideMediaInputs = !isEnabled,
             verificationInputState = verificationInputState,
             onTooltipDismiss = onTooltipDismiss
         )
@@ -113,9 +114,9 @@ fun InputTypeExpanded(
         }
 
         ChatInputType.STICKER -> {}
-        ChatInputType.MEDIA -> {}
-        ChatInputType.VOICE -> {}
-        ChatInputType.LOCATION -> {}
+        ChatInputType.CAMERA -> {}
+        ChatInputType.AUDIO -> {}
+        ChatInputType.OPEN -> {}
         ChatInputType.VERIFICATION -> {}
     }
 }

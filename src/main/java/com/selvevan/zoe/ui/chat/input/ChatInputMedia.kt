@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -29,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.selbevan.core.model.UiImage
 import com.selbevan.core.model.UiText
 import com.selbevan.ui.tooling.UiModePreview
-import com.selvevan.common.ui.compose.image
+import com.selvevan.common.ui.compose.getImage
 import com.selvevan.common.ui.compose.string
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.ZoeTheme
@@ -81,21 +82,21 @@ fun ChatInputMedia(
         // The snap row is shown only to non-admins; admins see just the three media tiles.
         if (!state.admin) {
             Spacer(Modifier.height(24.dp))
-            // Tapping anywhere on the row calls onClickMute, while the Switch itself writes isSnap
+            // Tapping anywhere on the row calls onSnapChanged, while the Switch itself writes isSnap
             // directly; the two are separate actions.
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(
-                        onClick = state::onClickMute
+                        onClick = state::onSnapChanged
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Animates the icon swap: the mask when isSnap is on, the eye-slash otherwise.
-                Crossfade(targetState = state.isSnap) {
+                Crossfade(targetState = state.isSnap()) {
                     Icon(
-                        painter = UiImage.ResourceImage(if (it) R.drawable.ic_mask else R.drawable.ic_eye_slash).image,
+                        painter = UiImage.ResourceImage(if (it) R.drawable.ic_mask else R.drawable.ic_eye_slash).getImage(),
                         contentDescription = null,
                         tint = MaterialTheme.colors.primary
                     )
@@ -107,8 +108,8 @@ fun ChatInputMedia(
                     color = MaterialTheme.colors.textPrimary,
                 )
                 Switch(
-                    checked = state.isSnap, onCheckedChange = remember(state) {
-                        { state.isSnap = it }
+                    checked = state.isSnap(), onCheckedChange = remember(state) {
+                        { state.setSnap(it) }
                     },
                     colors = SwitchDefaults.colors(MaterialTheme.colors.primary)
                 )
@@ -129,6 +130,7 @@ fun rememberChatInputMediaState(
     return remember(initialSnapValue) { ChatInputMediaState(admin, initialSnapValue) }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun MediaItem(
     image: UiImage,
@@ -149,7 +151,7 @@ internal fun MediaItem(
         color = MaterialTheme.colors.primary900
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
-            Icon(painter = image.image, contentDescription = null, tint = MaterialTheme.colors.primary)
+            Icon(painter = image.getImage(), contentDescription = null, tint = MaterialTheme.colors.primary)
             Spacer(Modifier.height(14.dp))
             Text(text = title, style = MaterialTheme.typography.noteRegular(), color = MaterialTheme.colors.textPrimary)
         }

@@ -24,7 +24,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.selvevan.common.ui.compose.tooltip.Tooltip
 import com.selvevan.common.ui.compose.tooltip.TooltipType
 import com.selvevan.common.ui.resources.R
-import unnamed.PulsingViewFactory
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 
 @Composable
 fun ChatInputSelector(
@@ -84,7 +85,13 @@ private fun ChatVerificationInputItem(
         // touch size.
         if (state.isPulsing) {
             AndroidView(
-                factory = PulsingViewFactory(context),
+                factory = {
+                    LottieAnimationView(context).apply {
+                        setAnimation(R.raw.pulse_free_user)
+                        repeatCount = LottieDrawable.INFINITE
+                        playAnimation()
+                    }
+                },
                 modifier = Modifier.size(48.dp)
             )
         }
@@ -105,7 +112,7 @@ private fun ChatVerificationInputItem(
         // The tooltip is inside the same Box, so its offset is measured from the item's top-start
         // corner. Dismissal is reported with its type.
         if (state.isTooltipVisible) {
-            Tooltip(type = TooltipType.ChatVerification, offsetY = 60.dp, onDismiss = onTooltipDismiss)
+            Tooltip(tooltip = TooltipType.ChatVerification, onDismiss = onTooltipDismiss)
         }
     }
 }

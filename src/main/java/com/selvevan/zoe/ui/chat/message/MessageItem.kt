@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.map
 import com.selbevan.core.model.RequestState
 import com.selvevan.zoe.model.entity.view.ChatBotMessage
 import com.selvevan.zoe.model.entity.view.ChatBotSingleLinkMessage
@@ -51,6 +52,7 @@ import com.selvevan.zoe.ui.chat.message.types.VideoMessageItem
 import com.selvevan.zoe.ui.chat.message.types.VoiceMessageItem
 import com.selvevan.zoe.ui.chat.verification.VerificationRequestAllowedMessageItem
 import com.selvevan.zoe.ui.chat.verification.VerificationRequestDeclinedMessageItem
+import com.selvevan.zoe.ui.chat.verification.VerificationRequestDeclinedMessageItem
 
 /**
  * Renders one chat row: the message content, which is either bare or inside a sender-side bubble,
@@ -66,7 +68,7 @@ fun MessageItem(
 
     val content: @Composable () -> Unit = {
         MessageContent(
-            message = message,
+            messageView = messageView,
             isMyMessage = isMyMessage,
             listener = onMessageListener
         )
@@ -116,8 +118,8 @@ fun MessageItem(
                 (messageView.message as? ChatBotMessage)?.chatBotPromo ?: false
 
             MessageNote(
-                note = note,
-                align = if (promoQuestion) {
+                message = note,
+                textAlign = if (promoQuestion) {
                     TextAlign.Unspecified
                 } else {
                     TextAlign.Center
@@ -137,13 +139,14 @@ fun MessageItem(
 /**
  * Maps each message type to its item composable and wires that item's clicks to the listener.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun MessageContent(
-    message: Message,
+    messageView: ChatMessageView<*>,
     isMyMessage: Boolean,
     listener: OnChatMessageClickListener,
 ) {
-    when (message) {
+    when (val message = messageView.message) {
         is TextMessage -> {
             TextMessageItem(text = message.text)
         }
@@ -168,7 +171,7 @@ private fun MessageContent(
             )
         }
         is SingleLinkMessage -> {
-            SingleLinkMessageItem(text = message.text, link = message.link, onMessageClicked = listener)
+            SingleLinkMessageItem(text = message.text, link = message.link, listener = listener)
         }
         is ChatBotSingleLinkMessage -> {
             // Chat bot links pass the "__" marker to SingleLinkMessageItem, and promos are
@@ -176,31 +179,31 @@ private fun MessageContent(
             SingleLinkMessageItem(
                 text = message.text,
                 link = message.link,
-                onMessageClicked = listener,
-                linkPlaceholder = "__",
-                highlight = message.chatBotPromo
+                listener = listener,
+                linkTag = "__",
+                includeGradient = message.chatBotPromo
             )
         }
         is StickerMessage -> {
-            StickerMessageItem(resId = message.stickerType.resId)
+            StickerMessageItem(imageRes = message.stickerType.resId)
         }
         is RatingMessage -> {
-            RatingMessageItem(onMessageClicked = listener)
+            RatingMessageItem(messageView as ChatMessageView<RatingMessage>, onMessageClicked = listener)
         }
         is VoiceMessage -> {
-            VoiceMessageItem(message, onMessageClicked = listener)
+            VoiceMessageItem(messageView as ChatMessageView<VoiceMessage>, onMessageClicked = listener)
         }
         is PhotoMessage -> {
-            PhotoMessageItem(message, onMessageClicked = listener)
+            PhotoMessageItem(messageView as ChatMessageView<PhotoMessage>, onMessageClicked = listener)
         }
         is VideoMessage -> {
-            VideoMessageItem(message, onMessageClicked = listener)
+            VideoMessageItem(messageView as ChatMessageView<VideoMessage>, onMessageClicked = listener)
         }
         is GiphyMessage -> {
-            GiphyMessageItem(url = message.giphyUrl)
+            GiphyMessageItem(giphyUrl = message.giphyUrl)
         }
         is LocationMessage -> {
-            LocationMessageItem(message, onMessageClicked = listener)
+            LocationMessageItem(messageView as ChatMessageView<LocationMessage>, onMessageClicked = listener)
         }
         is PrivatePhotoRequestMessage -> {
             PrivatePhotoMessageItem(isMyMessage, message, onMessageClicked = listener)
@@ -244,8 +247,8 @@ private fun MessageWrapper(
         val showSentDate = view.showSentDate.asFlow().collectAsState(initial = false)
         MyMessageWrapper(
             sentDate = view.message.sentDate,
-            isShowSentDate = showSentDate,
-            isGrouped = isGrouped,
+            isSentDateVisible = showSentDate,
+            hasBackground = isGrouped,
             modifier = modifier,
             content = content,
         )
@@ -254,12 +257,12 @@ private fun MessageWrapper(
         val promoQuestion = (view.message as? ChatBotMessage)?.chatBotPromo ?: false
 
         OtherMessageWrapper(
-            view = view,
-            isGrouped = isGrouped,
-            showOptions = showOptions,
-            promoQuestion = promoQuestion,
+            messageView = view,
+            hasBackground = isGrouped,
+            hasBorder = showOptions,
+            gradientBorder = promoQuestion,
             modifier = modifier,
-            onAvatarClicked = { onMessageClicked.onAvatarClick(view) },
+            onOtherProfileClicked = { onMessageClicked.onOtherProfileClick(view.otherUserId) },
             content = content,
         )
     }
@@ -267,46 +270,49 @@ private fun MessageWrapper(
 
 @Composable
 private fun VideoMessageItem(
-    message: VideoMessage,
+    view: ChatMessageView<VideoMessage>,
     onMessageClicked: OnChatMessageClickListener,
 ) {
+    val message = view.message
     // A snap counts as viewed once it has a viewed date, whatever that date is.
     VideoMessageItem(
-        coverImage = message.thumbnailUrl,
+        imageUrl = message.thumbnailUrl,
         isSnap = message.isSnap,
-        isViewed = message.snapViewedDate != null,
-    ) { onMessageClicked.onVideoClick(message) }
+        opened = message.snapViewedDate != null,
+    ) { onMessageClicked.onVideoClick(view) }
 }
 
 @Composable
 private fun PhotoMessageItem(
-    message: PhotoMessage,
+    view: ChatMessageView<PhotoMessage>,
     onMessageClicked: OnChatMessageClickListener,
 ) {
+    val message = view.message
     // A snap counts as viewed as soon as snapViewedDate is set.
     PhotoMessageItem(
-        url = message.url,
+        avatarUrl = message.url,
         isSnap = message.isSnap,
-        isViewed = message.snapViewedDate != null,
-    ) { onMessageClicked.onPhotoClick(message) }
+        isOpened = message.snapViewedDate != null,
+    ) { onMessageClicked.onPhotoClick(view) }
 }
 
 @Composable
 private fun VoiceMessageItem(
-    message: VoiceMessage,
+    view: ChatMessageView<VoiceMessage>,
     onMessageClicked: OnChatMessageClickListener,
 ) {
-    with(message.voice) {
-        val maxProgress = length.collectAsState()
-        // Until progressMillis emits, progress starts equal to the full length. For example, with
-        // a length of 5000 ms the item first shows 5000 of 5000.
-        val progress = progressMillis.collectAsState(initial = length.value)
-        val isPlaying = this.isPlaying.collectAsState()
+    with(view.message.voice) {
+        // The voice keeps its state in LiveData; each source is turned into a flow once per voice.
+        val maxProgress = remember(this) { length().asFlow().map { it.toLong() } }.collectAsState(initial = duration.toLong())
+        // Until the progress title emits, progress starts equal to the full length. For example,
+        // with a length of 5000 ms the item first shows 5000.
+        val progress = remember(this) { progressTitle().asFlow() }.collectAsState(initial = duration.toLong())
+        val isPlaying = remember(this) { playing().asFlow() }.collectAsState(initial = false)
         VoiceMessageItem(
-            maxProgress = maxProgress,
-            progress = progress,
+            length = maxProgress,
+            progressLeftMillis = progress,
             isPlaying = isPlaying,
-        ) { onMessageClicked.onVoiceClick(message) }
+        ) { onMessageClicked.onVoiceClick(view) }
     }
 }
 
@@ -320,10 +326,10 @@ private fun ChatBotMessageItem(
     ChatBotMessageItem(
         text = message.text,
         onClick = { action -> onMessageClicked.onChatBotActionClick(message, action) },
-        options = message.chatBotActions,
+        actions = message.chatBotActions,
         shape = shape,
         modifier = modifier,
-        premiumBanner = message.chatBotPromo,
+        highlighted = message.chatBotPromo,
     )
 }
 
@@ -334,31 +340,33 @@ private fun PrivatePhotoMessageItem(
     onMessageClicked: OnChatMessageClickListener
 ) {
     PrivatePhotoRequestMessageItem(
-        isMyMessage = isMyMessage,
+        isMine = isMyMessage,
         requestState = message.requestState,
-        addRequestRejectionReason = { onMessageClicked.onAddRequestRejectionReason(message) },
-        showRequestRejectionReason = { onMessageClicked.onShowRequestRejectionReason(message) },
-        sendMeSamePhoto = { onMessageClicked.onSendMeSamePhoto(message) },
+        onViewPhotoClicked = { onMessageClicked.onPrivateRequestViewPhotoClick(message) },
+        onDeclineClicked = { onMessageClicked.onPrivateRequestDeclineClick(message) },
+        onApproveClicked = { onMessageClicked.onPrivateRequestAllowClick(message) },
     )
 }
 
 @Composable
 private fun LocationMessageItem(
-    message: LocationMessage,
+    view: ChatMessageView<LocationMessage>,
     onMessageClicked: OnChatMessageClickListener
 ) {
+    // A location whose map URL is not set yet shows an empty map slot.
     LocationMessageItem(
-        mapUrl = message.mapUrl,
-        openMap = { onMessageClicked.onLocationClick(message) },
+        mapUrl = view.message.mapUrl ?: "",
+        onLocationClicked = { onMessageClicked.onLocationClick(view) },
     )
 }
 
 @Composable
 private fun RatingMessageItem(
+    view: ChatMessageView<RatingMessage>,
     onMessageClicked: OnChatMessageClickListener,
 ) {
     RatingMessageItem(
-        showFeedback = { onMessageClicked.onRatingClick() }
+        onRateClicked = { onMessageClicked.onRateClick(view) }
     )
 }
 
@@ -375,10 +383,10 @@ private fun VerificationRequestMessageItem(
         }
         RequestState.APPROVED -> {
             VerificationRequestAllowedMessageItem(
-                senderGestureRequest = message.senderGesturePhotoUrl,
-                senderAvatar = message.senderPhotoUrl,
-                receiverGestureRequest = message.receiverGesturePhotoUrl,
-                receiverAvatar = message.receiverPhotoUrl,
+                gesturePhotoUrl = message.senderGesturePhotoUrl,
+                userPhotoUrl = message.senderPhotoUrl,
+                otherGesturePhotoUrl = message.receiverGesturePhotoUrl,
+                otherUserPhotoUrl = message.receiverPhotoUrl,
             )
         }
         else -> {

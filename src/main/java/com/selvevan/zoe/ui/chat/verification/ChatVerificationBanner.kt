@@ -32,8 +32,6 @@ import com.selvevan.common.ui.style.paragraphRegular
 import com.selvevan.common.ui.style.textPrimary
 import com.selvevan.common.ui.style.textSecondary
 
-import kotlinx.collections.immutable.persistentListOf
-
 @Composable
 fun ChatVerificationBanner(
     state: ChatVerificationBannerState,
@@ -141,13 +139,13 @@ private fun VerificationReceivedBannerFooter(state: ChatVerificationBannerState.
             text = UiText.ResourceText(R.string.chat_verification_banner_received_button_secondary),
             modifier = Modifier.weight(1f),
             style = ButtonStyle.SMALL,
-            onClicked = state.declineCallback,
+            onClick = state.onDeclineClicked,
         )
         ZoeButton(
             text = UiText.ResourceText(R.string.chat_verification_banner_received_button_primary),
             modifier = Modifier.weight(1f),
             style = ButtonStyle.SMALL,
-            onClicked = state.verifyCallback,
+            onClick = state.onVerifyClicked,
         )
     }
 }
@@ -162,12 +160,8 @@ private fun ChatVerificationBannerPreview() {
     ZoeTheme {
         ChatVerificationBanner(
             state = ChatVerificationBannerState.RequestReceived(
-                persistentListOf(
-                    "https://photos.example/preview-1.jpg",
-                    "https://photos.example/preview-2.jpg",
-                ),
-                declineCallback = {},
-                verifyCallback = {}
+                onDeclineClicked = {},
+                onVerifyClicked = {}
             ),
             onClicked = {},
         )

@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -25,6 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
@@ -45,7 +47,6 @@ import com.selbevan.core.model.GiphyItem
 import com.selvevan.common.ui.compose.SearchBar
 import com.selvevan.common.ui.resources.R
 
-import unnamed.clipToRoundedCorners
 
 @Composable
 fun ChatInputGifs(
@@ -90,15 +91,16 @@ fun ChatInputGifs(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
+            // A search with an empty query reloads the trending page.
             SearchBar(
-                query = viewState.query,
-                onQueryUpdate = onQueryUpdate,
-                hint = stringResource(R.string.search_gif),
-                onSearchEmpty = { items.refresh() },
-                onSearchCleared = clearQuery,
-                isLoading = viewState.isLoading,
-                isFocused = isPressed.value,
-                onSearchFocused = { isPressed.value = true },
+                searchValue = viewState.query,
+                onSearchValueChange = onQueryUpdate,
+                searchHint = stringResource(R.string.search_gif),
+                onSearch = { if (it.text.isEmpty()) items.refresh() },
+                clearSearch = clearQuery,
+                clearFocusOnSearch = false,
+                onFocusClear = {},
+                onFocusChanged = { if (it) isPressed.value = true },
                 modifier = modifier
                     .weight(1f)
                     .background(MaterialTheme.colors.background)
@@ -179,7 +181,7 @@ private fun GifItem(item: GiphyItem, onGifClick: (GiphyItem) -> Unit, modifier: 
             .fillMaxWidth()
             .aspectRatio(1f)
             .background(Color.LightGray)
-            .clipToRoundedCorners(4f)
+            .clip(RoundedCornerShape(4.dp))
             .clickable { onGifClick(item) }
     ) {
         // The spinner is drawn first and the image on top, so the spinner shows only until the GIF

@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -25,10 +28,12 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.asFlow
 import com.selvevan.common.ui.resources.R
 import com.selvevan.common.ui.style.chatInputVoicePreview
 import com.selvevan.common.ui.style.chatInputVoiceRecord
 import com.selvevan.zoe.model.entity.VoiceDetail
+import kotlinx.coroutines.flow.map
 
 @Composable
 fun ChatInputVoice(
@@ -43,7 +48,8 @@ fun ChatInputVoice(
     // Starts true and is set false only by the stop callback passed to VoiceProgress. Nothing here
     // sets it back to true.
     val isRecording = remember { mutableStateOf(true) }
-    val length by voice.length.collectAsState()
+    // The voice keeps its length in LiveData (milliseconds, as an Int).
+    val length by remember(voice) { voice.length().asFlow() }.collectAsState(initial = voice.duration)
     // Send is enabled only once the voice length is above zero, so an empty voice cannot be sent.
     val canSend = remember { derivedStateOf { length > 0 } }
     Row(
@@ -75,7 +81,7 @@ fun ChatInputVoice(
 @Composable
 private fun NavigationButton(onCloseClicked: () -> Unit) {
     IconButton(onCloseClicked) {
-        IconCloseXmark(tint = Color.Transparent)
+        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close), tint = MaterialTheme.colors.onSurface)
     }
 }
 
@@ -109,8 +115,8 @@ private fun VoiceProgress(
     onPreviewVoice: () -> Unit
 ) {
     // Starts at 0 so the time text has a value before the first emission.
-    val progressMillis = detail.progressMillis.collectAsState(0L)
-    val isPlaying by detail.isPlaying.collectAsState()
+    val progressMillis = remember(detail) { detail.progressTitle().asFlow() }.collectAsState(0L)
+    val isPlaying by remember(detail) { detail.playing().asFlow() }.collectAsState(false)
 
     // True while recording or while playback runs. Both reads are tracked, so it updates when
     // either changes.
@@ -137,13 +143,13 @@ private fun VoiceProgress(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PlayImage(isPlayable = isPlayable, isRecording = isRecording)
+        PlayImage(isPlaying = isPlayable, isRecording = isRecording)
         // Receives State objects rather than values, so the reads happen inside Amplitudes.
         Amplitudes(
             amplitudeHeights = amplitudeHeights,
-            isRecoding = isRecording,
-            progressMillis = progressMillis,
-            length = detail.length.collectAsState(),
+            isRecording = isRecording,
+            progress = progressMillis,
+            length = remember(detail) { detail.length().asFlow().map { it.toLong() } }.collectAsState(detail.duration.toLong()),
             modifier = Modifier.weight(1f)
         )
         FormattedTimeLeftText(progressMillis.value)

@@ -22,11 +22,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.selvevan.common.ui.compose.extentions.thenIf
-import com.selvevan.common.ui.style.getGradientG900
-import com.selvevan.common.ui.style.getN800
-import com.selvevan.common.ui.style.getParagraphMedium
-import com.selvevan.common.ui.style.getTextPrimary
-import com.selvevan.common.ui.style.getTextTertiary
+import com.selvevan.common.ui.style.gradientG900
+import com.selvevan.common.ui.style.n800
+import com.selvevan.common.ui.style.paragraphMedium
+import com.selvevan.common.ui.style.textPrimary
+import com.selvevan.common.ui.style.textTertiary
 import com.selvevan.zoe.model.entity.view.ChatBotAction
 import com.selvevan.zoe.model.entity.view.ChatBotActionStatus
 import com.selvevan.zoe.ui.chat.message.MessageContentText
@@ -50,12 +50,12 @@ fun ChatBotMessageItem(
         horizontalAlignment = Alignment.Start,
     ) {
         val backgroundModifier = if (highlighted) {
-            Modifier.background(MaterialTheme.colors.getGradientG900(), shape)
+            Modifier.background(MaterialTheme.colors.gradientG900, shape)
         } else {
             Modifier.background(SolidColor(Color.Unspecified), shape)
         }
         MessageContentText(
-            text = text,
+            message = text,
             modifier = backgroundModifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp, bottom = 10.dp)
@@ -67,12 +67,12 @@ fun ChatBotMessageItem(
                 Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(MaterialTheme.colors.getGradientG900())
+                    .background(MaterialTheme.colors.gradientG900)
             } else {
                 Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(SolidColor(MaterialTheme.colors.getN800()))
+                    .background(SolidColor(MaterialTheme.colors.n800))
             }
             Box(
                 modifier = backgroundLineModifier
@@ -117,14 +117,14 @@ private fun ChatBotAnswer(
             // On the gradient, New answers use the primary text colour. Otherwise they use the
             // theme's primary colour.
             ChatBotActionStatus.New -> when {
-                highlighted -> MaterialTheme.colors.getTextPrimary()
+                highlighted -> MaterialTheme.colors.textPrimary
                 else -> MaterialTheme.colors.primary
             }
 
-            ChatBotActionStatus.Selected -> MaterialTheme.colors.getTextPrimary()
-            ChatBotActionStatus.NotSelected -> MaterialTheme.colors.getTextTertiary()
+            ChatBotActionStatus.Selected -> MaterialTheme.colors.textPrimary
+            ChatBotActionStatus.NotSelected -> MaterialTheme.colors.textTertiary
         },
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.getParagraphMedium(),
+        style = MaterialTheme.typography.paragraphMedium,
     )
 }

@@ -93,6 +93,8 @@ private fun PrivatePhotoRequestMessageItemFooter(
                 id = R.string.private_photo_request_awaiting,
                 isMine = true
             )
+            // States a private photo request never takes (required, canceled, none) show no footer.
+            else -> {}
         }
     } else {
         when (state) {
@@ -108,6 +110,7 @@ private fun PrivatePhotoRequestMessageItemFooter(
                 onDeclineClicked = onDeclineClicked,
                 onApproveClicked = onApproveClicked
             )
+            else -> {}
         }
     }
 }
@@ -117,7 +120,7 @@ private fun PrivatePhotoRequestMessageItemFooterApproved(onClick: () -> Unit) {
     ZoeButton(
         text = UiText.ResourceText(R.string.private_photo_request_my_approved),
         modifier = Modifier.padding(horizontal = 8.dp),
-        height = ButtonStyle.SMALL,
+        style = ButtonStyle.SMALL,
         onClick = onClick
     )
 }
@@ -135,13 +138,13 @@ private fun PrivatePhotoRequestMessageItemFooterAwait(
         SecondaryButton(
             text = UiText.ResourceText(R.string.private_photo_request_button_decline),
             modifier = Modifier.weight(1f),
-            height = ButtonStyle.SMALL,
+            style = ButtonStyle.SMALL,
             onClick = onDeclineClicked
         )
         ZoeButton(
             text = UiText.ResourceText(R.string.private_photo_request_button_approve),
             modifier = Modifier.weight(1f),
-            height = ButtonStyle.SMALL,
+            style = ButtonStyle.SMALL,
             onClick = onApproveClicked
         )
     }

@@ -25,7 +25,7 @@ fun SingleLinkMessageItem(
     listener: OnChatMessageClickListener,
     modifier: Modifier = Modifier,
     linkColor: Color = MaterialTheme.colors.primary,
-    linkTag: String? = "__link__",
+    linkTag: String = "__link__",
     includeGradient: Boolean = false,
 ) {
     // The whole bubble is one click target, not just the underlined part.
