@@ -49,8 +49,8 @@ class ChatInputGifViewModel(
 
     /**
      * The factory reads the query only when Paging creates a new source, so changing the query
-     * does not reload by itself. An empty query is passed as null. cachedIn keeps the loaded pages
-     * for the life of viewModelScope.
+     * does not reload by itself. An empty query pages the featured GIFs. cachedIn keeps the loaded
+     * pages for the life of viewModelScope.
      */
     val giphyResult: Flow<PagingData<GiphyItem>> = Pager(
         config = PagingConfig(
@@ -59,12 +59,8 @@ class ChatInputGifViewModel(
             initialLoadSize = 25
         ),
         pagingSourceFactory = {
-            giphyRepository.getGifs(
-                query = viewState.value.query.text.ifEmpty { null },
-                limit = null,
-                lang = null,
-                offset = null
-            )
+            viewState.value.query.text.ifEmpty { null }?.let { giphyRepository.searchGiphy(it) }
+                ?: giphyRepository.featuredGiphy
         }).flow.cachedIn(viewModelScope)
 
     fun clearQuery() {
@@ -81,12 +77,12 @@ class ChatInputGifViewModel(
     fun sendGiphy(giphyItem: GiphyItem) {
         chatFirebase.sendMessage(
             GiphyMessage(
-                userId = preferences.userId,
-                sendDate = Date(),
+                senderId = preferences.userId.toLong(),
+                sentDate = Date(),
                 giphyId = giphyItem.id,
-                giphyLink = requireNotNull(giphyItem.url),
-                width = giphyItem.width?.toLong() ?: 0L,
-                height = giphyItem.height?.toLong() ?: 0L
+                giphyUrl = requireNotNull(giphyItem.url),
+                giphyWidth = giphyItem.width?.toLong() ?: 0L,
+                giphyHeight = giphyItem.height?.toLong() ?: 0L
             ), viewState.value.otherUserId
         )
         // This runs only after sendMessage returns, so a throw there skips the event.
