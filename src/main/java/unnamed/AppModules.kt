@@ -52,6 +52,7 @@ import com.selvevan.zoe.ui.auth.facebookRecoveryModule
 import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.profile.userDetailModule
 import com.selvevan.zoe.di.modules.apiModule as legacyApiModule
+import com.selvevan.zoe.di.modules.repositoryModule
 import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.auth.email.logInEmailModule
 import com.selvevan.zoe.ui.freeze.freezeModule
@@ -87,7 +88,7 @@ object AppModules {
         propertiesModule,
         dispatchersModule,
         apiModule,
-        legacyApiModule,
+        legacyApiModule, repositoryModule,
         networkModule,
         databaseModule,
         dataModule,

@@ -48,6 +48,9 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val helpMail: String get() = setting("helpMail")
     override val appName: String get() = context.applicationInfo.loadLabel(context.packageManager).toString()
     override val instagramAppProfileName: String get() = setting("instagramAppProfileName")
+    override val instagramClientId: String get() = setting("instagramClientId")
+    override val instagramClientSecret: String get() = setting("instagramClientSecret")
+    override val instagramRedirectUrl: String get() = setting("instagramRedirectUrl")
     override val maxNumberOfPublicPhotos: Int = 6
     override val maxNumberOfPrivatePhotos: Int = 6
     override val havingFunDialogSecondTimeDelay: Int = 7

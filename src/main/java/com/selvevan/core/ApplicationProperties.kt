@@ -35,6 +35,9 @@ interface ApplicationProperties {
     val helpMail: String
     val appName: String
     val instagramAppProfileName: String
+    val instagramClientId: String
+    val instagramClientSecret: String
+    val instagramRedirectUrl: String
     val maxNumberOfPublicPhotos: Int
     val maxNumberOfPrivatePhotos: Int
     val havingFunDialogSecondTimeDelay: Int

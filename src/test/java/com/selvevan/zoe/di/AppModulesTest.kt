@@ -31,31 +31,18 @@ class AppModulesTest {
         com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, unnamed.FreezeErrorHandler::class,
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
         com.selvevan.zoe.ui.dialog.SendLoveKeyDialogViewModel::class,
+        // screens whose arguments (the user shown or reported, the photo, the freeze reason) come in through their SavedStateHandle
+        com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel::class, com.selvevan.zoe.ui.freeze.FreezeViewModel::class, com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
+        com.selvevan.zoe.ui.profile.ReportViewModel::class, com.selvevan.zoe.ui.profile.UserDetailViewModel::class,
         // workers: WorkManager hands in their WorkerParameters
         com.selvevan.zoe.business.worker.UpdateConsentWorker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
-        // UserRepository (com.selvevan.zoe.business.repository.UserRepository)
-        com.selvevan.zoe.ui.auth.FacebookRecoveryViewModel::class, com.selvevan.zoe.ui.preferences.PasswordViewModel::class,
-        com.selvevan.zoe.ui.auth.email.LogInEmailViewModel::class, com.selvevan.zoe.ui.freeze.FreezeViewModel::class,
-        com.selvevan.zoe.ui.location.TravelLocationViewModel::class, com.selvevan.zoe.ui.preferences.ProfileVerificationViewModel::class,
-        com.selvevan.zoe.ui.preferences.NotificationsSettingsViewModel::class,
-        // ReportsRepository (com.selvevan.zoe.business.repository.ReportsRepository)
-        com.selvevan.zoe.ui.profile.ReportViewModel::class,
-        // ChatFirebase (com.selvevan.zoe.business.firebase.db.ChatFirebase)
-        com.selvevan.zoe.ui.match.MatchViewModel::class,
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
         // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
         co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
-        // AccountApi (com.selvevan.zoe.business.api.service.AccountApi: the legacy apiModule is not loaded)
-        com.selvevan.zoe.business.repository.PhotoRepository::class, com.selvevan.zoe.ui.preferences.PrivatePhotosAccessViewModel::class, com.selvevan.zoe.ui.preferences.ProfilePhotosViewModel::class,
-        com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
-        // SpotifyRepository (com.selvevan.zoe.business.repository.SpotifyRepository: SpotifyRepositoryImpl is not in the build yet)
-        com.selvevan.zoe.ui.profile.UserDetailViewModel::class,
-        // the legacy EventTracker, RemoteLogger and SwipesRepository (com.selvevan.zoe.business: the Analytics.kt and Logs.kt modules and SwipesRepositoryIml are not loaded yet)
-        com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
         com.selvevan.core.media.image.ImageManager::class,
     )

@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi
 import com.selvevan.zoe.business.api.service.GiphyApi
 import com.selvevan.zoe.business.repository.pagination.FeaturedGiphyDataSourceFactory
 import com.selvevan.zoe.business.repository.pagination.GiphyDataSourceFactory
+import com.selvevan.zoe.extensions.livePagedListOf
 import com.selvevan.zoe.model.Listing
 import com.selvevan.zoe.model.entity.view.GiphyItem
 
@@ -18,7 +19,7 @@ class GiphyRepositoryImpl(private val giphyApi: GiphyApi,
         return Listing(
                 pagedList = livePagedListOf(factory),
                 refresh = { factory.dataSource.value?.invalidate() },
-                networkState = factory.stateLiveData
+                stateLiveData = factory.stateLiveData
         )
     }
 
@@ -27,7 +28,7 @@ class GiphyRepositoryImpl(private val giphyApi: GiphyApi,
         return Listing(
                 pagedList = livePagedListOf(factory),
                 refresh = { factory.dataSource.value?.invalidate() },
-                networkState = factory.stateLiveData
+                stateLiveData = factory.stateLiveData
         )
     }
 }

@@ -15,11 +15,11 @@ class InstagramRepositoryImpl(private val instagramApi: InstagramApi,
      */
     override suspend fun sendAuthCode(authCode: String): InstagramTokenResponse {
         return instagramApi.postAuthorizationCode(
-                clientId = properties.instagramClientId,
-                clientSecret = properties.instagramClientSecret,
-                grantType = "authorization_code",
-                redirectUri = properties.instagramRedirectUrl,
-                code = authCode
+                properties.instagramClientId,
+                properties.instagramClientSecret,
+                "authorization_code",
+                properties.instagramRedirectUrl,
+                authCode
         )
     }
 

@@ -39,16 +39,10 @@ class SpecialOfferRepositoryImpl(
                 SpecialOffer(
                         type = specialOfferResponse.type,
                         pricingType = specialOfferPricingType,
-                        sku = when (specialOfferPricingType) {
-                            SpecialOfferPricingType.INTRO -> specialOfferResponse.skus.intro
-                            SpecialOfferPricingType.TRIAL -> specialOfferResponse.skus.trial
-                            SpecialOfferPricingType.DISCOUNT -> specialOfferResponse.skus.discount
-                            // ADMIN falls back to the discount SKU when no admin SKU is given.
-                            SpecialOfferPricingType.ADMIN -> specialOfferResponse.skus.admin
-                                    ?: specialOfferResponse.skus.discount
-                        },
+                        // The remote JSON carries one android_sku per offer, whatever the pricing type.
+                        sku = specialOfferResponse.sku,
                         startAfter = specialOfferResponse.startAfter,
-                        startDuration = specialOfferResponse.duration
+                        duration = specialOfferResponse.duration
                 )
             } ?: emptyList()
     }

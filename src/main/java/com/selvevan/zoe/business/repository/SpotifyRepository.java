@@ -37,7 +37,7 @@ public interface SpotifyRepository {
     Object searchForSongs(String query, Continuation<? super SpotifySearchResponse> continuation);
 
     /**
-     * The country code is sent along with the artist id.
+     * The artist's top tracks, read with the user's Spotify access token (the market is fixed by SpotifyApi).
      */
-    Object getArtistDetail(String id, String countryCode, Continuation<? super SpotifyArtistsTracksResponse> continuation);
+    Object getArtistDetail(String accessToken, String id, Continuation<? super SpotifyArtistsTracksResponse> continuation);
 }

@@ -5,6 +5,7 @@ import com.selvevan.zoe.business.api.service.AccountApi
 import com.selvevan.zoe.business.api.service.SpotifyApi
 import com.selvevan.zoe.business.api.service.ZoeSpotifyApi
 import com.selvevan.zoe.business.repository.pagination.SpotifyArtistsDataSourceFactory
+import com.selvevan.zoe.extensions.livePagedListOf
 import com.selvevan.zoe.model.Listing
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.api.FavoriteArtistUpdateRequest
@@ -114,8 +115,8 @@ class SpotifyRepositoryImpl(
     }
 
     override suspend fun getArtistDetail(
-        artistId: String,
-        country: String
+        accessToken: String,
+        artistId: String
     ): SpotifyArtistsTracksResponse =
-        spotifyApi.getArtistDetail(artistId, country)
+        spotifyApi.getArtistDetail("Bearer $accessToken", artistId)
 }

@@ -17,14 +17,15 @@ import com.selvevan.zoe.business.api.service.StatsApi
 import com.selvevan.zoe.business.api.service.SwipesApi
 import com.selvevan.zoe.business.api.service.VerificationApi
 import com.selvevan.zoe.business.api.service.ZoeSpotifyApi
+import com.selbevan.thirdparty.spotify.network.SpotifyProperties
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
  * The legacy Retrofit services. The app's own endpoints use the shared Retrofit of httpModule
- * (base URL ApplicationProperties.serverAddress); Giphy, Spotify and Instagram use their own hosts
- * on the same client and converters.
+ * (base URL ApplicationProperties.serverAddress); Giphy, Spotify (the Spotify Web API address
+ * setting) and Instagram use their own hosts on the same client and converters.
  */
 val apiModule = module {
     single { get<Retrofit>().create(AccountApi::class.java) }
@@ -42,7 +43,7 @@ val apiModule = module {
     single { get<Retrofit>().create(VerificationApi::class.java) }
     single { get<Retrofit>().create(ZoeSpotifyApi::class.java) }
     single { outsideApi("https://api.giphy.com/", GiphyApi::class.java) }
-    single { outsideApi("https://api.spotify.com/", SpotifyApi::class.java) }
+    single { outsideApi(get<SpotifyProperties>().spotifyWebApiUrl, SpotifyApi::class.java) }
     single { outsideApi("https://api.instagram.com/oauth/", InstagramApi::class.java) }
 }
 

@@ -52,7 +52,7 @@ val repositoryModule = module {
         UserRepositoryImpl(
             signInApi = get(),
             signUpApi = get(),
-            profileApi = get(),
+            accountApi = get(),
             passwordApi = get(),
             verificationApi = get(),
             preferences = get(),
@@ -77,7 +77,7 @@ val repositoryModule = module {
     }
 
     single<FirebaseRepository> {
-        FirebaseRepositoryImpl(firebaseInfoApi = get())
+        FirebaseRepositoryImpl(firebaseApi = get())
     }
 
 
@@ -164,7 +164,7 @@ val repositoryModule = module {
     single<InstagramRepository> {
         InstagramRepositoryImpl(
             instagramApi = get(),
-            profileApi = get(),
+            accountApi = get(),
             properties = get()
         )
     }

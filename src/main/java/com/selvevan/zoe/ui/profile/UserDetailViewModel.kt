@@ -8,8 +8,8 @@ import com.selvevan.zoe.R
 import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.business.repository.MatchRepository
 import com.selvevan.zoe.business.repository.ReportsRepository
-import com.selvevan.zoe.business.repository.ReportsRepositoryImpl
 import com.selvevan.zoe.business.repository.SpotifyRepository
+import com.selvevan.zoe.business.repository.SpotifyRepositoryImpl
 import com.selvevan.zoe.extensions.InstagramPhotosHandler
 import com.selvevan.zoe.extensions.produceState
 import com.selvevan.core.ApplicationProperties
@@ -277,7 +277,7 @@ class UserDetailViewModel(
 val userDetailModule = module {
     viewModel { parameters -> UserDetailViewModelDefinition(this, parameters) }
     viewModel { UserDetailActivityViewModel() }
-    // Stands here until repositoryModule (RepositoryKt.kt) is loaded; ReportsApi comes from the
-    // legacy apiModule (ApiKt.kt).
-    single<ReportsRepository> { ReportsRepositoryImpl(get()) }
+    // Stands here until spotifyModule (Spotify.kt, with the legacy Spotify connect screen's view
+    // models) is in the build; its Retrofit services come from the legacy apiModule (ApiKt.kt).
+    single<SpotifyRepository> { SpotifyRepositoryImpl(get(), get(), get(), get(), get()) }
 }

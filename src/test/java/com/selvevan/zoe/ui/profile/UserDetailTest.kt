@@ -7,7 +7,6 @@ import com.selvevan.analytics.AnalyticsEvent.ProfileDetailOpen
 import com.selvevan.core.AccessTokenProvider
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.R
-import com.selvevan.zoe.business.repository.SpotifyRepository
 import com.selvevan.zoe.databinding.FragmentUserDetailBindingImpl
 import com.selvevan.zoe.model.entity.view.UserDetailItemView
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,10 +26,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.security.KeyStore
 import java.util.UUID
-import unnamed.PurchaseManager
 
 /** View another user's profile (job 29): a match's profile, opened as the navigator opens it, comes from stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,12 +53,9 @@ class UserDetailTest {
             .put("device_name", "robolectric").put("device_id", "d1"))
         like(ann.value, bob.getString("access_token"))
         like(bob.getLong("id"), kit.koin.get<AccessTokenProvider>().accessToken)
-        // No AndroidKeyStore on the host: a software key store stands in. PurchaseManager is not bound
-        // yet; SpotifyRepositoryImpl is not in the build yet, and these paths never reach Spotify.
+        // No AndroidKeyStore on the host: a software key store stands in.
         loadKoinModules(module {
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
-            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SpotifyRepository::class.java)) { _, m, _ -> throw UnsupportedOperationException(m.name) } as SpotifyRepository }
         })
         val intent = UserDetailActivity.newIntent(kit.koin.get(), bob.getLong("id"), origin, false)
         val activity = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()

@@ -91,12 +91,12 @@ class ConversationsFirebaseImpl(
                     val conversationKey = p.lastMessage?.name
                     val conversationRequest = if (conversationKey != null) {
                         if (messageKey == null || conversationKey != messageKey) {
-                            p.copy(unseen = false, myLastReadMessageKey = conversationKey).firebaseConversationRequest()
+                            firebaseConversationRequest(p.copy(unseen = false, myLastReadMessageKey = conversationKey))
                         } else {
-                            p.firebaseConversationRequest()
+                            firebaseConversationRequest(p)
                         }
                     } else {
-                        p.firebaseConversationRequest()
+                        firebaseConversationRequest(p)
                     }
                     // Replaces the whole node with the request form of the conversation.
                     mutableData.value = conversationRequest
@@ -120,12 +120,12 @@ class ConversationsFirebaseImpl(
                     val conversationKey = p.lastMessage?.name
                     val conversationRequest = if (conversationKey != null) {
                         if (messageKey == null || conversationKey != messageKey) {
-                            p.copy(otherLastReadMessageKey = conversationKey).firebaseConversationRequest()
+                            firebaseConversationRequest(p.copy(otherLastReadMessageKey = conversationKey))
                         } else {
-                            p.firebaseConversationRequest()
+                            firebaseConversationRequest(p)
                         }
                     } else {
-                        p.firebaseConversationRequest()
+                        firebaseConversationRequest(p)
                     }
                     mutableData.value = conversationRequest
                 }

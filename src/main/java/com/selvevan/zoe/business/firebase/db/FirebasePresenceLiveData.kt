@@ -1,12 +1,12 @@
 package com.selvevan.zoe.business.firebase.db
 
-import com.google.android.play.core.assetpacks.db
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
 import com.selvevan.zoe.model.State
+import com.selvevan.zoe.model.errorState
 import com.selvevan.zoe.model.entity.api.ZoeApiError
 import java.util.Date
 
@@ -17,15 +17,15 @@ class FirebasePresenceLiveData(
     override val eventListener = object : ValueEventListener {
         override fun onCancelled(error: DatabaseError) {
             // Database cancellation becomes an error state carrying the database message.
-            value = db.errorState(ZoeApiError.UnknownError(error.message))
+            value = errorState(ZoeApiError.UnknownError(error.message))
         }
 
         override fun onDataChange(snapshot: DataSnapshot) {
 
-            // A Boolean node is read as the online flag; lastTimeOnline is left unset.
+            // A Boolean node is read as the online flag; lastSeen is left unset.
             if (snapshot.value is Boolean) {
                 val entity = snapshot.getValue(object : GenericTypeIndicator<Boolean>() {})
-                    .let { FirebasePresence(isOnline = it) }
+                    .let { FirebasePresence(online = it) }
                 entity.key = snapshot.key
                 value = State.Success(entity)
             }
@@ -34,7 +34,7 @@ class FirebasePresenceLiveData(
             if (snapshot.value is Long) {
                 val entity = snapshot.getValue(object : GenericTypeIndicator<Long>() {})
                     ?.let { Date(it) }
-                    .let { FirebasePresence(lastTimeOnline = it) }
+                    .let { FirebasePresence(lastSeen = it) }
                 entity.key = snapshot.key
                 value = State.Success(entity)
             }

@@ -5,10 +5,11 @@ import androidx.paging.PageKeyedDataSource
 import com.squareup.moshi.Moshi
 import com.selvevan.zoe.business.api.service.GiphyApi
 import com.selvevan.zoe.model.PagedState
+import com.selvevan.zoe.model.resolvedRefreshLoading
 import com.selvevan.zoe.model.entity.api.ErrorEntity
 import com.selvevan.zoe.model.entity.api.GiphyList
 import com.selvevan.zoe.model.entity.api.RestHttpException
-import com.selvevan.zoe.model.entity.api.toZoeApiError
+import com.selvevan.zoe.model.entity.api.ErrorKt
 import com.selvevan.zoe.model.entity.view.GiphyItem
 import retrofit2.Callback
 import strv.ktools.logD
@@ -38,7 +39,7 @@ class FeaturedGiphyDataSource(
         giphyApi.getFeatured(apiKey, params.key, params.requestedLoadSize).enqueue(object : Callback<GiphyList> {
 
             override fun onFailure(call: retrofit2.Call<GiphyList>, t: Throwable) {
-                stateLiveData.postValue(PagedState.Error(t.toZoeApiError()))
+                stateLiveData.postValue(PagedState.Error(ErrorKt.toZoeApiError(t)))
             }
 
             override fun onResponse(call: retrofit2.Call<GiphyList>, response: retrofit2.Response<GiphyList>) {
@@ -55,7 +56,7 @@ class FeaturedGiphyDataSource(
                     // On an error response the callback is not invoked, so only the error state is
                     // posted.
                     val error = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
-                    val failure = RestHttpException(error.type, error.message).toZoeApiError()
+                    val failure = ErrorKt.toZoeApiError(RestHttpException(error.type, error.message))
                     stateLiveData.postValue(PagedState.Error(failure))
                 }
             }
@@ -65,7 +66,7 @@ class FeaturedGiphyDataSource(
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, GiphyItem>) {
         logD("FeaturedGiphy - load initial")
         // Uses postValue because loadInitial runs its request synchronously off the main thread.
-        stateLiveData.postValue(PagedState.Loading.resolvedRefreshLoading(stateLiveData.value))
+        stateLiveData.postValue(stateLiveData.value.resolvedRefreshLoading())
         try {
             val response = giphyApi.getFeatured(apiKey, 0, params.requestedLoadSize).execute()
             if (response.isSuccessful) {
@@ -77,12 +78,12 @@ class FeaturedGiphyDataSource(
             } else {
                 val error = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
                 logE("FeaturedGiphy load error: $error")
-                val failure = RestHttpException(error.type, error.message).toZoeApiError()
+                val failure = ErrorKt.toZoeApiError(RestHttpException(error.type, error.message))
                 stateLiveData.postValue(PagedState.Error(failure))
             }
         } catch (e: Exception) {
             // Also catches exceptions from parsing the error body above.
-            stateLiveData.postValue(PagedState.Error(e.toZoeApiError()))
+            stateLiveData.postValue(PagedState.Error(ErrorKt.toZoeApiError(e)))
         }
     }
 }

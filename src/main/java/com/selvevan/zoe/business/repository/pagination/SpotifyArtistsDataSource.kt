@@ -9,7 +9,7 @@ import com.selvevan.zoe.model.entity.api.SpotifyArtistResponse
 import com.selvevan.zoe.model.entity.api.SpotifyArtistsResponse
 import com.selvevan.zoe.model.entity.api.SpotifyErrorResponse
 import com.selvevan.zoe.model.entity.api.ZoeApiError
-import com.selvevan.zoe.model.entity.api.toZoeApiError
+import com.selvevan.zoe.model.entity.api.ErrorKt
 import java.io.IOException
 import retrofit2.Response
 
@@ -33,9 +33,9 @@ class SpotifyArtistsDataSource(
         stateLiveData.postValue(PagedState.Loading(true))
 
         val response = spotifyApi.getTopArtists(
-            bearerToken = spotifyTokenHeaderProvider(),
-            limit = pageSize,
-            offset = params.key
+            spotifyTokenHeaderProvider(),
+            pageSize,
+            params.key
         )
 
         try {
@@ -46,15 +46,15 @@ class SpotifyArtistsDataSource(
                     // The next key is this offset plus pageSize, whether or not the page came back
                     // full.
                     callback.onResult(list, params.key + pageSize)
-                    stateLiveData.postValue(PagedState.Success(list.isEmpty(), endReached = true))
+                    stateLiveData.postValue(PagedState.Success(list.isEmpty(), consecutive = true))
                 } else {
-                    stateLiveData.postValue(PagedState.Error(parseSpotifyError(responseOkHttp), endReached = true))
+                    stateLiveData.postValue(PagedState.Error(parseSpotifyError(responseOkHttp), consecutive = true))
                 }
             }
         } catch (e: Exception) {
             // An unreadable error body makes parseSpotifyError throw, and that exception is
             // reported here as well.
-            stateLiveData.postValue(PagedState.Error(e.toZoeApiError(), endReached = true))
+            stateLiveData.postValue(PagedState.Error(ErrorKt.toZoeApiError(e), consecutive = true))
         }
     }
 
@@ -67,9 +67,9 @@ class SpotifyArtistsDataSource(
             stateLiveData.postValue(PagedState.Loading())
 
             val response = spotifyApi.getTopArtists(
-                bearerToken = spotifyTokenHeaderProvider(),
-                limit = pageSize,
-                offset = 0
+                spotifyTokenHeaderProvider(),
+                pageSize,
+                0
             )
 
             val responseOkHttp = response.execute()
@@ -80,11 +80,11 @@ class SpotifyArtistsDataSource(
                 callback.onResult(list, null, pageSize)
                 stateLiveData.postValue(PagedState.Success(list.isEmpty()))
             } else {
-                stateLiveData.postValue(PagedState.Error(parseSpotifyError(responseOkHttp), endReached = false))
+                stateLiveData.postValue(PagedState.Error(parseSpotifyError(responseOkHttp), consecutive = false))
             }
         } catch (e: Exception) {
             // This catch also covers the RuntimeException from parseSpotifyError.
-            stateLiveData.postValue(PagedState.Error(e.toZoeApiError()))
+            stateLiveData.postValue(PagedState.Error(ErrorKt.toZoeApiError(e)))
         }
     }
 

@@ -27,6 +27,9 @@ fun conversation(firebaseConversation: FirebaseConversationResponse) =
 fun firebaseConversationRequest(firebaseConversationResponse: FirebaseConversationResponse) =
     FirebaseConversationRequest(
         unread = firebaseConversationResponse.unread,
+        unseen = firebaseConversationResponse.unseen,
+        myLastReadMessageKey = firebaseConversationResponse.myLastReadMessageKey,
+        otherLastReadMessageKey = firebaseConversationResponse.otherLastReadMessageKey,
         otherUser = firebaseConversationResponse.otherUser,
         lastMessage = firebaseConversationResponse.lastMessage,
         receipt = firebaseConversationResponse.receipt,

@@ -12,6 +12,12 @@ data class FirebaseConversationResponse(
 
     var unread: Boolean = false,
 
+    var unseen: Boolean = false,
+
+    var myLastReadMessageKey: String? = null,
+
+    var otherLastReadMessageKey: String? = null,
+
     @get:PropertyName("other_user")
     @set:PropertyName("other_user")
     var otherUser: FirebaseUser = FirebaseUser(),

@@ -1,0 +1,66 @@
+package com.selvevan.zoe.ui.preferences.spotify
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
+import co.telsaren.properties.ZoeApplicationProperties
+import com.selbevan.core.data.ProfileRepository
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerActivity
+import kotlinx.coroutines.runBlocking
+import java.security.KeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import stubs.spotify.StubSpotify
+
+/** Music on profile (job 43): an anthem found on stubs/spotify, by its title or its artist, is saved to the profile on stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteSongTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
+
+    private val spotify = StubSpotify.start()
+    private val kit = FeatureTestKit()
+
+    @Test fun aFoundSongIsSavedAsTheAnthemAndThePickerCloses() {
+        forgetKoinComposeDefaults()
+        System.setProperty("zoe.spotifyClientIdAndSecretEncodedHeader", "Basic YXBwOnNlY3JldA==")
+        val settings = ZoeApplicationProperties(ApplicationProvider.getApplicationContext())
+        loadKoinModules(module {
+            single<ApplicationProperties> { object : ApplicationProperties by settings { override val spotifyAccountsApiUrl = spotify } }
+            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+        })
+        kit.signUp("Ann")
+        ActivityScenario.launch(FavoriteSongPickerActivity::class.java).use { scenario ->
+            lateinit var activity: FavoriteSongPickerActivity
+            scenario.onActivity { activity = it }
+            val model = activity.viewModel.value
+            kit.await({ runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() } }) { it != null }
+
+            model.searchSong(TextFieldValue("harbor"))
+            val found = kit.await({ model.viewState.value }) { it.songs.isNotEmpty() }.songs
+            // "Lights Over Water" is found through its artist, The Harbor Lights.
+            assertEquals(listOf("Lights Over Water", "Summer Harbor", "Blue in Green Harbor"), found.map { it.name })
+            model.addSongToFavorites(found[1])
+            model.saveFavoriteSong()
+
+            kit.await({ model.viewState.value }) { it.songSaved }
+            compose.waitForIdle()
+            assertTrue(activity.isFinishing)
+            val profile = runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() }
+            assertEquals("Summer Harbor", profile?.favoriteSong?.name)
+        }
+    }
+}
