@@ -16,4 +16,4 @@ fun cardView(
     isUserPremium: Boolean,
     eventTracker: EventTracker
 ) =
-    CardView(user.userProfileView(resourceProvider), isConnectedOnSpotify, isUserPremium, eventTracker)
+    CardView(userProfileView(user, resourceProvider), isConnectedOnSpotify, isUserPremium, eventTracker)
