@@ -92,7 +92,7 @@ public final class NotificationComposeFragment extends Fragment {
         AccountScreens.throwNpeMustNotBeNull(lifecycle, "lifecycle");
         notificationInterceptor.getClass();
         lifecycle.addObserver(notificationInterceptor);
-        notificationInterceptor.active = true;
-        notificationInterceptor.lastEventTime = -1;
+        notificationInterceptor.interceptAll = true;
+        notificationInterceptor.chatUserId = -1;
     }
 }

@@ -104,7 +104,7 @@ public final class NotificationHelper2 {
         long senderId = chatMessage.getSenderId();
         NotificationInterceptor notificationInterceptor = this.interceptor;
         // Nothing is shown while the interceptor is active or for the sender it holds
-        if (!notificationInterceptor.active && notificationInterceptor.lastEventTime != senderId) {
+        if (!notificationInterceptor.interceptAll && notificationInterceptor.chatUserId != senderId) {
             try {
                 ValuePair pair;
                 ResourceProviderImpl notificationResourceProvider = (ResourceProviderImpl) this.resourceProvider;

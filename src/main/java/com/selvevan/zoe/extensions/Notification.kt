@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import unnamed.NotificationChannelFactory
 
 /**
  * Write-only builder properties: reading any of them throws, so use them only as assignment
@@ -140,8 +139,7 @@ inline fun notificationChannel(
     importance: Int,
     init: NotificationChannel.() -> Unit
 ): NotificationChannel {
-    NotificationChannelFactory.prepare()
-    val channel = NotificationChannelFactory.create(importance, id, name)
+    val channel = NotificationChannel(id, name, importance)
     channel.init()
     return channel
 }

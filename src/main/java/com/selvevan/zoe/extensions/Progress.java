@@ -6,4 +6,5 @@ package com.selvevan.zoe.extensions;
 public final class Progress {
    public int progress;
    public int max;
+   public boolean indeterminate;
 }

@@ -32,7 +32,7 @@ class AppModulesTest {
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
         com.selvevan.zoe.ui.dialog.SendLoveKeyDialogViewModel::class,
         // workers: WorkManager hands in their WorkerParameters
-        com.selvevan.zoe.business.worker.UpdateConsentWorker::class)
+        com.selvevan.zoe.business.worker.UpdateConsentWorker::class, com.selvevan.zoe.business.worker.ChatUploadPhotoWorker::class, com.selvevan.zoe.business.worker.ChatUploadVideoWorker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
@@ -57,7 +57,7 @@ class AppModulesTest {
         // the legacy EventTracker, RemoteLogger and SwipesRepository (com.selvevan.zoe.business: the Analytics.kt and Logs.kt modules and SwipesRepositoryIml are not loaded yet)
         com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
-        com.selvevan.core.media.image.ImageManager::class,
+        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class,
     )
 
     @OptIn(KoinInternalApi::class)

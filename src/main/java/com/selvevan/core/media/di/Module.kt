@@ -10,6 +10,7 @@ import com.selvevan.core.media.image.CoilImageProvider
 import com.selvevan.core.media.image.ImageManager
 import com.selvevan.core.media.image.ImagePicker
 import com.selvevan.core.media.image.ImageProvider
+import com.selvevan.core.media.video.VideoManager
 import org.koin.dsl.module
 
 val mediaModule = module {
@@ -27,6 +28,12 @@ val mediaModule = module {
         // Photos live in a cache subfolder named after the app's label, as ImageManager.getImageUri makes them.
         val name = application.applicationInfo.loadLabel(application.packageManager).toString()
         ImageManager(DefaultFilesHandler(application, MediaDirectory(name)), get(), application)
+    }
+    // The chat video upload takes its thumbnail frame from it.
+    single {
+        val application = get<Context>() as Application
+        val name = application.applicationInfo.loadLabel(application.packageManager).toString()
+        VideoManager(DefaultFilesHandler(application, MediaDirectory(name)), application)
     }
     // One picker per screen: the screen and what it does with a picked (uri, snapped) pair.
     factory { (activity: AppCompatActivity, callback: (Uri, Boolean) -> Unit) -> ImagePicker(activity, get<ImageManager>(), callback) }

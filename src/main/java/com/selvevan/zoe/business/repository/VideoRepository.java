@@ -1,6 +1,6 @@
 package com.selvevan.zoe.business.repository;
 
-import com.selvevan.zoe.business.service.ProgressFileRequestBody;
+import okhttp3.RequestBody;
 import com.selvevan.zoe.model.entity.api.SasResponse;
 
 import kotlin.Unit;
@@ -11,5 +11,5 @@ import retrofit2.http.Url;
 public interface VideoRepository {
     Object getSas(Continuation<? super SasResponse> continuation);
 
-    Object uploadVideo(@Url String url, String acceptHeader, ProgressFileRequestBody body, Continuation<? super Unit> continuation);
+    Object uploadVideo(@Url String url, String acceptHeader, RequestBody body, Continuation<? super Unit> continuation);
 }

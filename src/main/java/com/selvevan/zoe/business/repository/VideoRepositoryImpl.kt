@@ -2,7 +2,7 @@ package com.selvevan.zoe.business.repository
 
 import com.selvevan.zoe.business.api.service.ChatApi
 import com.selvevan.zoe.business.api.service.MediaApi
-import com.selvevan.zoe.business.service.ProgressFileRequestBody
+import okhttp3.RequestBody
 import retrofit2.http.Url
 
 class VideoRepositoryImpl(
@@ -14,7 +14,7 @@ class VideoRepositoryImpl(
     override suspend fun getSas() = chatApi.getSasVideo()
 
     override suspend fun uploadVideo(
-        @Url url: String, fileName: String, file: ProgressFileRequestBody
+        @Url url: String, fileName: String, file: RequestBody
     ) {
         mediaApi.putUploadVideo(url, fileName, file)
     }

@@ -2,6 +2,7 @@ package com.selvevan.zoe.business.worker
 
 import android.app.TaskStackBuilder
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -10,36 +11,36 @@ import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import com.selbevan.core.logger.remote.RemoteLogger
+import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.R
-import com.selvevan.zoe.ui.DashboardActivity
-import com.selvevan.zoe.ui.chat.ChatActivity
-import unnamed.Config
-import unnamed.Coroutines
-import unnamed.ErrorCause
-import unnamed.ForegroundInfoProvider
-import unnamed.LogDispatcher
-import unnamed.NoOpPolicy
-import unnamed.PENDING_INTENT_FLAGS
-import unnamed.ResourceProvider
-import unnamed.UploadCompleted
-import unnamed.UploadFailed
-import unnamed.UploadOffline
-import unnamed.UploadProgress
-import unnamed.progress
-import unnamed.typeName
+import com.selvevan.zoe.extensions.progress
+import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.model.entity.api.ZoeApiError
+import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER_ID
+import com.selvevan.zoe.ui.chat.model.ChatMediaType
+import unnamed.PendingIntentFlags.PENDING_INTENT_FLAGS
 
 /**
  * Base for chat media uploads that run as foreground work with one progress notification.
- * Subclasses supply the length check, status text and maxAttempts.
+ * Subclasses supply the length check, status text and media type.
  */
 @Suppress("RemoveRedundantQualifierName")
 abstract class ChatUploadMediaWorker(
     context: Context,
     parameters: WorkerParameters,
     private val resourceProvider: ResourceProvider,
-    private val applicationProperties: Config,
-    private val remoteLogger: LogDispatcher,
-) : CoroutineWorker(context, parameters), ForegroundInfoProvider {
+    private val applicationProperties: ApplicationProperties,
+    private val remoteLogger: RemoteLogger,
+) : CoroutineWorker(context, parameters) {
+
+    /** What the upload notification shows: progress while sending, then the outcome. */
+    sealed class Status {
+        data class Sending(val progress: Int) : Status()
+        object Sent : Status()
+        object NotSent : Status()
+        object NetworkOffline : Status()
+    }
 
     /**
      * Zero means unset. readInputData rejects it.
@@ -48,7 +49,7 @@ abstract class ChatUploadMediaWorker(
     /**
      * Assigned only in readInputData. createProgressData throws if it is called before then.
      */
-    private lateinit var mediaUri: String
+    protected lateinit var mediaUri: String
 
     /**
      * Derived from the work id, so every update for one request replaces the same notification.
@@ -56,37 +57,38 @@ abstract class ChatUploadMediaWorker(
     private val notificationId = this.id.hashCode()
 
     protected abstract fun loadMediaLength(): Boolean
-    protected abstract fun getStatusStringRes(status: Coroutines): Int
+    protected abstract fun getStatusStringRes(status: Status): Int
 
-    protected abstract val maxAttempts: Int
+    protected abstract val mediaType: ChatMediaType
 
-    protected fun createNotification(status: Coroutines): ForegroundInfo {
+    protected fun createNotification(status: Status): ForegroundInfo {
         val drawable = ContextCompat.getDrawable(applicationContext, R.mipmap.ic_launcher)
             ?: throw IllegalArgumentException("Required value was null.")
 
         val bitmap = drawable.toBitmap()
 
         val iconRes = when (status) {
-            is UploadProgress -> android.R.drawable.stat_sys_upload
-            is UploadCompleted -> R.drawable.ic_stat_icn_upload_ok
-            is UploadOffline, is UploadFailed -> R.drawable.ic_stat_icn_upload_fail
+            is Status.Sending -> android.R.drawable.stat_sys_upload
+            is Status.Sent -> R.drawable.ic_stat_icn_upload_ok
+            is Status.NetworkOffline, is Status.NotSent -> R.drawable.ic_stat_icn_upload_fail
         }
 
         val statusTextRes = getStatusStringRes(status)
 
-        val notification = NotificationCompat.Builder(applicationContext, applicationProperties.uploadStateKey).apply {
+        val notification = NotificationCompat.Builder(applicationContext, applicationProperties.notificationChannelUpload).apply {
 
             setLargeIcon(bitmap)
             setSmallIcon(iconRes)
 
-            setContentTitle(resourceProvider.getString(statusTextRes))
+            setContentTitle(resourceProvider.string[statusTextRes])
 
-            // deep link to Chat Activity on click
+            // deep link to Chat Activity on click; the dashboard and the chat open by name
+            // (DashboardActivity.createIntent's and ChatActivity.newIntent's intents): they are not in this build yet.
             setContentIntent(
                 TaskStackBuilder
                     .create(applicationContext)
-                    .addNextIntent(DashboardActivity.createIntent(applicationContext))
-                    .addNextIntent(ChatActivity.createIntent(applicationContext, otherUserId))
+                    .addNextIntent(Intent().setClassName(applicationContext, "com.selvevan.zoe.ui.DashboardActivity"))
+                    .addNextIntent(Intent().setClassName(applicationContext, "com.selvevan.zoe.ui.chat.ChatActivity").putExtra(EXTRA_CHAT_OTHER_USER_ID, otherUserId))
                     .getPendingIntent(0, PENDING_INTENT_FLAGS)
             )
 
@@ -95,10 +97,10 @@ abstract class ChatUploadMediaWorker(
             // tapped.
             setOngoing(true)
 
-            if (status is UploadProgress) {
+            if (status is Status.Sending) {
                 // percentValue is read as a percentage of 100. For example, 40 fills the bar to
                 // 40%.
-                progress { max = 100; current = status.percentValue }
+                progress { max = 100; progress = status.progress }
             }
         }.build()
 
@@ -107,7 +109,7 @@ abstract class ChatUploadMediaWorker(
 
     protected fun createProgressData(progress: Int): Data {
         val outputData = workDataOf(
-            "upload_media_type" to maxAttempts.typeName,
+            "upload_media_type" to mediaType.name,
             "upload_media_uri" to mediaUri,
             "upload_media_progress" to progress,
             "upload_media_other_user_id" to otherUserId
@@ -116,13 +118,13 @@ abstract class ChatUploadMediaWorker(
         return outputData
     }
 
-    protected suspend fun handleUploadFailure(error: ErrorCause) {
-        // NoOpPolicy errors are shown as offline and all others as failed. The function then
+    protected suspend fun handleUploadFailure(error: ZoeApiError) {
+        // NetworkOffline errors are shown as offline and all others as failed. The function then
         // always throws, so the caller's catch ends the work.
-        setForeground(createNotification(UploadFailed.takeIf { error !is NoOpPolicy } ?: UploadOffline))
+        setForeground(createNotification(Status.NotSent.takeIf { error !is ZoeApiError.NetworkOffline } ?: Status.NetworkOffline))
 
-        remoteLogger.logError("${maxAttempts.typeName} upload failed: $error", null)
-        throw RuntimeException("${maxAttempts.typeName} upload failed: $error")
+        remoteLogger.log("${mediaType.name} upload failed: $error", null)
+        throw RuntimeException("${mediaType.name} upload failed: $error")
     }
 
     protected fun readInputData(): Boolean {
@@ -135,7 +137,7 @@ abstract class ChatUploadMediaWorker(
     }
 
     protected suspend fun uploadMedia(progress: Int) {
-        setForeground(createNotification(UploadProgress(percentValue = progress)))
+        setForeground(createNotification(Status.Sending(progress)))
         setProgress(createProgressData(progress))
     }
 
@@ -144,7 +146,7 @@ abstract class ChatUploadMediaWorker(
      * awaited.
      */
     protected fun updateProgress(progress: Int) {
-        setForegroundAsync(createNotification(UploadProgress(percentValue = progress)))
+        setForegroundAsync(createNotification(Status.Sending(progress)))
         setProgressAsync(createProgressData(progress))
     }
 }

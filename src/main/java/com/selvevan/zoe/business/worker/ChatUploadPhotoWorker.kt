@@ -9,33 +9,32 @@ import java.io.ByteArrayOutputStream
 import java.util.Date
 import kotlinx.coroutines.coroutineScope
 import okhttp3.MediaType.Companion.toMediaType
+import com.selbevan.core.logger.remote.RemoteLogger
+import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.analytics.EventTracker
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.core.media.image.ImageProvider
+import com.selvevan.zoe.business.firebase.db.ChatFirebase
+import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
+import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.business.service.ProgressByteArrayRequestBody
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.model.entity.view.PhotoMessage
+import com.selvevan.zoe.ui.chat.model.ChatMediaType
 import strv.ktools.logD
-import unnamed.AccessApi
-import unnamed.Analytics
-import unnamed.ByteArrayRequestBody
-import unnamed.ChatFirebase
-import unnamed.ChatFirebaseImpl
-import unnamed.Config
-import unnamed.ImageProvider
-import unnamed.LogDispatcher
-import unnamed.MessageSentEvent
-import unnamed.MessageType
-import unnamed.PhotoMessage
-import unnamed.StringResolver
-import unnamed.UserPreferences
-import unnamed.loadBitmap
 
 class ChatUploadPhotoWorker(
     context: Context,
     workerParams: WorkerParameters,
-    applicationProperties: Config,
-    resourceProvider: StringResolver,
+    applicationProperties: ApplicationProperties,
+    resourceProvider: ResourceProvider,
     private val imageProvider: ImageProvider,
-    private val photoRepository: AccessApi,
+    private val photoRepository: PhotoRepository,
     private val chatFirebase: ChatFirebase,
-    private val preferences: UserPreferences,
-    private val eventTracker: Analytics,
-    private val remoteLogger: LogDispatcher
+    private val preferences: Preferences,
+    private val eventTracker: EventTracker,
+    private val remoteLogger: RemoteLogger
 ) : ChatUploadMediaWorker(
     context,
     workerParams,
@@ -43,24 +42,24 @@ class ChatUploadPhotoWorker(
     applicationProperties,
     remoteLogger) {
     /**
-     * Identifies this worker's media kind to the base class; the video worker uses 2.
+     * Identifies this worker's media kind to the base class; the video worker uses Video.
      */
-    override val mediaType: Int = 1
+    override val mediaType: ChatMediaType = ChatMediaType.Photo
 
     private var isSnap = false
 
     override suspend fun doWork(): Result {
         // Without the base class's required input there is nothing to upload, so the work fails at
         // once.
-        if (!isReadyToProcess()) return Result.failure()
+        if (!readInputData()) return Result.failure()
         uploadMedia(0)
         return try {
             val mediaUriParsed = Uri.parse(mediaUri)
-            val mediaBitmap = loadBitmap(imageProvider, mediaUriParsed)
+            val mediaBitmap = imageProvider.fetchBitmap(mediaUriParsed)
             // An unreadable bitmap is logged and reported as success, so WorkManager does not
             // retry a source that cannot be decoded.
             if (mediaBitmap == null) {
-                remoteLogger.logError("Bitmap load for upload failed.", null)
+                remoteLogger.log("Bitmap load for upload failed.", null)
                 Result.success()
             } else {
                 // The steps run in order: the message is sent only after the upload returns, so it
@@ -93,31 +92,25 @@ class ChatUploadPhotoWorker(
         // The whole image is compressed into memory at quality 90 before the upload starts.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
         val byteArray = outputStream.toByteArray()
-        val requestBody = ByteArrayRequestBody(mediaType, byteArray) { bytesWritten, contentLength ->
-            mediaUploadCoroutine.offerAsStatus(
-                Status.Sending(
-                    100 * bytesWritten / contentLength
-                )
-            )
-        }
+        val requestBody = ProgressByteArrayRequestBody(mediaType, byteArray, progressCallback = ::updateProgress)
         photoRepository.uploadPhoto(sasUrl, requestBody)
         // The SAS URL itself is returned and stored as the message's blob URL.
         return sasUrl
     }
 
-    private suspend fun fetchPhotoSasUrl(): String = photoRepository.getPhotoSasUrl().sasUrl
+    private suspend fun fetchPhotoSasUrl(): String = photoRepository.getSasForChatPhoto().sasUrl
 
     private fun sendPhotoMessage(blobName: String) {
         logD("Send photo message")
 
         val newMessage = PhotoMessage(
-            userId = preferences.userId,
-            time = Date(),
+            senderId = preferences.userId.toLong(),
+            sentDate = Date(),
             isSnap = isSnap,
-            blobUrl = blobName
+            url = blobName
         )
         (chatFirebase as ChatFirebaseImpl).sendMessage(newMessage, otherUserId)
-        eventTracker.track(MessageSentEvent(MessageType.Photo))
+        eventTracker.trackEvent(AnalyticsEvent.ChatDetailMessageSent(AnalyticsEvent.ChatDetailMessageSent.Type.Photo))
         setForegroundAsync(createNotification(Status.Sent))
     }
 

@@ -2,7 +2,6 @@ package com.selvevan.zoe.business.worker
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.work.WorkerParameters
 import com.selvevan.zoe.R
@@ -11,35 +10,34 @@ import java.util.Date
 import kotlinx.coroutines.coroutineScope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.selbevan.core.logger.remote.RemoteLogger
+import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.analytics.EventTracker
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.core.media.video.VideoManager
+import com.selvevan.zoe.business.firebase.db.ChatFirebase
+import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
+import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.business.repository.VideoRepository
+import com.selvevan.zoe.business.service.ProgressContentUriRequestBody
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.model.entity.view.VideoMessage
+import com.selvevan.zoe.ui.chat.model.ChatMediaType
 import strv.ktools.logD
-import unnamed.AccessApi
-import unnamed.ApplicationViewModel
-import unnamed.Analytics
-import unnamed.ChatFirebase
-import unnamed.ChatFirebaseImpl
-import unnamed.Config
-import unnamed.LogDispatcher
-import unnamed.MessageSentEvent
-import unnamed.MessageType
-import unnamed.StringResolver
-import unnamed.UriRequestBody
-import unnamed.UserPreferences
-import unnamed.VideoMessage
-import unnamed.VideoRepository
-import unnamed.getMimeType
 
 class ChatUploadVideoWorker(
     private val context: Context,
     workerParams: WorkerParameters,
-    applicationProperties: Config,
-    resourceProvider: StringResolver,
-    private val videoManager: ApplicationViewModel,
-    private val photoRepository: AccessApi,
+    applicationProperties: ApplicationProperties,
+    resourceProvider: ResourceProvider,
+    private val videoManager: VideoManager,
+    private val photoRepository: PhotoRepository,
     private val videoRepository: VideoRepository,
     private val chatFirebase: ChatFirebase,
-    private val preferences: UserPreferences,
-    private val eventTracker: Analytics,
-    remoteLogger: LogDispatcher) : ChatUploadMediaWorker(
+    private val preferences: Preferences,
+    private val eventTracker: EventTracker,
+    remoteLogger: RemoteLogger) : ChatUploadMediaWorker(
     context,
     workerParams,
     resourceProvider,
@@ -47,14 +45,14 @@ class ChatUploadVideoWorker(
     remoteLogger
 ) {
     /**
-     * Identifies this worker's media kind to the base class; the photo worker uses 1.
+     * Identifies this worker's media kind to the base class; the photo worker uses Photo.
      */
-    override val mediaType: Int = 2
+    override val mediaType: ChatMediaType = ChatMediaType.Video
 
     private var isSnap = false
 
     override suspend fun doWork(): Result {
-        if (!isReadyToProcess()) return Result.failure()
+        if (!readInputData()) return Result.failure()
         uploadMedia(0)
         return try {
             val mediaUriParsed = Uri.parse(mediaUri)
@@ -84,23 +82,15 @@ class ChatUploadVideoWorker(
     }
 
     private suspend fun uploadVideo(blobName: String, sasUrl: String, uri: Uri) :Pair<String, String> {
-        val mimeType = context.contentResolver.getMimeType(uri)
+        val mimeType = context.contentResolver.getType(uri)
             ?: "video/mp4"
         val mediaType = mimeType.toMediaType()
         // Only the video body reports progress, e.g. 3 MB of 12 MB gives 25. The thumbnail upload
         // reports none.
-        val requestBody = UriRequestBody(uri, mediaType, context.contentResolver) { bytesWritten, contentLength ->
-            mediaUploadCoroutine.offerAsStatus(
-                Status.Sending(
-                    100 * bytesWritten / contentLength
-                )
-            )
-        }
-        val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(videoManager.application, uri)
+        val requestBody = ProgressContentUriRequestBody(uri, mediaType, context.contentResolver, progressCallback = ::updateProgress)
         // Gets a representative frame for the thumbnail. It can be null when no frame can be
         // extracted.
-        val videoThumbnail = mediaMetadataRetriever.frameAtTime
+        val videoThumbnail = videoManager.thumbnailFromUri(uri)
 
         val outputStream = ByteArrayOutputStream()
         val typePhoto = "image/jpeg".toMediaType()
@@ -116,22 +106,22 @@ class ChatUploadVideoWorker(
         return Pair(blobName, sasUrl)
     }
 
-    private suspend fun fetchPhotoSasUrl(): String = photoRepository.getVideoThumbnailSasUrl().sasUrl
+    private suspend fun fetchPhotoSasUrl(): String = photoRepository.getSasForChatPhoto().sasUrl
 
-    private suspend fun fetchVideoSasUrl(): String = videoRepository.getVideoSasUrl().sasUrl
+    private suspend fun fetchVideoSasUrl(): String = videoRepository.getSas().sasUrl
 
     private fun sendVideoMessage(videoBlobName: String, thumbnailBlobName: String) {
         logD("Send video message")
 
         val newMessage = VideoMessage(
-            userId = preferences.userId,
-            time = Date(),
+            senderId = preferences.userId.toLong(),
+            sentDate = Date(),
             isSnap = isSnap,
-            blobUrl = videoBlobName,
-            image = thumbnailBlobName
+            videoUrl = videoBlobName,
+            thumbnailUrl = thumbnailBlobName
         )
         (chatFirebase as ChatFirebaseImpl).sendMessage(newMessage, otherUserId)
-        eventTracker.track(MessageSentEvent(MessageType.Video))
+        eventTracker.trackEvent(AnalyticsEvent.ChatDetailMessageSent(AnalyticsEvent.ChatDetailMessageSent.Type.Video))
         setForegroundAsync(createNotification(Status.Sent))
     }
 

@@ -1,6 +1,5 @@
 package com.selvevan.zoe.business.api.service;
 
-import com.selvevan.zoe.business.service.ProgressFileRequestBody;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +37,7 @@ public interface MediaApi {
     @PUT
     Object putUploadVideo(@Url String url,
                           @Header("Content-Type") String contentType,
-                          @Body ProgressFileRequestBody file,
+                          @Body RequestBody file,
                           Continuation<? super Unit> continuation);
 
     @Headers({

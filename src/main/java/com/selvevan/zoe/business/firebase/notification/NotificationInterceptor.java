@@ -7,11 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lifecycle observer whose only state change is a reset on pause.
+ * Lifecycle observer whose only state change is a reset on pause. While a screen holds it, chat
+ * notifications are held back: all of them with interceptAll, else those from chatUserId.
  */
 public final class NotificationInterceptor implements DefaultLifecycleObserver {
-    public long lastEventTime = -1;
-    public boolean active;
+    public long chatUserId = -1;
+    public boolean interceptAll;
 
     /**
      * Observes the lifecycle, so the interception ends on pause. With interceptAll every chat
@@ -19,8 +20,8 @@ public final class NotificationInterceptor implements DefaultLifecycleObserver {
      */
     public final void init(Lifecycle lifecycle, boolean interceptAll) {
         lifecycle.addObserver(this);
-        this.active = interceptAll;
-        this.lastEventTime = -1;
+        this.interceptAll = interceptAll;
+        this.chatUserId = -1;
     }
 
     @Override
@@ -34,9 +35,9 @@ public final class NotificationInterceptor implements DefaultLifecycleObserver {
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        // Marks it inactive and puts lastEventTime back to -1, its initial value.
-        this.active = false;
-        this.lastEventTime = -1L;
+        // Marks it inactive and puts chatUserId back to -1, its initial value.
+        this.interceptAll = false;
+        this.chatUserId = -1L;
     }
 
     @Override

@@ -69,7 +69,7 @@ class NotificationsHandler(
      */
     fun handleChatMessageNotification(context: Context, messageNotification: ChatMessageNotification) {
         // Skip when the conversation with the sender is already on screen
-        if (notificationInterceptor.conversationVisible || notificationInterceptor.activeChatUserId == messageNotification.senderId) {
+        if (notificationInterceptor.interceptAll || notificationInterceptor.chatUserId == messageNotification.senderId) {
             return
         }
 
