@@ -35,7 +35,7 @@ class AppModulesTest {
         com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel::class, com.selvevan.zoe.ui.freeze.FreezeViewModel::class, com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
         com.selvevan.zoe.ui.profile.ReportViewModel::class, com.selvevan.zoe.ui.profile.UserDetailViewModel::class,
         // workers: WorkManager hands in their WorkerParameters
-        com.selvevan.zoe.business.worker.UpdateConsentWorker::class)
+        com.selvevan.zoe.business.worker.UpdateConsentWorker::class, com.selvevan.zoe.business.worker.ChatUploadPhotoWorker::class, com.selvevan.zoe.business.worker.ChatUploadVideoWorker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
@@ -44,7 +44,7 @@ class AppModulesTest {
         // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
         co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
-        com.selvevan.core.media.image.ImageManager::class,
+        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class,
     )
 
     @OptIn(KoinInternalApi::class)
