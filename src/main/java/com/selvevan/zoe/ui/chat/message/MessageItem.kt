@@ -52,7 +52,6 @@ import com.selvevan.zoe.ui.chat.message.types.VideoMessageItem
 import com.selvevan.zoe.ui.chat.message.types.VoiceMessageItem
 import com.selvevan.zoe.ui.chat.verification.VerificationRequestAllowedMessageItem
 import com.selvevan.zoe.ui.chat.verification.VerificationRequestDeclinedMessageItem
-import com.selvevan.zoe.ui.chat.verification.VerificationRequestDeclinedMessageItem
 
 /**
  * Renders one chat row: the message content, which is either bare or inside a sender-side bubble,

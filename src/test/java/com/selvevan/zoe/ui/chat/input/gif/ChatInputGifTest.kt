@@ -29,7 +29,8 @@ import strv.ktools.SharedPreferencesProvider
 class ChatInputGifTest {
     @After fun tearDown() = stopKoin()
 
-    // Giphy itself is an outside service; picking a GIF does not search it.
+    // Giphy itself is an outside service; picking a GIF does not search it. The users are not the sticker test's: the
+    // in-memory database outlives each test.
     private val noGiphy = object : GiphyRepository {
         override fun searchGiphy(query: String): PagingSource<Int, GiphyItem> = throw AssertionError("searched $query")
         override val featuredGiphy: PagingSource<Int, GiphyItem> get() = throw AssertionError("featured loaded")
@@ -37,18 +38,18 @@ class ChatInputGifTest {
 
     @Test fun aPickedGifArrivesInTheOtherUsersChat() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("gifs", 0) }).apply { userId = 41 }
+        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("gifs", 0) }).apply { userId = 51 }
         val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
-        val model = ChatInputGifViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 42L)), noGiphy, chat, preferences, EventTracker(emptySet()))
+        val model = ChatInputGifViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 52L)), noGiphy, chat, preferences, EventTracker(emptySet()))
 
         model.sendGiphy(GiphyItem("g1", "https://media.giphy.example/g1.gif", 200, null))
         var received: List<GiphyMessage> = emptyList()
-        chat.getMessages(42, ChatUser(41, "Ann", null)).observeForever { state ->
+        chat.getMessages(52, ChatUser(51, "Ann", null)).observeForever { state ->
             if (state is State.Success) received = state.responseData.map { message(it) as GiphyMessage }
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf(listOf("g1", "https://media.giphy.example/g1.gif", 200L, 0L, 41L)),
+        assertEquals(listOf(listOf("g1", "https://media.giphy.example/g1.gif", 200L, 0L, 51L)),
             received.map { listOf(it.giphyId, it.giphyUrl, it.giphyWidth, it.giphyHeight, it.senderId) })
     }
 }
