@@ -1,12 +1,9 @@
 package com.selvevan.zoe.model
 
-import android.content.Intent
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.model.entity.api.ZoeApiError
 import com.selvevan.zoe.model.enums.FreezeState
-import com.selvevan.zoe.ui.auth.WelcomeActivity
-import com.selvevan.zoe.ui.auth.social.error.UnderageActivity
 import com.selvevan.zoe.ui.base.ZoeActivity
 import com.selvevan.zoe.ui.freeze.FreezeActivity
 
@@ -39,15 +36,9 @@ class ErrorDelegate(private val activity: ZoeActivity<*, *>, private val remoteL
                 "E_EMAIL_ALREADY_EXISTS" -> showErrorMessage(R.string.email_exists, isToast)
                 "E_NOT_FOUND" -> showErrorMessage(R.string.email_not_found, isToast)
                 "E_UNAUTHORIZED" -> showErrorMessage(R.string.sorry_you_were_not_authorized, isToast)
-                "E_USER_UNDERAGE" -> {
-                    // The underage screen opens only from WelcomeActivity; elsewhere only a
-                    // message is shown.
-                    if (activity is WelcomeActivity) {
-                        activity.startActivity(Intent(activity, UnderageActivity::class.java))
-                    } else {
-                        showErrorMessage(R.string.sorry_you_need_to_be_18_years_old, isToast)
-                    }
-                }
+                // The welcome screen opens its underage screen itself (it is no ZoeActivity), so
+                // here only a message is shown.
+                "E_USER_UNDERAGE" -> showErrorMessage(R.string.sorry_you_need_to_be_18_years_old, isToast)
                 "E_FB_PERMISSION" -> showErrorMessage(R.string.email_and_birthday_are_required_for_facebook_connect, isToast)
                 else -> {
                     // Unrecognised REST types are logged so they can be identified, while the user

@@ -19,6 +19,8 @@ import com.selvevan.core.UserProvider
 import com.selvevan.zoe.model.Preferences
 import unnamed.BaseActivity
 import unnamed.FreezeErrorHandler
+import com.selvevan.zoe.model.ErrorDelegate
+import com.selvevan.zoe.ui.base.ZoeActivity
 import com.selvevan.zoe.business.DateFormat
 import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.PreferenceOnboardingDataSource
@@ -76,4 +78,6 @@ val appModule = module {
     }
     // The error handler of a legacy screen: the BaseActivity it shows its messages on is the parameter.
     factory { (activity: BaseActivity) -> FreezeErrorHandler(activity, get()) }
+    // The error handler of a data-binding screen (CropPhotoActivity): the ZoeActivity it shows its messages on is the parameter.
+    factory { (activity: ZoeActivity<*, *>) -> ErrorDelegate(activity, get()) }
 }

@@ -162,11 +162,11 @@ abstract class ZoeActivity<VM : ZoeViewModel, B : ViewDataBinding>(@LayoutRes pr
         }.show(supportFragmentManager, FRAGMENT_DIALOG_TAG)
     }
 
-    protected fun snackbar(@StringRes textResId: Int) = Snackbar.make(binding.root, binding.root.resources.getText(textResId), Snackbar.LENGTH_LONG).show()
-    protected fun snackbar(message: String) = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+    fun snackbar(@StringRes textResId: Int) = Snackbar.make(binding.root, binding.root.resources.getText(textResId), Snackbar.LENGTH_LONG).show()
+    fun snackbar(message: String) = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
 
-    protected fun toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-    protected fun toast(textResId: Int) = Toast.makeText(this, textResId, Toast.LENGTH_SHORT).show()
+    fun toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    fun toast(textResId: Int) = Toast.makeText(this, textResId, Toast.LENGTH_SHORT).show()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {

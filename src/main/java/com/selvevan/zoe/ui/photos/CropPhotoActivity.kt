@@ -13,6 +13,7 @@ import com.selvevan.zoe.R
 import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.business.logger.RemoteLogger
 import com.selvevan.zoe.databinding.ActivityCropPhotoBinding
+import com.selvevan.zoe.model.ErrorDelegate
 import com.selvevan.zoe.extensions.*
 import com.selvevan.zoe.ui.base.Navigation
 import com.selvevan.zoe.ui.binding.doOnLayoutChange
@@ -53,6 +54,7 @@ class CropPhotoActivity : ZoeActivity<CropPhotoViewModel, ActivityCropPhotoBindi
     }
 
     private val remoteLogger: RemoteLogger by inject()
+    private val errorDelegate: ErrorDelegate by inject { parametersOf(this) }
     private val remoteConfig: RemoteConfig by inject()
 
     override val viewModel: CropPhotoViewModel by viewModel(extrasProducer = { MutableCreationExtras(defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, cropArguments()) } })
@@ -111,9 +113,7 @@ class CropPhotoActivity : ZoeActivity<CropPhotoViewModel, ActivityCropPhotoBindi
                     // The progress dialog is closed before the error is shown so the two do not
                     // overlap.
                     hideProgressDialog()
-                    // The app's error screens (ErrorDelegate) wait for FreezeActivity; the plain message stands in.
-                    snackbar(R.string.error_message)
-                    
+                    errorDelegate.resolveError(it.zoeApiError)
                     remoteLogger.log("Upload Photo failed. Error: ${it.zoeApiError}")
                 }
                 is CropPhotoViewModelEvents.UploadPhotoSuccess -> {
