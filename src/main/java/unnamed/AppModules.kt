@@ -53,6 +53,7 @@ import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.profile.userDetailModule
 import com.selvevan.zoe.di.modules.apiModule as legacyApiModule
 import com.selvevan.zoe.di.modules.repositoryModule
+import com.selvevan.zoe.ui.profiledetail.profileDetailModule
 import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.auth.email.logInEmailModule
 import com.selvevan.zoe.ui.freeze.freezeModule
@@ -101,6 +102,6 @@ object AppModules {
         dashboardModule, purchaseModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
-        analytics, mySwipesModule,
+        analytics, mySwipesModule, profileDetailModule,
     )
 }

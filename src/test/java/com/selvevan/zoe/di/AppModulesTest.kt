@@ -31,9 +31,11 @@ class AppModulesTest {
         com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, unnamed.FreezeErrorHandler::class,
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
         com.selvevan.zoe.ui.dialog.SendLoveKeyDialogViewModel::class,
-        // screens whose arguments (the user shown or reported, the photo, the freeze reason) come in through their SavedStateHandle
+        // screens whose arguments (the user shown or reported, the photo, the freeze reason, the profile detail) come in through their SavedStateHandle
         com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel::class, com.selvevan.zoe.ui.freeze.FreezeViewModel::class, com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
         com.selvevan.zoe.ui.profile.ReportViewModel::class, com.selvevan.zoe.ui.profile.UserDetailViewModel::class,
+        com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleViewModel::class, com.selvevan.zoe.ui.profiledetail.ProfileDetailMultipleViewModel::class,
+        com.selvevan.zoe.ui.profiledetail.ProfileDetailChipsViewModel::class, com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputViewModel::class,
         // workers: WorkManager hands in their WorkerParameters
         com.selvevan.zoe.business.worker.UpdateConsentWorker::class)
 
@@ -41,8 +43,6 @@ class AppModulesTest {
     private val waitingForDefinitions = setOf(
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
-        // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
-        co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
         com.selvevan.core.media.image.ImageManager::class,
     )

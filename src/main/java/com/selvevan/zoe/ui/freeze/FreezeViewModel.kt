@@ -2,6 +2,8 @@ package com.selvevan.zoe.ui.freeze
 
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import com.selbevan.core.data.FreezeAccountHelper
 import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.messaging.FirebaseMessaging
 import com.selvevan.zoe.business.PremiumCheckHelper
@@ -115,4 +117,5 @@ class FreezeViewModel(savedStateHandle: SavedStateHandle,
 /** The freeze / delete account screen's view model; Koin hands it the activity's extras (freeze_state) as its saved state. */
 val freezeModule = module {
     viewModel { FreezeViewModel(get(), get(), get(), get(), get(), get()) }
+    single<FreezeAccountHelper> { FreezeScreenFreezeAccountHelper(androidContext()) }
 }
