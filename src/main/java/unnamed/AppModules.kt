@@ -104,7 +104,6 @@ object AppModules {
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
         analytics, mySwipesModule,
-        chatModule,
-        analytics, mySwipesModule, profileDetailModule,
+        chatModule, profileDetailModule,
     )
 }
