@@ -46,9 +46,10 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.UUID;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -110,6 +111,9 @@ public final class EventViewModel extends BaseViewModel {
     public final Set<UUID> activeUploadIds;
     public final MutableStateFlow<Boolean> isRecording;
     public final MutableStateFlow<Boolean> isRecordingState;
+
+    /** The view model's requests: a failed one does not cancel the others, and all end with the view model. */
+    private final CompletableJob requests = SupervisorKt.SupervisorJob(job);
 
     public EventViewModel(SavedStateHandle stateHandle, UserPreferences settings, GetChatUserUseCase userRepository,
                           ChatFirebase chatRepository, PrivatePhotoAccessFirebase accessProvider,
@@ -225,7 +229,7 @@ public final class EventViewModel extends BaseViewModel {
         isLoading.setValue(true);
         Function2<CoroutineScope, Continuation<? super ChatUser>, Object> load =
                 (scope, continuation) -> userRepository.invoke(userId, false, UserStatus.Ok, continuation);
-        Deferred<ChatUser> loaded = BuildersKt.async(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, load);
+        Deferred<ChatUser> loaded = BuildersKt.async(this, requests, CoroutineStart.DEFAULT, load);
         loaded.invokeOnCompletion(cause -> {
             isLoading.setValue(false);
             if (cause == null) {
@@ -368,7 +372,7 @@ public final class EventViewModel extends BaseViewModel {
         AccessRequest request = new AccessRequest(!granted);
         Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> change =
                 (scope, continuation) -> photoRepository.changePrivatePhotoAccess(otherUserId, request, continuation);
-        Deferred<kotlin.Unit> changed = BuildersKt.async(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, change);
+        Deferred<kotlin.Unit> changed = BuildersKt.async(this, requests, CoroutineStart.DEFAULT, change);
         changed.invokeOnCompletion(cause -> {
             if (cause != null && !(cause instanceof java.util.concurrent.CancellationException)) {
                 events.publish(new ChatEvent.AccessPrivatePhotosError(ErrorKt.toZoeApiError(cause)));
@@ -381,7 +385,7 @@ public final class EventViewModel extends BaseViewModel {
     public final void deleteMatch() {
         Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> delete =
                 (scope, continuation) -> matchRepository.deleteMatch((int) otherUserId, continuation);
-        Deferred<kotlin.Unit> deleted = BuildersKt.async(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delete);
+        Deferred<kotlin.Unit> deleted = BuildersKt.async(this, requests, CoroutineStart.DEFAULT, delete);
         deleted.invokeOnCompletion(cause -> {
             if (cause == null) {
                 events.publish(ChatEvent.Finish.INSTANCE);
