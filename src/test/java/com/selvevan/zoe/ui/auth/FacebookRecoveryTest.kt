@@ -17,8 +17,7 @@ import java.lang.reflect.Proxy
 
 /**
  * Facebook account recovery (job 7), its rules: the email is checked as typed, and only a sent
- * reset moves the screen to its sent notice. The zoe UserRepository is not bound yet, so the reset
- * is answered here.
+ * reset moves the screen to its sent notice. The reset is answered here.
  */
 @RunWith(RobolectricTestRunner::class)
 class FacebookRecoveryTest {

@@ -6,11 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import co.telsaren.feature.FeatureTestKit
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.google.firebase.auth.FirebaseAuth
 import com.selvevan.core.Navigator
-import com.selvevan.zoe.business.FacebookManager
-import com.selvevan.zoe.business.repository.UserRepository
-import com.selvevan.zoe.business.repository.UserRepositoryImpl
 import com.selvevan.zoe.databinding.ActivityNotificationsSettingsBinding
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.State
@@ -28,8 +24,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.create
 import unnamed.PurchaseManager
 
 /** Notification settings and quiet hours (job 59) against stubs/backend: a switch is stored, and the quiet hours picked on the schedule screen are saved. */
@@ -39,10 +33,9 @@ class NotificationsSettingsTest {
 
     private val kit = FeatureTestKit().also {
         loadKoinModules(module {
-            // No AndroidKeyStore on the host; the legacy repositories (di.modules.repositoryModule) are not loaded at start yet.
+            // No AndroidKeyStore on the host: a software key store stands in.
             single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
-            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), FirebaseAuth.getInstance(), get<FacebookManager>()) } }
             factory<Navigator> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator }
         })
     }

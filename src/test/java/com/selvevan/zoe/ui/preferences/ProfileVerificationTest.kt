@@ -3,11 +3,7 @@ package com.selvevan.zoe.ui.preferences
 import android.graphics.Bitmap
 import android.net.Uri
 import co.telsaren.feature.FeatureTestKit
-import com.google.firebase.auth.FirebaseAuth
 import com.selvevan.core.Navigator
-import com.selvevan.zoe.business.FacebookManager
-import com.selvevan.zoe.business.repository.UserRepository
-import com.selvevan.zoe.business.repository.UserRepositoryImpl
 import com.selvevan.zoe.databinding.ActivityProfileVerificationBinding
 import com.selvevan.zoe.ui.dialog.NormalDialogFragment
 import java.io.File
@@ -22,8 +18,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
-import retrofit2.Retrofit
-import retrofit2.create
 import unnamed.PurchaseManager
 
 /**
@@ -39,10 +33,9 @@ class ProfileVerificationTest {
         // The picker keeps camera photos in the cache, which needs mounted storage.
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         loadKoinModules(module {
-            // No AndroidKeyStore on the host; the legacy repositories (di.modules.repositoryModule) are not loaded at start yet.
+            // No AndroidKeyStore on the host: a software key store stands in.
             single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
-            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), FirebaseAuth.getInstance(), get<FacebookManager>()) } }
             factory<Navigator> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
                     if (method.name == "navigateToUploadPhoto") uploads += args!![0] as Boolean; null

@@ -2,9 +2,6 @@ package com.selvevan.zoe.ui.profile
 
 import android.app.Activity
 import co.telsaren.feature.FeatureTestKit
-import com.selvevan.zoe.business.api.service.ReportsApi
-import com.selvevan.zoe.business.repository.ReportsRepository
-import com.selvevan.zoe.business.repository.ReportsRepositoryImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +12,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import java.security.KeyStore
 
 /** Report a user (job 30) against stubs/backend: a report needs a reason, and "other" a comment. */
@@ -28,10 +24,9 @@ class ReportTest {
     @Test fun aReasonIsNeededThenTheReportIsSentAndTheScreenCloses() {
         val eve = kit.signUp("Eve")
         kit.signUp("Bob")
-        // No AndroidKeyStore on the host; the legacy ReportsRepository binding is not loaded yet.
+        // No AndroidKeyStore on the host: a software key store stands in.
         loadKoinModules(module {
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-            single<ReportsRepository> { ReportsRepositoryImpl(get<Retrofit>().create(ReportsApi::class.java)) }
         })
         val intent = ReportActivity.newIntent(kit.koin.get(), eve.value, false)
         val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
