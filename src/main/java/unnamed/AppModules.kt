@@ -64,6 +64,7 @@ import com.selvevan.zoe.ui.consent.consentModule
 import com.selvevan.zoe.ui.feed.feedModule
 import com.selvevan.zoe.di.modules.analytics
 import com.selvevan.zoe.ui.likes.mySwipesModule
+import com.selvevan.zoe.di.modules.chatModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -102,6 +103,7 @@ object AppModules {
         dashboardModule, purchaseModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
-        analytics, mySwipesModule, profileDetailModule,
+        analytics, mySwipesModule,
+        chatModule, profileDetailModule,
     )
 }
