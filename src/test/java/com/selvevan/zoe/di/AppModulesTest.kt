@@ -37,7 +37,7 @@ class AppModulesTest {
         com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleViewModel::class, com.selvevan.zoe.ui.profiledetail.ProfileDetailMultipleViewModel::class,
         com.selvevan.zoe.ui.profiledetail.ProfileDetailChipsViewModel::class, com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputViewModel::class,
         // the chat: its other user comes in through its SavedStateHandle (ChatActivity's intent extras)
-        unnamed.EventViewModel::class,
+        unnamed.EventViewModel::class, com.selvevan.zoe.ui.chat.input.gif.ChatInputGifViewModel::class, com.selvevan.zoe.ui.chat.input.sticker.ChatInputStickerViewModel::class,
         // the chat's voice recorder: the chat hands in its voice file
         com.selvevan.zoe.business.media.VoiceRecorder::class,
         // workers: WorkManager hands in their WorkerParameters
@@ -48,7 +48,7 @@ class AppModulesTest {
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
-        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class, com.selvevan.core.media.voice.VoiceManager::class,
+        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class,
     )
 
     @OptIn(KoinInternalApi::class)
