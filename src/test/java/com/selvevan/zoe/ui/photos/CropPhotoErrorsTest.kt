@@ -1,18 +1,23 @@
 package com.selvevan.zoe.ui.photos
 
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selvevan.zoe.AccountTestKit
 import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.freeze.FreezeActivity
+import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Cropping a photo (job 39): the crop screen's errors are shown through ErrorDelegate. */
+/** Cropping and uploading a photo (job 39): the crop screen's errors go through ErrorDelegate, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class CropPhotoErrorsTest {
     @After fun tearDown() {
@@ -35,5 +40,17 @@ class CropPhotoErrorsTest {
         // ErrorKt takes the unreadable file (an IOException) for the network being offline.
         val offline = crop.getString(R.string.network_offline)
         account.kit.await({ crop.window.decorView.texts() }) { offline in it }
+    }
+
+    @Test fun aFrozenAccountsUploadOpensTheFreezeScreen() {
+        val crop = Robolectric.buildActivity(CropPhotoActivity::class.java,
+            CropPhotoActivity.newIntent(account.context, "file:///gone/photo.jpg", false, false, false, false)).setup().get()
+        account.http("PUT", "account/freeze", JSONObject().put("freeze", true))
+
+        // What the crop view hands back once the user has cropped.
+        crop.onBitmapCroppedListener(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+
+        val next = account.kit.await({ shadowOf(crop).peekNextStartedActivity() }) { it != null }
+        assertEquals(FreezeActivity::class.java.name, next.component!!.className)
     }
 }

@@ -6,6 +6,9 @@ import java.net.SocketTimeoutException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import com.selbevan.common.network.ApiException;
+import com.selbevan.common.network.CosmicApiError;
+
 import retrofit2.HttpException;
 
 public final class ErrorKt {
@@ -39,6 +42,9 @@ public final class ErrorKt {
          }
 
          result = new ZoeApiError.RestError(restException.getType(), restException.getMessage());
+      } else if (throwable instanceof ApiException) {
+         // The app's Retrofit (ApiResultCallAdapterFactory) hands a server error over as the CosmicApiError it read.
+         result = toZoeApiError(((ApiException)throwable).getError());
       } else if (throwable instanceof SocketTimeoutException) {
          // SocketTimeoutException is an IOException, so it has to be checked first
          result = ZoeApiError.TimeOut.INSTANCE;
@@ -78,5 +84,35 @@ public final class ErrorKt {
       }
 
       return result;
+   }
+
+   /** The error cases the legacy screens tell apart; a typed server error goes back to its REST type. */
+   private static ZoeApiError toZoeApiError(CosmicApiError error) {
+      if (error instanceof CosmicApiError.BlockedUser) {
+         return ZoeApiError.BlockedUser.INSTANCE;
+      } else if (error instanceof CosmicApiError.FrozenUser) {
+         CosmicApiError.FrozenUser frozen = (CosmicApiError.FrozenUser)error;
+         return new ZoeApiError.FrozenUser(frozen.getPremium() == null ? null
+                 : new PremiumResponse(frozen.getPremium(), frozen.getExpirationDate(), null, null, null, null, null));
+      } else if (error instanceof CosmicApiError.TimeOut) {
+         return ZoeApiError.TimeOut.INSTANCE;
+      } else if (error instanceof CosmicApiError.NetworkOffline) {
+         return ZoeApiError.NetworkOffline.INSTANCE;
+      } else if (error instanceof CosmicApiError.RestError) {
+         return new ZoeApiError.RestError(((CosmicApiError.RestError)error).getType(), ((CosmicApiError.RestError)error).getMessage());
+      } else if (error instanceof CosmicApiError.UnknownError) {
+         return new ZoeApiError.UnknownError(((CosmicApiError.UnknownError)error).getMessage(), ((CosmicApiError.UnknownError)error).getCode());
+      }
+      String type = error instanceof CosmicApiError.EmailTaken ? "E_EMAIL_ALREADY_EXISTS"
+              : error instanceof CosmicApiError.EmailNotFound ? "E_NOT_FOUND"
+              : error instanceof CosmicApiError.Underage ? "E_USER_UNDERAGE"
+              : error instanceof CosmicApiError.FacebookPermissionMissing ? "E_FB_PERMISSION"
+              : error instanceof CosmicApiError.BlockedDevice ? "E_SUSPENDED_DEVICE"
+              : error instanceof CosmicApiError.OutOfPowerMessagesError ? "E_LOVE_KEYS_LIMIT"
+              : error instanceof CosmicApiError.MissingProfilePhotoError ? "E_PROFILE_PHOTO_MISSING"
+              : error instanceof CosmicApiError.LikesLimitError ? "E_LIKES_LIMIT"
+              : error instanceof CosmicApiError.DeletedUser ? "E_DELETED_USER"
+              : error instanceof CosmicApiError.Unauthorized || error instanceof CosmicApiError.InvalidCredentials ? "E_UNAUTHORIZED" : null;
+      return type != null ? new ZoeApiError.RestError(type, error.toString()) : new ZoeApiError.UnknownError(error.toString(), -1);
    }
 }
