@@ -53,6 +53,7 @@ import com.selvevan.zoe.ui.profile.reportModule
 import com.selvevan.zoe.ui.profile.userDetailModule
 import com.selvevan.zoe.di.modules.apiModule as legacyApiModule
 import com.selvevan.zoe.di.modules.repositoryModule
+import com.selvevan.zoe.ui.profiledetail.profileDetailModule
 import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.auth.email.logInEmailModule
 import com.selvevan.zoe.ui.freeze.freezeModule
@@ -63,6 +64,7 @@ import com.selvevan.zoe.ui.consent.consentModule
 import com.selvevan.zoe.ui.feed.feedModule
 import com.selvevan.zoe.di.modules.analytics
 import com.selvevan.zoe.ui.likes.mySwipesModule
+import com.selvevan.zoe.di.modules.chatModule
 import org.koin.core.module.Module
 
 /** Every Koin module of the app, loaded by ZoeApplication at start. */
@@ -102,5 +104,6 @@ object AppModules {
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
         logInEmailModule, freezeModule, travelLocationModule,
         analytics, mySwipesModule,
+        chatModule, profileDetailModule,
     )
 }

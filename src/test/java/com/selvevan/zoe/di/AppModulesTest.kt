@@ -31,20 +31,24 @@ class AppModulesTest {
         com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, unnamed.FreezeErrorHandler::class, com.selvevan.zoe.model.ErrorDelegate::class,
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
         com.selvevan.zoe.ui.dialog.SendLoveKeyDialogViewModel::class,
-        // screens whose arguments (the user shown or reported, the photo, the freeze reason) come in through their SavedStateHandle
+        // screens whose arguments (the user shown or reported, the photo, the freeze reason, the profile detail) come in through their SavedStateHandle
         com.selvevan.zoe.ui.dialog.LoveKeyDialogViewModel::class, com.selvevan.zoe.ui.freeze.FreezeViewModel::class, com.selvevan.zoe.ui.photos.CropPhotoViewModel::class,
         com.selvevan.zoe.ui.profile.ReportViewModel::class, com.selvevan.zoe.ui.profile.UserDetailViewModel::class,
+        com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleViewModel::class, com.selvevan.zoe.ui.profiledetail.ProfileDetailMultipleViewModel::class,
+        com.selvevan.zoe.ui.profiledetail.ProfileDetailChipsViewModel::class, com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputViewModel::class,
+        // the chat: its other user comes in through its SavedStateHandle (ChatActivity's intent extras)
+        unnamed.EventViewModel::class,
+        // the chat's voice recorder: the chat hands in its voice file
+        com.selvevan.zoe.business.media.VoiceRecorder::class,
         // workers: WorkManager hands in their WorkerParameters
-        com.selvevan.zoe.business.worker.UpdateConsentWorker::class)
+        com.selvevan.zoe.business.worker.UpdateConsentWorker::class, com.selvevan.zoe.business.worker.ChatUploadPhotoWorker::class, com.selvevan.zoe.business.worker.ChatUploadVideoWorker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
-        // FreezeAccountHelper (com.selbevan.core.data.FreezeAccountHelper)
-        co.telsaren.feature.settings.domain.ManageAccountUseCase::class, co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
-        com.selvevan.core.media.image.ImageManager::class,
+        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class, com.selvevan.core.media.voice.VoiceManager::class,
     )
 
     @OptIn(KoinInternalApi::class)

@@ -29,7 +29,8 @@ import strv.ktools.SharedPreferencesProvider
 class ChatInputGifTest {
     @After fun tearDown() = stopKoin()
 
-    // Giphy itself is an outside service; picking a GIF does not search it.
+    // Giphy itself is an outside service; picking a GIF does not search it. The users are not the sticker test's: the
+    // in-memory database outlives each test.
     private val noGiphy = object : GiphyRepository {
         override fun searchGiphy(query: String): PagingSource<Int, GiphyItem> = throw AssertionError("searched $query")
         override val featuredGiphy: PagingSource<Int, GiphyItem> get() = throw AssertionError("featured loaded")
