@@ -2,58 +2,121 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.FlowLiveDataConversions;
+
+import com.selvevan.analytics.AnalyticsEvent;
+import com.selvevan.common.ui.style.ThemeKt;
+import com.selvevan.core.ApplicationProperties;
+import com.selvevan.zoe.R;
+import com.selvevan.zoe.extensions.DialogKt;
+import com.selvevan.zoe.model.entity.view.ChatUser;
 import com.selvevan.zoe.ui.chat.ChatActivity;
+import com.selvevan.zoe.ui.chat.ChatContentKt;
+import com.selvevan.zoe.ui.chat.ChatToolbarKt;
+import com.selvevan.zoe.ui.chat.ChatViewState;
+import com.selvevan.zoe.ui.chat.input.ChatInputKt;
+import com.selvevan.zoe.ui.chat.input.ChatInputType;
+import com.selvevan.zoe.ui.chat.input.VerificationInputState;
+import com.selvevan.zoe.ui.chat.model.AccessToPrivateState;
+import com.selvevan.zoe.ui.chat.model.ChatUserViewItem;
+import com.selvevan.zoe.ui.profile.UserDetailActivity;
+
+import com.selbevan.featureflags.model.BannerPlacement;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Two-argument lambda whose behaviour depends on mode. Modes 1 to 4 render chat content. Every
  * other mode, including 0, queues an upload of a picked URI.
  */
-public final class ChatContentLambda2 extends LambdaBase implements Function2 {
+public final class ChatContentLambda2 extends Lambda implements Function2 {
     public final int mode;
     public final ChatActivity activity;
 
     public final void renderContent(Composer g, int i) {
-        ImageTransform emptyValue = ComposerSentinels.EMPTY;
         int mode = this.mode;
         ChatActivity chat = activity;
+        // When the change bits show nothing changed and the composer may skip, the whole group is
+        // skipped and nothing below runs.
+        if ((i & 11) == 2 && g.getSkipping()) {
+            g.skipToGroupEnd();
+            return;
+        }
+        EventViewModel viewModel = chat.createViewModel();
         switch (mode) {
             case 1: {
-                // When the change bits show nothing changed and the composer may skip, the whole
-                // group is skipped and nothing below runs.
-                if ((i & 11) == 2) {
-                    ComposerImpl visible = (ComposerImpl) g;
-                    if (visible.isSkipping()) {
-                        visible.skipCurrentGroup();
-                        return;
-                    }
-                }
-                // Both states are collected on every recomposition and passed into the surface
-                // content, so the surface redraws when either flow emits.
-                ItemTarget chatState = StateFactory.collectAsStateWithDefault(chat.getChatViewModel().chatState, null, null, g, 2);
-                ItemTarget voiceState = StateFactory.collectAsStateWithDefault(TextRangeUtils.asState(chat.getChatViewModel().accessGrantedFlow), null, null, g, 2);
-                SurfaceKt.Surface(false, Coroutines.composableLambda(g, 1419820819, new ChatScreenLambda(6, chat, chatState, voiceState)), g, 48, 1);
+                // Both states are collected on every recomposition and passed into the toolbar, so
+                // it redraws when either source emits.
+                State chatState = SnapshotStateKt.collectAsState(viewModel.chatState, null, null, g, 56, 2);
+                State accessState = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(viewModel.accessGrantedFlow), null, null, g, 56, 2);
+                ThemeKt.ZoeTheme(false, ComposableLambdaKt.composableLambda(g, 1419820819, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    // Until the access is known the toolbar shows no private photos menu entry.
+                    Boolean granted = (Boolean) accessState.getValue();
+                    AccessToPrivateState access = granted == null ? null : granted ? new AccessToPrivateState.Granted(true) : new AccessToPrivateState.NotGranted(true);
+                    ChatToolbarKt.ChatToolbar((ChatUserViewItem) chatState.getValue(), access, false, false, Modifier.Companion,
+                            () -> {
+                                chat.getOnBackPressedDispatcher().onBackPressed();
+                                return Unit.INSTANCE;
+                            },
+                            (Function1<Long, Unit>) userId -> {
+                                chat.startActivity(UserDetailActivity.newIntent(chat, userId, AnalyticsEvent.ProfileDetailOpen.Origin.Chat, true));
+                                return Unit.INSTANCE;
+                            },
+                            () -> {
+                                viewModel.sendAccess();
+                                return Unit.INSTANCE;
+                            },
+                            // Unmatching asks first; the view model deletes the match and closes the
+                            // chat.
+                            (Function1<Long, Unit>) userId -> {
+                                ChatUser user = viewModel.otherUser.getValue();
+                                String message = chat.getString(R.string.unmatch_message, user != null ? user.getName() : "");
+                                DialogKt.unmatchDialog(message, () -> {
+                                    viewModel.deleteMatch();
+                                    return Unit.INSTANCE;
+                                }, null).show(chat.getSupportFragmentManager(), "unmatch");
+                                return Unit.INSTANCE;
+                            },
+                            (Function1<Long, Unit>) userId -> {
+                                new ChatEventHandler(chat, 6).invoke(userId);
+                                return Unit.INSTANCE;
+                            },
+                            // The admin menu is off in this chat, so help is never offered.
+                            () -> Unit.INSTANCE,
+                            composer, 0, 0);
+                    return Unit.INSTANCE;
+                }), g, 48, 1);
                 return;
             }
             case 2: {
-                if ((i & 11) == 2) {
-                    ComposerImpl visible = (ComposerImpl) g;
-                    if (visible.isSkipping()) {
-                        visible.skipCurrentGroup();
-                        return;
-                    }
-                }
-                ComposerImpl visible = (ComposerImpl) g;
                 // The Boolean state is created once, starting true, and then reused across
-                // recompositions. The EMPTY sentinel marks a slot with no stored value yet.
-                visible.startReplaceableGroup(-492369756);
-                Object o = visible.rememberedValue();
-                if (o == emptyValue) {
-                    o = StateFactory.mutableStateOf(Boolean.TRUE);
-                    visible.updateRememberedValue(o);
+                // recompositions.
+                g.startReplaceableGroup(-492369756);
+                Object o = g.rememberedValue();
+                if (o == Composer.Companion.getEmpty()) {
+                    o = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                    g.updateRememberedValue(o);
                 }
-                visible.endReplaceableGroup(false);
-                StateFlow flow = (ItemTarget) o;
-                ChatViewModel viewModel = chat.getChatViewModel();
+                g.endReplaceableGroup();
+                MutableState flow = (MutableState) o;
                 boolean b = (Boolean) flow.getValue();
                 // Compare-and-set loop that copies the remembered flag into isVoiceEnabled. If
                 // another writer changes the flow between the read and the set, it retries. This
@@ -62,65 +125,55 @@ public final class ChatContentLambda2 extends LambdaBase implements Function2 {
                 Object a;
                 do
                     a = f.getValue();
-                while (!f.compareAndSet((Boolean) a, b));
-                SurfaceKt.Surface(false, Coroutines.composableLambda(visible, -982450166, new ComposeLambda2(18, chat, flow)), visible, 48, 1);
+                while (!f.compareAndSet(a, b));
+                State messages = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(viewModel.chatMessages), Collections.emptyList(), null, g, 56, 2);
+                State uploadedMedia = SnapshotStateKt.collectAsState(viewModel.uploadProgress, null, g, 8, 1);
+                ApplicationProperties properties = (ApplicationProperties) AndroidKoinScopeExtKt.getKoinScope(chat).get(Reflection.getOrCreateKotlinClass(ApplicationProperties.class), null, null);
+                ThemeKt.ZoeTheme(false, ComposableLambdaKt.composableLambda(g, -982450166, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    // This chat shows no banner and no ice breakers: the state carries only the
+                    // defaults.
+                    ChatViewState viewState = new ChatViewState(null, true, null, false, Collections.emptyList(), false, "", false, BannerPlacement.None, false);
+                    ChatContentKt.ChatContent(viewModel.settings.getUserId(), properties.getStaticMapsKey(), viewState, CollectionsKt.asReversed((List) messages.getValue()), uploadedMedia,
+                            new ChatActionHandler(chat), Modifier.Companion,
+                            (Function1<Boolean, Unit>) visible -> {
+                                flow.setValue(visible);
+                                return Unit.INSTANCE;
+                            },
+                            () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
+                            composer, 0, 0);
+                    return Unit.INSTANCE;
+                }), g, 48, 1);
                 return;
             }
             case 3: {
-                if ((i & 11) == 2) {
-                    ComposerImpl visible = (ComposerImpl) g;
-                    if (visible.isSkipping()) {
-                        visible.skipCurrentGroup();
-                        return;
-                    }
-                }
-                ItemTarget uiState = StateFactory.collectAsState(chat.getChatViewModel().uiStateFlow, g);
-                ProvidedValue[] valueArr = new ProvidedValue[1];
-                LocalsProvider provider = ComposableFunctions.LocalOnBack;
-                // The back dispatcher is provided under LocalOnBack so the nested content can
-                // reach it. A null dispatcher throws before anything is provided.
-                androidx.activity.OnBackPressedDispatcher d = chat.getOnBackPressedDispatcher();
-                Intrinsics.throwNpeMustNotBeNull(d, "onBackPressedDispatcher");
-                valueArr[0] = provider.provides(d);
-                StateFactory.CompositionLocalProvider(valueArr, Coroutines.composableLambda(g, 123390114, new ChatContentLambda(chat, uiState, 1)), g, 56);
+                State uiState = SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, g, 8, 1);
+                ThemeKt.ZoeTheme(false, ComposableLambdaKt.composableLambda(g, 123390114, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    ChatInputKt.ChatInput(
+                            (Function1<ChatInputType, Unit>) type -> {
+                                chat.changeInputType(type);
+                                return Unit.INSTANCE;
+                            },
+                            true,
+                            (Function1<String, Unit>) text -> {
+                                viewModel.sendText(text);
+                                return Unit.INSTANCE;
+                            },
+                            (VerificationInputState) uiState.getValue(),
+                            tooltipType -> {
+                                viewModel.onTooltipDismissed();
+                                return Unit.INSTANCE;
+                            },
+                            Modifier.Companion, null, null, composer, 0, 192);
+                    return Unit.INSTANCE;
+                }), g, 48, 1);
                 return;
             }
             default:
-                if ((i & 11) == 2) {
-                    ComposerImpl visible = (ComposerImpl) g;
-                    if (visible.isSkipping()) {
-                        visible.skipCurrentGroup();
-                        return;
-                    }
-                }
                 // Mode 4 and any unlisted mode land here. While not recording, nothing is emitted.
-                if ((Boolean) StateFactory.collectAsState(chat.getChatViewModel().isRecordingState, g).getValue()) {
-                    ComposerImpl visible = (ComposerImpl) g;
-                    // The RecordingHolder is created once and survives recompositions, so the
-                    // derived state below always sees the same holder.
-                    visible.startReplaceableGroup(-492369756);
-                    Object o = visible.rememberedValue();
-                    if (o == emptyValue) {
-                        o = new RecordingHolder();
-                        visible.updateRememberedValue(o);
-                    }
-                    visible.endReplaceableGroup(false);
-                    RecordingHolder recording = (RecordingHolder) o;
-                    Long l = ((Number) StateFactory.collectAsStateWithDefault(chat.getChatViewModel().voiceFile.getLength(), 0L, null, visible, 2).getValue()).longValue();
-                    // The derived state is rebuilt whenever the voice file length changes.
-                    // Otherwise the stored one is reused.
-                    visible.startReplaceableGroup(1157296644);
-                    boolean c = visible.changed(l);
-                    Object derived = visible.rememberedValue();
-                    if (c || derived == emptyValue) {
-                        derived = StateFactory.derivedStateOf(new ChatActionLambda(5, recording, chat));
-                        visible.updateRememberedValue(derived);
-                    }
-                    visible.endReplaceableGroup(false);
-                    StateFlow flow = (StateFlow) derived;
-                    SurfaceKt.Surface(false, Coroutines.composableLambda(visible, 1932335120, new ChatContentLambda(chat, flow, 2)), visible, 48, 1);
-                    return;
+                if ((Boolean) SnapshotStateKt.collectAsState(viewModel.isRecordingState, null, g, 8, 1).getValue()) {
+                    // VOICE_PANEL
                 }
+                return;
         }
     }
 

@@ -2,27 +2,48 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
+import com.selbevan.core.model.OnlinePresence;
+import com.selbevan.core.model.RequestState;
+import com.selvevan.analytics.AnalyticsEvent;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityChatBinding;
+import com.selvevan.zoe.model.entity.view.ChatUser;
 import com.selvevan.zoe.ui.chat.ChatActivity;
+import com.selvevan.zoe.ui.chat.ChatEvent;
+import com.selvevan.zoe.ui.chat.ChatEmptyKt;
+import com.selvevan.zoe.ui.chat.model.ChatMediaType;
+import com.selvevan.zoe.ui.chat.model.ChatMediaUploadViewItem;
+import com.selvevan.zoe.ui.dialog.NormalDialogFragment;
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity;
 import com.selvevan.zoe.ui.profile.ReportActivity;
+import com.selvevan.zoe.ui.profile.UserDetailActivity;
+import com.selvevan.zoe.ui.view.StateWrapperView;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback whose behaviour is chosen by type: 0, 5 and 7 or above handle a verification
  * result, 1 dispatches chat events, 2 fills the empty state, 3 tracks upload work, 4 maps presence
  * to recency and 6 opens the report screen.
  */
-public final class ChatEventHandler extends d04 implements m63 {
+public final class ChatEventHandler extends Lambda implements Function1 {
     public final int type;
     public final ChatActivity activity;
 
@@ -36,30 +57,28 @@ public final class ChatEventHandler extends d04 implements m63 {
      * Type 0 always sends a CANCELED status, whatever the result holds; type 5 submits result.b as
      * WAITING; every other type finalises it as APPROVED.
      */
-    public final void onVerificationResult(h8 result) {
+    public final void onVerificationResult(ActivityResult result) {
         int i = this.type;
         ChatActivity chatActivity = this.activity;
         switch (i) {
             case 0:
-                AccountScreens.checkNotNullParameter(result, "it");
-                chatActivity.getViewModel().sendMessage(VerificationStatus.CANCELED, null, null);
+                Intrinsics.checkNotNullParameter(result, "it");
+                chatActivity.createViewModel().sendMessage(RequestState.CANCELED, null, null);
                 return;
             case 5: {
-                AccountScreens.checkNotNullParameter(result, "result");
-                int flags = ChatActivity.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(result, "result");
                 // When the ongoing-verification dialog is shown, nothing is tracked and nothing is
                 // submitted.
-                if (!chatActivity.showOngoingVerificationDialog()) {
-                    chatActivity.getTracker().track(ChatVerificationSubmittedEvent.INSTANCE);
-                    ChatActivity.handlePhotoIntent(chatActivity, result.b, VerificationStatus.WAITING);
+                if (!chatActivity.showVerificationOngoingDialog()) {
+                    chatActivity.getTracker().trackEvent(AnalyticsEvent.ChatVerificationSubmitted.INSTANCE);
+                    ChatActivity.handlePhotoIntent(chatActivity, result.getData(), RequestState.WAITING);
                 }
                 return;
             }
             default: {
-                AccountScreens.checkNotNullParameter(result, "result");
-                int flags = ChatActivity.DEFAULT_FLAGS;
-                chatActivity.getTracker().track(ChatVerificationFinalisedEvent.INSTANCE);
-                ChatActivity.handlePhotoIntent(chatActivity, result.b, VerificationStatus.APPROVED);
+                Intrinsics.checkNotNullParameter(result, "result");
+                chatActivity.getTracker().trackEvent(AnalyticsEvent.ChatVerificationFinalised.INSTANCE);
+                ChatActivity.handlePhotoIntent(chatActivity, result.getData(), RequestState.APPROVED);
                 return;
             }
         }
@@ -67,154 +86,156 @@ public final class ChatEventHandler extends d04 implements m63 {
 
     @Override
     public final Object invoke(Object obj) {
-        gg8 unit = gg8.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.type;
         ChatActivity chatActivity = this.activity;
         switch (i) {
             case 0:
-                onVerificationResult((h8) obj);
+                onVerificationResult((ActivityResult) obj);
                 return unit;
             case 1:
                 ChatEvent event = (ChatEvent) obj;
                 // Every ChatEvent subtype needs a branch here, because any other event falls
-                // through to the b33 throw.
-                if (event instanceof CloseEvent) {
+                // through to the throw.
+                if (event instanceof ChatEvent.Finish) {
                     chatActivity.finish();
-                } else if (event instanceof ErrorEvent) {
-                    ((FreezeErrorHandler) chatActivity.chatMediaHelper.getValue()).handleError(((ErrorEvent) event).error, false);
-                } else if (event instanceof MediaErrorEvent) {
-                    ((FreezeErrorHandler) chatActivity.chatMediaHelper.getValue()).handleError(((MediaErrorEvent) event).error, false);
-                } else if (event instanceof GenericErrorEvent) {
+                } else if (event instanceof ChatEvent.UnmatchError) {
+                    ((FreezeErrorHandler) chatActivity.chatMediaHelper.getValue()).handleError(((ChatEvent.UnmatchError) event).getError(), false);
+                } else if (event instanceof ChatEvent.AccessPrivatePhotosError) {
+                    ((FreezeErrorHandler) chatActivity.chatMediaHelper.getValue()).handleError(((ChatEvent.AccessPrivatePhotosError) event).getError(), false);
+                } else if (event instanceof ChatEvent.UploadError) {
                     chatActivity.showToast(R.string.error_message);
-                } else if (event instanceof DeclineVerificationEvent) {
-                    int i2 = ChatActivity.DEFAULT_FLAGS;
-                    VerificationHelper verificationHelper = chatActivity.getVerificationHelper();
-                    ChatDialogHandler onDecline = new ChatDialogHandler(chatActivity, 0);
-                    Navigator2 navigator = (Navigator2) verificationHelper;
-                    androidx.appcompat.app.a host = navigator.activity;
+                } else if (event instanceof ChatEvent.DeclineVerification) {
+                    ChatActivity host = chatActivity;
                     String title = host.getString(R.string.chat_verification_decline_dialog_title);
-                    AccountScreens.throwNpeMustNotBeNull(title, "getString(UiResourcesR.s\u2026ion_decline_dialog_title)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(UiResourcesR.s\u2026ion_decline_dialog_title)");
                     String description = host.getString(R.string.chat_verification_decline_dialog_description);
-                    AccountScreens.throwNpeMustNotBeNull(description, "getString(UiResourcesR.s\u2026cline_dialog_description)");
-                    // The positive and negative button labels come from resources, and onDecline
-                    // runs through the adapter; the fragment tag names the dialog in the fragment
-                    // manager.
-                    AccountScreens.createConfirmationDialog(title, description, false, R.string.chat_verification_decline_dialog_button_positive,
-                            R.string.chat_verification_decline_dialog_button_negative, new DialogActionAdapter(15, onDecline), null, 140)
-                            .show(host.getSupportFragmentManager(), "decline_chat_verification");
+                    Intrinsics.checkNotNullExpressionValue(description, "getString(UiResourcesR.s\u2026cline_dialog_description)");
+                    // The positive and negative button labels come from resources; declining sends
+                    // the verification as REJECTED. The fragment tag names the dialog in the
+                    // fragment manager.
+                    NormalDialogFragment dialog = NormalDialogFragment.Companion.newInstance(title, description, true, true, R.string.chat_verification_decline_dialog_button_positive,
+                            R.string.chat_verification_decline_dialog_button_negative);
+                    dialog.setOnPositiveClick(() -> {
+                        chatActivity.createViewModel().sendMessage(RequestState.REJECTED, null, null);
+                        return Unit.INSTANCE;
+                    });
+                    dialog.show(host.getSupportFragmentManager(), "decline_chat_verification");
                 } else {
-                    if (!(event instanceof StartVerificationEvent)) {
-                        throw new b33((Object) null);
+                    if (!(event instanceof ChatEvent.StartVerification)) {
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    int i3 = ChatActivity.DEFAULT_FLAGS;
-                    chatActivity.getTracker().track(ChatVerificationStartedEvent.INSTANCE);
+                    chatActivity.getTracker().trackEvent(AnalyticsEvent.ChatVerificationStarted.INSTANCE);
                     // The result is handled by type 7, which reaches the default branch of
                     // onVerificationResult, so a returned result is tracked as finalised and sent
                     // as APPROVED.
-                    ChatUiSupport.registerActivityResult(chatActivity, ProfileVerificationIntents.createIntent(chatActivity, false, false, false, true, false, 14), new ChatEventHandler(chatActivity, 7));
+                    ActivityResultsKt.registerActivityResult(chatActivity, ProfileVerificationActivity.newIntent(chatActivity, false), new ChatEventHandler(chatActivity, 7));
                 }
-                ExecutorService executorService = ExecutorHolder.executor;
                 return unit;
             case 2:
-                UserRecord userRecord = (UserRecord) obj;
-                StatefulLayout stateful = ((ActivityChatBinding) chatActivity.getBinding()).stateful;
-                AccountScreens.throwNpeMustNotBeNull(stateful, "binding.stateful");
+                ChatUser userRecord = (ChatUser) obj;
+                StateWrapperView stateful = ((ActivityChatBinding) chatActivity.getBinding()).stateful;
+                Intrinsics.checkNotNullExpressionValue(stateful, "binding.stateful");
                 // A new view replaces the empty state every time; with a null user it gets no
-                // content, so the empty state is blank.
-                ComposeView composeView = new ComposeView(chatActivity, null, 6);
+                // content, so the empty state is blank. Tapping the photo opens the user's profile.
+                ComposeView composeView = new ComposeView(chatActivity);
                 if (userRecord != null) {
-                    composeView.setContent(Coroutines.composableLambda(new ComposeLambda2(17, chatActivity, userRecord), true, 1047703362));
+                    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1047703362, true, (androidx.compose.runtime.Composer composer, Integer changed) -> {
+                        ChatEmptyKt.ChatEmpty(userRecord.getName(), userRecord.getPhotoUrl(), null, null, false,
+                                () -> {
+                                    chatActivity.startActivity(UserDetailActivity.newIntent(chatActivity, userRecord.getId(), AnalyticsEvent.ProfileDetailOpen.Origin.Chat, true));
+                                    return Unit.INSTANCE;
+                                },
+                                () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, Modifier.Companion, composer, 0, 0);
+                        return Unit.INSTANCE;
+                    }));
                 }
-                stateful.setState(composeView, "empty");
+                stateful.setStateView("empty", composeView);
                 return unit;
             case 3:
                 List list = (List) obj;
-                AccountScreens.checkNotNullParameter(list, "workInfos");
-                // Work in state 2 publishes progress for this chat, and any other state updates
-                // the set of active upload ids.
-                for (o39 workInfo : (ArrayList<o39>) iz0.Z0((Iterable) list)) {
-                    int state = workInfo.b;
-                    UUID id = workInfo.a;
-                    if (state == 2) {
-                        ao1 progress = workInfo.e;
-                        AccountScreens.throwNpeMustNotBeNull(progress, "workInfo.progress");
-                        String mediaType = progress.c("upload_media_type");
-                        HashMap values = progress.a;
+                Intrinsics.checkNotNullParameter(list, "workInfos");
+                // Running work publishes progress for this chat, and any other state updates the
+                // set of active upload ids.
+                for (WorkInfo workInfo : (List<WorkInfo>) list) {
+                    WorkInfo.State state = workInfo.getState();
+                    UUID id = workInfo.getId();
+                    if (state == WorkInfo.State.RUNNING) {
+                        Data progress = workInfo.getProgress();
+                        Intrinsics.checkNotNullExpressionValue(progress, "workInfo.progress");
+                        String mediaType = progress.getString("upload_media_type");
+                        Map values = progress.getKeyValueMap();
                         Object otherUserIdValue = values.get("upload_media_other_user_id");
                         Long otherUserId = otherUserIdValue instanceof Long ? (Long) otherUserIdValue : null;
                         long otherUser = otherUserId != null ? otherUserId.longValue() : 0L;
                         // Only uploads to this chat's other user count; a missing user id reads as
                         // 0 and a missing percentage as 0.
-                        if (mediaType != null && otherUser == chatActivity.getViewModel().otherUserId) {
+                        if (mediaType != null && otherUser == chatActivity.createViewModel().otherUserId) {
                             Object progressValue = values.get("upload_media_progress");
                             Integer num = progressValue instanceof Integer ? (Integer) progressValue : null;
                             int percent = num != null ? num.intValue() : 0;
-                            int uploadType = StringBuilderFinisher.parseMediaType(mediaType);
+                            ChatMediaType uploadType = ChatMediaType.valueOf(mediaType);
                             String uri;
-                            // Only the first mapped upload type carries a uri; every other type
-                            // leaves it null.
-                            switch (uq0.a[rh0.c(uploadType)]) {
-                                case 1:
-                                    uri = progress.c("upload_media_uri");
+                            // Only a photo upload carries a uri; every other type leaves it null.
+                            switch (uploadType) {
+                                case Photo:
+                                    uri = progress.getString("upload_media_uri");
                                     break;
                                 default:
                                     uri = null;
                                     break;
                             }
-                            AccountScreens.throwNpeMustNotBeNull(id, "id");
-                            UploadProgress uploadProgress = new UploadProgress(id, uploadType, percent, uri);
-                            ChatViewModel viewModel = chatActivity.getViewModel();
-                            viewModel.getClass();
-                            rh7 uploadState = viewModel.uploadProgress;
+                            Intrinsics.checkNotNullExpressionValue(id, "id");
+                            ChatMediaUploadViewItem uploadProgress = new ChatMediaUploadViewItem(id, uploadType, percent, uri);
+                            EventViewModel viewModel = chatActivity.createViewModel();
+                            MutableStateFlow uploadState = viewModel.uploadProgress;
                             Object current;
                             // This compare-and-set loop retries until the write lands; the new
                             // value never depends on the current one, so the latest progress
                             // simply wins.
                             do {
                                 current = uploadState.getValue();
-                            } while (!uploadState.l(current, uploadProgress));
+                            } while (!uploadState.compareAndSet(current, uploadProgress));
                             // Recording the id lets a later failure of this upload raise an error.
-                            viewModel.activeUploadIds.add(uploadProgress.id);
+                            viewModel.activeUploadIds.add(uploadProgress.getWorkId());
                         }
                     } else {
-                        ChatViewModel viewModel2 = chatActivity.getViewModel();
-                        AccountScreens.throwNpeMustNotBeNull(id, "workInfo.id");
-                        int newState = workInfo.b;
-                        SharedHelpers.checkNotNull(newState, "workInfo.state");
-                        viewModel2.getClass();
+                        EventViewModel viewModel2 = chatActivity.createViewModel();
+                        Intrinsics.checkNotNullExpressionValue(id, "workInfo.id");
+                        WorkInfo.State newState = workInfo.getState();
+                        Intrinsics.checkNotNullExpressionValue(newState, "workInfo.state");
                         Set set = viewModel2.activeUploadIds;
-                        // State 1 registers the id. State 4 raises the error only for ids already
+                        // ENQUEUED registers the id. FAILED raises the error only for ids already
                         // in the set, so failures of uploads this screen never saw stay silent.
-                        if (newState == 1) {
+                        if (newState == WorkInfo.State.ENQUEUED) {
                             set.add(id);
                         }
-                        if (newState == 4 && set.contains(id)) {
-                            viewModel2.events.publish(GenericErrorEvent.INSTANCE);
+                        if (newState == WorkInfo.State.FAILED && set.contains(id)) {
+                            viewModel2.events.publish(ChatEvent.UploadError.INSTANCE);
                         }
-                        if (StringConcat.isFinished(newState)) {
+                        if (newState.isFinished()) {
                             set.remove(id);
-                            rh7 uploadState2 = viewModel2.uploadProgress;
-                            UploadProgress currentUpload = (UploadProgress) uploadState2.getValue();
+                            MutableStateFlow uploadState2 = viewModel2.uploadProgress;
+                            ChatMediaUploadViewItem currentUpload = (ChatMediaUploadViewItem) uploadState2.getValue();
                             // Progress is cleared only when the finished upload is the one on
                             // display, so a finished older upload leaves a newer one's progress
                             // visible.
-                            if (AccountScreens.areEqual(id, currentUpload != null ? currentUpload.id : null)) {
+                            if (Intrinsics.areEqual(id, currentUpload != null ? currentUpload.getWorkId() : null)) {
                                 Object previous;
                                 do {
                                     previous = uploadState2.getValue();
-                                } while (!uploadState2.l(previous, null));
+                                } while (!uploadState2.compareAndSet(previous, null));
                             }
                         }
                     }
                 }
                 return unit;
             case 4:
-                Presence presence = (Presence) obj;
-                AccountScreens.checkNotNullParameter(presence, "presence");
-                ChatViewModel viewModel3 = chatActivity.getViewModel();
-                viewModel3.getClass();
+                OnlinePresence presence = (OnlinePresence) obj;
+                Intrinsics.checkNotNullParameter(presence, "presence");
+                EventViewModel viewModel3 = chatActivity.createViewModel();
                 long time = new Date().getTime();
-                Long lastSeen = presence.lastSeen;
+                Long lastSeen = presence.getLastSeen();
                 // A null lastSeen counts as 0, which makes the gap huge and gives UNKNOWN unless
                 // the user is online.
                 long longValue = time - (lastSeen != null ? lastSeen.longValue() : 0L);
@@ -222,29 +243,25 @@ public final class ChatEventHandler extends d04 implements m63 {
                 // minutes) gives RECENTLY, 5 hours gives HOURS_AGO, 3 days gives DAYS_AGO, and 8
                 // days gives UNKNOWN. A lastSeen in the future gives a negative gap and so
                 // RECENTLY.
-                RecencyStatus recencyStatus = presence.online ? RecencyStatus.ACTIVE : longValue < 3600000 ? RecencyStatus.RECENTLY : longValue < 86400000 ? RecencyStatus.HOURS_AGO : longValue < 604800000 ? RecencyStatus.DAYS_AGO : RecencyStatus.UNKNOWN;
-                rh7 recencyState = viewModel3.recencyStatus;
+                RecencyStatus recencyStatus = presence.getOnline() ? RecencyStatus.ACTIVE : longValue < 3600000 ? RecencyStatus.RECENTLY : longValue < 86400000 ? RecencyStatus.HOURS_AGO : longValue < 604800000 ? RecencyStatus.DAYS_AGO : RecencyStatus.UNKNOWN;
+                MutableStateFlow recencyState = viewModel3.recencyStatus;
                 Object oldStatus;
                 do {
                     oldStatus = recencyState.getValue();
-                } while (!recencyState.l(oldStatus, recencyStatus));
+                } while (!recencyState.compareAndSet(oldStatus, recencyStatus));
                 return unit;
             case 5:
-                onVerificationResult((h8) obj);
+                onVerificationResult((ActivityResult) obj);
                 return unit;
             case 6:
                 long longValue2 = ((Number) obj).longValue();
-                int i8 = ReportActivity.defaultValue4;
-                AccountScreens.checkNotNullParameter(chatActivity, "context");
-                // The number argument becomes the encounter id, and the flag marks the report as
+                Intrinsics.checkNotNullParameter(chatActivity, "context");
+                // The number argument is the reported user's id, and the flag marks the report as
                 // coming from chat.
-                Intent intent = new Intent(chatActivity, ReportActivity.class);
-                intent.putExtra("extra_encounter_id", longValue2);
-                intent.putExtra("extra_is_from_chat", true);
-                chatActivity.startActivity(intent);
+                chatActivity.startActivity(ReportActivity.newIntent(chatActivity, longValue2, true));
                 return unit;
             default:
-                onVerificationResult((h8) obj);
+                onVerificationResult((ActivityResult) obj);
                 return unit;
         }
     }

@@ -204,6 +204,9 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
     object GridMatchesSeeAllTap : AnalyticsEvent("grid_matches_see_all_tap")
     object GridMatchesWhoLikesMeTap : AnalyticsEvent("grid_matches_who_likes_me_tap")
     object ChatVerificationButtonTap : AnalyticsEvent("chat_verification_button_tap")
+    object ChatVerificationStarted : AnalyticsEvent("chat_verification_started")
+    object ChatVerificationSubmitted : AnalyticsEvent("chat_verification_submitted")
+    object ChatVerificationFinalised : AnalyticsEvent("chat_verification_finalised")
     object ChatDetailIcebreakerBannerTap : AnalyticsEvent("chat_detail_icebreaker_banner_tap")
     object ChatDetailIcebreakerContinueTap : AnalyticsEvent("chat_detail_icebreaker_continue_tap")
     object ChatDetailIcebreakerDismissTap : AnalyticsEvent("chat_detail_icebreaker_dismiss_tap")
@@ -287,7 +290,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
     class PremiumSubscribedType(type: PremiumOfferTap.Type?) :
         AnalyticsEvent("premium_subscribed_type", mapOf("type" to type.toParam()))
     class PremiumScreenSpecialOffer(origin: Origin) : AnalyticsEvent("premium_screen_special_offer", mapOf("origin" to origin.toParam())) {
-        enum class Origin { DeepLink, DiscountNotification, Feed, Profile, WinBackBanner, WinBackNotification }
+        enum class Origin { DeepLink, DiscountNotification, Feed, Profile, WinBackBanner, WinBackNotification, Chat }
     }
     object PremiumSpecialOfferButtonTap : AnalyticsEvent("premium_special_offer_button_tap")
     class PremiumSpecialOfferErrorMessage(reason: PremiumErrorMessage.Reason) :

@@ -3,6 +3,7 @@ package com.selvevan.zoe.business.service
 import com.selbevan.core.data.ConversationsRepository
 import com.selbevan.core.data.launchPeriodicAsync
 import com.selbevan.core.model.OnlinePresence
+import com.selbevan.core.model.UserId
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.core.presence.PresenceChecker
 import com.selvevan.core.presence.PresenceDatastore
@@ -17,11 +18,11 @@ class FirebasePresenceChecker(
     override fun checkPresence(
         scope: CoroutineScope,
         userId: Long,
-        onRefresh: (OnlinePresence) -> Unit
+        onRefresh: (OnlinePresence?) -> Unit
     ) {
         // Re-reads the other user's presence every presenceOthersUpdateMs within the caller's
         // scope and passes each result to onRefresh.
-        launchPeriodicAsync(scope, applicationProperties.presenceOthersUpdateMs) {
+        scope.launchPeriodicAsync(applicationProperties.presenceOthersUpdateMs) {
             presenceDatastore.getOnlinePresence(userId, onRefresh)
         }
     }
@@ -29,16 +30,16 @@ class FirebasePresenceChecker(
     /**
      * One-shot read with no repeating job.
      */
-    override suspend fun getPresence(userId: Long): OnlinePresence {
+    override suspend fun getPresence(userId: UserId): OnlinePresence? {
         return presenceDatastore.getOnlinePresence(userId)
     }
 
-    override fun savePresence(scope: CoroutineScope, userId: Long) {
+    override fun savePresence(scope: CoroutineScope, userId: UserId) {
         // Uses the same interval as checkPresence, but each result goes to the conversations
         // repository instead of to a callback.
-        launchPeriodicAsync(scope, applicationProperties.presenceOthersUpdateMs) {
-            presenceDatastore.getOnlinePresence(userId) { presence ->
-                conversationsRepository.updateCometChatOnlineWithUserId(userId, presence)
+        scope.launchPeriodicAsync(applicationProperties.presenceOthersUpdateMs) {
+            presenceDatastore.getOnlinePresence(userId.value) { presence ->
+                presence?.let { conversationsRepository.saveOnlinePresence(userId, it) }
             }
         }
     }

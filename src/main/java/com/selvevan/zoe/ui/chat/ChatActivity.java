@@ -1,185 +1,152 @@
 package com.selvevan.zoe.ui.chat;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.BaseBundle;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.selvevan.core.media.gallery.GalleryPicker;
+import com.selbevan.core.logger.remote.RemoteLogger;
+import com.selbevan.core.model.OnlinePresence;
+import com.selvevan.core.Navigator;
 import com.selvevan.core.media.image.ImagePicker;
-import com.selvevan.core.media.video.VideoPicker;
+import com.selvevan.core.presence.PresenceChecker;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.business.firebase.notification.NotificationInterceptor;
 import com.selvevan.zoe.business.media.VoicePlayer;
 import com.selvevan.zoe.business.media.VoiceRecorder;
 import com.selvevan.zoe.business.worker.ChatUploadPhotoWorker;
 import com.selvevan.zoe.business.worker.ChatUploadVideoWorker;
+import com.selvevan.zoe.databinding.ActivityChatBinding;
+import com.selvevan.zoe.model.entity.view.ChatUser;
+import com.selbevan.core.model.RequestState;
+import com.selvevan.zoe.ui.chat.input.ChatInputType;
+import com.selvevan.zoe.ui.dialog.NormalDialogFragment;
+import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity;
 
-import java.util.Date;
-import java.util.Locale;
-import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.ActivityChatBinding;
-import unnamed.ActivityLifecycle;
-import unnamed.ActivityVerificationDialogs;
-import unnamed.AudioPlayer;
-import unnamed.BindingActivity;
-import unnamed.CancelTask;
-import unnamed.ChatActions;
-import unnamed.ChatContent;
-import unnamed.ChatEvent;
-import unnamed.ChatInstanceProvider;
-import unnamed.ChatObserver;
-import unnamed.ChatParameters;
-import unnamed.ChatRepository;
-import unnamed.ChatSync;
-import unnamed.ChatSyncBlock;
-import unnamed.ChatSyncer;
-import unnamed.ChatViewModel;
-import unnamed.ChatViewModelFactory;
-import unnamed.DialogFactory;
-import unnamed.DismissAction;
-import unnamed.InfoDialog;
-import unnamed.InstanceProvider;
-import unnamed.KeyValue;
-import unnamed.KoinScopes;
-import unnamed.KotlinClasses;
-import unnamed.KtRuntime;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.LifecycleScopes;
-import unnamed.LiveDataContainer;
-import unnamed.LiveDataObservers;
-import unnamed.LocationMessage;
-import unnamed.MappedObserver;
-import unnamed.Mapper;
-import unnamed.MediatorData;
-import unnamed.MessageKind;
-import unnamed.MutableData;
-import unnamed.NoWhenBranchException;
-import unnamed.NotificationCanceller;
-import unnamed.NotificationHelper;
-import unnamed.ObserverAdapter;
-import unnamed.OneTimeWork;
-import unnamed.OneTimeWorkBuilder;
-import unnamed.PhotoOrigin;
-import unnamed.PlayServicesAvailable;
-import unnamed.PlayServicesStatus;
-import unnamed.PlayServicesUnavailable;
-import unnamed.RecorderAction;
-import unnamed.RoomDb;
-import unnamed.SqlQuery;
-import unnamed.StateFlowValue;
-import unnamed.TableInvalidationTracker;
-import unnamed.TaskExecutor;
-import unnamed.Tracker;
-import unnamed.TrackingLiveData;
-import unnamed.VerificationHelper;
-import unnamed.ViewModelInitializer;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.viewmodel.GetViewModelKt;
+
+import unnamed.ActivityResultsKt;
+import unnamed.BaseActivity;
+import unnamed.ChatContentLambda2;
+import unnamed.ChatEventHandler;
+import unnamed.EventViewModel;
+import unnamed.FreezeErrorHandler;
 import unnamed.VoiceError;
-import unnamed.WorkData;
-import unnamed.WorkDataBuilder;
-import unnamed.WorkInfoQueryCallable;
-import unnamed.WorkRequestBuilder;
-import unnamed.WorkScheduler;
-import unnamed.WorkSpecDao;
-import unnamed.WorkSpecs;
 
-public final class ChatActivity extends BindingActivity implements ChatActions {
+public final class ChatActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS;
 
-    public final LazyValue analyticsLazy;
+    public final Lazy analyticsLazy;
 
-    public final LazyValue chatDelegate;
+    public final Lazy chatDelegate;
 
-    public final LazyValue sharedViewModelLazy;
+    public final Lazy chatMediaHelper;
 
-    public final LazyValue parentViewModelLazy;
-
-    public final LazyValue chatServiceLazy;
-
-    public final LazyValue chatMediaHelper;
-
-    public final LazyValue chatSyncerLazy;
+    public final Lazy chatSyncerLazy;
 
     public final ImagePicker imagePicker;
 
-    public final LazyValue notificationCancellerLazy;
+    public final Lazy notificationInterceptorLazy;
 
-    public final LazyValue notificationInterceptorLazy;
+    public final Lazy googleApiAvailabilityLazy;
 
-    public final LazyValue googleApiAvailabilityLazy;
+    public final Lazy verificationDelegateLazy;
 
-    public final LazyValue verificationDelegateLazy;
+    public final Lazy voicePlayerLazy;
 
-    public final LazyValue voicePlayerLazy;
+    public final Lazy voiceRecorderLazy;
 
-    public final LazyValue voiceRecorderLazy;
-
-    public final VideoPicker videoPicker;
-
-    public final GalleryPicker galleryPicker;
-
-    public final ChatViewModelFactory viewModelFactory;
-
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     static {
         DEFAULT_FLAGS = 0;
-        new DialogFactory(23, 0);
     }
 
     public ChatActivity() {
         super(R.layout.activity_chat, 2);
-        final ChatParameters mediaHelperParameters = new ChatParameters(this, 1);
-        this.chatMediaHelper = LazyFactory.lazy(1, new InstanceProvider(this, mediaHelperParameters, 24));
-        // The pickers are resolved eagerly from this activity's Koin scope while it is being
-        // constructed. The other dependencies are created on first use.
-        this.imagePicker = (ImagePicker) KoinScopes.of(this).get(new ChatParameters(this, 3), KotlinClasses.of(ImagePicker.class), null);
-        this.videoPicker = (VideoPicker) KoinScopes.of(this).get(new ChatParameters(this, 9), KotlinClasses.of(VideoPicker.class), null);
-        this.galleryPicker = (GalleryPicker) KoinScopes.of(this).get(new ChatParameters(this, 2), KotlinClasses.of(GalleryPicker.class), null);
-        this.voicePlayerLazy = LazyFactory.lazy(1, new InstanceProvider(this, new ChatParameters(this, 10), 25));
-        this.voiceRecorderLazy = LazyFactory.lazy(1, new InstanceProvider(this, new ChatParameters(this, 11), 26));
-        this.googleApiAvailabilityLazy = LazyFactory.lazy(1, new InstanceProvider(this, null, 27));
-        this.notificationInterceptorLazy = LazyFactory.lazy(1, new InstanceProvider(this, null, 28));
-        this.analyticsLazy = LazyFactory.lazy(1, new InstanceProvider(this, null, 29));
-        this.chatDelegate = LazyFactory.lazy(1, new ChatInstanceProvider(this, null, 0));
-        LazyFactory.lazy(1, new ChatInstanceProvider(this, null, 1));
-        this.verificationDelegateLazy = LazyFactory.lazy(1, new ChatInstanceProvider(this, new ChatParameters(this, 4), 2));
-        this.notificationCancellerLazy = LazyFactory.lazy(1, new InstanceProvider(this, new ChatParameters(this, 6), 21));
-        this.chatSyncerLazy = LazyFactory.lazy(1, new InstanceProvider(this, new ChatParameters(this, 5), 22));
-        this.sharedViewModelLazy = LazyFactory.lazy(3, new ViewModelInitializer(this, 10));
-        this.parentViewModelLazy = LazyFactory.lazy(3, new ViewModelInitializer(this, 11));
-        this.chatServiceLazy = LazyFactory.lazy(1, new InstanceProvider(this, null, 23));
-        this.viewModelFactory = new ChatViewModelFactory(this);
-        this.viewModelLazy = LazyFactory.lazy(3, new ViewModelInitializer(this, 12));
+        // The error handler shows errors on this activity.
+        this.chatMediaHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        // The picker is resolved eagerly from this activity's Koin scope while it is being
+        // constructed, so it registers for activity results in time. A picked photo is uploaded.
+        this.imagePicker = (ImagePicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImagePicker.class), null, () -> ParametersHolderKt.parametersOf(this, new ChatContentLambda2(this, 0)));
+        this.voicePlayerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoicePlayer.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.voiceRecorderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoiceRecorder.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.googleApiAvailabilityLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> GoogleApiAvailability.getInstance());
+        this.notificationInterceptorLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationInterceptor.class), null, null));
+        this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(com.selvevan.analytics.EventTracker.class), null, null));
+        this.chatDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
+        // The navigator holds this activity; the screens a message opens are started from it.
+        this.verificationDelegateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        // The navigator holds this activity; the verification dialogs are shown on it.
+        this.chatSyncerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceChecker.class), null, null));
+        // The view model reads the other user from this activity's intent extras.
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     }
 
+    /**
+     * Opens the chat with the user of this id; the view model loads the user.
+     */
+    public static Intent newIntent(final Context context, final long otherUserId) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        final Intent intent = new Intent(context, ChatActivity.class);
+        intent.putExtra(ChatKt.EXTRA_CHAT_OTHER_USER_ID, otherUserId);
+        return intent;
+    }
 
     /**
-     * The recording state is switched off, then the recorder is stopped and released. Finally the
-     * recorded file path is handed to the voice file.
+     * Opens the chat with this user as known to the caller; no id is passed, so the view model
+     * takes the user and its id from the record.
+     */
+    public static Intent newIntent(final Context context, final ChatUser otherUser) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(otherUser, "otherUser");
+        final Intent intent = new Intent(context, ChatActivity.class);
+        intent.putExtra(ChatKt.EXTRA_CHAT_OTHER_USER, otherUser);
+        return intent;
+    }
+
+    /**
+     * The recording state is switched off, then the recorder is stopped and released. The voice file
+     * already points at the voice manager's media file, where the recording is written.
      */
     public static final void finishVoiceRecording(final ChatActivity chatActivity) {
-        final ChatViewModel viewModel = chatActivity.createViewModel();
-        StateFlowValue recordingState;
+        final EventViewModel viewModel = chatActivity.createViewModel();
+        MutableStateFlow recordingState;
         Object current;
         // Atomically switch the recording state off
         do {
             recordingState = viewModel.isRecording;
             current = recordingState.getValue();
         } while (!recordingState.compareAndSet(current, Boolean.FALSE));
-        ((VoicePlayer) chatActivity.getVoicePlayer()).reset(chatActivity.createViewModel().voiceFile);
+        chatActivity.getVoicePlayer().reset(chatActivity.createViewModel().voiceFile);
         final VoiceRecorder voiceRecorder = (VoiceRecorder) chatActivity.voiceRecorderLazy.getValue();
-        final RecorderAction stopAction = new RecorderAction(voiceRecorder, 1);
         // Stop the recorder; on failure discard the recording and report the error, always release it
         try {
-            stopAction.invoke();
+            voiceRecorder.stop();
         } catch (RuntimeException e) {
             voiceRecorder.recordingManager.discard();
             voiceRecorder.notifyError(VoiceError.RECORD_RECORD_FAILED);
@@ -192,17 +159,12 @@ public final class ChatActivity extends BindingActivity implements ChatActions {
             // released recorder is never used or released again.
             voiceRecorder.mediaRecorder = null;
         }
-        // This runs even after a failed stop has discarded the recording, so the voice file still
-        // points at the media file's path.
-        ChatViewModel chatViewModel = chatActivity.createViewModel();
-        String absolutePath = chatViewModel.voiceManager.mediaFile.getAbsolutePath();
-        chatViewModel.voiceFile.setUrl(absolutePath);
     }
 
     /**
      * If the intent or its extras are null, both strings passed to sendMessage are null.
      */
-    public static final void handlePhotoIntent(final ChatActivity chatActivity, final Intent intent, final PhotoOrigin photoOrigin) {
+    public static final void handlePhotoIntent(final ChatActivity chatActivity, final Intent intent, final RequestState photoOrigin) {
         String str = null;
         BaseBundle extras;
         BaseBundle extras2;
@@ -223,25 +185,24 @@ public final class ChatActivity extends BindingActivity implements ChatActions {
      * non-null because it is stored as its string form.
      */
     public static final void enqueuePhotoUpload(final ChatActivity chatActivity, final Uri uri, final boolean isSnap) {
-        final WorkRequestBuilder builder = new OneTimeWorkBuilder(ChatUploadPhotoWorker.class);
+        final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ChatUploadPhotoWorker.class);
         // This tag must match the tag bound in initViews, or the chat will not see this upload's
         // progress.
-        builder.tags.add("media_upload_work");
-        final KeyValue[] array = new KeyValue[]{new KeyValue("upload_media_other_user_id", chatActivity.createViewModel().otherUserId), new KeyValue("upload_media_uri", uri.toString()), new KeyValue("upload_media_is_snap", isSnap)};
+        builder.addTag("media_upload_work");
+        final Pair[] array = new Pair[]{new Pair("upload_media_other_user_id", chatActivity.createViewModel().otherUserId), new Pair("upload_media_uri", uri.toString()), new Pair("upload_media_is_snap", isSnap)};
         final int n = array.length;
-        final WorkDataBuilder dataBuilder = new WorkDataBuilder();
+        final Data.Builder dataBuilder = new Data.Builder();
         for (int i = 0; i < n; ++i) {
-            final KeyValue pair = array[i];
-            final String key = (String) pair.first;
-            // Each pair is stored with its value first and its string key second, so the work
-            // input here holds three entries: the other user's id, the URI as a string and the
-            // snap flag.
-            dataBuilder.put(pair.second, key);
+            final Pair pair = array[i];
+            final String key = (String) pair.getFirst();
+            // The work input holds three entries: the other user's id, the URI as a string and
+            // the snap flag.
+            dataBuilder.put(key, pair.getSecond());
         }
-        final WorkData data = dataBuilder.build();
-        builder.workSpec.input = data;
-        final OneTimeWork request = builder.build();
-        WorkScheduler.getInstance(chatActivity).enqueue(request);
+        final Data data = dataBuilder.build();
+        builder.setInputData(data);
+        final OneTimeWorkRequest request = builder.build();
+        WorkManager.getInstance(chatActivity).enqueue(request);
     }
 
     /**
@@ -249,20 +210,20 @@ public final class ChatActivity extends BindingActivity implements ChatActions {
      * only the worker class differs.
      */
     public static final void enqueueVideoUpload(final ChatActivity chatActivity, final Uri uri, final boolean isSnap) {
-        final WorkRequestBuilder builder = new OneTimeWorkBuilder(ChatUploadVideoWorker.class);
-        builder.tags.add("media_upload_work");
-        final KeyValue[] array = new KeyValue[]{new KeyValue("upload_media_other_user_id", chatActivity.createViewModel().otherUserId), new KeyValue("upload_media_uri", uri.toString()), new KeyValue("upload_media_is_snap", isSnap)};
+        final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ChatUploadVideoWorker.class);
+        builder.addTag("media_upload_work");
+        final Pair[] array = new Pair[]{new Pair("upload_media_other_user_id", chatActivity.createViewModel().otherUserId), new Pair("upload_media_uri", uri.toString()), new Pair("upload_media_is_snap", isSnap)};
         final int n = array.length;
-        final WorkDataBuilder dataBuilder = new WorkDataBuilder();
+        final Data.Builder dataBuilder = new Data.Builder();
         for (int i = 0; i < n; ++i) {
-            final KeyValue pair = array[i];
-            final String key = (String) pair.first;
-            dataBuilder.put(pair.second, key);
+            final Pair pair = array[i];
+            final String key = (String) pair.getFirst();
+            dataBuilder.put(key, pair.getSecond());
         }
-        final WorkData data = dataBuilder.build();
-        builder.workSpec.input = data;
-        final OneTimeWork request = builder.build();
-        WorkScheduler.getInstance(chatActivity).enqueue(request);
+        final Data data = dataBuilder.build();
+        builder.setInputData(data);
+        final OneTimeWorkRequest request = builder.build();
+        WorkManager.getInstance(chatActivity).enqueue(request);
     }
 
     /**
@@ -273,14 +234,15 @@ public final class ChatActivity extends BindingActivity implements ChatActions {
         final Object ongoingVerification = this.createViewModel().ongoingVerification.getValue();
         boolean shown = false;
         if (ongoingVerification != null) {
-            final ActivityVerificationDialogs dialogs = (ActivityVerificationDialogs) this.getVerificationHelper();
-            final int dialogStyle = InfoDialog.STYLE;
-            final AppCompatActivity activity = dialogs.activity;
+            final AppCompatActivity activity = this;
             final String title = activity.getString(R.string.chat_verification_ongoing_dialog_title);
             final String description = activity.getString(R.string.chat_verification_ongoing_dialog_description);
-            final InfoDialog dialog = DialogFactory.createInfoDialog(title, description, false, true, R.string.chat_verification_ongoing_dialog_button, null);
+            final NormalDialogFragment dialog = NormalDialogFragment.Companion.newInstance(title, description, false, true, R.string.chat_verification_ongoing_dialog_button, null);
             // The dialog's single button only dismisses it.
-            dialog.onButtonClick = new DismissAction(dialog, 0);
+            dialog.setOnPositiveClick(() -> {
+                dialog.dismiss();
+                return Unit.INSTANCE;
+            });
             // "ongoing_chat_verification" is the fragment tag this dialog is shown under.
             dialog.show(activity.getSupportFragmentManager(), "ongoing_chat_verification");
             shown = true;
@@ -289,44 +251,37 @@ public final class ChatActivity extends BindingActivity implements ChatActions {
     }
 
 
+    /**
+     * The input the user picked under the text field. Dispatch goes by ordinal: CAMERA picks a
+     * photo to send and VERIFICATION starts the verification whose result is sent to the other
+     * user; the GIF and sticker sheets, voice recording and the location picker are not in this
+     * build yet, so those inputs do nothing here.
+     */
+    public final void changeInputType(final ChatInputType inputType) {
+        Intrinsics.checkNotNullParameter(inputType, "p0");
+        switch (inputType.ordinal()) {
+            case 1:
+                // The photo or video source sheet is not in this build: the photo gallery opens,
+                // and a picked photo is uploaded.
+                ImagePicker.launchImagePicker$lambda$3(this.imagePicker);
+                break;
+            case 6:
+                // The verification result is handled by ChatEventHandler variant 5.
+                ActivityResultsKt.registerActivityResult(this, ProfileVerificationActivity.newIntent(this, false), new ChatEventHandler(this, 5));
+                break;
+            default:
+                break;
+        }
+    }
+
     @Override
     public final void initViews() {
-        LiveDataObservers.observe(this, createViewModel().events, new ChatObserver(this, 1));
+        createViewModel().events.observe(this, new ChatEventHandler(this, 1)::invoke);
         // Both observers are tied to this activity's lifecycle.
-        LiveDataObservers.observe(this, createViewModel().otherUser, new ChatObserver(this, 2));
-        // Observe the work infos of all media uploads tagged "media_upload_work"
-        final WorkScheduler workScheduler = WorkScheduler.getInstance(this);
-        final WorkSpecDao workSpecDao = workScheduler.workDatabase.workSpecDao();
-        // The query takes a single bound argument, the work tag.
-        final SqlQuery query = SqlQuery.acquire(1,
-                "SELECT id, state, output, run_attempt_count, generation FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
-        query.bindString(1, "media_upload_work");
-        final TableInvalidationTracker invalidationTracker = ((RoomDb) workSpecDao.database).invalidationTracker;
-        // A change to any of these tables reruns the query.
-        final String[] tableNames = {"WorkTag", "WorkProgress", "workspec", "worktag"};
-        final WorkInfoQueryCallable callable = new WorkInfoQueryCallable(1, workSpecDao, query);
-        final LiveDataContainer liveDataContainer = invalidationTracker.liveDataContainer;
-        final String[] resolvedTables = invalidationTracker.resolveViews(tableNames);
-        // Every tracked table must be known to the invalidation tracker, or setting up the
-        // observer throws IllegalArgumentException. Names are lowercased with Locale.US so the
-        // lookup does not depend on the device language.
-        for (String tableName : resolvedTables) {
-            final Map tableIdLookup = invalidationTracker.tableIdLookup;
-            final String lowerCaseName = tableName.toLowerCase(Locale.US);
-            if (!tableIdLookup.containsKey(lowerCaseName)) {
-                throw new IllegalArgumentException("There is no table with name ".concat(tableName));
-            }
-        }
-        final TrackingLiveData trackingLiveData = new TrackingLiveData((RoomDb) liveDataContainer.database, liveDataContainer, callable, resolvedTables);
-        final Mapper mapper = WorkSpecs.WORK_INFO_MAPPER;
-        final TaskExecutor taskExecutor = workScheduler.taskExecutor;
-        // This lock object is created here and handed only to this one mapped observer.
-        final Object lock = new Object();
-        final MediatorData mediator = new MediatorData();
-        mediator.addSource(trackingLiveData, new MappedObserver(taskExecutor, lock, mapper, mediator));
-        // The mediator is observed with this activity as owner, so upload updates stop when it is
-        // destroyed.
-        mediator.observe(this, new ObserverAdapter(5, new ChatObserver(this, 3)));
+        createViewModel().otherUser.observe(this, new ChatEventHandler(this, 2)::invoke);
+        // Observe the work infos of all media uploads tagged "media_upload_work". The work infos
+        // are observed with this activity as owner, so upload updates stop when it is destroyed.
+        WorkManager.getInstance(this).getWorkInfosByTagLiveData("media_upload_work").observe(this, new ChatEventHandler(this, 3)::invoke);
     }
 
     @Override
@@ -337,15 +292,12 @@ public final class ChatActivity extends BindingActivity implements ChatActions {
             if (n == 500) {
                 // A successful result with no intent sends nothing.
                 if (intent != null) {
-                    final ChatViewModel viewModel = this.createViewModel();
+                    final EventViewModel viewModel = this.createViewModel();
                     // Missing extras default to 0.0, so a result without coordinates still sends a
                     // location at 0,0.
                     final double latitude = intent.getDoubleExtra("latitude", 0.0);
                     final double longitude = intent.getDoubleExtra("longitude", 0.0);
-                    final long senderId = viewModel.settings.getCurrentUserId();
-                    final LocationMessage message = new LocationMessage(null, new Date(), senderId, latitude, longitude, null, 33, null);
-                    ((ChatRepository) viewModel.chatRepository).send(message, viewModel.otherUserId);
-                    viewModel.eventTracker.track(new ChatEvent(MessageKind.Location, 8));
+                    viewModel.sendLocation(latitude, longitude);
                 }
             }
             else {
@@ -357,56 +309,43 @@ public final class ChatActivity extends BindingActivity implements ChatActions {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final MutableData playServicesUsable = this.createViewModel().playServicesUsable;
+        final MutableLiveData playServicesUsable = this.createViewModel().playServicesUsable;
         final GoogleApiAvailability googleApiAvailability = (GoogleApiAvailability) this.googleApiAvailabilityLazy.getValue();
         final int availability = googleApiAvailability.isGooglePlayServicesAvailable(this);
-        final PlayServicesStatus status;
+        final boolean usable;
         // 0 means Play services are available. Otherwise they still count as usable when the error
         // can be resolved by the user.
         if (availability != 0) {
-            status = new PlayServicesUnavailable(availability, googleApiAvailability.isUserResolvableError(availability));
+            usable = googleApiAvailability.isUserResolvableError(availability);
         } else {
-            status = PlayServicesAvailable.INSTANCE;
-        }
-        final boolean usable;
-        if (status instanceof PlayServicesAvailable) {
             usable = true;
-        } else {
-            if (!(status instanceof PlayServicesUnavailable)) {
-                // This is only reachable if another PlayServicesStatus subtype is added.
-                throw new NoWhenBranchException((Object) null);
-            }
-            usable = ((PlayServicesUnavailable) status).userResolvable;
         }
         playServicesUsable.postValue(usable);
-        final NotificationHelper notifications = new NotificationHelper(this);
         // The notification id is the user id narrowed to int, which keeps only its low 32 bits.
         // For example, 4294967297 becomes 1.
         final int n = (int) this.createViewModel().otherUserId;
-        notifications.notificationManager.cancel(null, n);
-        // On API 19 and below, the cancel is also queued as a side-channel task.
-        if (Build.VERSION.SDK_INT <= 19) {
-            notifications.pushSideChannelTask(new CancelTask(this.getPackageName(), n));
-        }
-        ((NotificationCanceller) this.notificationCancellerLazy.getValue()).cancelForUser(this.createViewModel().otherUserId);
-        final ChatSync chatSync = (ChatSync) this.chatSyncerLazy.getValue();
+        // The message notification of this user is posted under this id, so opening the chat
+        // clears it.
+        NotificationManagerCompat.from(this).cancel(null, n);
+        final PresenceChecker presenceChecker = (PresenceChecker) this.chatSyncerLazy.getValue();
         final long otherUserId = this.createViewModel().otherUserId;
-        final ChatObserver onSynced = new ChatObserver(this, 4);
-        final ChatSyncer chatSyncer = (ChatSyncer) chatSync;
-        // The sync runs in this activity's lifecycle scope, so it stops with the activity.
-        KtRuntime.launch(LifecycleScopes.of(this), null, 0, new ChatSyncBlock(otherUserId, this, chatSyncer, null, onSynced), 3);
-        this.getTracker().trackScreen(23);
-        ((ActivityChatBinding) this.getBinding()).toolbarComposeView.setContent(KtRuntime.composableLambda(new ChatContent(this, 1), true, 183794604));
-        ((ActivityChatBinding) this.getBinding()).messagesComposeView.setContent(KtRuntime.composableLambda(new ChatContent(this, 2), true, 902298211));
-        ((ActivityChatBinding) this.getBinding()).inputComposeView.setContent(KtRuntime.composableLambda(new ChatContent(this, 3), true, -756771486));
-        ((ActivityChatBinding) this.getBinding()).dialogsComposeView.setContent(KtRuntime.composableLambda(new ChatContent(this, 4), true, 1154114830));
+        final ChatEventHandler onSynced = new ChatEventHandler(this, 4);
+        // The presence is checked in this activity's lifecycle scope, so it stops with the activity.
+        presenceChecker.checkPresence(LifecycleOwnerKt.getLifecycleScope(this), otherUserId, (OnlinePresence presence) -> {
+            onSynced.invoke(presence);
+            return Unit.INSTANCE;
+        });
+        ((ActivityChatBinding) this.getBinding()).toolbarComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(183794604, true, new ChatContentLambda2(this, 1)));
+        ((ActivityChatBinding) this.getBinding()).messagesComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(902298211, true, new ChatContentLambda2(this, 2)));
+        ((ActivityChatBinding) this.getBinding()).inputComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(-756771486, true, new ChatContentLambda2(this, 3)));
+        ((ActivityChatBinding) this.getBinding()).dialogsComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(1154114830, true, new ChatContentLambda2(this, 4)));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         final NotificationInterceptor notificationInterceptor = (NotificationInterceptor) this.notificationInterceptorLazy.getValue();
-        final ActivityLifecycle lifecycle = this.getLifecycle();
+        final Lifecycle lifecycle = this.getLifecycle();
         final long otherUserId = this.createViewModel().otherUserId;
         // This runs on every start, so the chat user id is set again each time the activity
         // becomes visible.
@@ -415,21 +354,21 @@ public final class ChatActivity extends BindingActivity implements ChatActions {
         notificationInterceptor.chatUserId = otherUserId;
     }
 
-    public final Tracker getTracker() {
-        return (Tracker) this.analyticsLazy.getValue();
+    public final com.selvevan.analytics.EventTracker getTracker() {
+        return (com.selvevan.analytics.EventTracker) this.analyticsLazy.getValue();
     }
 
-    public final VerificationHelper getVerificationHelper() {
-        return (VerificationHelper) this.verificationDelegateLazy.getValue();
+    public final Navigator getVerificationHelper() {
+        return (Navigator) this.verificationDelegateLazy.getValue();
     }
 
     @Override
-    public final ChatViewModel createViewModel() {
-        return (ChatViewModel) this.viewModelLazy.getValue();
+    public final EventViewModel createViewModel() {
+        return (EventViewModel) this.viewModelLazy.getValue();
     }
 
-    public final AudioPlayer getVoicePlayer() {
-        return (AudioPlayer) this.voicePlayerLazy.getValue();
+    public final VoicePlayer getVoicePlayer() {
+        return (VoicePlayer) this.voicePlayerLazy.getValue();
     }
 
 }

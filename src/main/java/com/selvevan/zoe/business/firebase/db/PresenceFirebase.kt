@@ -1,6 +1,7 @@
 package com.selvevan.zoe.business.firebase.db
 
 import com.selbevan.core.model.OnlinePresence
+import com.selbevan.core.model.UserId
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -44,11 +45,11 @@ class PresenceFirebase(
     /**
      * Fetches the stored date once. A read failure resumes the caller with the exception.
      */
-    override suspend fun getOnlinePresence(userId: Long): OnlinePresence = suspendCancellableCoroutine { ctn ->
-        firebaseDatabase.reference.child("msg_presence/user-$userId/date")
+    override suspend fun getOnlinePresence(userId: UserId): OnlinePresence? = suspendCancellableCoroutine { ctn ->
+        firebaseDatabase.reference.child("msg_presence/user-${userId.value}/date")
             .get()
             .addOnSuccessListener { snapshot ->
-                ctn.resume(snapshot.getValueNotNull<Long>().toUserOnlinePresence())
+                ctn.resume(snapshot.getValue(Long::class.java).toUserOnlinePresence())
             }
             .addOnFailureListener(ctn::resumeWithException)
     }
@@ -56,12 +57,19 @@ class PresenceFirebase(
     /**
      * Callback variant. On failure, onRefresh is never called.
      */
-    override fun getOnlinePresence(userId: Long, onRefresh: (OnlinePresence) -> Unit) {
+    override fun getOnlinePresence(userId: Long, onRefresh: (OnlinePresence?) -> Unit) {
         firebaseDatabase.reference.child("msg_presence/user-$userId/date")
             .get()
             .addOnSuccessListener { snapshot ->
-                onRefresh(snapshot.getValueNotNull<Long>().toUserOnlinePresence())
+                onRefresh(snapshot.getValue(Long::class.java).toUserOnlinePresence())
             }
     }
+
+    /**
+     * The stored date is when the user was last present; a date newer than the last-seen delay
+     * counts as online. A user who never was present has no presence.
+     */
+    private fun Long?.toUserOnlinePresence(): OnlinePresence? =
+        this?.let { OnlinePresence(online = System.currentTimeMillis() - it < properties.presenceLastSeenDelayMs, lastSeen = it) }
 
 }
