@@ -45,7 +45,7 @@ class PresenceFirebase(
     /**
      * Fetches the stored date once. A read failure resumes the caller with the exception.
      */
-    override suspend fun getOnlinePresence(userId: UserId): OnlinePresence? = suspendCancellableCoroutine { ctn ->
+    override suspend fun getOnlinePresence(userId: UserId): OnlinePresence = suspendCancellableCoroutine { ctn ->
         firebaseDatabase.reference.child("msg_presence/user-${userId.value}/date")
             .get()
             .addOnSuccessListener { snapshot ->
@@ -66,10 +66,9 @@ class PresenceFirebase(
     }
 
     /**
-     * The stored date is when the user was last present; a date newer than the last-seen delay
-     * counts as online. A user who never was present has no presence.
+     * A user counts as online while their last stored date is less than presenceLastSeenDelayMs
+     * old; a user who never stored one is offline with no last-seen date.
      */
-    private fun Long?.toUserOnlinePresence(): OnlinePresence? =
-        this?.let { OnlinePresence(online = System.currentTimeMillis() - it < properties.presenceLastSeenDelayMs, lastSeen = it) }
-
+    private fun Long?.toUserOnlinePresence(): OnlinePresence =
+        OnlinePresence(online = this != null && System.currentTimeMillis() - this < properties.presenceLastSeenDelayMs, lastSeen = this)
 }
