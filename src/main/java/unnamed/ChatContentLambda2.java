@@ -14,13 +14,13 @@ import com.selvevan.analytics.AnalyticsEvent;
 import com.selvevan.common.ui.style.ThemeKt;
 import com.selvevan.core.ApplicationProperties;
 import com.selvevan.zoe.R;
-import com.selvevan.zoe.extensions.DialogKt;
+import com.selvevan.zoe.extensions.DialogKtKt;
 import com.selvevan.zoe.model.entity.view.ChatUser;
 import com.selvevan.zoe.ui.chat.ChatActivity;
 import com.selvevan.zoe.ui.chat.ChatContentKt;
 import com.selvevan.zoe.ui.chat.ChatToolbarKt;
 import com.selvevan.zoe.ui.chat.ChatViewState;
-import com.selvevan.zoe.ui.chat.input.ChatInputKt;
+import com.selvevan.zoe.ui.chat.input.ChatInputKtKt;
 import com.selvevan.zoe.ui.chat.input.ChatInputType;
 import com.selvevan.zoe.ui.chat.input.VerificationInputState;
 import com.selvevan.zoe.ui.chat.model.AccessToPrivateState;
@@ -67,7 +67,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                 // it redraws when either source emits.
                 State chatState = SnapshotStateKt.collectAsState(viewModel.chatState, null, null, g, 56, 2);
                 State accessState = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(viewModel.accessGrantedFlow), null, null, g, 56, 2);
-                ThemeKt.ZoeTheme(false, ComposableLambdaKt.composableLambda(g, 1419820819, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(g, 1419820819, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     // Until the access is known the toolbar shows no private photos menu entry.
                     Boolean granted = (Boolean) accessState.getValue();
                     AccessToPrivateState access = granted == null ? null : granted ? new AccessToPrivateState.Granted(true) : new AccessToPrivateState.NotGranted(true);
@@ -89,7 +89,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                             (Function1<Long, Unit>) userId -> {
                                 ChatUser user = viewModel.otherUser.getValue();
                                 String message = chat.getString(R.string.unmatch_message, user != null ? user.getName() : "");
-                                DialogKt.unmatchDialog(message, () -> {
+                                DialogKtKt.unmatchDialog(message, () -> {
                                     viewModel.deleteMatch();
                                     return Unit.INSTANCE;
                                 }, null).show(chat.getSupportFragmentManager(), "unmatch");
@@ -101,7 +101,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                             },
                             // The admin menu is off in this chat, so help is never offered.
                             () -> Unit.INSTANCE,
-                            composer, 0, 0);
+                            composer, 0, 0, 0);
                     return Unit.INSTANCE;
                 }), g, 48, 1);
                 return;
@@ -129,7 +129,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                 State messages = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(viewModel.chatMessages), Collections.emptyList(), null, g, 56, 2);
                 State uploadedMedia = SnapshotStateKt.collectAsState(viewModel.uploadProgress, null, g, 8, 1);
                 ApplicationProperties properties = (ApplicationProperties) AndroidKoinScopeExtKt.getKoinScope(chat).get(Reflection.getOrCreateKotlinClass(ApplicationProperties.class), null, null);
-                ThemeKt.ZoeTheme(false, ComposableLambdaKt.composableLambda(g, -982450166, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(g, -982450166, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     // This chat shows no banner and no ice breakers: the state carries only the
                     // defaults.
                     ChatViewState viewState = new ChatViewState(null, true, null, false, Collections.emptyList(), false, "", false, BannerPlacement.None, false);
@@ -140,15 +140,15 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                                 return Unit.INSTANCE;
                             },
                             () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
-                            composer, 0, 0);
+                            composer, 0, 0, 0);
                     return Unit.INSTANCE;
                 }), g, 48, 1);
                 return;
             }
             case 3: {
                 State uiState = SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, g, 8, 1);
-                ThemeKt.ZoeTheme(false, ComposableLambdaKt.composableLambda(g, 123390114, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    ChatInputKt.ChatInput(
+                ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(g, 123390114, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    ChatInputKtKt.ChatInput(
                             (Function1<ChatInputType, Unit>) type -> {
                                 chat.changeInputType(type);
                                 return Unit.INSTANCE;

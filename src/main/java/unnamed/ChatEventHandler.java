@@ -140,7 +140,7 @@ public final class ChatEventHandler extends Lambda implements Function1 {
                 // content, so the empty state is blank. Tapping the photo opens the user's profile.
                 ComposeView composeView = new ComposeView(chatActivity);
                 if (userRecord != null) {
-                    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1047703362, true, (androidx.compose.runtime.Composer composer, Integer changed) -> {
+                    composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1047703362, true, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
                         ChatEmptyKt.ChatEmpty(userRecord.getName(), userRecord.getPhotoUrl(), null, null, false,
                                 () -> {
                                     chatActivity.startActivity(UserDetailActivity.newIntent(chatActivity, userRecord.getId(), AnalyticsEvent.ProfileDetailOpen.Origin.Chat, true));
@@ -233,22 +233,8 @@ public final class ChatEventHandler extends Lambda implements Function1 {
             case 4:
                 OnlinePresence presence = (OnlinePresence) obj;
                 Intrinsics.checkNotNullParameter(presence, "presence");
-                EventViewModel viewModel3 = chatActivity.createViewModel();
-                long time = new Date().getTime();
-                Long lastSeen = presence.getLastSeen();
-                // A null lastSeen counts as 0, which makes the gap huge and gives UNKNOWN unless
-                // the user is online.
-                long longValue = time - (lastSeen != null ? lastSeen.longValue() : 0L);
-                // The thresholds are 1 hour, 1 day and 7 days in ms. For example, 1,800,000 ms (30
-                // minutes) gives RECENTLY, 5 hours gives HOURS_AGO, 3 days gives DAYS_AGO, and 8
-                // days gives UNKNOWN. A lastSeen in the future gives a negative gap and so
-                // RECENTLY.
-                RecencyStatus recencyStatus = presence.getOnline() ? RecencyStatus.ACTIVE : longValue < 3600000 ? RecencyStatus.RECENTLY : longValue < 86400000 ? RecencyStatus.HOURS_AGO : longValue < 604800000 ? RecencyStatus.DAYS_AGO : RecencyStatus.UNKNOWN;
-                MutableStateFlow recencyState = viewModel3.recencyStatus;
-                Object oldStatus;
-                do {
-                    oldStatus = recencyState.getValue();
-                } while (!recencyState.compareAndSet(oldStatus, recencyStatus));
+                // The view model maps the presence to the recency the toolbar shows.
+                chatActivity.createViewModel().onPresence(presence);
                 return unit;
             case 5:
                 onVerificationResult((ActivityResult) obj);

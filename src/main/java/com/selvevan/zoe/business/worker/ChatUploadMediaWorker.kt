@@ -17,7 +17,7 @@ import com.selvevan.zoe.R
 import com.selvevan.zoe.extensions.progress
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.entity.api.ZoeApiError
-import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER_ID
+import com.selvevan.zoe.ui.chat.ChatActivity
 import com.selvevan.zoe.ui.chat.model.ChatMediaType
 import unnamed.PendingIntentFlags.PENDING_INTENT_FLAGS
 
@@ -82,13 +82,13 @@ abstract class ChatUploadMediaWorker(
 
             setContentTitle(resourceProvider.string[statusTextRes])
 
-            // deep link to Chat Activity on click; the dashboard and the chat open by name
-            // (DashboardActivity.createIntent's and ChatActivity.newIntent's intents): they are not in this build yet.
+            // deep link to Chat Activity on click; the dashboard opens by name (DashboardActivity.createIntent's
+            // intent): it is not in this build yet.
             setContentIntent(
                 TaskStackBuilder
                     .create(applicationContext)
                     .addNextIntent(Intent().setClassName(applicationContext, "com.selvevan.zoe.ui.DashboardActivity"))
-                    .addNextIntent(Intent().setClassName(applicationContext, "com.selvevan.zoe.ui.chat.ChatActivity").putExtra(EXTRA_CHAT_OTHER_USER_ID, otherUserId))
+                    .addNextIntent(ChatActivity.newIntent(applicationContext, otherUserId))
                     .getPendingIntent(0, PENDING_INTENT_FLAGS)
             )
 

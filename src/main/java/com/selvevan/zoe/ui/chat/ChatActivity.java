@@ -2,7 +2,6 @@ package com.selvevan.zoe.ui.chat;
 
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -55,7 +54,6 @@ import unnamed.ChatContentLambda2;
 import unnamed.ChatEventHandler;
 import unnamed.EventViewModel;
 import unnamed.FreezeErrorHandler;
-import unnamed.VoiceError;
 
 public final class ChatActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS;
@@ -93,8 +91,9 @@ public final class ChatActivity extends BaseActivity {
         // The picker is resolved eagerly from this activity's Koin scope while it is being
         // constructed, so it registers for activity results in time. A picked photo is uploaded.
         this.imagePicker = (ImagePicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImagePicker.class), null, () -> ParametersHolderKt.parametersOf(this, new ChatContentLambda2(this, 0)));
-        this.voicePlayerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoicePlayer.class), null, () -> ParametersHolderKt.parametersOf(this)));
-        this.voiceRecorderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoiceRecorder.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.voicePlayerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoicePlayer.class), null, null));
+        // The recorder records into the chat's voice file.
+        this.voiceRecorderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoiceRecorder.class), null, () -> ParametersHolderKt.parametersOf(createViewModel().voiceFile)));
         this.googleApiAvailabilityLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> GoogleApiAvailability.getInstance());
         this.notificationInterceptorLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationInterceptor.class), null, null));
         this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(com.selvevan.analytics.EventTracker.class), null, null));
@@ -144,21 +143,9 @@ public final class ChatActivity extends BaseActivity {
         } while (!recordingState.compareAndSet(current, Boolean.FALSE));
         chatActivity.getVoicePlayer().reset(chatActivity.createViewModel().voiceFile);
         final VoiceRecorder voiceRecorder = (VoiceRecorder) chatActivity.voiceRecorderLazy.getValue();
-        // Stop the recorder; on failure discard the recording and report the error, always release it
-        try {
-            voiceRecorder.stop();
-        } catch (RuntimeException e) {
-            voiceRecorder.recordingManager.discard();
-            voiceRecorder.notifyError(VoiceError.RECORD_RECORD_FAILED);
-        } finally {
-            final MediaRecorder mediaRecorder = voiceRecorder.mediaRecorder;
-            if (mediaRecorder != null) {
-                mediaRecorder.release();
-            }
-            // The field is cleared even when there was no recorder or stopping failed, so a
-            // released recorder is never used or released again.
-            voiceRecorder.mediaRecorder = null;
-        }
+        // Stops the recorder; on failure the recording is discarded and the error reported, and the
+        // recorder is always released.
+        voiceRecorder.stopRecording();
     }
 
     /**
@@ -332,13 +319,16 @@ public final class ChatActivity extends BaseActivity {
         final ChatEventHandler onSynced = new ChatEventHandler(this, 4);
         // The presence is checked in this activity's lifecycle scope, so it stops with the activity.
         presenceChecker.checkPresence(LifecycleOwnerKt.getLifecycleScope(this), otherUserId, (OnlinePresence presence) -> {
-            onSynced.invoke(presence);
+            // A user who never was present has no presence to show.
+            if (presence != null) {
+                onSynced.invoke(presence);
+            }
             return Unit.INSTANCE;
         });
-        ((ActivityChatBinding) this.getBinding()).toolbarComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(183794604, true, new ChatContentLambda2(this, 1)));
-        ((ActivityChatBinding) this.getBinding()).messagesComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(902298211, true, new ChatContentLambda2(this, 2)));
-        ((ActivityChatBinding) this.getBinding()).inputComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(-756771486, true, new ChatContentLambda2(this, 3)));
-        ((ActivityChatBinding) this.getBinding()).dialogsComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(1154114830, true, new ChatContentLambda2(this, 4)));
+        ((ActivityChatBinding) this.getBinding()).toolbarComposeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(183794604, true, new ChatContentLambda2(this, 1)));
+        ((ActivityChatBinding) this.getBinding()).messagesComposeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(902298211, true, new ChatContentLambda2(this, 2)));
+        ((ActivityChatBinding) this.getBinding()).inputComposeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-756771486, true, new ChatContentLambda2(this, 3)));
+        ((ActivityChatBinding) this.getBinding()).dialogsComposeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1154114830, true, new ChatContentLambda2(this, 4)));
     }
 
     @Override

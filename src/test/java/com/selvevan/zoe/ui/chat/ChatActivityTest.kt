@@ -1,0 +1,83 @@
+package com.selvevan.zoe.ui.chat
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import co.telsaren.feature.FeatureTestKit
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.model.LikeSwipe
+import com.selbevan.core.model.UserId
+import com.selvevan.analytics.EventTracker
+import com.selvevan.zoe.business.firebase.db.ChatFirebase
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.entity.view.ChatUser
+import com.selvevan.zoe.model.entity.view.TextMessage
+import com.selvevan.zoe.ui.chat.input.keyboardShownKey
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
+import java.security.KeyStore
+import java.util.Date
+
+/**
+ * A conversation (job 25) against stubs/backend and its Database stand-in: the chat opens on the
+ * other user with their message, and a typed message is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun tearDown() = stopKoin()
+
+    private val kit = FeatureTestKit()
+
+    /** Ann and Ben like each other, Ann writes to Ben; Ben is the signed-in user. */
+    private fun annWritesToBen(): Pair<UserId, UserId> = runBlocking {
+        val swipes = kit.koin.get<SwipingRepository>()
+        val ann = kit.signUp("Ann")
+        val ben = kit.signUp("Ben")
+        swipes.sendSwipe(LikeSwipe(ann))
+        kit.signIn(ann)
+        swipes.sendSwipe(LikeSwipe(ben))
+        kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Hi Ben"), ben.value)
+        kit.signIn(ben)
+        // The user settings of the kit do not reach the legacy preferences the Database paths read.
+        kit.koin.get<Preferences>().userId = ben.value.toInt()
+        // No AndroidKeyStore on the host: a software key store stands in.
+        loadKoinModules(module {
+            single { EventTracker(emptySet()) }
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+        })
+        ann to ben
+    }
+
+    @Test fun aConversationShowsTheOtherUserAndTheirMessageAndSendsWhatIsTyped() {
+        val (ann, _) = annWritesToBen()
+        // The chat's photo and voice files need mounted storage (the host reports none).
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val intent = ChatActivity.newIntent(kit.koin.get(), ChatUser(ann.value, "Ann", null))
+        Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+
+        kit.await({ compose.onAllNodesWithText("Ann").fetchSemanticsNodes().size }) { it > 0 }
+        kit.await({ compose.onAllNodesWithText("Hi Ben").fetchSemanticsNodes().size }) { it > 0 }
+
+        compose.onNode(hasSetTextAction()).performTextInput("Hello Ann")
+        compose.onNode(SemanticsMatcher.keyIsDefined(keyboardShownKey)).onChildren().filterToOne(hasClickAction() and !hasSetTextAction()).performClick()
+        assertTrue(kit.await({ compose.onAllNodesWithText("Hello Ann").fetchSemanticsNodes().size }) { it > 0 } > 0)
+    }
+}
