@@ -36,6 +36,9 @@ import com.selvevan.zoe.model.entity.view.Message
 import com.selvevan.zoe.model.entity.view.TextMessage
 import com.selvevan.zoe.model.entity.view.VerificationRequestMessage
 import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER
+import com.selvevan.zoe.ui.chat.ChatEvent
+import com.selvevan.zoe.business.repository.MatchRepository
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,13 +62,13 @@ class EventViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val provider = SharedPreferencesProvider { context.getSharedPreferences("chat", 0) }
     private val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
-    private val anna = ChatUser(42, "Anna", null)
+    private val anna = ChatUser(62, "Anna", null)
 
-    private fun model(state: SavedStateHandle = SavedStateHandle(mapOf(EXTRA_CHAT_OTHER_USER to anna)), chat: ChatFirebase = this.chat): EventViewModel {
+    private fun model(state: SavedStateHandle = SavedStateHandle(mapOf(EXTRA_CHAT_OTHER_USER to anna)), chat: ChatFirebase = this.chat, matches: MatchRepository = unused()): EventViewModel {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        UserPreferences(provider).userId = 7
+        UserPreferences(provider).userId = 61
         return EventViewModel(state, UserPreferences(provider), GetChatUserUseCase(unused()), chat,
-            PrivatePhotoAccessFirebaseImpl(FirebaseDatabase.getInstance(), Preferences(provider)), unused(), unused(), EventTracker(emptySet()),
+            PrivatePhotoAccessFirebaseImpl(FirebaseDatabase.getInstance(), Preferences(provider)), unused(), matches, EventTracker(emptySet()),
             VoiceManager(context, DefaultFilesHandler(context, MediaDirectory("chat"))), RemoteLogger(emptyList(), unused(), unused(), unused()))
     }
 
@@ -81,9 +84,9 @@ class EventViewModelTest {
 
         assertEquals("Anna", runBlocking { model.chatState.first() }.name)
         assertEquals(listOf(ChatHeaderView::class, ChatMessageView::class), shown.map { it::class })
-        assertEquals("Hi Anna" to 7L, ((shown[1] as ChatMessageView<*>).message as TextMessage).let { it.text to it.senderId })
+        assertEquals("Hi Anna" to 61L, ((shown[1] as ChatMessageView<*>).message as TextMessage).let { it.text to it.senderId })
         var received: List<TextMessage> = emptyList()
-        chat.getMessages(42, ChatUser(7, "Me", null)).observeForever { state ->
+        chat.getMessages(62, ChatUser(61, "Me", null)).observeForever { state ->
             if (state is State.Success) received = state.responseData.map { message(it) as TextMessage }
         }
         idle()
@@ -97,8 +100,8 @@ class EventViewModelTest {
         val sameDay = Date(matched.time + 60_000)
         val nextDay = Date(matched.time + 86_400_000)
 
-        val shown = model.publishMessages(listOf(MatchMessage("m", matched, 42), TextMessage("a", sameDay, 42, "a"), TextMessage("b", sameDay, 7, "b"),
-            TextMessage("c", nextDay, 42, "c")))
+        val shown = model.publishMessages(listOf(MatchMessage("m", matched, 62), TextMessage("a", sameDay, 62, "a"), TextMessage("b", sameDay, 61, "b"),
+            TextMessage("c", nextDay, 62, "c")))
 
         assertEquals(matched, model.matchedDate.value)
         assertEquals(listOf(ChatHeaderView(sameDay), "a", "b", ChatHeaderView(nextDay), "c"),
@@ -108,7 +111,7 @@ class EventViewModelTest {
     @Test fun onlyTheLatestWaitingRequestIsOngoingAndAnyApprovedOneVerifies() {
         val model = model()
         idle()
-        fun request(state: RequestState, at: Long) = VerificationRequestMessage(null, Date(at), 42, "photo", "gesture", null, null, state)
+        fun request(state: RequestState, at: Long) = VerificationRequestMessage(null, Date(at), 62, "photo", "gesture", null, null, state)
 
         model.publishMessages(listOf(request(RequestState.APPROVED, 1), request(RequestState.WAITING, 2)))
         assertEquals(RequestState.WAITING, model.ongoingVerification.value?.requestState)
@@ -126,7 +129,7 @@ class EventViewModelTest {
             override fun sendMessage(message: Message, conversationId: Long) { sent = message as VerificationRequestMessage }
         })
         idle()
-        model.publishMessages(listOf(VerificationRequestMessage(null, Date(), 42, "her photo", "her gesture", null, null, RequestState.WAITING)))
+        model.publishMessages(listOf(VerificationRequestMessage(null, Date(), 62, "her photo", "her gesture", null, null, RequestState.WAITING)))
 
         model.sendMessage(RequestState.APPROVED, "my gesture", "my photo")
 
@@ -137,7 +140,7 @@ class EventViewModelTest {
     @Test fun theOtherUsersPresenceReachesTheChatThroughThePresenceChecker() {
         val model = model()
         val database = FirebaseDatabase.getInstance()
-        database.reference.child("msg_presence/user-42/date").setValue(System.currentTimeMillis() - 2 * 3_600_000L)
+        database.reference.child("msg_presence/user-62/date").setValue(System.currentTimeMillis() - 2 * 3_600_000L)
         val checker = FirebasePresenceChecker(PresenceFirebase(database, Preferences(provider), ZoeApplicationProperties(context)), unused(), ZoeApplicationProperties(context))
 
         val screen = CoroutineScope(Dispatchers.Unconfined)
@@ -155,6 +158,25 @@ class EventViewModelTest {
 
         assertEquals(listOf(RecencyStatus.ACTIVE, RecencyStatus.RECENTLY, RecencyStatus.DAYS_AGO, RecencyStatus.UNKNOWN, RecencyStatus.UNKNOWN),
             listOf(recency(true, null), recency(false, now - 1_800_000), recency(false, now - 3 * 86_400_000L), recency(false, now - 8 * 86_400_000L), recency(false, null)))
+    }
+
+    @Test fun aFailedUnmatchShowsTheErrorAndTheNextOneClosesTheChat() {
+        var fails = true
+        val matches = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MatchRepository::class.java)) { _, method, args ->
+            check(method.name == "deleteMatch" && args[0] == 62)
+            if (fails) throw IllegalStateException("match not deleted") else Unit
+        } as MatchRepository
+        val model = model(matches = matches)
+        val events = mutableListOf<ChatEvent>()
+        model.events.observeForever { events += it }
+
+        model.deleteMatch()
+        idle()
+        fails = false
+        model.deleteMatch()
+        idle()
+
+        assertEquals(listOf(ChatEvent.UnmatchError::class, ChatEvent.Finish::class), events.map { it::class })
     }
 
     @Test(expected = IllegalArgumentException::class) fun withoutAnIdOrAUserTheChatCannotOpen() {
