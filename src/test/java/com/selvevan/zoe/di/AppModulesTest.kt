@@ -48,7 +48,7 @@ class AppModulesTest {
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
         co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
-        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class, com.selvevan.core.media.voice.VoiceManager::class,
+        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class,
     )
 
     @OptIn(KoinInternalApi::class)
