@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-/** A MutableLiveData that holds [value] from the start (null too). */
-fun <T> mutableLiveDataOf(value: T?) = MutableLiveData<T>().apply { this.value = value }
+/** A MutableLiveData that holds [value] from the start (null too); made on any thread (a worker builds messages that hold some). */
+fun <T> mutableLiveDataOf(value: T?) = MutableLiveData<T>(value)
 
 /** The value, which must be set by now. */
 val <T> LiveData<T>.valueNotNull: T

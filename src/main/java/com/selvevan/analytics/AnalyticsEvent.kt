@@ -209,7 +209,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
     object ChatDetailIcebreakerDismissTap : AnalyticsEvent("chat_detail_icebreaker_dismiss_tap")
     object ChatDetailIcebreakerRandomizeTap : AnalyticsEvent("chat_detail_icebreaker_randomize_tap")
     class ChatDetailMessageSent(type: Type) : AnalyticsEvent("chat_detail_message_sent", mapOf("type" to type.toParam())) {
-        enum class Type { Gif, Sticker, Photo, Video }
+        enum class Type { Gif, Sticker, Photo, Video, Voice }
     }
     class ChatbotAnswerTap(answerKey: String?) : AnalyticsEvent("chatbot_answer_tap", mapOf("answer" to answerKey.toParam()))
     object ChatbotHelpTap : AnalyticsEvent("chatbot_help_tap")

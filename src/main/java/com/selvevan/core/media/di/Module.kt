@@ -11,6 +11,7 @@ import com.selvevan.core.media.image.ImageManager
 import com.selvevan.core.media.image.ImagePicker
 import com.selvevan.core.media.image.ImageProvider
 import com.selvevan.core.media.video.VideoManager
+import com.selvevan.core.media.voice.VoiceManager
 import org.koin.dsl.module
 
 val mediaModule = module {
@@ -34,6 +35,12 @@ val mediaModule = module {
         val application = get<Context>() as Application
         val name = application.applicationInfo.loadLabel(application.packageManager).toString()
         VideoManager(DefaultFilesHandler(application, MediaDirectory(name)), application)
+    }
+    // The recorded voice message's file: the chat records into it and the voice upload sends it.
+    single {
+        val application = get<Context>() as Application
+        val name = application.applicationInfo.loadLabel(application.packageManager).toString()
+        VoiceManager(application, DefaultFilesHandler(application, MediaDirectory(name)))
     }
     // One picker per screen: the screen and what it does with a picked (uri, snapped) pair.
     factory { (activity: AppCompatActivity, callback: (Uri, Boolean) -> Unit) -> ImagePicker(activity, get<ImageManager>(), callback) }

@@ -4,46 +4,41 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.selvevan.zoe.R
+import com.selbevan.core.logger.remote.RemoteLogger
+import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.analytics.EventTracker
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.core.media.voice.VoiceManager
+import com.selvevan.zoe.business.firebase.db.ChatFirebase
+import com.selvevan.zoe.business.repository.VoiceRepository
+import com.selvevan.zoe.business.service.ProgressFileRequestBody
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.ResourceProvider
+import com.selvevan.zoe.model.entity.view.VoiceMessage
+import com.selvevan.zoe.ui.chat.model.ChatMediaType
 import strv.ktools.logD
 import java.util.Date
 import kotlinx.coroutines.coroutineScope
 import okhttp3.MediaType.Companion.toMediaType
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
-import unnamed.ChatRepository
-import unnamed.Config
-import unnamed.Coroutines
-import unnamed.LogDispatcher
-import unnamed.MessageKind
-import unnamed.ProgressRequestBody
-import unnamed.ResourceProvider
-import unnamed.UploadCompleted
-import unnamed.UploadFailed
-import unnamed.UploadOffline
-import unnamed.UploadProgress
-import unnamed.UserPreferences
-import unnamed.VoiceManager
-import unnamed.VoiceMessage
-import unnamed.VoiceRepository
 
 /**
- * Uploads the recorded voice file to a URL from getSasResponse, then sends a chat message that
+ * Uploads the recorded voice file to a URL from getSas, then sends a chat message that
  * points at that URL.
  */
 class ChatUploadAudioWorker(
     context: Context,
     workerParams: WorkerParameters,
-    applicationProperties: Config,
+    applicationProperties: ApplicationProperties,
     resourceProvider: ResourceProvider,
     private val voiceRepository: VoiceRepository,
     private val voiceManager: VoiceManager,
-    private val chatFirebase: ChatRepository,
-    private val preferences: UserPreferences,
-    private val eventTracker: Analytics,
-    remoteLogger: LogDispatcher,
+    private val chatFirebase: ChatFirebase,
+    private val preferences: Preferences,
+    private val eventTracker: EventTracker,
+    remoteLogger: RemoteLogger,
 ) : ChatUploadMediaWorker(context, workerParams, resourceProvider, applicationProperties, remoteLogger) {
 
-    override val maxAttempts: Int = 3
+    override val mediaType: ChatMediaType = ChatMediaType.Audio
 
     /**
      * Set by loadMediaLength. Zero means the length is missing, and the work then fails.
@@ -51,34 +46,34 @@ class ChatUploadAudioWorker(
     private var audioLength = 0.0
 
     private suspend fun fetchSasUrl(): String {
-        return voiceRepository.getSasResponse().sasUrl
+        return voiceRepository.getSas().sasUrl
     }
 
     private fun sendAudioMessage(sasUrl: String) {
         logD("Send audio message")
         val audioMessage = VoiceMessage(
-            timestamp = Date(),
-            fromId = preferences.userId2,
-            filePath = sasUrl,
-            length = audioLength,
+            sentDate = Date(),
+            senderId = preferences.userId.toLong(),
+            audioUrl = sasUrl,
+            duration = audioLength,
         )
 
         chatFirebase.sendMessage(audioMessage, otherUserId)
-        eventTracker.track(AnalyticsEvent.MessageSent(MessageKind.Voice))
+        eventTracker.trackEvent(AnalyticsEvent.ChatDetailMessageSent(AnalyticsEvent.ChatDetailMessageSent.Type.Voice))
         // Reached only after the message is sent, so a failure at any earlier step leaves the
         // voice manager as it was.
-        voiceManager.clear()
-        setForegroundAsync(createNotification(UploadCompleted))
+        voiceManager.deleteFile()
+        setForegroundAsync(createNotification(Status.Sent))
     }
 
     private suspend fun uploadAudio(sasUrl: String): String {
-        val file = voiceManager.file
+        val file = voiceManager.getMediaFile()
 
         // Upload progress goes to updateProgress, which does not suspend, so this callback can
         // report it.
-        val progressRequestBody = ProgressRequestBody(file, "audio/aac".toMediaType(), ::updateProgress)
+        val progressRequestBody = ProgressFileRequestBody(file, "audio/aac".toMediaType(), progressCallback = ::updateProgress)
 
-        voiceRepository.upload(sasUrl, progressRequestBody)
+        voiceRepository.uploadVoice(sasUrl, progressRequestBody)
         return sasUrl
     }
 
@@ -103,12 +98,12 @@ class ChatUploadAudioWorker(
         }
     }
 
-    override fun getStatusStringRes(status: Coroutines): Int {
+    override fun getStatusStringRes(status: Status): Int {
         return when (status) {
-            is UploadOffline -> R.string.network_offline
-            is UploadProgress -> R.string.uploading_voice_message
-            is UploadCompleted -> R.string.voice_message_uploaded
-            is UploadFailed -> R.string.voice_message_not_uploaded
+            is Status.NetworkOffline -> R.string.network_offline
+            is Status.Sending -> R.string.uploading_voice_message
+            is Status.Sent -> R.string.voice_message_uploaded
+            is Status.NotSent -> R.string.voice_message_not_uploaded
         }
     }
 

@@ -11,8 +11,6 @@ import com.selvevan.zoe.business.config.RemoteConfig
 import com.selvevan.zoe.business.config.RemoteConfigImpl
 import com.selvevan.zoe.business.firebase.db.FirebaseLikesBadgeManager
 import com.selvevan.zoe.business.firebase.db.FirebaseTime
-import com.selvevan.zoe.business.firebase.db.ChatFirebase
-import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
 import com.selbevan.core.data.LikesBadgeManager
 import com.selbevan.core.data.ConversationsFirebase
 import com.selvevan.zoe.business.firebase.db.FirebaseConversationsSource
@@ -39,9 +37,6 @@ val firebaseModule = module {
     single<LikesBadgeManager> { FirebaseLikesBadgeManager(get(), get()) }
 
     single<ConversationsFirebase> { FirebaseConversationsSource(get(), get()) }
-
-    // The chat upload workers send their photo and video messages through it.
-    single<ChatFirebase> { ChatFirebaseImpl(get()) }
 
     single { FirebaseInstanceId.getInstance() }
 

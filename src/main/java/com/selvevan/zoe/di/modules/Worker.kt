@@ -2,8 +2,7 @@ package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.business.PremiumCheckHelper
 import com.selvevan.zoe.business.api.service.AccountApiLegacy
-import com.selvevan.zoe.business.repository.VideoRepository
-import com.selvevan.zoe.business.repository.VideoRepositoryImpl
+import com.selvevan.zoe.business.worker.ChatUploadAudioWorker
 import com.selvevan.zoe.business.worker.ChatUploadPhotoWorker
 import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
 import com.selvevan.zoe.business.worker.DeleteLocalFileHelper
@@ -22,8 +21,8 @@ val workerModule = module {
     // Built by ZoeApplication's worker factory; it sends the consent through the account service.
     workerOf(::UpdateConsentWorker)
     single { get<Retrofit>().create(AccountApiLegacy::class.java) }
-    // Chat photo and video uploads that ChatActivity enqueues (tag "media_upload_work").
+    // Chat photo, video and voice uploads that the chat enqueues (tag "media_upload_work").
     workerOf(::ChatUploadPhotoWorker)
     workerOf(::ChatUploadVideoWorker)
-    single<VideoRepository> { VideoRepositoryImpl(get(), get()) }
+    workerOf(::ChatUploadAudioWorker)
 }

@@ -18,6 +18,7 @@ import com.google.firebase.database.ValueEventListener
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selvevan.analytics.EventTracker
+import com.selvevan.core.media.voice.VoiceManager
 import com.selvevan.zoe.model.Preferences
 import java.io.File
 import java.net.URL
@@ -25,6 +26,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 /**
  * Chat with a match (job 25), its media: a photo or video picked in the chat is uploaded by the
- * chat upload workers (pre-signed URL, PUT) and sent as a message that reaches the other user.
+ * chat upload workers (pre-signed URL, PUT) and sent as a message that reaches the other user; so is a recorded voice message.
  */
 @RunWith(RobolectricTestRunner::class)
 // Real JPEG coding: the photo worker decodes the picked file before it uploads it.
@@ -72,9 +74,9 @@ class ChatUploadWorkersTest {
     }
 
     /** Queues the upload as ChatActivity's enqueuePhotoUpload / enqueueVideoUpload do, and waits for its end. */
-    private fun upload(worker: Class<out ListenableWorker>, otherUserId: Any, uri: Uri): WorkInfo.State {
+    private fun upload(worker: Class<out ListenableWorker>, otherUserId: Any, uri: Uri, vararg more: Pair<String, Any>): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(worker).addTag("media_upload_work").setInputData(workDataOf(
-            "upload_media_other_user_id" to otherUserId, "upload_media_uri" to uri.toString(), "upload_media_is_snap" to false)).build()
+            "upload_media_other_user_id" to otherUserId, "upload_media_uri" to uri.toString(), "upload_media_is_snap" to false, *more)).build()
         WorkManager.getInstance(context).enqueue(request)
         return kit.await({ WorkManager.getInstance(context).getWorkInfoById(request.id).get()!!.state }) { it.isFinished }
     }
@@ -117,6 +119,21 @@ class ChatUploadWorkersTest {
         val message = kit.await({ lastMessageOfBen(ann, ben) }) { it?.get("type") == "video" }!!
         assertEquals(5000, URL(message["video_url"] as String).readBytes().size)
         assertTrue(URL(message["video_thumbnail_url"] as String).readBytes().isNotEmpty())
+    }
+
+    @Test fun aRecordedVoiceMessageIsUploadedAndSentToTheMatch() {
+        // The voice manager keeps its recording in the cache, which needs mounted storage.
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val (ann, ben) = match()
+        val recording = kit.koin.get<VoiceManager>().getMediaFile().apply { writeBytes(ByteArray(3000) { 7 }) }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, upload(ChatUploadAudioWorker::class.java, ben, Uri.fromFile(recording), "upload_audio_message_length" to 2.5))
+
+        val message = kit.await({ lastMessageOfBen(ann, ben) }) { it?.get("type") == "voice" }!!
+        assertEquals(2.5, (message["duration"] as Number).toDouble(), 0.0)
+        assertEquals(3000, URL(message["voice_url"] as String).readBytes().size)
+        // Sent: the recording is gone.
+        assertFalse(recording.exists())
     }
 
     @Test fun anUploadWithoutALongUserIdFailsAndSendsNothing() {
