@@ -36,6 +36,9 @@ import com.selvevan.zoe.model.entity.view.Message
 import com.selvevan.zoe.model.entity.view.TextMessage
 import com.selvevan.zoe.model.entity.view.VerificationRequestMessage
 import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER
+import com.selvevan.zoe.ui.chat.ChatEvent
+import com.selvevan.zoe.business.repository.MatchRepository
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,11 +64,11 @@ class EventViewModelTest {
     private val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
     private val anna = ChatUser(62, "Anna", null)
 
-    private fun model(state: SavedStateHandle = SavedStateHandle(mapOf(EXTRA_CHAT_OTHER_USER to anna)), chat: ChatFirebase = this.chat): EventViewModel {
+    private fun model(state: SavedStateHandle = SavedStateHandle(mapOf(EXTRA_CHAT_OTHER_USER to anna)), chat: ChatFirebase = this.chat, matches: MatchRepository = unused()): EventViewModel {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         UserPreferences(provider).userId = 61
         return EventViewModel(state, UserPreferences(provider), GetChatUserUseCase(unused()), chat,
-            PrivatePhotoAccessFirebaseImpl(FirebaseDatabase.getInstance(), Preferences(provider)), unused(), unused(), EventTracker(emptySet()),
+            PrivatePhotoAccessFirebaseImpl(FirebaseDatabase.getInstance(), Preferences(provider)), unused(), matches, EventTracker(emptySet()),
             VoiceManager(context, DefaultFilesHandler(context, MediaDirectory("chat"))), RemoteLogger(emptyList(), unused(), unused(), unused()))
     }
 
@@ -155,6 +158,25 @@ class EventViewModelTest {
 
         assertEquals(listOf(RecencyStatus.ACTIVE, RecencyStatus.RECENTLY, RecencyStatus.DAYS_AGO, RecencyStatus.UNKNOWN, RecencyStatus.UNKNOWN),
             listOf(recency(true, null), recency(false, now - 1_800_000), recency(false, now - 3 * 86_400_000L), recency(false, now - 8 * 86_400_000L), recency(false, null)))
+    }
+
+    @Test fun aFailedUnmatchShowsTheErrorAndTheNextOneClosesTheChat() {
+        var fails = true
+        val matches = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MatchRepository::class.java)) { _, method, args ->
+            check(method.name == "deleteMatch" && args[0] == 62)
+            if (fails) throw IllegalStateException("match not deleted") else Unit
+        } as MatchRepository
+        val model = model(matches = matches)
+        val events = mutableListOf<ChatEvent>()
+        model.events.observeForever { events += it }
+
+        model.deleteMatch()
+        idle()
+        fails = false
+        model.deleteMatch()
+        idle()
+
+        assertEquals(listOf(ChatEvent.UnmatchError::class, ChatEvent.Finish::class), events.map { it::class })
     }
 
     @Test(expected = IllegalArgumentException::class) fun withoutAnIdOrAUserTheChatCannotOpen() {
