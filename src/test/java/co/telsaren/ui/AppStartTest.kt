@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -50,7 +49,6 @@ class AppStartTest {
     @Test fun launcherShowsTheWelcomeScreen() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        assumeTrue("no launcher activity in the manifest yet (co.telsaren.ui.MainActivity waits for the interests step of P4b)", launch != null)
         launch!!
         // What the host lacks: Android runs the Facebook SDK's init provider at process start (Robolectric only on first
         // use), and AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in.

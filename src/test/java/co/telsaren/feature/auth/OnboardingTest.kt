@@ -17,7 +17,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -60,7 +59,6 @@ class OnboardingTest {
     private fun startApp() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        assumeTrue("no launcher activity in the manifest yet (co.telsaren.ui.MainActivity waits for the interests step of P4b)", launch != null)
         // What the host lacks: Android runs the Facebook SDK's init provider at process start (Robolectric only on first
         // use), AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in; and
         // the device has no ANDROID_ID, which the sign-up sends as the device id.
