@@ -41,7 +41,8 @@ class AppModulesTest {
         // the chat's voice recorder: the chat hands in its voice file
         com.selvevan.zoe.business.media.VoiceRecorder::class,
         // workers: WorkManager hands in their WorkerParameters
-        com.selvevan.zoe.business.worker.UpdateConsentWorker::class, com.selvevan.zoe.business.worker.ChatUploadPhotoWorker::class, com.selvevan.zoe.business.worker.ChatUploadVideoWorker::class)
+        com.selvevan.zoe.business.worker.UpdateConsentWorker::class, com.selvevan.zoe.business.worker.ChatUploadPhotoWorker::class, com.selvevan.zoe.business.worker.ChatUploadVideoWorker::class,
+        com.selvevan.zoe.business.worker.ChatUploadAudioWorker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
