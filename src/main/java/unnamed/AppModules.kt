@@ -44,6 +44,7 @@ import co.telsaren.feature.paywall.di.paywallModule
 import co.telsaren.feature.settings.di.settingsModule
 import co.telsaren.feature.filter.di.filterModule
 import co.telsaren.feature.profile.myprofile.di.myProfileModule
+import co.telsaren.feature.swiping.di.swipingModule
 import co.telsaren.di.mainModule
 import com.selvevan.core.media.di.mediaModule
 import com.selvevan.zoe.model.resourceProviderModule
@@ -74,6 +75,7 @@ object AppModules {
         verificationModule, interestsModule, authModule, profileCompletenessModule, profileEditModule, paywallModule, mainModule, mediaModule,
         settingsModule, filterModule,
         myProfileModule,
+        swipingModule,
         preferencesScreensModule,
         consentModule,
         feedModule,

@@ -372,7 +372,7 @@ class ZoeNavigator(
         origin: AnalyticsEvent.ProfileDetailOpen.Origin,
         relationToMe: Boolean
     ) {
-        activity.startActivity(UserDetailActivity.newIntent(activity, userId, origin, relationToMe))
+        activity.startActivity(UserDetailActivity.newIntent(activity, userId.value, origin, relationToMe))
     }
 
     override fun navigateToUserProfile(
@@ -382,7 +382,7 @@ class ZoeNavigator(
         onActivityResult: (ActivityResult) -> Unit
     ) {
         activity.startActivityWithResult(
-            UserDetailActivity.newIntent(activity, userId, origin, relationToMe),
+            UserDetailActivity.newIntent(activity, userId.value, origin, relationToMe),
             onActivityResult
         )
     }

@@ -298,6 +298,9 @@ class SwipingFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        // The ads SDK is initialised first: the provider loads its ad as soon as it observes onCreate.
+        AdsSdkConfig.init(requireContext(), applicationProperties.applovinSdkKey) {
+        }
         // The provider follows this fragment's lifecycle. Its callback is added once per fragment
         // instance, in onCreate.
         lifecycle.addObserver(rewardedAdProvider)
@@ -320,9 +323,6 @@ class SwipingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            // Runs every time the view is created, with an empty completion callback.
-            AdsSdkConfig.init(requireContext(), applicationProperties.applovinSdkKey) {
-            }
             setContent {
                 ZoeTheme {
                     Surface(

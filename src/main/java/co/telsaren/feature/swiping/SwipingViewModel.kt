@@ -506,18 +506,20 @@ class SwipingViewModel(
         }
 
         viewModelScope.launch {
-            // On reload the current stack is thrown away, so the duplicate filter below has
-            // nothing to compare against and keeps every fetched profile.
-            val currentItems = if (reload) emptyList() else viewState.value.items
-            val profiles = try {
+            val fetched = try {
                 swipingRepository.getSwipes(reload, location.latitude, location.longitude, TimeZone.getDefault().getOffset(System.currentTimeMillis()))
                     .map { it.swipingProfile() }
-                    .filterNot { isCardDuplicate(id = it.id, items = currentItems) }
             } catch (e: Exception) {
                 remoteLogger.log("Load cards request error: $e")
                 update { copy(screenState = ScreenState.Error(error = (e.toErrorState() as State.Error).cosmicApiError), reloadData = false, updateSwipingStack = false) }
                 return@launch
             }
+
+            // On reload the current stack is thrown away, so the duplicate filter below has
+            // nothing to compare against and keeps every fetched profile. Read after the fetch
+            // returns, so cards swiped away while the request was in flight stay away.
+            val currentItems = if (reload) emptyList() else viewState.value.items
+            val profiles = fetched.filterNot { isCardDuplicate(id = it.id, items = currentItems) }
 
             // Read after the fetch returns, so swipes made while the request was in flight shift
             // where the promo and ads go.

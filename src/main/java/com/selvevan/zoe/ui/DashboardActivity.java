@@ -71,6 +71,13 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
     }
 
     /**
+     * The dashboard with no "extra_section": it opens on its current section.
+     */
+    public static Intent createIntent(Context context) {
+        return new Intent(context, DashboardActivity.class);
+    }
+
+    /**
      * The dashboard opened on the given section: onCreate reads its name from "extra_section".
      */
     public static Intent newIntent(Context context, Section currentSection) {

@@ -2,10 +2,13 @@ package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.business.PremiumCheckHelper
 import com.selvevan.zoe.business.api.service.AccountApiLegacy
+import android.content.Context
+import co.telsaren.feature.swiping.domain.NotifyLikesLimitExpirationUseCase
 import com.selvevan.zoe.business.worker.ChatUploadAudioWorker
 import com.selvevan.zoe.business.worker.ChatUploadPhotoWorker
 import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
 import com.selvevan.zoe.business.worker.DeleteLocalFileHelper
+import com.selvevan.zoe.business.worker.NotifyLikesLimitExpirationWorker
 import com.selvevan.zoe.business.worker.UpdateConsentWorker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.workmanager.dsl.workerOf
@@ -21,6 +24,13 @@ val workerModule = module {
     // Built by ZoeApplication's worker factory; it sends the consent through the account service.
     workerOf(::UpdateConsentWorker)
     single { get<Retrofit>().create(AccountApiLegacy::class.java) }
+    // The swiping screen's reminder for when the likes limit ends: one pending worker, delay in milliseconds.
+    workerOf(::NotifyLikesLimitExpirationWorker)
+    factory<NotifyLikesLimitExpirationUseCase> {
+        object : NotifyLikesLimitExpirationUseCase {
+            override fun invoke(delay: Long, context: Context) = NotifyLikesLimitExpirationWorker.setReminder(delay, context)
+        }
+    }
     // Chat photo, video and voice uploads that the chat enqueues (tag "media_upload_work").
     workerOf(::ChatUploadPhotoWorker)
     workerOf(::ChatUploadVideoWorker)

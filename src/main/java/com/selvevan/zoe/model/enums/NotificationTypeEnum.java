@@ -19,6 +19,7 @@ public enum NotificationTypeEnum {
     MESSAGE_GIPHY("message-giphy"),
     MESSAGE_VOICE("message-voice"),
     MESSAGE_STICKER("message-sticker"),
+    LIKES_LIMIT("likes-limit"),
     NONE("none");
 
 

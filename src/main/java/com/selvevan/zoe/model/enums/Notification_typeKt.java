@@ -26,6 +26,7 @@ public final class Notification_typeKt {
     private static final String KEY_MESSAGE_GIPHY = "message-giphy";
     private static final String KEY_MESSAGE_VOICE = "message-voice";
     private static final String KEY_MESSAGE_STICKER = "message-sticker";
+    private static final String KEY_LIKES_LIMIT = "likes-limit";
     private static final String KEY_NONE = "none";
 
     /**

@@ -20,6 +20,7 @@ import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.api.ZoeApiError
 import com.selvevan.zoe.model.entity.view.EmptyView
 import com.selvevan.zoe.model.enums.FreezeState
+import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.base.ZoeActivity
 
 import org.koin.android.ext.android.inject
@@ -110,11 +111,10 @@ class FreezeActivity : ZoeActivity<FreezeViewModel, ActivityFreezeBinding>(R.lay
 
     // Only a paywall closed with RESULT_OK leaves this screen: the dashboard opens and finish() drops
     // the freeze screen from the back stack. A cancelled paywall keeps it shown.
-    // The dashboard opens by name (DashboardActivity.createIntent's intent): it is not in this build yet.
     override fun goPremium() {
         navigator.navigateToPaywall(AnalyticsEvent.PremiumScreenOpen.Origin.Settings) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                startActivity(Intent().setClassName(this, "com.selvevan.zoe.ui.DashboardActivity"))
+                startActivity(DashboardActivity.createIntent(this))
                 finish()
             }
         }
