@@ -71,7 +71,7 @@ class ChatActivityTest {
         // The chat's photo and voice files need mounted storage (the host reports none).
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val intent = ChatActivity.newIntent(kit.koin.get(), ChatUser(ann.value, "Ann", null))
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
 
         kit.await({ compose.onAllNodesWithText("Ann").fetchSemanticsNodes().size }) { it > 0 }
         kit.await({ compose.onAllNodesWithText("Hi Ben").fetchSemanticsNodes().size }) { it > 0 }
@@ -79,7 +79,5 @@ class ChatActivityTest {
         compose.onNode(hasSetTextAction()).performTextInput("Hello Ann")
         compose.onNode(SemanticsMatcher.keyIsDefined(keyboardShownKey)).onChildren().filterToOne(hasClickAction() and !hasSetTextAction()).performClick()
         assertTrue(kit.await({ compose.onAllNodesWithText("Hello Ann").fetchSemanticsNodes().size }) { it > 0 } > 0)
-        // The chat's presence checks run in its lifecycle scope: closing it ends them.
-        chat.pause().stop().destroy()
     }
 }
