@@ -26,7 +26,7 @@ class AppModulesTest {
     private val backend = StubBackend.start()
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
-    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
+    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, com.selvevan.core.Navigator::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
         com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class,
         com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, unnamed.FreezeErrorHandler::class, com.selvevan.zoe.model.ErrorDelegate::class,
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
