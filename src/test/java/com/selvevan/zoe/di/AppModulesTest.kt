@@ -26,7 +26,7 @@ class AppModulesTest {
     private val backend = StubBackend.start()
 
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
-    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
+    private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, com.selvevan.core.Navigator::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
         com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class,
         com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, unnamed.FreezeErrorHandler::class, com.selvevan.zoe.model.ErrorDelegate::class,
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
@@ -42,12 +42,12 @@ class AppModulesTest {
         com.selvevan.zoe.business.media.VoiceRecorder::class,
         // workers: WorkManager hands in their WorkerParameters
         com.selvevan.zoe.business.worker.UpdateConsentWorker::class, com.selvevan.zoe.business.worker.ChatUploadPhotoWorker::class, com.selvevan.zoe.business.worker.ChatUploadVideoWorker::class,
-        com.selvevan.zoe.business.worker.ChatUploadAudioWorker::class)
+        com.selvevan.zoe.business.worker.ChatUploadAudioWorker::class, com.selvevan.zoe.business.worker.NotifyLikesLimitExpirationWorker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
         // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
-        co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class,
+        co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class, co.telsaren.feature.swiping.SwipingViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
         com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class, com.selvevan.core.media.voice.VoiceManager::class,
     )
