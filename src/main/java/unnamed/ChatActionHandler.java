@@ -22,6 +22,7 @@ import com.selvevan.zoe.model.entity.view.VideoMessage;
 import com.selvevan.zoe.model.entity.view.VoiceMessage;
 import com.selvevan.zoe.ui.chat.ChatActivity;
 import com.selvevan.zoe.ui.chat.OnChatMessageClickListener;
+import com.selvevan.zoe.ui.chat.media.PreviewPhotoActivity;
 import com.selvevan.zoe.ui.profile.UserDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,8 +71,7 @@ public final class ChatActionHandler implements OnChatMessageClickListener {
         // The sentinel url means there is no photo; the user gets a toast and the other
         // user's id is logged.
         if (!Intrinsics.areEqual(photoMessage.getUrl(), "missing_photo_url")) {
-            // The preview screen is named by class: it is not in this build yet.
-            Intent intent = new Intent().setClassName(chatActivity, "com.selvevan.zoe.ui.chat.media.PreviewPhotoActivity");
+            Intent intent = new Intent(chatActivity, PreviewPhotoActivity.class);
             intent.putExtra("extra_photo", photoMessage);
             intent.putExtra("extra_user", (long) viewModel.settings.getUserId());
             intent.putExtra("extra_other_user", viewModel.otherUserId);

@@ -23,12 +23,18 @@ import com.selvevan.zoe.ui.chat.ChatViewState;
 import com.selvevan.zoe.ui.chat.input.ChatInputKtKt;
 import com.selvevan.zoe.ui.chat.input.ChatInputType;
 import com.selvevan.zoe.ui.chat.input.VerificationInputState;
+import com.selvevan.zoe.ui.chat.input.voice.ChatInputVoiceKt;
+import com.selvevan.zoe.business.media.VoiceRecorder;
 import com.selvevan.zoe.ui.chat.model.AccessToPrivateState;
+import com.selvevan.zoe.model.entity.view.VerificationRequestMessage;
+import com.selvevan.zoe.ui.chat.model.ChatBannerType;
 import com.selvevan.zoe.ui.chat.model.ChatUserViewItem;
+import com.selvevan.zoe.ui.chat.verification.ChatVerificationBannerState;
 import com.selvevan.zoe.ui.profile.UserDetailActivity;
 
 import com.selbevan.featureflags.model.BannerPlacement;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -128,18 +134,32 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                 while (!f.compareAndSet(a, b));
                 State messages = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(viewModel.chatMessages), Collections.emptyList(), null, g, 56, 2);
                 State uploadedMedia = SnapshotStateKt.collectAsState(viewModel.uploadProgress, null, g, 8, 1);
+                State ongoingVerification = SnapshotStateKt.collectAsState(viewModel.ongoingVerification, null, g, 8, 1);
                 ApplicationProperties properties = (ApplicationProperties) AndroidKoinScopeExtKt.getKoinScope(chat).get(Reflection.getOrCreateKotlinClass(ApplicationProperties.class), null, null);
                 ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(g, -982450166, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    // This chat shows no banner and no ice breakers: the state carries only the
-                    // defaults.
-                    ChatViewState viewState = new ChatViewState(null, true, null, false, Collections.emptyList(), false, "", false, BannerPlacement.None, false);
+                    // An ongoing verification request shows its banner: the sender may cancel it,
+                    // the other user answers it. This chat shows no ice breakers.
+                    VerificationRequestMessage request = (VerificationRequestMessage) ongoingVerification.getValue();
+                    ChatBannerType banner = request == null ? null : new ChatBannerType.Verification(request.getSenderId() == viewModel.settings.getUserId()
+                            ? ChatVerificationBannerState.RequestSent.INSTANCE
+                            : new ChatVerificationBannerState.RequestReceived(() -> {
+                                viewModel.answerVerification(false);
+                                return Unit.INSTANCE;
+                            }, () -> {
+                                viewModel.answerVerification(true);
+                                return Unit.INSTANCE;
+                            }));
+                    ChatViewState viewState = new ChatViewState(banner, true, null, false, Collections.emptyList(), false, "", false, BannerPlacement.None, false);
                     ChatContentKt.ChatContent(viewModel.settings.getUserId(), properties.getStaticMapsKey(), viewState, CollectionsKt.asReversed((List) messages.getValue()), uploadedMedia,
                             new ChatActionHandler(chat), Modifier.Companion,
                             (Function1<Boolean, Unit>) visible -> {
                                 flow.setValue(visible);
                                 return Unit.INSTANCE;
                             },
-                            () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
+                            () -> {
+                                chat.cancelVerification();
+                                return Unit.INSTANCE;
+                            }, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
                             composer, 0, 0, 0);
                     return Unit.INSTANCE;
                 }), g, 48, 1);
@@ -171,7 +191,55 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
             default:
                 // Mode 4 and any unlisted mode land here. While not recording, nothing is emitted.
                 if ((Boolean) SnapshotStateKt.collectAsState(viewModel.isRecordingState, null, g, 8, 1).getValue()) {
-                    // VOICE_PANEL
+                    // The recorded levels are kept once and survive recompositions.
+                    g.startReplaceableGroup(-492369756);
+                    Object o = g.rememberedValue();
+                    if (o == Composer.Companion.getEmpty()) {
+                        o = new ArrayList<Float>();
+                        g.updateRememberedValue(o);
+                    }
+                    g.endReplaceableGroup();
+                    List<Float> recording = (List<Float>) o;
+                    Object length = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(viewModel.voiceFile.length()), 0, null, g, 56, 2).getValue();
+                    // Each new length of the voice adds the recorder's loudest level since the last
+                    // one; otherwise the stored heights are reused.
+                    g.startReplaceableGroup(1157296644);
+                    boolean c = g.changed(length);
+                    Object derived = g.rememberedValue();
+                    if (c || derived == Composer.Companion.getEmpty()) {
+                        recording.add((float) ((VoiceRecorder) chat.voiceRecorderLazy.getValue()).maxAmplitude());
+                        List<Float> heights = new ArrayList<>(recording);
+                        derived = SnapshotStateKt.derivedStateOf(() -> heights);
+                        g.updateRememberedValue(derived);
+                    }
+                    g.endReplaceableGroup();
+                    State amplitudes = (State) derived;
+                    ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(g, 1932335120, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                        ChatInputVoiceKt.ChatInputVoice(viewModel.voiceFile, amplitudes, Modifier.Companion,
+                                () -> {
+                                    ChatActivity.finishVoiceRecording(chat);
+                                    return Unit.INSTANCE;
+                                },
+                                () -> {
+                                    ChatActivity.enqueueAudioUpload(chat);
+                                    return Unit.INSTANCE;
+                                },
+                                () -> {
+                                    ((VoiceRecorder) chat.voiceRecorderLazy.getValue()).stopRecording();
+                                    return Unit.INSTANCE;
+                                },
+                                // The recorded voice plays, or pauses while it plays.
+                                () -> {
+                                    if (Intrinsics.areEqual(viewModel.voiceFile.playing().getValue(), Boolean.TRUE)) {
+                                        chat.getVoicePlayer().pauseVoice(viewModel.voiceFile);
+                                    } else {
+                                        chat.getVoicePlayer().playVoice(viewModel.voiceFile);
+                                    }
+                                    return Unit.INSTANCE;
+                                },
+                                composer, 0, 0);
+                        return Unit.INSTANCE;
+                    }), g, 48, 1);
                 }
                 return;
         }

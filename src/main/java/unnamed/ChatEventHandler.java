@@ -54,12 +54,16 @@ public final class ChatEventHandler extends Lambda implements Function1 {
     }
 
     /**
-     * Type 0 always sends a CANCELED status, whatever the result holds; type 5 submits result.b as
-     * WAITING; every other type finalises it as APPROVED.
+     * Only a confirmed screen (RESULT_OK) counts: type 0 sends a CANCELED status; type 5 submits
+     * the result's photos as WAITING; every other type finalises them as APPROVED.
      */
     public final void onVerificationResult(ActivityResult result) {
         int i = this.type;
         ChatActivity chatActivity = this.activity;
+        // A screen left with back sends nothing.
+        if (result.getResultCode() != -1) {
+            return;
+        }
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(result, "it");

@@ -844,6 +844,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for dialog_love_key_send is invalid. Received: " + tag);
                     }
+                    case 110: {
+                        if ("layout/layout_bottom_address_0".equals(tag)) {
+                            binding = newBinding("LayoutBottomAddressBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_bottom_address is invalid. Received: " + tag);
+                    }
                 }
                 break;
             }
@@ -1019,6 +1026,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(com.selvevan.zoe.R.layout.item_my_swipes, 102);
         layoutIds.put(com.selvevan.zoe.R.layout.item_likes_header, 103);
         layoutIds.put(com.selvevan.zoe.R.layout.dialog_love_key_send, 104);
+        // layout_bottom_address, included by activity_location (the chat's send-location screen).
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_bottom_address, 110);
     }
 
 

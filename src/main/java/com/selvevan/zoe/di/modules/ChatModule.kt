@@ -1,5 +1,6 @@
 package com.selvevan.zoe.di.modules
 
+import com.google.android.gms.common.GoogleApiAvailability
 import com.selvevan.zoe.business.media.VoicePlayer
 import com.selvevan.zoe.business.media.VoiceRecorder
 import com.selvevan.zoe.domain.chat.GetChatUserUseCase
@@ -8,6 +9,7 @@ import com.selvevan.zoe.ui.chat.conversations.ConversationsViewModel
 import com.selvevan.zoe.ui.chat.input.gif.ChatInputGifViewModel
 import com.selvevan.zoe.ui.chat.input.sticker.ChatInputStickerViewModel
 import org.koin.core.module.dsl.factoryOf
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import unnamed.EventViewModel
@@ -25,4 +27,8 @@ val chatModule = module {
     // One per chat screen: the recorder writes into the chat's voice file (the view model's voiceFile).
     factory { (voice: VoiceDetail) -> VoiceRecorder(voice) }
     factory { VoicePlayer() }
+    // The chat checks Play services before it opens the location picker (and its map).
+    single { GoogleApiAvailability.getInstance() }
+    viewModel(definition = locationViewModelDefinition)
+    viewModel(definition = previewPhotoViewModelDefinition)
 }

@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
 val previewPhotoViewModelDefinition: Definition<PreviewPhotoViewModel> = {
     PreviewPhotoViewModel(
         savedStateHandle = get(),
-        props = get(),
-        chatFirebase = get()
+        applicationProperties = get(),
+        firebase = get()
     )
 }

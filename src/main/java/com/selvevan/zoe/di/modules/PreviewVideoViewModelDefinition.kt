@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
 val previewVideoViewModelDefinition: Definition<PreviewVideoViewModel> = {
     PreviewVideoViewModel(
         savedStateHandle = get(),
-        chatFirebase = get()
+        firebase = get()
     )
 }

@@ -1,11 +1,13 @@
 package com.selvevan.zoe.ui.chat;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.app.NotificationManagerCompat;
@@ -26,13 +28,18 @@ import com.selvevan.zoe.R;
 import com.selvevan.zoe.business.firebase.notification.NotificationInterceptor;
 import com.selvevan.zoe.business.media.VoicePlayer;
 import com.selvevan.zoe.business.media.VoiceRecorder;
+import com.selvevan.zoe.business.worker.ChatUploadAudioWorker;
 import com.selvevan.zoe.business.worker.ChatUploadPhotoWorker;
 import com.selvevan.zoe.business.worker.ChatUploadVideoWorker;
 import com.selvevan.zoe.databinding.ActivityChatBinding;
+import com.selvevan.zoe.model.entity.VoiceDetail;
 import com.selvevan.zoe.model.entity.view.ChatUser;
+import com.selvevan.zoe.model.entity.view.VerificationRequestMessage;
 import com.selbevan.core.model.RequestState;
 import com.selvevan.zoe.ui.chat.input.ChatInputType;
+import com.selvevan.zoe.ui.chat.verification.cancel.CancelChatVerificationActivity;
 import com.selvevan.zoe.ui.dialog.NormalDialogFragment;
+import com.selvevan.zoe.ui.location.LocationActivity;
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity;
 
 import kotlin.Lazy;
@@ -47,6 +54,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.viewmodel.GetViewModelKt;
+
+import strv.ktools.LogKt;
 
 import unnamed.ActivityResultsKt;
 import unnamed.BaseActivity;
@@ -94,7 +103,7 @@ public final class ChatActivity extends BaseActivity {
         this.voicePlayerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoicePlayer.class), null, null));
         // The recorder records into the chat's voice file.
         this.voiceRecorderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoiceRecorder.class), null, () -> ParametersHolderKt.parametersOf(createViewModel().voiceFile)));
-        this.googleApiAvailabilityLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> GoogleApiAvailability.getInstance());
+        this.googleApiAvailabilityLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(GoogleApiAvailability.class), null, null));
         this.notificationInterceptorLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationInterceptor.class), null, null));
         this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(com.selvevan.analytics.EventTracker.class), null, null));
         this.chatDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
@@ -214,6 +223,27 @@ public final class ChatActivity extends BaseActivity {
     }
 
     /**
+     * Sends the recorded voice: the recording stops, the voice panel closes, and a one-time upload
+     * of the chat's voice file is queued with the same tag as photos and videos; the worker reads
+     * the length in seconds.
+     */
+    public static final void enqueueAudioUpload(final ChatActivity chatActivity) {
+        ((VoiceRecorder) chatActivity.voiceRecorderLazy.getValue()).stopRecording();
+        final VoiceDetail voice = chatActivity.createViewModel().voiceFile;
+        final Integer lengthMillis = voice.length().getValue();
+        finishVoiceRecording(chatActivity);
+        final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ChatUploadAudioWorker.class);
+        builder.addTag("media_upload_work");
+        final Pair[] array = new Pair[]{new Pair("upload_media_other_user_id", chatActivity.createViewModel().otherUserId), new Pair("upload_media_uri", voice.getUrl()), new Pair("upload_audio_message_length", (lengthMillis != null ? lengthMillis : 0) / 1000.0)};
+        final Data.Builder dataBuilder = new Data.Builder();
+        for (final Pair pair : array) {
+            dataBuilder.put((String) pair.getFirst(), pair.getSecond());
+        }
+        builder.setInputData(dataBuilder.build());
+        WorkManager.getInstance(chatActivity).enqueue(builder.build());
+    }
+
+    /**
      * Returns true only when a verification is ongoing and the dialog was shown, so callers can
      * stop the action they were about to take.
      */
@@ -239,10 +269,22 @@ public final class ChatActivity extends BaseActivity {
 
 
     /**
+     * The latest verification request of this chat is cancelled on its own screen; the screen's
+     * result is handled by ChatEventHandler variant 0, which sends the request as CANCELED.
+     */
+    public final void cancelVerification() {
+        final VerificationRequestMessage request = this.createViewModel().ongoingVerification.getValue();
+        final Intent intent = new Intent(this, CancelChatVerificationActivity.class);
+        // With no ongoing request, both extras are null.
+        intent.putExtra("cancel_verification_gesture", request != null ? request.getSenderGesturePhotoUrl() : null);
+        intent.putExtra("cancel_verification_user_taken_photo", request != null ? request.getSenderPhotoUrl() : null);
+        ActivityResultsKt.registerActivityResult(this, intent, new ChatEventHandler(this, 0));
+    }
+
+    /**
      * The input the user picked under the text field. Dispatch goes by ordinal: CAMERA picks a
-     * photo to send and VERIFICATION starts the verification whose result is sent to the other
-     * user; the GIF and sticker sheets, voice recording and the location picker are not in this
-     * build yet, so those inputs do nothing here.
+     * photo to send, AUDIO records a voice message, OPEN picks a place to send and VERIFICATION asks
+     * the other user to verify.
      */
     public final void changeInputType(final ChatInputType inputType) {
         Intrinsics.checkNotNullParameter(inputType, "p0");
@@ -252,10 +294,43 @@ public final class ChatActivity extends BaseActivity {
                 // and a picked photo is uploaded.
                 ImagePicker.launchImagePicker$lambda$3(this.imagePicker);
                 break;
-            case 6:
-                // The verification result is handled by ChatEventHandler variant 5.
-                ActivityResultsKt.registerActivityResult(this, ProfileVerificationActivity.newIntent(this, false), new ChatEventHandler(this, 5));
+            case 3:
+                // With the microphone granted, the recording starts into the chat's voice file and
+                // the voice panel shows while it records.
+                this.getActivityResultRegistry().register("request_permission", new ActivityResultContracts.RequestPermission(), (Boolean granted) -> {
+                    if (granted) {
+                        this.createViewModel().isRecording.setValue(Boolean.TRUE);
+                        ((VoiceRecorder) this.voiceRecorderLazy.getValue()).recordVoice();
+                    }
+                }).launch("android.permission.RECORD_AUDIO");
                 break;
+            case 5: {
+                final GoogleApiAvailability availability = (GoogleApiAvailability) this.googleApiAvailabilityLazy.getValue();
+                final int status = availability.isGooglePlayServicesAvailable(this);
+                // 0 is ConnectionResult.SUCCESS: the picked place comes back as request 500.
+                if (status == 0) {
+                    this.startActivityForResult(LocationActivity.newIntent(this), 500);
+                } else if (availability.isUserResolvableError(status)) {
+                    // getErrorDialog may return null, in which case nothing is shown.
+                    final Dialog errorDialog = availability.getErrorDialog(this, status, 9000);
+                    if (errorDialog != null) {
+                        errorDialog.show();
+                    }
+                } else {
+                    LogKt.logD("This device is not supported by Google Play Services.", new Object[0]);
+                }
+                break;
+            }
+            case 6: {
+                // The request dialog comes first; requesting takes the verification photos, whose
+                // result is handled by ChatEventHandler variant 5.
+                final ChatUser otherUser = this.createViewModel().otherUser.getValue();
+                this.getVerificationHelper().openRequestVerificationDialog(otherUser != null ? otherUser.getPhotoUrl() : null, this.createViewModel().verified.getValue(), () -> {
+                    ActivityResultsKt.registerActivityResult(this, ProfileVerificationActivity.newIntent(this, false), new ChatEventHandler(this, 5));
+                    return Unit.INSTANCE;
+                });
+                break;
+            }
             default:
                 break;
         }

@@ -9,33 +9,26 @@ import android.location.Geocoder
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.ui.platform.ComposeView
+import android.content.Context
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.android.material.appbar.MaterialToolbar
+import com.selbevan.core.logger.remote.RemoteLogger
 import com.selvevan.zoe.R
+import com.selvevan.zoe.extensions.setDarkTheme
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
 import strv.ktools.logD
 import strv.ktools.logE
-import unnamed.ActivityLocationBinding
 import unnamed.BaseActivity
-import unnamed.LocationViewModel
-import unnamed.StringResolver
-import unnamed.ThemeMode
-import unnamed.ThemeState
-import unnamed.ViewModelHost
-import unnamed.applyMapStyle
-import unnamed.observe
-import unnamed.onMenuItemClick
 
 /**
  * The missing-permission lint check is silenced because every isMyLocationEnabled write runs
@@ -43,37 +36,41 @@ import unnamed.onMenuItemClick
  * granted.
  */
 @SuppressLint("MissingPermission")
-class LocationActivity : BaseActivity(R.layout.activity_location), ViewModelHost<LocationViewModel>, OnMapReadyCallback {
-    private val themeState: ThemeState by inject()
-    private val mapStyle: StringResolver by inject()
-    private val presenter: LocationPresenter by inject { parametersOf(this) }
+class LocationActivity : BaseActivity(R.layout.activity_location), LocationView, OnMapReadyCallback {
+    private val remoteLogger: RemoteLogger by inject()
 
-    override val viewModel: LocationViewModel by viewModel()
+    val viewModel: LocationViewModel by viewModel()
 
-    private val geocoder: Geocoder by inject()
     private var map: GoogleMap? = null
 
+    override fun createViewModel(): LocationViewModel = viewModel
+
     /**
-     * Confirming returns RESULT_OK with no data intent.
+     * Sending returns RESULT_OK with the place under the map's centre as RESULT_LATITUDE and
+     * RESULT_LONGITUDE; before the map has settled there is no place, and nothing is returned.
      */
     private val onConfirmLocation: () -> Unit = {
-        setResult(Activity.RESULT_OK)
+        viewModel.latLng.value?.let {
+            setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_LATITUDE, it.latitude).putExtra(RESULT_LONGITUDE, it.longitude))
+        }
         finish()
     }
 
+    override fun getOnSendClick(): () -> Unit = onConfirmLocation
+
     override fun initViews() {
-        observe(this, viewModel.centerCameraEvent) {
-            // Centering zooms to level 15, while picking in the next observer keeps the current
-            // zoom.
-            map?.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 15f))
-        }
-        observe(this, viewModel.pickLocationEvent) {
-            map?.moveCamera(CameraUpdateFactory.newLatLng(it))
+        // The device location centres the map once it is known.
+        viewModel.location.observe(this) {
+            it?.let { map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), ZOOM)) }
         }
     }
 
     companion object {
         private const val ACTIVITY_SEARCH_LOCATION = 23
+
+        /** The chat starts this for a result (request 500) and sends the returned place. */
+        @JvmStatic
+        fun newIntent(context: Context): Intent = Intent(context, LocationActivity::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -136,24 +133,21 @@ class LocationActivity : BaseActivity(R.layout.activity_location), ViewModelHost
         // onMapReady repeats this request.
         requestLocationPermission {
             map?.isMyLocationEnabled = true
+            viewModel.requestLastLocation()
         }
 
-        val toolbar = (binding as ActivityLocationBinding).appbar.toolbar as MaterialToolbar
+        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)!!
         // Clearing first keeps the search item from being added twice when the menu already holds
         // items.
         toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.menu_search)
-        toolbar.menu.onMenuItemClick(R.id.action_search) {
-            Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, listOf(Place.Field.LAT_LNG))
+        toolbar.setOnMenuItemClickListener { item ->
+            (item.itemId == R.id.action_search).also {
+                if (it) Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, listOf(Place.Field.LAT_LNG))
                     .build(this@LocationActivity)
                     .apply {
                         startActivityForResult(this, ACTIVITY_SEARCH_LOCATION)
                     }
-        }
-
-        findViewById<ComposeView>(R.id.map_footer).apply {
-            setContent {
-                LocationFooter(viewModel = viewModel, onConfirm = onConfirmLocation)
             }
         }
     }
@@ -161,8 +155,13 @@ class LocationActivity : BaseActivity(R.layout.activity_location), ViewModelHost
     override fun onMapReady(googleMap: GoogleMap) {
         this.map = googleMap
 
-        if (themeState.currentTheme() == ThemeMode.DARK) {
-            googleMap.applyMapStyle(this, mapStyle)
+        // The dark map follows the app's night mode.
+        if (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
+            googleMap.setDarkTheme(this, remoteLogger)
+        }
+        // The place to send is the one under the map's centre, where the camera stops.
+        googleMap.setOnCameraIdleListener {
+            viewModel.latLng.value = googleMap.cameraPosition.target
         }
 
         requestLocationPermission {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
-import com.selvevan.zoe.business.CurrentLocationHandler
+import com.selbevan.core.location.CurrentLocationHandler
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
@@ -19,7 +19,7 @@ class LocationViewModel(
      */
     private val _location = MutableLiveData<Location>()
     val location: LiveData<Location> = _location
-    val latLng = MutableLiveData<LatLng?>(null)
+    @JvmField val latLng = MutableLiveData<LatLng?>(null)
     val events = EventLiveData<LocationEvent>()
 
     fun requestLastLocation() {

@@ -1,6 +1,7 @@
 package com.selvevan.zoe.model.entity.factory
 
 import com.google.firebase.database.ServerValue
+import com.selbevan.core.model.RequestState
 import com.selvevan.zoe.model.entity.firebase.FirebaseMessageRequest
 import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse
 import com.selvevan.zoe.model.entity.view.ChatMessageView
@@ -14,6 +15,7 @@ import com.selvevan.zoe.model.entity.view.RatingMessage
 import com.selvevan.zoe.model.entity.view.StickerMessage
 import com.selvevan.zoe.model.entity.view.TextMessage
 import com.selvevan.zoe.model.entity.view.UnknownMessage
+import com.selvevan.zoe.model.entity.view.VerificationRequestMessage
 import com.selvevan.zoe.model.entity.view.VideoMessage
 import com.selvevan.zoe.model.entity.view.VoiceMessage
 import com.selvevan.zoe.model.enums.getMessageType
@@ -48,6 +50,11 @@ fun firebaseMessageRequest(message: Message): FirebaseMessageRequest {
         }
         is VoiceMessage -> request.apply { type = "voice"; audioUrl = message.audioUrl; duration = message.duration }
         is StickerMessage -> request.apply { type = "sticker"; stickerType = message.stickerType.key }
+        is VerificationRequestMessage -> request.apply {
+            type = "verification_request"; verificationState = message.requestState.key
+            verificationSenderPhotoUrl = message.senderPhotoUrl; verificationSenderGesturePhotoUrl = message.senderGesturePhotoUrl
+            verificationReceiverPhotoUrl = message.receiverPhotoUrl; verificationReceiverGesturePhotoUrl = message.receiverGesturePhotoUrl
+        }
     }
     return request
 }
@@ -73,6 +80,8 @@ fun message(message: FirebaseMessageResponse): Message = message.run {
         "location" -> LocationMessage(key, date, sender, requireNotNull(latitude) { "latitude can not be null" },
             requireNotNull(longitude) { "longitude can not be null" })
         "sticker" -> StickerMessage(key, date, sender, getMessageType(requireNotNull(stickerType) { "stickerType can not be null" }))
+        "verification_request" -> VerificationRequestMessage(key, date, sender, verificationSenderPhotoUrl,
+            verificationSenderGesturePhotoUrl, verificationReceiverPhotoUrl, verificationReceiverGesturePhotoUrl, RequestState[verificationState])
         "match" -> MatchMessage(key, date, sender)
         "rating" -> RatingMessage(key, date, sender)
         else -> UnknownMessage(key, date, sender)

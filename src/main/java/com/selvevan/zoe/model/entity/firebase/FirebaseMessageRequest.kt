@@ -74,4 +74,21 @@ data class FirebaseMessageRequest(
 
         @get:PropertyName("voice_url")
         @set:PropertyName("voice_url")
-        var audioUrl: String? = null) : FirebaseEntity()
+        var audioUrl: String? = null,
+
+        @get:PropertyName("verification_sender_photo_url")
+        @set:PropertyName("verification_sender_photo_url")
+        var verificationSenderPhotoUrl: String? = null,
+        @get:PropertyName("verification_sender_gesture_photo_url")
+        @set:PropertyName("verification_sender_gesture_photo_url")
+        var verificationSenderGesturePhotoUrl: String? = null,
+        @get:PropertyName("verification_receiver_photo_url")
+        @set:PropertyName("verification_receiver_photo_url")
+        var verificationReceiverPhotoUrl: String? = null,
+        @get:PropertyName("verification_receiver_gesture_photo_url")
+        @set:PropertyName("verification_receiver_gesture_photo_url")
+        var verificationReceiverGesturePhotoUrl: String? = null,
+        @get:PropertyName("verification_state")
+        @set:PropertyName("verification_state")
+        var verificationState: String? = null
+) : FirebaseEntity()

@@ -1,32 +1,28 @@
 package com.selvevan.zoe.ui.chat.media;
 
-import android.os.Bundle;
-
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityPreviewPhotoBinding;
+import com.selvevan.zoe.ui.binding.GlideListener;
+import com.selvevan.zoe.ui.chat.media.base.PreviewSnapActivity;
 
-import unnamed.AvatarComponentsKt;
-import unnamed.BackPressHandler;
-import unnamed.BaseLayoutActivity;
-import unnamed.BaseViewModel;
-import unnamed.ComposeGroup;
-import unnamed.Coroutines;
-import unnamed.DispatchLambda;
-import unnamed.FlowObserver;
-import unnamed.LazyDelegate;
-import unnamed.PhotoPreviewBinding;
-import unnamed.PhotoPreviewContent;
-import unnamed.PhotoViewModel;
-import unnamed.ViewModelHost;
-import unnamed.ViewModelInitializer;
+import java.util.Date;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
- * The layout comes from activity_preview_photo passed to the base class, and the composable is
- * placed into that layout's composeView.
+ * A chat photo on the activity_preview_photo layout. A view-once photo counts as viewed once it is
+ * shown, and closes when its visibility time has run out.
  */
-public final class PreviewPhotoActivity extends BaseLayoutActivity implements ViewModelHost {
+public final class PreviewPhotoActivity extends PreviewSnapActivity<PreviewPhotoViewModel, ActivityPreviewPhotoBinding> implements PreviewPhotoView {
     public static final int INITIAL_INDEX;
-    public final LazyDelegate viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializer(this, 13));
-    public final BackPressHandler backHandler = new BackPressHandler(this);
+    // The view model reads the photo, the user and the other user from this activity's extras.
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PreviewPhotoViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     static {
         INITIAL_INDEX = 0;
@@ -37,22 +33,32 @@ public final class PreviewPhotoActivity extends BaseLayoutActivity implements Vi
     }
 
     @Override
-    public final void observeViewModel() {
-        // Each item emitted on the view model's events flow goes to a dispatch lambda bound to
-        // this activity.
-        FlowObserver.observe(this, ((PhotoViewModel) viewModel.getValue()).events, new DispatchLambda(this, 7));
+    public final void observe() {
+        // The countdown's end closes the preview; ZoeActivity calls this at the end of onCreate.
+        getViewModel().getEvents().observe(this, event -> {
+            if (event instanceof PreviewPhotoViewModel.PreviewPhotoEvent.Finish) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Called once the photo is shown: a snap is marked viewed and its countdown starts, ticking
+     * every 10 ms into the progress bar.
+     */
+    @Override
+    public final GlideListener getGlideListener() {
+        return () -> {
+            final PreviewPhotoViewModel model = getViewModel();
+            if (model.isSnap()) {
+                model.setSnapViewedDate(new Date());
+                new PreviewPhotoCountDownTimer(model, model.getSnapVisibilityTime(), 10L).start();
+            }
+        };
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        PhotoPreviewBinding binding = (PhotoPreviewBinding) getBinding();
-        ComposeGroup content = Coroutines.composableLambda(new PhotoPreviewContent(this, 1), true, -1296310571);
-        binding.composeView.setContent(content);
-    }
-
-    @Override
-    public final BaseViewModel getViewModel() {
-        return (PhotoViewModel) viewModel.getValue();
+    public final PreviewPhotoViewModel getViewModel() {
+        return (PreviewPhotoViewModel) viewModel.getValue();
     }
 }

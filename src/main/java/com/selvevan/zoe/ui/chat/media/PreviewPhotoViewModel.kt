@@ -11,7 +11,7 @@ import strv.ktools.EventLiveData
 import strv.ktools.mutableLiveDataOf
 
 /**
- * "photo", "user" and "other_user" must all be in the saved state; requireNotNull throws
+ * "extra_photo", "extra_user" and "extra_other_user" (the chat's extras) must all be in the saved state; requireNotNull throws
  * IllegalArgumentException on construction if any is missing.
  */
 class PreviewPhotoViewModel(
@@ -19,15 +19,15 @@ class PreviewPhotoViewModel(
     val applicationProperties: ApplicationProperties,
     val firebase: ChatFirebase,
 ) : PreviewSnapViewModel(
-    requireNotNull(savedStateHandle["photo"]),
-    requireNotNull(savedStateHandle["user"]),
-    requireNotNull(savedStateHandle["other_user"]),
+    requireNotNull(savedStateHandle["extra_photo"]),
+    requireNotNull(savedStateHandle["extra_user"]),
+    requireNotNull(savedStateHandle["extra_other_user"]),
     firebase
 ) {
 
     val events = EventLiveData<PreviewPhotoEvent>()
 
-    val url = requireNotNull(savedStateHandle.get<PhotoMessage>("photo")).url
+    val url = requireNotNull(savedStateHandle.get<PhotoMessage>("extra_photo")).url
     /**
      * Milliseconds narrowed to Int; a Long above Int.MAX_VALUE would wrap.
      */

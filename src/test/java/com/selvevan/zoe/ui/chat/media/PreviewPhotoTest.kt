@@ -31,10 +31,10 @@ class PreviewPhotoTest {
         chat.sendMessage(PhotoMessage(sentDate = Date(), senderId = 31, isSnap = true, url = "https://example.com/snap.jpg"), 32)
         var snap: PhotoMessage? = null
         chat.getMessages(32, ChatUser(31, "Ann", null)).observeForever { state ->
-            if (state is State.Success) snap = state.responseData.map { message(it) }.single() as PhotoMessage
+            if (state is State.Success) snap = state.responseData.map { message(it) }.filterIsInstance<PhotoMessage>().single()
         }
         fun view(user: Long, otherUser: Long) {
-            val saved = SavedStateHandle(mapOf("photo" to snap, "user" to user, "other_user" to otherUser))
+            val saved = SavedStateHandle(mapOf("extra_photo" to snap, "extra_user" to user, "extra_other_user" to otherUser))
             PreviewPhotoViewModel(saved, ZoeApplicationProperties(ApplicationProvider.getApplicationContext()), chat).setSnapViewedDate(Date())
             shadowOf(Looper.getMainLooper()).idle()
         }

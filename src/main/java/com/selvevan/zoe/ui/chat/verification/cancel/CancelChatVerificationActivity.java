@@ -4,32 +4,28 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import unnamed.AvatarComponentsKt;
-import unnamed.CancelChatVerificationContent;
-import unnamed.ComposeHost;
-import unnamed.Coroutines;
-import unnamed.LazyDelegate;
-import unnamed.LazyInitializer;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.core.view.WindowCompat;
+
+import com.selvevan.common.ui.style.ThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ScreenLockActivity;
-import unnamed.ViewModelFactory;
-import unnamed.WindowUtils;
 
 /**
  * Cancel-verification screen drawn entirely by a composable that receives two optional intent
- * extras.
+ * extras. Cancelling closes it with RESULT_OK; closing or going back leaves it with no result.
  */
 public final class CancelChatVerificationActivity extends ScreenLockActivity {
     public static final int NO_RESULT;
-    public final LazyDelegate viewModel;
 
     static {
         NO_RESULT = 0;
-    }
-
-    public CancelChatVerificationActivity() {
-        ViewModelFactory viewModelFactory = new ViewModelFactory(this, 0);
-        // The view model is built lazily through a factory bound to this activity.
-        this.viewModel = AvatarComponentsKt.lazy(1, new LazyInitializer(this, viewModelFactory, 11));
     }
 
     @Override
@@ -48,7 +44,22 @@ public final class CancelChatVerificationActivity extends ScreenLockActivity {
         Intent photoIntent = getIntent();
         Bundle extras = photoIntent != null ? photoIntent.getExtras() : null;
         String takenPhoto = extras != null ? extras.getString("cancel_verification_user_taken_photo") : null;
-        WindowUtils.setEdgeToEdge(getWindow(), false);
-        ComposeHost.setContent(this, Coroutines.composableLambda(new CancelChatVerificationContent(this, gesture, takenPhoto, 2), true, -622505443));
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-622505443, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 2129711620, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+                CancelChatVerificationContentKt.CancelChatVerificationContent(gesture, takenPhoto, Modifier.Companion,
+                        () -> {
+                            finish();
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            setResult(-1);
+                            finish();
+                            return Unit.INSTANCE;
+                        }, content, 0, 0);
+                return Unit.INSTANCE;
+            }), composer, 48, 1);
+            return Unit.INSTANCE;
+        }));
     }
 }

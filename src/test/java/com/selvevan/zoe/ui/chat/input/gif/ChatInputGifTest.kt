@@ -45,7 +45,7 @@ class ChatInputGifTest {
         model.sendGiphy(GiphyItem("g1", "https://media.giphy.example/g1.gif", 200, null))
         var received: List<GiphyMessage> = emptyList()
         chat.getMessages(52, ChatUser(51, "Ann", null)).observeForever { state ->
-            if (state is State.Success) received = state.responseData.map { message(it) as GiphyMessage }
+            if (state is State.Success) received = state.responseData.map { message(it) }.filterIsInstance<GiphyMessage>()
         }
         shadowOf(Looper.getMainLooper()).idle()
 

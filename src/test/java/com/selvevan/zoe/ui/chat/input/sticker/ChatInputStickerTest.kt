@@ -55,7 +55,7 @@ class ChatInputStickerTest {
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         var received: List<StickerMessage> = emptyList()
         chat.getMessages(42, ChatUser(41, "Ann", null)).observeForever { state ->
-            if (state is State.Success) received = state.responseData.map { message(it) as StickerMessage }
+            if (state is State.Success) received = state.responseData.map { message(it) }.filterIsInstance<StickerMessage>()
         }
         shadowOf(Looper.getMainLooper()).idle()
 

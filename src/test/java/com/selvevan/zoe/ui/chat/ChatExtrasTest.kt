@@ -1,0 +1,160 @@
+package com.selvevan.zoe.ui.chat
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
+import com.google.android.gms.common.GoogleApiAvailability
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.model.LikeSwipe
+import com.selbevan.core.model.RequestState
+import com.selvevan.analytics.EventTracker
+import com.selvevan.zoe.R
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.entity.view.ChatMessageView
+import com.selvevan.zoe.model.entity.view.ChatUser
+import com.selvevan.zoe.model.entity.view.LocationMessage
+import com.selvevan.zoe.model.entity.view.VerificationRequestMessage
+import com.selvevan.zoe.model.entity.view.VoiceMessage
+import com.selvevan.zoe.model.entity.view.PhotoMessage
+import com.selvevan.zoe.business.firebase.db.ChatFirebase
+import com.selvevan.zoe.ui.chat.media.PreviewPhotoActivity
+import unnamed.ChatActionHandler
+import java.util.Date
+import com.selvevan.core.media.voice.VoiceManager
+import com.selvevan.zoe.ui.chat.input.ChatInputType
+import com.selvevan.zoe.ui.chat.verification.cancel.CancelChatVerificationActivity
+import com.selvevan.zoe.ui.location.LocationActivity
+import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
+import java.security.KeyStore
+import java.time.Duration
+
+/** The chat's extras (job 26: send a location, a voice, open a view-once photo) and its verification (job 27) against stubs/backend and the Database stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatExtrasTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val kit = FeatureTestKit()
+    private var chat: ActivityController<ChatActivity>? = null
+
+    @After fun tearDown() {
+        chat?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
+
+    /** Cid and Dan match; Dan opens the chat with Cid on a device with Play services. */
+    private fun openChat(): ChatActivity {
+        val cid = kit.signUp("Cid")
+        val dan = kit.signUp("Dan")
+        runBlocking {
+            kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(cid))
+            kit.signIn(cid)
+            kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(dan))
+        }
+        kit.signIn(dan)
+        kit.koin.get<Preferences>().userId = dan.value.toInt()
+        loadKoinModules(module {
+            single { EventTracker(emptySet()) }
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+            single<GoogleApiAvailability> { object : GoogleApiAvailability() { override fun isGooglePlayServicesAvailable(context: Context) = 0 } }
+        })
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(cid.value, "Cid", null))).setup()
+        return chat!!.get().also { activity -> kit.await({ activity.createViewModel().otherUser.value }) { it != null } }
+    }
+
+    private fun ChatActivity.messages() = createViewModel().chatMessages.value.orEmpty().mapNotNull { (it as? ChatMessageView<*>)?.message }
+
+    /** What the chat started for a result is answered with resultCode and data. */
+    private fun ChatActivity.answer(screen: Class<*>, resultCode: Int, data: Intent?) {
+        val started = shadowOf(this).nextStartedActivityForResult
+        assertEquals(screen.name, started.intent.component?.className)
+        shadowOf(this).receiveResult(started.intent, resultCode, data)
+    }
+
+    @Test fun thePlacePickedOnTheMapIsSentAsALocation() {
+        val activity = openChat()
+        activity.changeInputType(ChatInputType.OPEN)
+        assertEquals(500, shadowOf(activity).peekNextStartedActivityForResult().requestCode)
+        activity.answer(LocationActivity::class.java, Activity.RESULT_OK, Intent().putExtra("latitude", 50.08).putExtra("longitude", 14.42))
+
+        // Other tests' users may share this chat in the Database stand-in: only this place counts.
+        kit.await({ activity.messages().filterIsInstance<LocationMessage>().map { it.latitude to it.longitude } }) { (50.08 to 14.42) in it }
+    }
+
+    @Test fun aRecordedVoiceIsSentWithItsLength() {
+        val activity = openChat()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        activity.changeInputType(ChatInputType.AUDIO)
+        // The recorder writes the chat's voice file; about half a second of it is recorded.
+        kit.koin.get<VoiceManager>().getMediaFile().writeBytes(ByteArray(2000) { 5 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val recorded = kit.await({ activity.createViewModel().voiceFile.length().value!! }) { it >= 400 }
+        // The voice panel's send (its recorder ticks keep Compose busy while it records).
+        ChatActivity.enqueueAudioUpload(activity)
+
+        kit.await({ activity.messages().filterIsInstance<VoiceMessage>().map { it.duration } }) { recorded / 1000.0 in it }
+        assertEquals(false, activity.createViewModel().isRecording.value)
+    }
+
+    @Test fun aViewOncePhotoOpensOnlyOnce() {
+        val activity = openChat()
+        val cid = activity.createViewModel().otherUserId
+        kit.koin.get<ChatFirebase>().sendMessage(PhotoMessage(sentDate = Date(), senderId = cid, isSnap = true, id = 7, url = "https://photos/snap.jpg"), activity.createViewModel().settings.userId.toLong())
+        @Suppress("UNCHECKED_CAST")
+        val snap = { activity.createViewModel().chatMessages.value.orEmpty().filterIsInstance<ChatMessageView<*>>().firstOrNull { (it.message as? PhotoMessage)?.url == "https://photos/snap.jpg" } as ChatMessageView<PhotoMessage>? }
+        ChatActionHandler(activity).onPhotoClick(kit.await(snap) { it != null }!!)
+
+        val preview = Robolectric.buildActivity(PreviewPhotoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // The photo is shown: the snap counts as viewed.
+        preview.glideListener.onGlideReady()
+        kit.await(snap) { it!!.message.snapViewedDate != null }
+        ChatActionHandler(activity).onPhotoClick(snap()!!)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test fun aRequestedVerificationWaitsForTheOtherUserUntilItIsCancelled() {
+        val activity = openChat()
+        compose.onNodeWithContentDescription(activity.getString(R.string.verification)).performClick()
+        compose.onNodeWithText(activity.getString(R.string.chat_verification_dialog_button_primary)).performClick()
+        // Leaving the verification photos with back sends nothing.
+        activity.answer(ProfileVerificationActivity::class.java, Activity.RESULT_CANCELED, null)
+        compose.onNodeWithContentDescription(activity.getString(R.string.verification)).performClick()
+        compose.onNodeWithText(activity.getString(R.string.chat_verification_dialog_button_primary)).performClick()
+        activity.answer(ProfileVerificationActivity::class.java, Activity.RESULT_OK,
+            Intent().putExtra("extra_gesture_photo", "https://photos/gesture.jpg").putExtra("extra_user_take_photo", "https://photos/dan.jpg"))
+
+        val sentTitle = activity.getString(R.string.chat_verification_banner_sent_title)
+        kit.await({ compose.onAllNodesWithText(sentTitle).fetchSemanticsNodes().size }) { it > 0 }
+        val request = activity.messages().filterIsInstance<VerificationRequestMessage>().single()
+        assertEquals(listOf(RequestState.WAITING, "https://photos/gesture.jpg"), listOf(request.requestState, request.senderGesturePhotoUrl))
+
+        compose.onNodeWithText(sentTitle).performClick()
+        activity.answer(CancelChatVerificationActivity::class.java, Activity.RESULT_OK, null)
+        kit.await({ activity.messages().filterIsInstance<VerificationRequestMessage>().map { it.requestState } }) { it == listOf(RequestState.WAITING, RequestState.CANCELED) }
+        assertEquals(null, activity.createViewModel().ongoingVerification.value)
+    }
+}
