@@ -24,6 +24,21 @@ import com.selvevan.zoe.ui.chat.input.ChatInputKtKt;
 import com.selvevan.zoe.ui.chat.input.ChatInputType;
 import com.selvevan.zoe.ui.chat.input.VerificationInputState;
 import com.selvevan.zoe.ui.chat.input.voice.ChatInputVoiceKt;
+import com.selvevan.zoe.ui.chat.input.gif.ChatInputGifViewModel;
+import com.selvevan.zoe.ui.chat.input.gif.ChatInputGifsKt;
+import com.selvevan.zoe.ui.chat.input.gif.ChatInputGifsViewState;
+import com.selvevan.zoe.ui.chat.input.sticker.ChatInputStickerKt;
+import com.selvevan.zoe.ui.chat.input.sticker.ChatInputStickerViewModel;
+import com.selvevan.zoe.ui.chat.input.sticker.ChatInputStickerViewState;
+import com.selvevan.zoe.model.enums.StickerMessageTypeEnum;
+import com.selvevan.common.ui.compose.dialog.BottomDialogKt;
+import com.selbevan.core.ObservablePremiumProvider;
+import com.selbevan.core.model.GiphyItem;
+import com.selbevan.core.model.subscription.PaidFeatureKey;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+import kotlin.jvm.functions.Function0;
 import com.selvevan.zoe.business.media.VoiceRecorder;
 import com.selvevan.zoe.ui.chat.model.AccessToPrivateState;
 import com.selvevan.zoe.model.entity.view.VerificationRequestMessage;
@@ -238,6 +253,53 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                                     return Unit.INSTANCE;
                                 },
                                 composer, 0, 0);
+                        return Unit.INSTANCE;
+                    }), g, 48, 1);
+                }
+                ChatInputType sheet = (ChatInputType) chat.inputSheet.getValue();
+                if (sheet == ChatInputType.GIF || sheet == ChatInputType.STICKER) {
+                    // Closing the sheet, by sending or by a tap outside it, shows the chat again.
+                    Function0<Unit> close = () -> {
+                        chat.inputSheet.setValue(ChatInputType.NONE);
+                        return Unit.INSTANCE;
+                    };
+                    ObservablePremiumProvider premium = (ObservablePremiumProvider) AndroidKoinScopeExtKt.getKoinScope(chat).get(Reflection.getOrCreateKotlinClass(ObservablePremiumProvider.class), null, null);
+                    ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(g, -670469645, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                        BottomDialogKt.BottomDialog(close, (Function2) ComposableLambdaKt.composableLambda(composer, -1614569305, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
+                            if (sheet == ChatInputType.GIF) {
+                                ChatInputGifViewModel gifs = (ChatInputGifViewModel) chat.sharedViewModelLazy.getValue();
+                                LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(gifs.getGiphyResult(), null, content, 8, 1);
+                                State gifState = SnapshotStateKt.collectAsState(gifs.getViewState(), null, content, 8, 1);
+                                ChatInputGifsKt.ChatInputGifs(items, (ChatInputGifsViewState) gifState.getValue(),
+                                        (Function1<GiphyItem, Unit>) gif -> {
+                                            gifs.sendGiphy(gif);
+                                            return close.invoke();
+                                        },
+                                        (Function1<TextFieldValue, Unit>) query -> {
+                                            gifs.updateQuery(query);
+                                            return Unit.INSTANCE;
+                                        },
+                                        () -> {
+                                            gifs.clearQuery();
+                                            return Unit.INSTANCE;
+                                        }, Modifier.Companion, null, content, 0, 64);
+                            } else {
+                                ChatInputStickerViewModel stickers = (ChatInputStickerViewModel) chat.parentViewModelLazy.getValue();
+                                State stickerState = SnapshotStateKt.collectAsState(stickers.getViewState(), null, content, 8, 1);
+                                // Stickers are a premium feature: other users are offered premium instead.
+                                State isPremium = SnapshotStateKt.collectAsState(premium.isActiveFlow(), Boolean.FALSE, null, content, 56, 2);
+                                ChatInputStickerKt.ChatInputStickers((ChatInputStickerViewState) stickerState.getValue(),
+                                        (Function1<StickerMessageTypeEnum, Unit>) sticker -> {
+                                            stickers.sendSticker(sticker);
+                                            return close.invoke();
+                                        },
+                                        () -> {
+                                            chat.getVerificationHelper().navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.ChatDetail, PaidFeatureKey.Stickers);
+                                            return close.invoke();
+                                        }, Modifier.Companion, (Boolean) isPremium.getValue(), null, content, 0, 32);
+                            }
+                            return Unit.INSTANCE;
+                        }), composer, 0);
                         return Unit.INSTANCE;
                     }), g, 48, 1);
                 }

@@ -244,7 +244,7 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
         mapOf("origin" to origin.toParam(), "campaign_paywall_id" to campaignPaywallId.toParam()),
     ) {
         enum class Origin {
-            Ads, BenefitsNotification, ChatListActiveMatchesWhoLikesMe, ChatListMessagesWhoLikesMe, DeepLink, LikesHistory,
+            Ads, BenefitsNotification, ChatDetail, ChatListActiveMatchesWhoLikesMe, ChatListMessagesWhoLikesMe, DeepLink, LikesHistory,
             LikesWhoLikesMe, Onboarding,
             PREMIUM_APPEARANCE_PREVIEW, PREMIUM_PRIORITY_SEARCH, Profile, Settings, Swiping, SwipingRewind,
         }

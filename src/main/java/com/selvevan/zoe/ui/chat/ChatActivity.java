@@ -9,6 +9,8 @@ import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Lifecycle;
@@ -37,6 +39,8 @@ import com.selvevan.zoe.model.entity.view.ChatUser;
 import com.selvevan.zoe.model.entity.view.VerificationRequestMessage;
 import com.selbevan.core.model.RequestState;
 import com.selvevan.zoe.ui.chat.input.ChatInputType;
+import com.selvevan.zoe.ui.chat.input.gif.ChatInputGifViewModel;
+import com.selvevan.zoe.ui.chat.input.sticker.ChatInputStickerViewModel;
 import com.selvevan.zoe.ui.chat.verification.cancel.CancelChatVerificationActivity;
 import com.selvevan.zoe.ui.dialog.NormalDialogFragment;
 import com.selvevan.zoe.ui.location.LocationActivity;
@@ -70,6 +74,13 @@ public final class ChatActivity extends BaseActivity {
     public final Lazy analyticsLazy;
 
     public final Lazy chatDelegate;
+
+    public final Lazy sharedViewModelLazy;
+
+    public final Lazy parentViewModelLazy;
+
+    /** The GIF or sticker sheet shown over the chat; NONE while neither is. */
+    public final MutableState inputSheet = SnapshotStateKt.mutableStateOf(ChatInputType.NONE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final Lazy chatMediaHelper;
 
@@ -111,6 +122,9 @@ public final class ChatActivity extends BaseActivity {
         this.verificationDelegateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The navigator holds this activity; the verification dialogs are shown on it.
         this.chatSyncerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceChecker.class), null, null));
+        // The GIF and sticker sheets' view models read the other user from the intent extras too.
+        this.sharedViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputGifViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+        this.parentViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputStickerViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
         // The view model reads the other user from this activity's intent extras.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     }
@@ -283,7 +297,7 @@ public final class ChatActivity extends BaseActivity {
 
     /**
      * The input the user picked under the text field. Dispatch goes by ordinal: CAMERA picks a
-     * photo to send, AUDIO records a voice message, OPEN picks a place to send and VERIFICATION asks
+     * photo to send, GIF and STICKER open their sheets, AUDIO records a voice message, OPEN picks a place to send and VERIFICATION asks
      * the other user to verify.
      */
     public final void changeInputType(final ChatInputType inputType) {
@@ -293,6 +307,11 @@ public final class ChatActivity extends BaseActivity {
                 // The photo or video source sheet is not in this build: the photo gallery opens,
                 // and a picked photo is uploaded.
                 ImagePicker.launchImagePicker$lambda$3(this.imagePicker);
+                break;
+            case 2:
+            case 4:
+                // The GIF or sticker sheet opens over the chat (the dialogs view shows it).
+                this.inputSheet.setValue(inputType);
                 break;
             case 3:
                 // With the microphone granted, the recording starts into the chat's voice file and

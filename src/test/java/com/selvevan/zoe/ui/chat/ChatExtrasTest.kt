@@ -26,6 +26,7 @@ import com.selvevan.zoe.model.entity.view.VoiceMessage
 import com.selvevan.zoe.model.entity.view.PhotoMessage
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
 import com.selvevan.zoe.ui.chat.media.PreviewPhotoActivity
+import co.telsaren.feature.paywall.standard.PaywallActivity
 import unnamed.ChatActionHandler
 import java.util.Date
 import com.selvevan.core.media.voice.VoiceManager
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.security.KeyStore
 import java.time.Duration
 
-/** The chat's extras (job 26: send a location, a voice, open a view-once photo) and its verification (job 27) against stubs/backend and the Database stand-in. */
+/** The chat's extras (job 26: send a location, a voice, open a view-once photo, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatExtrasTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -134,6 +135,15 @@ class ChatExtrasTest {
         kit.await(snap) { it!!.message.snapViewedDate != null }
         ChatActionHandler(activity).onPhotoClick(snap()!!)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test fun stickersAskAUserWithoutPremiumForPremium() {
+        val activity = openChat()
+        activity.changeInputType(ChatInputType.STICKER)
+        compose.onNodeWithText(activity.getString(R.string.get_zoe_premium)).performClick()
+
+        assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(ChatInputType.NONE, activity.inputSheet.value)
     }
 
     @Test fun aRequestedVerificationWaitsForTheOtherUserUntilItIsCancelled() {
