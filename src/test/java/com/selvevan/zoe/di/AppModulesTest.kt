@@ -46,8 +46,6 @@ class AppModulesTest {
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
-        // InAppNotificationHandler (com.selbevan.core.notifications.InAppNotificationHandler)
-        co.telsaren.feature.auth.onboarding.photos.OnboardingMorePhotosViewModel::class, co.telsaren.feature.swiping.SwipingViewModel::class,
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
         com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class, com.selvevan.core.media.voice.VoiceManager::class,
     )

@@ -6,6 +6,8 @@ import com.selbevan.core.model.UiText
 import com.selbevan.core.notifications.InAppNotification
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.analytics.EventTracker
+import com.selbevan.core.model.UserId
+import com.selvevan.core.Navigator
 import com.selvevan.common.ui.resources.R
 import com.selvevan.zoe.R as AppR
 import com.selvevan.zoe.model.entity.firebase.fcm.PushNotification
@@ -18,9 +20,9 @@ fun boostPromoInAppNotification(
     notification: PushNotification,
     eventTracker: EventTracker
 ) = InAppNotification(
-    onClick = { },
+    onNotificationClick = { },
     title = UiText.ResourceText(R.string.inapp_boost_promo_title),
-    text = UiText.ResourceText(R.string.inapp_boost_promo_body),
+    subtitle = UiText.ResourceText(R.string.inapp_boost_promo_body),
     image = UiImage.ResourceImage(R.drawable.ic_inapp_boost)
 )
 
@@ -70,11 +72,11 @@ fun matchInAppNotification(
     eventTracker: EventTracker
 ) =
     InAppNotification(
-        onClick = { onLocalNotificationClick(notification, eventTracker) },
+        onNotificationClick = { onLocalNotificationClick(it, notification, eventTracker) },
         title = UiText.ResourceText(R.string.in_app_notification_match_title),
-        text = UiText.ResourceText(R.string.in_app_notification_match_subtitle),
+        subtitle = UiText.ResourceText(R.string.in_app_notification_match_subtitle),
         image = UiImage.NetworkImage(notification.thumbnail),
-        badge = UiImage.ResourceImage(AppR.drawable.ic_notification_match)
+        icon = UiImage.ResourceImage(AppR.drawable.ic_notification_match)
     ).also {
         // Tracked when the notification is built, not when it is displayed or clicked.
         eventTracker.trackEvent(AnalyticsEvent.InAppMatchReceived)
@@ -138,12 +140,26 @@ private fun buildInAppNotification(
     eventTracker: EventTracker
 ) =
     InAppNotification(
-        onClick = { onLocalNotificationClick(notification, eventTracker) },
+        onNotificationClick = { onLocalNotificationClick(it, notification, eventTracker) },
         title = UiText.StringText(notification.displayName.orEmpty()),
-        text = text,
+        subtitle = text,
         image = UiImage.NetworkImage(notification.thumbnail),
-        badge = UiImage.ResourceImage(AppR.drawable.ic_notification_message)
+        icon = UiImage.ResourceImage(AppR.drawable.ic_notification_message)
     ).also {
         // Fires on every build, so building one notification twice counts twice.
         eventTracker.trackEvent(AnalyticsEvent.InAppMessageReceived)
     }
+
+/**
+ * A tap on a message or match banner opens the chat with its sender (the conversations when the
+ * push names none) and is tracked as a notification tap of the push's type.
+ */
+private fun onLocalNotificationClick(
+    navigator: Navigator,
+    notification: PushNotification,
+    eventTracker: EventTracker
+) {
+    eventTracker.trackEvent(AnalyticsEvent.NotificationTap(notification.type))
+    val senderId = notification.senderId?.toLongOrNull() ?: return navigator.navigateToConversations()
+    navigator.navigateToChat(UserId(senderId), notification.displayName.orEmpty(), notification.thumbnail, notification.admin == true, null)
+}

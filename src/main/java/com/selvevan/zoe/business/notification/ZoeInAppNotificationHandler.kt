@@ -80,8 +80,7 @@ class ZoeInAppNotificationHandler(
      * when both are due; private then stays due for a later call.
      */
     override suspend fun handlePremiumInAppNotification() {
-        val isPremiumTravelAllowed = isMoreThanXTimelessDaysAgo(
-            instantCheckedMs = userProvider.inAppNotificationTravelShownTime,
+        val isPremiumTravelAllowed = userProvider.inAppNotificationTravelShownTime.isMoreThanXTimelessDaysAgo(
             days = remoteConfig.premiumInAppNotificationTravelDaysPeriodicity.toInt()
         )
         val travelSwipesCount = userProvider.inAppNotificationTravelSwipesCounter
@@ -89,15 +88,14 @@ class ZoeInAppNotificationHandler(
         // on, provided the days period has also passed.
         val isTravelSwipesLimitOver =
             travelSwipesCount >= remoteConfig.premiumInAppNotificationTravelSwipesPeriodicity
-        val isPremiumPrivateAllowed = isMoreThanXTimelessDaysAgo(
-            instantCheckedMs = userProvider.inAppNotificationPrivateShownTime,
+        val isPremiumPrivateAllowed = userProvider.inAppNotificationPrivateShownTime.isMoreThanXTimelessDaysAgo(
             days = remoteConfig.premiumInAppNotificationPrivateDaysPeriodicity.toInt()
         )
         val privateSwipesCount = userProvider.inAppNotificationPrivateSwipesCounter
         var isPrivateSwipesLimitOver =
             privateSwipesCount >= remoteConfig.premiumInAppNotificationPrivateSwipesPeriodicity
         //sending Travel notification if possible
-        if (!premiumProvider.isActive()) {
+        if (!premiumProvider.isActive) {
             when {
                 isPremiumTravelAllowed && isTravelSwipesLimitOver -> {
                     val notification = travelInAppNotification(eventTracker::trackEvent)

@@ -35,6 +35,9 @@ import com.selvevan.zoe.business.TimeFormat
 import com.selvevan.zoe.business.Validators
 import com.selvevan.zoe.business.worker.WorkManagerLogoutScheduler
 import com.selvevan.zoe.business.messages.ZoeMessageProvider
+import com.selvevan.zoe.business.firebase.notification.NotificationsHandler
+import com.selvevan.zoe.business.notification.ZoeInAppNotificationHandler
+import com.selbevan.core.notifications.InAppNotificationHandler
 import java.security.KeyStore
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -62,6 +65,9 @@ val appModule = module {
     single<MessageProvider> { ZoeMessageProvider() }
     single { BannerAdStateHolder() }
     single<LogoutScheduler> { WorkManagerLogoutScheduler(androidContext()) }
+    // System notifications for pushes and local reminders, and the in-app banners shown instead while the app is started.
+    single { NotificationsHandler(get(), get(), get(), get(), get(), get()) }
+    single { ZoeInAppNotificationHandler(get(), get(), get(), get(), get()) } bind InAppNotificationHandler::class
     // The screen-lock keys live in the system key store.
     single { KeyStore.getInstance("AndroidKeyStore").apply { load(null) } }
     single { DateFormat() }

@@ -20,6 +20,9 @@ public enum NotificationTypeEnum {
     MESSAGE_VOICE("message-voice"),
     MESSAGE_STICKER("message-sticker"),
     LIKES_LIMIT("likes-limit"),
+    MESSAGE_VERIFICATION("message-verification"),
+    BOOST_PROMO("boost-promo"),
+    PREMIUM_BENEFITS("premium-benefits"),
     NONE("none");
 
 
@@ -31,6 +34,18 @@ public enum NotificationTypeEnum {
 
     private NotificationTypeEnum(final String key) {
         this.key = key;
+    }
+
+    /**
+     * The type whose key matches ignoring case; NONE for a null or unknown key.
+     */
+    public static NotificationTypeEnum get(final String key) {
+        for (NotificationTypeEnum type : values()) {
+            if (type.key.equalsIgnoreCase(key)) {
+                return type;
+            }
+        }
+        return NONE;
     }
 
 }

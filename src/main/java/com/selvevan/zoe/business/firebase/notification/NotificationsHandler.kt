@@ -44,7 +44,7 @@ import com.selvevan.zoe.model.entity.view.VoiceMessageNotification
 import com.selvevan.zoe.model.entity.view.StickerMessageNotification
 import com.selvevan.zoe.model.entity.view.LocationMessageNotification
 import com.selvevan.zoe.model.enums.NotificationTypeEnum
-import com.selvevan.zoe.model.enums.notificationType
+import com.selvevan.zoe.model.enums.Notification_typeKt.notificationType
 import com.selvevan.zoe.model.enums.VerificationStatusEnum
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
@@ -69,7 +69,7 @@ class NotificationsHandler(
      */
     fun handleChatMessageNotification(context: Context, messageNotification: ChatMessageNotification) {
         // Skip when the conversation with the sender is already on screen
-        if (notificationInterceptor.interceptAll || notificationInterceptor.chatUserId == messageNotification.senderId) {
+        if (notificationInterceptor.interceptAll || notificationInterceptor.chatUserId == messageNotification.senderId.toLong()) {
             return
         }
 
@@ -99,7 +99,7 @@ class NotificationsHandler(
                 // yields null and nothing is shown.
                 val model = NotificationView(
                         channel = applicationProperties.notificationChannelMessages,
-                        title = messageNotification.displayName,
+                        title = messageNotification.displayName.orEmpty(),
                         subtitle = if (messageNotification.preview) it else resourceProvider.stringf[R.string.new_message_em]("\uD83D\uDCE8", "\uD83D\uDE4B"),
                         icon = R.drawable.ic_stat_icn_message,
                         messageTicker = messageNotification.displayName,
@@ -107,11 +107,11 @@ class NotificationsHandler(
                         playSounds = messageNotification.sound
                 )
 
-                val mainIntent = DashboardActivity.newIntent(context)
+                val mainIntent = DashboardActivity.createIntent(context)
 
                 val newResult =
-                        if (messageNotification.thumbnail == "missing_chat_thumbnail") ChatActivity.newIntent(context, messageNotification.senderId)
-                        else ChatActivity.newIntent(context, chatUser(messageNotification.senderId, messageNotification.displayName, messageNotification.thumbnail, messageNotification.admin))
+                        if (messageNotification.thumbnail == "missing_chat_thumbnail") ChatActivity.newIntent(context, messageNotification.senderId.toLong())
+                        else ChatActivity.newIntent(context, chatUser(messageNotification.senderId.toLong(), messageNotification.displayName.orEmpty(), messageNotification.thumbnail.orEmpty(), false))
 
                 // Dashboard stays below the chat in the back stack
                 val resultPendingIntent = TaskStackBuilder.create(context).run {
@@ -122,7 +122,7 @@ class NotificationsHandler(
                     addNextIntent(newResult).getPendingIntent(messageNotification.senderId.toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
                 }
 
-                val notification = notification(context, model.channel) {
+                val notification = context.notification(model.channel) {
                     // Icon
                     ContextCompat.getDrawable(context, R.mipmap.ic_launcher)?.let { setLargeIcon(it.toBitmap()) }
                     setSmallIcon(model.icon)
@@ -173,36 +173,37 @@ class NotificationsHandler(
     }
 
     @Suppress("COMPLEX_METHOD")
-    fun handleNotification(context: Context, notification: PushNotification) {
+    fun handleNotification(context: Context, notification: PushNotification, encounterPushNotificationCopy: EncounterPushNotificationCopy? = null) {
         // Every push is ignored while no user is logged in, including premium grants, so the
         // premium flag is not set then.
-        if (preferences.isUserLoggedIn) {
+        if (preferences.isUserLoggedIn()) {
             // Types without a branch fall through to the log below and show nothing.
             when (notificationType(notification.type)) {
-                NotificationTypeEnum.NEW_MESSAGE ->
+                NotificationTypeEnum.MESSAGE_TEXT ->
                     handleChatMessageNotification(context, textMessageNotification(notification))
-                NotificationTypeEnum.NEW_MESSAGE_VOICE ->
+                NotificationTypeEnum.MESSAGE_VOICE ->
                     handleChatMessageNotification(context, voiceMessageNotification(notification))
-                NotificationTypeEnum.NEW_MESSAGE_VIDEO ->
+                NotificationTypeEnum.MESSAGE_VIDEO ->
                     handleChatMessageNotification(context, videoMessageNotification(notification))
-                NotificationTypeEnum.NEW_MESSAGE_STICKER ->
+                NotificationTypeEnum.MESSAGE_STICKER ->
                     handleChatMessageNotification(context, stickerMessageNotification(notification))
-                NotificationTypeEnum.NEW_MESSAGE_GIF ->
+                NotificationTypeEnum.MESSAGE_GIPHY ->
                     handleChatMessageNotification(context, giphyMessageNotification(notification))
-                NotificationTypeEnum.NEW_MESSAGE_LOCATION ->
+                NotificationTypeEnum.MESSAGE_LOCATION ->
                     handleChatMessageNotification(context, locationMessageNotification(notification))
-                NotificationTypeEnum.NEW_SNAP ->
+                NotificationTypeEnum.MESSAGE_PHOTO ->
                     handleChatMessageNotification(context, snapMessageNotification(notification))
-                NotificationTypeEnum.NEW_MATCH ->
+                NotificationTypeEnum.MESSAGE_MATCH ->
                     handleChatMessageNotification(context, matchMessageNotification(notification))
-                NotificationTypeEnum.NEW_LIKE -> {
+                NotificationTypeEnum.ENCOUNTER -> {
                     val likeNotification = encounterNotification(notification)
 
                     // Show like notification
                     val model = NotificationView(
                             channel = applicationProperties.notificationChannelMatches,
-                            title = resourceProvider.string[R.string.app_name],
-                            subtitle = resourceProvider.stringf[R.string.somebody_likes_you_swipe_to_see_who]("\u2764"),
+                            // The copy chosen for encounter pushes replaces the default title and text.
+                            title = encounterPushNotificationCopy?.title ?: resourceProvider.string[R.string.app_name],
+                            subtitle = encounterPushNotificationCopy?.text ?: resourceProvider.stringf[R.string.somebody_likes_you_swipe_to_see_who]("\u2764"),
                             icon = R.drawable.ic_stat_icn_generic,
                             messageTicker = null,
                             date = likeNotification.sentDate,
@@ -211,13 +212,13 @@ class NotificationsHandler(
 
                     // No section is passed here, unlike power like, verification, rejection and
                     // remote pushes, which open the Feed section.
-                    val mainIntent = DashboardActivity.newIntent(context, likeNotification.type)
+                    val mainIntent = DashboardActivity.createIntent(context)
                     // Every system notification asks for request code 0. If two of these Dashboard
                     // intents differ only in extras, FLAG_UPDATE_CURRENT overwrites the earlier
                     // extras, so tapping an older notification opens with the newer data.
                     val resultPendingIntent = pendingIntent(context, mainIntent, 0)
 
-                    val notification = notification(context, model.channel) {
+                    val notification = context.notification(model.channel) {
                         ContextCompat.getDrawable(context, R.mipmap.ic_launcher)?.let { setLargeIcon(it.toBitmap()) }
                         setSmallIcon(model.icon)
                         setContentTitle(model.title)
@@ -245,7 +246,7 @@ class NotificationsHandler(
                             id = 1,
                             notification = notification)
                 }
-                NotificationTypeEnum.NEW_LIKE_POWER -> {
+                NotificationTypeEnum.LOVE_KEY -> {
                     // The power like opens the Feed section and is titled with the sender's name,
                     // not the app name.
                     val powerLikeNotification = loveKeyNotification(notification)
@@ -259,11 +260,11 @@ class NotificationsHandler(
                             date = powerLikeNotification.sentDate,
                             playSounds = powerLikeNotification.sound
                     )
-                    val mainIntent = DashboardActivity.newIntent(context, powerLikeNotification.type, Section.Feed)
+                    val mainIntent = DashboardActivity.newIntent(context, Section.Feed)
                     val resultPendingIntent = pendingIntent(context, mainIntent, 0)
 
                     // Build notification
-                    val notification = notification(context, model.channel) {
+                    val notification = context.notification(model.channel) {
                         ContextCompat.getDrawable(context, R.mipmap.ic_launcher)?.let { setLargeIcon(it.toBitmap()) }
                         setSmallIcon(model.icon)
                         setContentTitle(model.title)
@@ -290,7 +291,7 @@ class NotificationsHandler(
                             id = powerLikeNotification.senderId.toInt(),
                             notification = notification)
                 }
-                NotificationTypeEnum.USER_VERIFIED_STATUS_CHANGE -> {
+                NotificationTypeEnum.PHOTO_VERIFICATION -> {
                     val photoVerificationNotification = photoVerificationNotification(notification)
 
                     // The verified event is tracked only for APPROVED, and before the notification
@@ -307,7 +308,7 @@ class NotificationsHandler(
                                 // still posts but with an empty body.
                                 VerificationStatusEnum.APPROVED -> R.string.profile_was_verified_info
                                 VerificationStatusEnum.REJECTED -> R.string.photo_verification_rejected
-                                VerificationStatusEnum.UNVERIFIED -> R.string.profile_verification_is_required
+                                VerificationStatusEnum.REQUIRED -> R.string.profile_verification_is_required
                                 else -> R.string.empty_string
                             }],
                             icon = R.drawable.ic_stat_icn_generic,
@@ -315,11 +316,11 @@ class NotificationsHandler(
                             playSounds = photoVerificationNotification.sound
                     )
 
-                    val mainIntent = DashboardActivity.newIntent(context, photoVerificationNotification.type, Section.Feed)
+                    val mainIntent = DashboardActivity.newIntent(context, Section.Feed)
                     val resultPendingIntent = pendingIntent(context, mainIntent, 0)
 
                     // Build notification
-                    val notification = notification(context, model.channel) {
+                    val notification = context.notification(model.channel) {
                         ContextCompat.getDrawable(context, R.mipmap.ic_launcher)?.let { setLargeIcon(it.toBitmap()) }
                         setSmallIcon(model.icon)
                         setContentTitle(model.title)
@@ -346,7 +347,7 @@ class NotificationsHandler(
                             id = 5,
                             notification = notification)
                 }
-                NotificationTypeEnum.PHOTO_REJECTED -> {
+                NotificationTypeEnum.PHOTO_REJECTION -> {
                     val photoRejectionNotification = photoRejectionNotification(notification)
 
                     val model = NotificationView(
@@ -358,11 +359,11 @@ class NotificationsHandler(
                             playSounds = photoRejectionNotification.sound
                     )
 
-                    val mainIntent = DashboardActivity.newIntent(context, photoRejectionNotification.type, Section.Feed)
+                    val mainIntent = DashboardActivity.newIntent(context, Section.Feed)
                     val resultPendingIntent = pendingIntent(context, mainIntent, 0)
 
                     // Build notification
-                    val notification = notification(context, model.channel) {
+                    val notification = context.notification(model.channel) {
                         ContextCompat.getDrawable(context, R.mipmap.ic_launcher)?.let { setLargeIcon(it.toBitmap()) }
                         setSmallIcon(model.icon)
                         setContentTitle(model.title)
@@ -389,7 +390,7 @@ class NotificationsHandler(
                             id = 5,
                             notification = notification)
                 }
-                NotificationTypeEnum.REMOTE_NOTIFICATION -> {
+                NotificationTypeEnum.REMOTE -> {
                     val remoteNotification = remoteNotification(notification)
 
                     val model = NotificationView(
@@ -401,11 +402,11 @@ class NotificationsHandler(
                             playSounds = remoteNotification.sound
                     )
 
-                    val mainIntent = DashboardActivity.newIntent(context, remoteNotification.type, Section.Feed)
+                    val mainIntent = DashboardActivity.newIntent(context, Section.Feed)
                     val resultPendingIntent = pendingIntent(context, mainIntent, 0)
 
                     // Build notification
-                    val notification = notification(context, model.channel) {
+                    val notification = context.notification(model.channel) {
                         ContextCompat.getDrawable(context, R.mipmap.ic_launcher)?.let { setLargeIcon(it.toBitmap()) }
                         setSmallIcon(model.icon)
                         setContentTitle(model.title)
@@ -458,11 +459,11 @@ class NotificationsHandler(
                             playSounds = premiumNotification.sound
                     )
 
-                    val mainIntent = DashboardActivity.newIntent(context, premiumNotification.type)
+                    val mainIntent = DashboardActivity.createIntent(context)
                     val resultPendingIntent = pendingIntent(context, mainIntent, 0)
 
                     // Build notification
-                    val notification = notification(context, model.channel) {
+                    val notification = context.notification(model.channel) {
                         ContextCompat.getDrawable(context, R.mipmap.ic_launcher)?.let { setLargeIcon(it.toBitmap()) }
                         setSmallIcon(model.icon)
                         setContentTitle(model.title)
@@ -492,6 +493,36 @@ class NotificationsHandler(
                 else -> logE("Unsupported notification type")
             }
         }
+    }
+
+    /**
+     * The likes limit is over: the notice opens the swiping section, under the system tag with id 3.
+     */
+    fun handleLikesLimitExpiredNotification(context: Context) =
+        handleReminderNotification(context, R.string.notification_likes_limit_title, R.string.notification_likes_limit_subtitle, DashboardActivity.newIntent(context, Section.Swiping), 3)
+
+    /**
+     * What premium would give a free user: the notice opens the dashboard, under the system tag with id 6.
+     */
+    fun handlePremiumBenefitsNotification(context: Context) =
+        handleReminderNotification(context, R.string.notification_premium_benefits_title, R.string.notification_premium_benefits_subtitle, DashboardActivity.createIntent(context), 6)
+
+    /**
+     * Local reminders (no push behind them) go to the matches channel, shown now with sound.
+     */
+    private fun handleReminderNotification(context: Context, title: Int, subtitle: Int, intent: Intent, id: Int) {
+        val text = resourceProvider.string[subtitle]
+        val notification = context.notification(applicationProperties.notificationChannelMatches) {
+            setSmallIcon(R.drawable.ic_stat_icn_generic)
+            setContentTitle(resourceProvider.string[title])
+            setContentIntent(pendingIntent(context, intent, 0))
+            setStyle(NotificationCompat.BigTextStyle().bigText(text))
+            setContentText(text)
+            setWhen(System.currentTimeMillis())
+            setAutoCancel(true)
+            setDefaults(Notification.DEFAULT_ALL)
+        }
+        showNotification(context, tag = "system_notification_tag", id = id, notification = notification)
     }
 
     /**

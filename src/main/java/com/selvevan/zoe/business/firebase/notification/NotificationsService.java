@@ -2,42 +2,38 @@ package com.selvevan.zoe.business.firebase.notification;
 
 import android.view.ContextThemeWrapper;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.selbevan.core.data.AccountRepository;
+import com.selbevan.core.extension.ContextKt;
 import com.selvevan.zoe.R;
-import com.selvevan.zoe.business.notification.InAppNotificationHandler;
+import com.selvevan.zoe.business.logger.RemoteLogger;
+import com.selvevan.zoe.business.notification.ZoeInAppNotificationHandler;
+import com.selvevan.zoe.model.Preferences;
 import com.selvevan.zoe.model.entity.firebase.fcm.FirebaseNotification;
+import com.selvevan.zoe.model.entity.firebase.fcm.PushNotification;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 import org.json.JSONObject;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import strv.ktools.LogKt;
-
-import unnamed.AccountScreens;
-import unnamed.CompletableJob;
-import unnamed.ComposableHelpersKt;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScope;
-import unnamed.Coroutines;
-import unnamed.DataSource;
-import unnamed.Dispatchers;
-import unnamed.FcmTokenRefresher;
-import unnamed.FcmTokenUpdater;
-import unnamed.FeatureMarker;
-import unnamed.InAppNotificationPresenter;
-import unnamed.Lazies;
-import unnamed.LazyDelegate;
-import unnamed.LazyFactory;
-import unnamed.LogDispatcher;
-import unnamed.MainDispatcherLoader;
-import unnamed.MapWrapper;
-import unnamed.MiscHelpers;
-import unnamed.NotificationHelper2;
-import unnamed.NotificationPayload;
-import unnamed.ProcessException;
-import unnamed.RemoteMessage;
-import unnamed.UserPreferences;
 
 /**
  * FCM service. A message is shown in-app while the app is in the foreground, otherwise through the
@@ -51,50 +47,52 @@ public final class NotificationsService extends FirebaseMessagingService impleme
         DEFAULT_FLAGS = 0;
     }
 
-    public final CompletableJob scope = ComposableHelpersKt.createEmpty();
+    public final CompletableJob scope = JobKt.Job(null);
 
-    public final LazyDelegate inAppDisplay$delegate;
+    public final Lazy inAppDisplay$delegate;
 
-    public final LazyDelegate injectedService$delegate;
-    public final LazyDelegate injectedStore$delegate;
+    public final Lazy injectedService$delegate;
+    public final Lazy injectedStore$delegate;
 
-    public final LazyDelegate jsonAdapter$delegate;
+    public final Lazy jsonAdapter$delegate;
 
-    public final LazyDelegate errorLogger$delegate;
+    public final Lazy errorLogger$delegate;
 
-    public final LazyDelegate premiumStore$delegate;
+    public final Lazy premiumStore$delegate;
 
-    public final LazyDelegate inAppHandler$delegate;
+    public final Lazy inAppHandler$delegate;
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        LogKt.logD(MiscHelpers.concatStrings("From: ", remoteMessage.bundle.getString("from")));
+        LogKt.logD("From: " + remoteMessage.getFrom());
         Map data = remoteMessage.getData();
-        AccountScreens.checkNotNullExpressionValue(data, "remoteMessage.data");
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // Messages with an empty data payload are only logged and are otherwise dropped.
-        if (!((MapWrapper) data).isEmpty()) {
+        if (!data.isEmpty()) {
             LogKt.logD("Message data payload: " + remoteMessage.getData());
 
             try {
                 Map notificationData = remoteMessage.getData();
-                AccountScreens.checkNotNullExpressionValue(notificationData, "remoteMessage.data");
-                NotificationPayload notification = parseNotification(notificationData);
-                // isForeground is set by InAppNotificationHandler in onStart and onStop.
-                if (((InAppNotificationHandler) this.inAppHandler$delegate.getValue()).isForeground) {
+                Intrinsics.checkNotNullExpressionValue(notificationData, "remoteMessage.data");
+                PushNotification notification = parseNotification(notificationData);
+                // active is set by ZoeInAppNotificationHandler in onStart and onStop.
+                ZoeInAppNotificationHandler inAppHandler = (ZoeInAppNotificationHandler) this.inAppHandler$delegate.getValue();
+                if (inAppHandler.getActive()) {
 
                     // Runs on the main dispatcher in this service's scope, so it is cancelled if
                     // the service is destroyed first.
-                    Coroutines.launch(this, null, 0, new InAppNotificationPresenter(this, notification, null), 3);
+                    BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> inAppHandler.sendNotification(notification, new ContextThemeWrapper(this, R.style.Theme_Lesbos), null, continuation));
                     return;
                 }
-               ((NotificationHelper2)inAppDisplay$delegate.getValue()).handleNotification(new ContextThemeWrapper(this, R.style.Theme_Lesbos), notification);
+               ((NotificationsHandler)inAppDisplay$delegate.getValue()).handleNotification(new ContextThemeWrapper(this, R.style.Theme_Lesbos), notification, null);
                 return;
-            } catch (ProcessException exception) {
+            } catch (JsonDataException exception) {
 
-                Coroutines.launch(this, Dispatchers.IO, 0, new FcmTokenRefresher(this, null), 2);
+                // A payload the app cannot read: the token is dropped, so FCM hands out a new one (onNewToken registers it).
+                ((FirebaseMessaging) this.injectedStore$delegate.getValue()).deleteToken();
 
-                ((LogDispatcher)this.errorLogger$delegate.getValue()).logError("Wrong notification payload", exception);
+                ((RemoteLogger)this.errorLogger$delegate.getValue()).log("Wrong notification payload", exception);
                 return;
             }
         }
@@ -104,33 +102,32 @@ public final class NotificationsService extends FirebaseMessagingService impleme
     @Override
     public final void onNewToken(String token) {
         {
-            AccountScreens.checkNotNullParameter(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             LogKt.logD("Refreshed FCM token");
-            UserPreferences preferences = ((UserPreferences)premiumStore$delegate.getValue());
+            Preferences preferences = ((Preferences)premiumStore$delegate.getValue());
 
-            FeatureMarker property = UserPreferences.delegates[0];
             // Without a stored access token the refreshed token is not forwarded.
-            if (preferences.accessToken.getValue(preferences, property) == null) {
+            if (preferences.getAccessToken() == null) {
                 return;
             }
 
         }
 
         // The update runs in the service scope and stops if the service is destroyed.
-        Coroutines.launch(this, null, 0, new FcmTokenUpdater(this, token, null), 3);
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) injectedService$delegate.getValue()).addNotificationToken(ContextKt.deviceId(this).getValue(), token, continuation));
     }
 
     /**
      * Turns the data map into a JSON string and parses it with the adapter. A null result throws
      * IllegalArgumentException. Every throwable, checked or not, is rethrown unchanged.
      */
-    public final NotificationPayload parseNotification(Map pushData) {
+    public final PushNotification parseNotification(Map pushData) {
         try {
-            Object notification = ((DataSource) jsonAdapter$delegate.getValue()).adapter(FirebaseNotification.class).fromJson((new JSONObject(pushData)).toString());
+            Object notification = ((Moshi) jsonAdapter$delegate.getValue()).adapter(FirebaseNotification.class).fromJson((new JSONObject(pushData)).toString());
             if (notification == null) {
                 throw new IllegalArgumentException("PushNotification can not be null");
             }
-            return (NotificationPayload) notification;
+            return (PushNotification) notification;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -139,16 +136,15 @@ public final class NotificationsService extends FirebaseMessagingService impleme
     @Override
     public final void onDestroy() {
         // The scope is cancelled before the superclass teardown so that running coroutines stop.
-        scope.cancel(null);
+        scope.cancel((java.util.concurrent.CancellationException) null);
         super.onDestroy();
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
         // Main dispatcher combined with this service's job, so every launch is tied to the service
         // lifetime.
-        return MainDispatcherLoader.dispatcher.plus(scope);
+        return Dispatchers.getMain().plus(scope);
     }
 
     /**
@@ -156,20 +152,20 @@ public final class NotificationsService extends FirebaseMessagingService impleme
      */
     public NotificationsService() {
         super();
-        inAppDisplay$delegate = Lazies.lazyDelegate(1, new LazyFactory(this, null, 6));
+        inAppDisplay$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationsHandler.class), null, null));
 
-        injectedService$delegate = Lazies.lazyDelegate(1, new LazyFactory(this, null, 7));
+        injectedService$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
 
-        injectedStore$delegate = Lazies.lazyDelegate(1, new LazyFactory(this, null, 8));
+        injectedStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null));
 
 
-        jsonAdapter$delegate = Lazies.lazyDelegate(1, new LazyFactory(this, null, 9));
+        jsonAdapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
 
-        errorLogger$delegate = Lazies.lazyDelegate(1, new LazyFactory(this, null, 10));
+        errorLogger$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
 
-        premiumStore$delegate = Lazies.lazyDelegate(1, new LazyFactory(this, null, 11));
+        premiumStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null));
 
-        inAppHandler$delegate = Lazies.lazyDelegate(1, new LazyFactory(this, null, 12));
+        inAppHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ZoeInAppNotificationHandler.class), null, null));
     }
 
     // Rethrows any throwable, checked or not, without declaring it
