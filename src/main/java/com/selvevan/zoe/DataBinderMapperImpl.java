@@ -844,6 +844,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         throw new IllegalArgumentException("The tag for dialog_love_key_send is invalid. Received: " + tag);
                     }
+                    case 140: {
+                        if ("layout/activity_instagram_0".equals(tag)) {
+                            binding = newBinding("ActivityInstagramBindingImpl", component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for activity_instagram is invalid. Received: " + tag);
+                    }
                 }
                 break;
             }
@@ -1019,6 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(com.selvevan.zoe.R.layout.item_my_swipes, 102);
         layoutIds.put(com.selvevan.zoe.R.layout.item_likes_header, 103);
         layoutIds.put(com.selvevan.zoe.R.layout.dialog_love_key_send, 104);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_instagram, 140);
     }
 
 

@@ -102,7 +102,7 @@ public class ActivityAlbumPhotoBindingImpl extends ActivityAlbumPhotoBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.photo
-                    viewModelPhoto = viewModel.photo;
+                    viewModelPhoto = viewModel.getPhoto();
                 }
                 updateLiveDataRegistration(0, viewModelPhoto);
 

@@ -113,10 +113,10 @@ public class ActivityInstagramBindingImpl extends ActivityInstagramBinding imple
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 8 is reported as set without being stored; only 24 changes state.
-        if (8 == variableId) {
+        // The view id is reported as set without being stored; only the view model changes state.
+        if (com.selvevan.zoe.BR.view == variableId) {
             InstagramView view = (InstagramView) variable;
-        } else if (24 == variableId) {
+        } else if (com.selvevan.zoe.BR.viewModel == variableId) {
             setViewModel((InstagramViewModel) variable);
         } else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class ActivityInstagramBindingImpl extends ActivityInstagramBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.selvevan.zoe.BR.viewModel);
         super.requestRebind();
     }
 

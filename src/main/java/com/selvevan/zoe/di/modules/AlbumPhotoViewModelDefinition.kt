@@ -1,7 +1,6 @@
 package com.selvevan.zoe.di.modules
 
 import com.selvevan.zoe.ui.preferences.AlbumPhotoViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  */
 val instagramViewModelDefinition: Definition<InstagramViewModel> = {
     InstagramViewModel(
-        props = get(),
+        applicationProperties = get(),
         instagramRepository = get()
     )
 }

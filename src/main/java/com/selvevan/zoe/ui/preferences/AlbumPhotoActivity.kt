@@ -1,36 +1,41 @@
 package com.selvevan.zoe.ui.preferences
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.google.android.material.appbar.MaterialToolbar
 import com.selvevan.zoe.R
-import kotlinx.coroutines.launch
+import com.selvevan.zoe.extensions.DIALOG_ALBUM_PHOTO_OPTIONS
+import com.selvevan.zoe.extensions.selector
+import com.selvevan.zoe.model.entity.view.AlbumPhotoView
+import com.selvevan.zoe.ui.photos.CaptionPhotoActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ActivityAlbumPhotoBinding
-import unnamed.AlbumPhotoViewModel
-import unnamed.AppResourceProvider
 import unnamed.BaseActivity
-import unnamed.ToastEvent
-import unnamed.ToolbarState
-import unnamed.observe
-import unnamed.onMenuItemClick
+import unnamed.FreezeErrorHandler
 
 class AlbumPhotoActivity : BaseActivity(R.layout.activity_album_photo) {
-    private val toolbarState: ToolbarState by inject { parametersOf(this) }
-    override val viewModel: AlbumPhotoViewModel by viewModel()
+    private val toolbarState: FreezeErrorHandler by inject { parametersOf(this) }
+    val viewModel: AlbumPhotoViewModel by viewModel()
+
+    override fun createViewModel() = viewModel
 
     override fun initViews() {
-        observe(this, viewModel.events) {
+        viewModel.event.observe(this) {
             when (it) {
-                is ModifyCaptionEvent -> {
-                    startActivityForResult(ModifyCaptionActivity.createIntent(
-                            this,
-                            it.value
-                    ),
-                            ACTIVITY_MODIFY_CAPTION)
+                // The progress dialog is dismissed before the error is handed on, so it never
+                // stays over the error UI.
+                is AlbumPhotoEvent.ApiError -> {
+                    dismissProgressDialog()
+                    toolbarState.handleError(it.zoeApiError, false)
+                }
+                is AlbumPhotoEvent.ShowProgressDialog -> showProgressDialog(it.message)
+                AlbumPhotoEvent.HideProgressDialog -> dismissProgressDialog()
+                AlbumPhotoEvent.Close -> {
+                    dismissProgressDialog()
+                    finish()
                 }
             }
         }
@@ -49,11 +54,11 @@ class AlbumPhotoActivity : BaseActivity(R.layout.activity_album_photo) {
                         // is posted.
                         photo.postValue(photo.value?.copy(caption = caption))
 
-                        // The wait toast is published before the save is launched, so it appears
+                        // The wait dialog is published before the save is launched, so it appears
                         // while saving is still in progress.
-                        events.publish(ToastEvent((resourceProvider as AppResourceProvider).strings.get(R.string.please_wait) as String))
+                        event.publish(AlbumPhotoEvent.ShowProgressDialog(getString(R.string.please_wait)))
 
-                        launch { saveCaption(caption) }
+                        updateCaption(caption)
                     }
                 }
             }
@@ -64,11 +69,22 @@ class AlbumPhotoActivity : BaseActivity(R.layout.activity_album_photo) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar = (binding as ActivityAlbumPhotoBinding).appbar.toolbar as MaterialToolbar
+        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)!!
         toolbar.menu.clear()
         toolbar.inflateMenu(R.menu.menu_album_detail)
-        toolbar.menu.onMenuItemClick(R.id.action_more) {
-            viewModel.onMoreClick()
+        toolbar.setOnMenuItemClickListener {
+            if (it.itemId != R.id.action_more) return@setOnMenuItemClickListener false
+            selector(null, resources.getStringArray(R.array.album_photo_options)) { option ->
+                // Index 0 edits the caption, index 1 deletes the photo; any other index is ignored.
+                when (option) {
+                    0 -> startActivityForResult(CaptionPhotoActivity.newIntent(this, viewModel.photo.value?.caption), ACTIVITY_MODIFY_CAPTION)
+                    1 -> {
+                        viewModel.event.publish(AlbumPhotoEvent.ShowProgressDialog(getString(R.string.please_wait)))
+                        viewModel.deletePhoto()
+                    }
+                }
+            }.show(supportFragmentManager, DIALOG_ALBUM_PHOTO_OPTIONS)
+            true
         }
     }
 
@@ -76,5 +92,9 @@ class AlbumPhotoActivity : BaseActivity(R.layout.activity_album_photo) {
         const val initialIndex = 0
 
         private const val ACTIVITY_MODIFY_CAPTION = 114
+
+        // The photo travels as the "photo" extra, the view model's saved-state key.
+        fun newIntent(context: Context, photo: AlbumPhotoView): Intent =
+            Intent(context, AlbumPhotoActivity::class.java).putExtra("photo", photo)
     }
 }

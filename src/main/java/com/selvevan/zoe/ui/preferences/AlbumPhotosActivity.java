@@ -25,6 +25,7 @@ import com.selvevan.zoe.ui.DataBoundAdapter;
 import com.selvevan.zoe.ui.DefaultComparatorCallbackKt;
 import com.selvevan.zoe.ui.base.Navigation;
 import com.selvevan.zoe.ui.base.ZoeActivity;
+import com.selvevan.zoe.ui.binding.OnItemClickListener;
 import com.selvevan.zoe.ui.photos.crop.CropPhoto;
 
 import java.util.HashMap;
@@ -54,8 +55,9 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
 
     public AlbumPhotosActivity() {
         super(R.layout.activity_album_photos, Navigation.up);
-        // The album's photos open nowhere yet: their detail screen (AlbumPhotoActivity) is not in the build.
-        photosAdapter = new DataBoundAdapter<AlbumPhotoView>(this, R.layout.item_album, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback());
+        // A tapped photo opens its detail screen.
+        photosAdapter = new DataBoundAdapter<AlbumPhotoView>(this, R.layout.item_album, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback())
+                .bindExtra(BR.listener, (OnItemClickListener<AlbumPhotoView>) item -> startActivity(AlbumPhotoActivity.Companion.newIntent(this, item)));
         layoutManager = new GridLayoutManager(this, 3);
         // The empty album offers to add a photo, which opens the photo sources.
         itemsByViewType = new HashMap<>();

@@ -1,53 +1,55 @@
 package com.selvevan.zoe.ui.preferences;
 
-import android.os.Bundle;
+import android.content.Context;
+import android.content.Intent;
 
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.extensions.ActivityKt;
 
-import unnamed.ActivityEmptyScreenBinding;
-import unnamed.AvatarComponentsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.viewmodel.GetViewModelKt;
+
 import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.DispatchLambda;
-import unnamed.IntentFactory;
-import unnamed.InstagramLambda;
-import unnamed.InstagramViewModel;
-import unnamed.KoinLazyGet;
-import unnamed.LazyDelegate;
-import unnamed.Observers;
-import unnamed.SwipeRefreshCallbacks;
-import unnamed.ViewModelInitializerFactory;
+import unnamed.FreezeErrorHandler;
 
-public final class InstagramActivity extends BaseActivity {
-    public static final IntentFactory Companion = new IntentFactory(8, 0);
-    public final LazyDelegate injectedService;
-    public final LazyDelegate viewModel;
+public final class InstagramActivity extends BaseActivity implements InstagramView {
+    public final Lazy<FreezeErrorHandler> injectedService;
+    public final Lazy<InstagramViewModel> viewModel;
 
     public InstagramActivity() {
-        // This screen uses the shared empty-screen layout rather than a layout of its own.
-        super(R.layout.layout_empty_screen, 2);
-        InstagramLambda serviceParameters = new InstagramLambda(this, 0);
+        // The connected account's screen: follow the app's own profile, or disconnect.
+        super(R.layout.activity_instagram, 2);
         // The service is resolved lazily, with parameters supplied by this activity.
-        injectedService = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, serviceParameters, 21));
-        viewModel = AvatarComponentsKt.lazy(3, new ViewModelInitializerFactory(this, 0));
+        injectedService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (InstagramViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(InstagramViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+    }
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, InstagramActivity.class);
     }
 
     @Override
     public final void initViews() {
-        // connectPage is observed for as long as this activity's lifecycle is active.
-        Observers.observe(this, ((InstagramViewModel) this.viewModel.getValue()).connectPage, new DispatchLambda(this, 20));
+        // The events are observed for as long as this activity's lifecycle is active.
+        this.viewModel.getValue().getEvents().observe(this, instagramEvent -> {
+            // The follow button opens the app's own Instagram profile; Close ends the screen.
+            if (instagramEvent instanceof InstagramEvent.OpenZoeInstagramProfile) {
+                ActivityKt.openInstagramProfile(this, this.viewModel.getValue().getApplicationProperties().getInstagramAppProfileName());
+            } else if (instagramEvent instanceof InstagramEvent.ApiError) {
+                this.injectedService.getValue().handleError(((InstagramEvent.ApiError) instagramEvent).getZoeApiError(), false);
+            } else if (instagramEvent instanceof InstagramEvent.Close) {
+                finish();
+            }
+        });
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
-        return (InstagramViewModel) this.viewModel.getValue();
-    }
-
-    @Override
-    public final void onCreate(Bundle bundle) {
-        // Binding and view model setup in the base class run before the refresh listener is
-        // attached.
-        super.onCreate(bundle);
-        ((ActivityEmptyScreenBinding) getBinding()).setRefreshListener(new SwipeRefreshCallbacks(new InstagramLambda(this, 1), new InstagramLambda(this, 2)));
+    public final InstagramViewModel createViewModel() {
+        return this.viewModel.getValue();
     }
 }

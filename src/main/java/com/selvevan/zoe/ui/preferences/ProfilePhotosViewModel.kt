@@ -10,6 +10,7 @@ import com.selvevan.zoe.business.PhotoManager
 import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.business.repository.PhotoRepositoryImpl
+import com.selvevan.zoe.di.modules.AlbumPhotoViewModelDefinition
 import com.selvevan.zoe.di.modules.AlbumPhotosViewModelCreator
 import com.selvevan.zoe.di.modules.CaptionPhotoViewModelDefinition
 import com.selvevan.zoe.di.modules.CropPhotoViewModelDefinition
@@ -123,6 +124,7 @@ class ProfilePhotosViewModel(profile: ProfileFirebase,
 val photosModule = module {
     viewModel<ProfilePhotosViewModel>(definition = ProfilePhotosViewModelDefinition)
     viewModel<AlbumPhotosViewModel>(definition = AlbumPhotosViewModelCreator)
+    viewModel<AlbumPhotoViewModel>(definition = AlbumPhotoViewModelDefinition)
     viewModel<CropPhotoViewModel>(definition = CropPhotoViewModelDefinition)
     viewModel<CaptionPhotoViewModel>(definition = CaptionPhotoViewModelDefinition)
     single<PhotoRepository> { PhotoRepositoryImpl(get(), get(), get()) }

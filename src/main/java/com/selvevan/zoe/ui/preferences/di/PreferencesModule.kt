@@ -2,6 +2,7 @@ package com.selvevan.zoe.ui.preferences.di
 
 import com.selbevan.core.data.repository.SpotifyRepository
 import com.selvevan.zoe.di.modules.passwordViewModelDefinition
+import com.selvevan.zoe.di.modules.instagramViewModelDefinition
 import com.selvevan.zoe.business.ScheduleFormat
 import com.selvevan.zoe.di.modules.PrivatePhotosAccessViewModelFactory
 import com.selvevan.zoe.di.modules.notificationsScheduleViewModelDefinition
@@ -25,6 +26,7 @@ val preferencesScreensModule = module {
     viewModel { VerificationSuccessViewModel() }
     viewModel { VerificationFilterViewModel(get()) }
     viewModel(definition = passwordViewModelDefinition)
+    viewModel(definition = instagramViewModelDefinition)
     viewModel(definition = ProfileVerificationViewModelFactory)
     viewModel(definition = PrivatePhotosAccessViewModelFactory)
     factory { ScheduleFormat(get(), get()) }
