@@ -14,6 +14,11 @@ internal object AccountRoutes {
         "What would your perfect weekend look like?", "Coffee or tea, and why?",
     )
 
+    /** The age from which Korean law lets a user in (the app's age verification for Korea). */
+    const val KOREA_MINIMUM_AGE = 19
+
+    private fun html(body: String) = Reply(200, "<html><body>$body</body></html>".toByteArray(), "text/html; charset=utf-8")
+
     /** Gesture pictures for photo verification, by id: placeholders, one solid circle each. */
     private val gestures = mapOf(1L to 0x3F51B5, 2L to 0x009688, 3L to 0xFF9800)
 
@@ -201,12 +206,25 @@ internal object AccountRoutes {
             Reply.empty
         }
         // Korean age verification is a web page that hands over to an identity provider, which cannot be had here:
-        // the page says so, and the identity check stays unverified.
+        // the page asks for the date of birth on the user's identity document instead, the backend approves it from
+        // KOREA_MINIMUM_AGE years up (else rejects it) and sends the browser on to the app's success path.
         routes.route("GET", "verifications/korea", signedIn = false) { call ->
-            call.state.accountForAccessToken(call.query["access_token"]?.firstOrNull())
-                ?: throw ApiError(401, "E_UNAUTHORIZED", "Access token is missing or expired.")
-            Reply(200, "<html><body><p>Identity verification is not available.</p></body></html>".toByteArray(), "text/html; charset=utf-8")
+            val token = call.query["access_token"]?.firstOrNull()
+            call.state.accountForAccessToken(token) ?: throw ApiError(401, "E_UNAUTHORIZED", "Access token is missing or expired.")
+            html("<form method=\"post\" action=\"korea?access_token=${java.net.URLEncoder.encode(token, "UTF-8")}\">" +
+                "<label>Date of birth on your identity document <input name=\"birthday\" placeholder=\"yyyy-mm-dd\"></label>" +
+                "<button type=\"submit\">Verify</button></form>")
         }
+        routes.route("POST", "verifications/korea", signedIn = false) { call ->
+            val account = call.state.accountForAccessToken(call.query["access_token"]?.firstOrNull())
+                ?: throw ApiError(401, "E_UNAUTHORIZED", "Access token is missing or expired.")
+            val birthday = String(call.bytes).split('&').map { it.split('=', limit = 2) }
+                .firstOrNull { it[0] == "birthday" }?.getOrNull(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }
+            val age = birthday?.let { BackendState.age(it) } ?: throw ApiError(400, "E_VALIDATION", "The birthday is not a date.")
+            account.identityVerification = if (age >= KOREA_MINIMUM_AGE) "approved" else "rejected"
+            Reply(302, ByteArray(0), headers = mapOf("Location" to "${call.baseUrl}age-verification/success"))
+        }
+        routes.route("GET", "age-verification/success", signedIn = false) { _ -> html("<p>Your age check is done.</p>") }
         routes.route("GET", "ice-breakers") { _ -> Reply.json(JSONObject().put("ice_breakers", jsonArray(iceBreakers))) }
     }
 }

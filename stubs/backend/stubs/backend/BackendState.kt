@@ -49,6 +49,8 @@ internal class Account(val id: Long) {
     val notificationTokens = LinkedHashMap<String, String>()
     val photos = mutableListOf<Photo>()
     var photoVerification: String? = null
+    /** The Korean identity (age) check: null until done, then "approved" or "rejected". */
+    var identityVerification: String? = null
     var powerMessagesLeft = BackendState.POWER_MESSAGES_PER_DAY
     var powerMessagesTimeout = 0L
     /** Users this account let see its private album. */

@@ -52,7 +52,7 @@ internal object Profiles {
         .put("spotify", JSONObject.NULL)
 
     private fun verifications(a: Account) = JSONObject().put("photo", nullable(a.photoVerification))
-        .put("identity", JSONObject.NULL).put("email", JSONObject.NULL)
+        .put("identity", nullable(a.identityVerification)).put("email", JSONObject.NULL)
 
     fun searchPreferences(a: Account): JSONObject = JSONObject(a.searchPreferences.toString()).apply {
         listOf("looking_for", "sexuality", "gender", "smoking", "zodiac_sign").forEach { put(it, keys(opt(it))) }

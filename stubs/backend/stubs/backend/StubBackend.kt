@@ -102,6 +102,7 @@ object StubBackend {
             ApiError(500, "E_INTERNAL_SERVER_ERROR", e.toString()).reply()
         }
         exchange.responseHeaders.add("Content-Type", reply.contentType)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         if (reply.body.isEmpty()) {
             exchange.sendResponseHeaders(reply.status, -1)
         } else {
@@ -121,7 +122,8 @@ internal fun MutableList<Route>.route(method: String, path: String, signedIn: Bo
     add(Route(method, path, signedIn, handler))
 }
 
-internal class Reply(val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8") {
+internal class Reply(val status: Int, val body: ByteArray, val contentType: String = "application/json; charset=utf-8",
+                     val headers: Map<String, String> = emptyMap()) {
     companion object {
         val empty = Reply(204, ByteArray(0))
         fun json(value: Any, status: Int = 200) = Reply(status, value.toString().toByteArray())

@@ -64,6 +64,20 @@ class FeatureTestKit {
         FirebaseRemoteConfig(remote, properties, Moshi.Builder().build())
     }
 
+    /**
+     * Remote Config values over the in-app defaults, in the Remote Config the app's Koin holds. That one writes the
+     * in-app defaults when Koin makes it, without waiting: ours are written after that write, twice, apart.
+     */
+    fun remoteDefaults(vararg values: Pair<String, String>) {
+        flags
+        val remote = koin.get<Firebase>()
+        repeat(2) {
+            val task = remote.setDefaultsAsync(remote.all.mapValues { it.value.asString() } + values)
+            await({ task.isComplete }) { done -> done }
+            Thread.sleep(200)
+        }
+    }
+
     private val signIns = mutableMapOf<UserId, suspend () -> Unit>()
 
     /** Signs up a new user and makes them the signed-in one; the profile lands in Room. */

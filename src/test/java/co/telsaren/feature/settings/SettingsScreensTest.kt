@@ -6,6 +6,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.core.recordingNavigator
@@ -32,7 +35,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import java.security.KeyStore
 
-/** The settings activities the navigator opens: nested settings (job 54) and manage account (job 55). */
+/** The settings activities the navigator opens: nested settings (job 54), manage account and language (job 55). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -69,6 +72,21 @@ class SettingsScreensTest {
             compose.onAllNodesWithText(context.getString(R.string.confirm)).onLast().performClick()
             compose.waitUntil(5_000) { loggedOut }
             compose.waitUntil(5_000) { activity.isFinishing }
+        }
+    }
+
+    @Test fun aPickedLanguageBecomesTheAppLanguage() {
+        lateinit var activity: SingleChoiceActivity
+        try {
+            ActivityScenario.launch<SingleChoiceActivity>(SingleChoiceActivity.newIntent(context, SingleChoiceType.Language)).use { scenario ->
+                scenario.onActivity { activity = it }
+                compose.onNodeWithText(context.getString(R.string.settings_language_de)).performScrollTo().performClick()
+                compose.onNodeWithText(context.getString(R.string.done)).performClick()
+                compose.waitUntil(5_000) { activity.isFinishing }
+            }
+            assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        } finally {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         }
     }
 }

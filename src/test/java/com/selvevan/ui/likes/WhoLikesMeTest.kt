@@ -7,6 +7,8 @@ import androidx.paging.PagingDataPresenter
 import co.telsaren.feature.FeatureTestKit
 import com.selbevan.ads.banner.BannerAdStateHolder
 import com.selbevan.core.data.LikesBadgeManager
+import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.model.State
 import com.selbevan.core.data.RelationChangeManager
 import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.LikesItem
@@ -18,6 +20,7 @@ import com.selvevan.core.ApplicationProperties
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -91,5 +94,18 @@ class WhoLikesMeTest {
         assertEquals(WLMBannerType.Premium.WhoLikesMe, model.viewState.value.bannerType)
         model.selectTab(WhoLikesMeTabItem.History.ordinal)
         assertEquals(WLMBannerType.Premium.History, model.viewState.value.bannerType)
+    }
+
+    /** Ads (job 52): the power messages a watched rewarded ad earned are claimed from stubs/backend and then shown. */
+    @Test fun aRewardedAdAddsPowerMessages() {
+        kit.signUp("Ann")
+        val model = model()
+
+        model.acknowledgePowerMessageReward(2)
+
+        kit.await({ model.viewState.value.dialog }) { it == WhoLikesMeDialog.PowerMessageRewardSuccess(2) }
+        val profile = runBlocking { kit.koin.get<ProfileRepository>().getMyProfile(true) }
+        val stats = kit.await({ (profile.data.value as? State.Success)?.responseData?.powerMessageStats }) { it != null }
+        assertEquals("the day's three and the two earned", 3 + 2, stats!!.remaining)
     }
 }
