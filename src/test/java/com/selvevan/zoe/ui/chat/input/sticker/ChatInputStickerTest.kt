@@ -47,19 +47,20 @@ class ChatInputStickerTest {
 
     @Test fun aTappedStickerArrivesInTheOtherUsersChat() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("stickers", 0) }).apply { userId = 41 }
+        // Ids no user signed up on stubs/backend reaches in a full run, so no earlier match shares this chat.
+        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("stickers", 0) }).apply { userId = 90041 }
         val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
-        val model = ChatInputStickerViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 42L)), chat, preferences, EventTracker(emptySet()))
+        val model = ChatInputStickerViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 90042L)), chat, preferences, EventTracker(emptySet()))
         show { ChatInputStickers(model.viewState.collectAsState().value, model::sendSticker, onPremiumClick = {}) }
 
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         var received: List<StickerMessage> = emptyList()
-        chat.getMessages(42, ChatUser(41, "Ann", null)).observeForever { state ->
+        chat.getMessages(90042, ChatUser(90041, "Ann", null)).observeForever { state ->
             if (state is State.Success) received = state.responseData.map { message(it) as StickerMessage }
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf(StickerMessageTypeEnum.values().first() to 41L), received.map { it.stickerType to it.senderId })
+        assertEquals(listOf(StickerMessageTypeEnum.values().first() to 90041L), received.map { it.stickerType to it.senderId })
     }
 
     @Test fun withoutPremiumTheInputAsksForPremiumInsteadOfShowingStickers() {
