@@ -22,6 +22,7 @@ import com.selvevan.zoe.model.entity.factory.message
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.model.entity.view.StickerMessage
 import com.selvevan.zoe.model.enums.StickerMessageTypeEnum
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import strv.ktools.SharedPreferencesProvider
 
 /** Stickers in the chat input: a tapped sticker reaches the other user's chat; without premium the input asks for premium. */
@@ -39,11 +41,19 @@ import strv.ktools.SharedPreferencesProvider
 class ChatInputStickerTest {
     @get:Rule val compose = createEmptyComposeRule()
 
+    private val hosts = mutableListOf<ActivityController<ComponentActivity>>()
+
     private fun show(content: @Composable () -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+        hosts += Robolectric.buildActivity(ComponentActivity::class.java).setup().apply { get().setContent(content = content) }
     }
 
-    @After fun tearDown() = stopKoin()
+    // The tap's press animation still runs on Compose's main dispatcher at the test's end: the closed host ends it and the
+    // main looper runs what it left queued (dropped at the test's end, that dispatch would never run again in later tests).
+    @After fun tearDown() {
+        hosts.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+    }
 
     @Test fun aTappedStickerArrivesInTheOtherUsersChat() {
         val context = ApplicationProvider.getApplicationContext<Context>()

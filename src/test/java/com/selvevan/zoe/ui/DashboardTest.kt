@@ -1,0 +1,113 @@
+package com.selvevan.zoe.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import co.telsaren.core.answeringNull
+import co.telsaren.feature.forgetKoinComposeDefaults
+import co.telsaren.ui.MainActivity
+import com.google.android.material.tabs.TabLayout
+import com.selbevan.core.data.LikesBadgeManager
+import com.selbevan.core.notifications.InAppNotificationHandler
+import com.google.firebase.database.FirebaseDatabase
+import com.selvevan.core.Navigator
+import com.selvevan.core.UserProvider
+import com.selvevan.core.model.DashboardCoordinator
+import com.selvevan.core.model.DashboardSectionName
+import com.selvevan.zoe.R
+import com.selvevan.zoe.model.Preferences
+import java.lang.reflect.Proxy
+import java.security.KeyStore
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/** Home shell with bottom tabs (job 19): the dashboard shows the section it is opened on, and a tab opens its section. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    // The main looper runs what the closed dashboard posted: Compose's dispatch left pending at the
+    // test's end would be dropped and never run again in later tests.
+    @After fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val koin get() = GlobalContext.get()
+
+    init {
+        StubBackend.start()
+        forgetKoinComposeDefaults()
+        // Inside the dashboard the navigator opens a section through the coordinator, as ZoeNavigator does.
+        loadKoinModules(module {
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+            // Its implementation waits out of the build with the push notifications (P7).
+            single<InAppNotificationHandler> { answeringNull() }
+            factory<Navigator> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
+                    if (method.name == "navigateToDashboardSection") get<DashboardCoordinator>().goTo(args!![0] as DashboardSectionName); null
+                } as Navigator
+            }
+        })
+    }
+
+    private fun DashboardActivity.shownSection() = supportFragmentManager.findFragmentById(R.id.main_container)?.tag
+
+    @Test fun theSectionItIsOpenedOnShowsAndATabOpensItsOwn() {
+        koin.get<Preferences>().accessToken = "token"
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario ->
+            scenario.onActivity { dashboard ->
+                shadowOf(Looper.getMainLooper()).idle()
+                val tabs = dashboard.findViewById<TabLayout>(R.id.tabs)!!
+                assertEquals("Feed", dashboard.shownSection())
+                assertEquals(Tabs.FEED.value, tabs.selectedTabPosition)
+
+                tabs.getTabAt(Tabs.CHAT.value)!!.select()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals("Chat", dashboard.shownSection())
+            }
+        }
+    }
+
+    @Test fun theLikesTabShowsABadgeWhileLikesWait() {
+        koin.get<Preferences>().accessToken = "token"
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario ->
+            scenario.onActivity { dashboard ->
+                val likesTab = dashboard.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.HISTORY.value)!!
+                // The server counts a new like in the user's badges.
+                koin.get<FirebaseDatabase>().reference
+                    .child("usr_profiles_self/user-${koin.get<UserProvider>().id}/badges/likes_count").setValue(3)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertNotNull(likesTab.badge)
+
+                koin.get<LikesBadgeManager>().setLikesCount(0)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertNull(likesTab.badge)
+            }
+        }
+    }
+
+    @Test fun withoutASignedInUserTheWelcomeOpens() {
+        koin.get<Preferences>().accessToken = null
+        // The dashboard still shows its current section behind the welcome (the cards are tried in SwipingFragmentTest).
+        koin.get<DashboardCoordinator>().goTo(DashboardSectionName.Feed)
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario ->
+            scenario.onActivity { dashboard ->
+                assertEquals(MainActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component?.className)
+            }
+        }
+    }
+}
