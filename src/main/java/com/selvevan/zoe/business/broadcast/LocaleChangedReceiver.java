@@ -8,65 +8,39 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import java.util.List;
 import java.util.Locale;
 
-import unnamed.AccountScreens;
-import unnamed.ComponentHolder;
-import unnamed.ComponentScope;
-import unnamed.ContentRendererB;
-import unnamed.ContextFactory;
-import unnamed.ContextProvider;
-import unnamed.Coroutines;
-import unnamed.Lazies;
-import unnamed.LocaleConfig;
-import unnamed.LocaleManager;
-import unnamed.ManagerProvider;
-import unnamed.ReceiverFactory;
-import unnamed.RendererHolder;
-import unnamed.TaggedHolder;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
+import com.google.android.play.core.splitinstall.SplitInstallRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Handles system locale changes. Device locales that the locale manager does not already list are
  * pushed into it.
  */
-public final class LocaleChangedReceiver extends BroadcastReceiver implements ComponentHolder {
-
-   public LocaleChangedReceiver() {
-      Lazies.lazyDelegate(1, new ReceiverFactory(this, 5));
-   }
+public final class LocaleChangedReceiver extends BroadcastReceiver implements KoinComponent {
 
    @Override
-   public final ComponentScope getComponent() {
-      return Coroutines.globalScope();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    @Override
    public final void onReceive(Context context, Intent intent) {
       // A null intent or any other action is ignored.
-      if (AccountScreens.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.LOCALE_CHANGED")) {
+      if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.LOCALE_CHANGED")) {
          // A context is required only once the action matches.
          if (context == null) {
             throw new IllegalArgumentException("Context is required.");
          }
-         RendererHolder provider;
-         // Lazily creates the shared holder once, guarded by its class lock
-         synchronized (ContentRendererB.class) {
-            // The holder is built on the first broadcast only. Later broadcasts reuse it, so the
-            // context from that first call is the one kept.
-            if (ContentRendererB.instance == null) {
-               ContextFactory factory = new ContextFactory(17, null);
-               Context applicationContext = context.getApplicationContext();
-               // Prefers the application context so the cached holder does not keep a short-lived
-               // receiver context. Falls back to the given context when that is null.
-               ContextProvider contextProvider = new ContextProvider(applicationContext == null ? context : applicationContext, 4);
-               factory.contextProvider = contextProvider;
-               ContentRendererB.instance = new RendererHolder(contextProvider);
-            }
-            provider = ContentRendererB.instance;
-         }
-         LocaleManager localeManager = (LocaleManager) ((ManagerProvider) provider.provider).create();
-         AccountScreens.checkNotNullExpressionValue(localeManager, "create(requireNotNull(co…\"Context is required.\" })");
+         // The language splits are managed by Play's split install manager of the application.
+         SplitInstallManager localeManager = SplitInstallManagerFactory.create(context);
          // API 24+ walks the whole LocaleList. Older versions read the single
          // configuration.locale.
          if (Build.VERSION.SDK_INT >= 24) {
@@ -98,13 +72,13 @@ public final class LocaleChangedReceiver extends BroadcastReceiver implements Co
                   locale = null;
                }
 
-               if (locale != null && !localeManager.getLanguages().contains(locale)) {
+               if (locale != null && !localeManager.getInstalledLanguages().contains(locale)) {
                   // Each missing tag gets its own single-locale setLocales call. For example, with
                   // device locales [en-US, de-DE] and the manager listing en-US, one call is made
                   // with de-DE.
-                  TaggedHolder requestBuilder = new TaggedHolder();
-                  ((List) requestBuilder.locales).add(Locale.forLanguageTag(locale));
-                  localeManager.setLocales(new LocaleConfig(requestBuilder));
+                  SplitInstallRequest.Builder requestBuilder = SplitInstallRequest.newBuilder();
+                  requestBuilder.addLanguage(Locale.forLanguageTag(locale));
+                  localeManager.startInstall(requestBuilder.build());
                }
             }
          } else {
@@ -115,9 +89,9 @@ public final class LocaleChangedReceiver extends BroadcastReceiver implements Co
                if (configuration != null) {
                   Locale locale = configuration.locale;
                   if (locale != null) {
-                     TaggedHolder requestBuilder = new TaggedHolder();
-                     ((List) requestBuilder.locales).add(Locale.forLanguageTag(locale.toLanguageTag()));
-                     localeManager.setLocales(new LocaleConfig(requestBuilder));
+                     SplitInstallRequest.Builder requestBuilder = SplitInstallRequest.newBuilder();
+                     requestBuilder.addLanguage(Locale.forLanguageTag(locale.toLanguageTag()));
+                     localeManager.startInstall(requestBuilder.build());
                   }
                }
             }
