@@ -19,7 +19,7 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     private fun setting(name: String) = System.getProperty("zoe.$name", "")
 
     override val serverAddress: String get() = BuildConfig.REST_URL
-    override val isDevEnvironment: Boolean = BuildConfig.DEV_ENVIRONMENT
+    override val isDevEnvironment: Boolean get() = BuildConfig.DEV_ENVIRONMENT
     override val jalvibexAppToken: String get() = setting("jalvibexAppToken")
     override val versionName: String = BuildConfig.VERSION_NAME
     override val versionCode: Int = BuildConfig.VERSION_CODE
@@ -69,7 +69,7 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val whoLikesMePageSize: Int = 20
     override val snapVisibilityTimeMs: Long = 10_000L
     override val activeMatchesCount: Int = 10
-    override val analytics: Boolean = !BuildConfig.DEV_ENVIRONMENT
+    override val analytics: Boolean get() = !BuildConfig.DEV_ENVIRONMENT
     override val faqUrl: String get() = setting("faqUrl")
     override val belvadexAppId: String get() = setting("belvadexAppId")
     override val belvadexAppKey: String get() = setting("belvadexAppKey")

@@ -1,6 +1,13 @@
 package com.selvevan.zoe
 
 import android.app.Application
+import android.app.NotificationManager
+import android.media.AudioAttributes
+import android.media.RingtoneManager
+import android.os.Build
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import coil3.ImageLoader
 import coil3.PlatformContext
@@ -11,7 +18,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import com.selbevan.core.notifications.InAppNotificationHandler
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.zoe.business.worker.NotifyPremiumBenefitsHelper
+import com.selvevan.zoe.extensions.lights
+import com.selvevan.zoe.extensions.notificationChannel
+import com.selvevan.zoe.extensions.showBadge
+import com.selvevan.zoe.extensions.vibration
 import org.koin.core.logger.Level
 import unnamed.AppModules
 
@@ -36,6 +51,42 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory, Configuratio
             modules(AppModules.ALL)
         }
         loadRemoteConfig()
+        createNotificationChannels()
+        // In-app banners replace system notifications while any screen of the app is started;
+        // the premium benefits reminder is scheduled while the app is stopped. Both are taken from
+        // Koin when the app first comes to the foreground, not while it starts.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) = appLifecycleObservers().forEach { it.onStart(owner) }
+            override fun onStop(owner: LifecycleOwner) = appLifecycleObservers().forEach { it.onStop(owner) }
+        })
+    }
+
+    fun appLifecycleObservers(): List<DefaultLifecycleObserver> =
+        listOf(GlobalContext.get().get<InAppNotificationHandler>(), GlobalContext.get().get<NotifyPremiumBenefitsHelper>())
+
+    /**
+     * The channels the notifications are posted to (API 26+): chat messages alert with sound,
+     * lights, vibration and badge, matches and likes the same but with the default sound; uploads
+     * and background work are quiet and show no badge.
+     */
+    fun createNotificationChannels() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+        val properties = GlobalContext.get().get<ApplicationProperties>()
+        getSystemService(NotificationManager::class.java)?.createNotificationChannels(listOf(
+            notificationChannel(properties.notificationChannelMessages, getString(R.string.notification_channel_messages), NotificationManager.IMPORTANCE_HIGH) {
+                lights = true; vibration = true; showBadge = true
+                setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
+            },
+            notificationChannel(properties.notificationChannelMatches, getString(R.string.notification_channel_matches), NotificationManager.IMPORTANCE_HIGH) {
+                lights = true; vibration = true; showBadge = true
+            },
+            notificationChannel(properties.notificationChannelUpload, getString(R.string.notification_channel_upload), NotificationManager.IMPORTANCE_LOW) {
+                description = getString(R.string.notification_channel_upload_description); showBadge = false
+            },
+            notificationChannel(properties.notificationChannelBackgroundServices, getString(R.string.notification_channel_background_services), NotificationManager.IMPORTANCE_LOW) {
+                description = getString(R.string.notification_channel_background_services_description); showBadge = false
+            },
+        ))
     }
 
     /** Fetches the remote config and activates it, so the feature flags read the fetched values. */

@@ -42,7 +42,8 @@ class AppModulesTest {
         com.selvevan.zoe.business.media.VoiceRecorder::class,
         // workers: WorkManager hands in their WorkerParameters
         com.selvevan.zoe.business.worker.UpdateConsentWorker::class, com.selvevan.zoe.business.worker.ChatUploadPhotoWorker::class, com.selvevan.zoe.business.worker.ChatUploadVideoWorker::class,
-        com.selvevan.zoe.business.worker.ChatUploadAudioWorker::class, com.selvevan.zoe.business.worker.NotifyLikesLimitExpirationWorker::class)
+        com.selvevan.zoe.business.worker.ChatUploadAudioWorker::class, com.selvevan.zoe.business.worker.NotifyLikesLimitExpirationWorker::class,
+        com.selvevan.zoe.business.worker.NotifyPremiumBenefitsWorker::class, com.selvevan.zoe.business.worker.UpdateProfileWorker::class)
 
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.selbevan.core.data.getUserType
+import com.selbevan.core.data.userType
 import com.selbevan.core.model.isFreeUser
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.core.ApplicationProperties
@@ -31,7 +31,7 @@ class NotifyPremiumBenefitsHelper(
         // All four conditions must hold. A user inside the first premiumBenefitsDaysAfterInstall
         // days after install is never scheduled.
         if (
-            getUserType(premiumProvider).isFreeUser &&
+            premiumProvider.userType.isFreeUser() &&
             // the user must have made a first swipe
             userProvider.firstSwipe &&
             // Also the user should have someone who liked him
@@ -47,7 +47,7 @@ class NotifyPremiumBenefitsHelper(
                 .setInitialDelay(
                     remoteConfig.premiumBenefitsNotificationOffset,
                     // fast-track reqs in the dev environment
-                    if (applicationProperties.isDevEnvironment()) TimeUnit.MINUTES else TimeUnit.HOURS
+                    if (applicationProperties.isDevEnvironment) TimeUnit.MINUTES else TimeUnit.HOURS
                 )
                 .addTag(NOTIFY_PREMIUM_BENEFITS_WORKER_TAG)
                 .build()

@@ -1,6 +1,5 @@
 package com.selvevan.zoe.business.worker;
 
-import android.app.PendingIntent;
 import android.content.Context;
 
 import androidx.work.ListenableWorker.Result;

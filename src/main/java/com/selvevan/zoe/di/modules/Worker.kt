@@ -10,6 +10,9 @@ import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
 import com.selvevan.zoe.business.worker.DeleteLocalFileHelper
 import com.selvevan.zoe.business.worker.NotifyLikesLimitExpirationWorker
 import com.selvevan.zoe.business.worker.UpdateConsentWorker
+import com.selvevan.zoe.business.worker.NotifyPremiumBenefitsHelper
+import com.selvevan.zoe.business.worker.NotifyPremiumBenefitsWorker
+import com.selvevan.zoe.business.worker.UpdateProfileWorker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.workmanager.dsl.workerOf
 import org.koin.core.module.dsl.singleOf
@@ -31,6 +34,11 @@ val workerModule = module {
             override fun invoke(delay: Long, context: Context) = NotifyLikesLimitExpirationWorker.setReminder(delay, context)
         }
     }
+    // The reminder of what premium gives, scheduled by the helper while the app is stopped (ZoeApplication observes the process with it).
+    single { NotifyPremiumBenefitsHelper(androidApplication(), get(), get(), get(), get()) }
+    workerOf(::NotifyPremiumBenefitsWorker)
+    // Refreshes the signed-in user's profile from the backend.
+    workerOf(::UpdateProfileWorker)
     // Chat photo, video and voice uploads that the chat enqueues (tag "media_upload_work").
     workerOf(::ChatUploadPhotoWorker)
     workerOf(::ChatUploadVideoWorker)

@@ -49,6 +49,7 @@ import com.selvevan.zoe.model.enums.VerificationStatusEnum
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.chat.ChatActivity
+import co.telsaren.ui.MainActivity
 import strv.ktools.logE
 
 /**
@@ -502,17 +503,23 @@ class NotificationsHandler(
         handleReminderNotification(context, R.string.notification_likes_limit_title, R.string.notification_likes_limit_subtitle, DashboardActivity.newIntent(context, Section.Swiping), 3)
 
     /**
-     * What premium would give a free user: the notice opens the dashboard, under the system tag with id 6.
+     * What premium would give a free user: the notice opens the dashboard, under the system tag with id 8.
      */
     fun handlePremiumBenefitsNotification(context: Context) =
-        handleReminderNotification(context, R.string.notification_premium_benefits_title, R.string.notification_premium_benefits_subtitle, DashboardActivity.createIntent(context), 6)
+        handleReminderNotification(context, R.string.notification_premium_benefits_title, R.string.notification_premium_benefits_subtitle, DashboardActivity.createIntent(context), 8)
 
     /**
-     * Local reminders (no push behind them) go to the matches channel, shown now with sound.
+     * The free trial ends tomorrow: a quiet notice on the background channel that opens the app, under the system tag with id 6.
      */
-    private fun handleReminderNotification(context: Context, title: Int, subtitle: Int, intent: Intent, id: Int) {
+    fun handleTrialExpirationNotification(context: Context) =
+        handleReminderNotification(context, R.string.trial_offer_notification_expiration_title, R.string.trial_offer_notification_expiration_subtitle, MainActivity.newIntent(context), 6, applicationProperties.notificationChannelBackgroundServices)
+
+    /**
+     * Local reminders (no push behind them) go to the matches channel unless told otherwise, shown now with sound.
+     */
+    private fun handleReminderNotification(context: Context, title: Int, subtitle: Int, intent: Intent, id: Int, channel: String = applicationProperties.notificationChannelMatches) {
         val text = resourceProvider.string[subtitle]
-        val notification = context.notification(applicationProperties.notificationChannelMatches) {
+        val notification = context.notification(channel) {
             setSmallIcon(R.drawable.ic_stat_icn_generic)
             setContentTitle(resourceProvider.string[title])
             setContentIntent(pendingIntent(context, intent, 0))

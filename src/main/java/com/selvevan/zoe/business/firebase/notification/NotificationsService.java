@@ -1,12 +1,12 @@
 package com.selvevan.zoe.business.firebase.notification;
 
+import android.provider.Settings;
 import android.view.ContextThemeWrapper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.selbevan.core.data.AccountRepository;
-import com.selbevan.core.extension.ContextKt;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.business.logger.RemoteLogger;
 import com.selvevan.zoe.business.notification.ZoeInAppNotificationHandler;
@@ -82,10 +82,10 @@ public final class NotificationsService extends FirebaseMessagingService impleme
 
                     // Runs on the main dispatcher in this service's scope, so it is cancelled if
                     // the service is destroyed first.
-                    BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> inAppHandler.sendNotification(notification, new ContextThemeWrapper(this, R.style.Theme_Lesbos), null, continuation));
+                    BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> inAppHandler.sendNotification(notification, new ContextThemeWrapper(this, R.style.Theme_Zoe), null, continuation));
                     return;
                 }
-               ((NotificationsHandler)inAppDisplay$delegate.getValue()).handleNotification(new ContextThemeWrapper(this, R.style.Theme_Lesbos), notification, null);
+               ((NotificationsHandler)inAppDisplay$delegate.getValue()).handleNotification(new ContextThemeWrapper(this, R.style.Theme_Zoe), notification, null);
                 return;
             } catch (JsonDataException exception) {
 
@@ -114,7 +114,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
         }
 
         // The update runs in the service scope and stops if the service is destroyed.
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) injectedService$delegate.getValue()).addNotificationToken(ContextKt.deviceId(this).getValue(), token, continuation));
+        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) injectedService$delegate.getValue()).addNotificationToken(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token, continuation));
     }
 
     /**

@@ -1,0 +1,104 @@
+package com.selvevan.zoe.business.worker
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import co.telsaren.feature.swiping.domain.NotifyLikesLimitExpirationUseCase
+import com.selvevan.core.UserProvider
+import com.selbevan.core.data.ProfileRepository
+import com.selvevan.core.PremiumProvider
+import com.selvevan.zoe.AccountTestKit
+import com.selvevan.zoe.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's background work: local reminders (63), the premium check (64) and the profile sync (65), run by WorkManager as the app sets it up. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationWorkersTest {
+    private val account = AccountTestKit().apply {
+        // The kit's WorkManager goes once its (empty) queue is cleared, so that no late cancel reaches
+        // this test's work: WorkManager then starts from the app's own settings (Koin's workers).
+        WorkManager.getInstance(context).cancelAllWork().result.get()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+    private val context = account.context
+    private val koin = account.kit.koin
+    private val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+    @After fun tearDown() {
+        account.forgetWorkManager()
+        stopKoin()
+    }
+
+    private fun finished(works: () -> List<WorkInfo>): WorkInfo.State {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            works().singleOrNull()?.state?.takeIf { it.isFinished }?.let { return it }
+            Thread.sleep(50)
+        }
+        return works().single().state
+    }
+
+    private fun postedTitle() = notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE)
+
+    @Test fun theLikesLimitReminderPostsItsNoticeWhenTheLimitEnds() {
+        koin.get<NotifyLikesLimitExpirationUseCase>()(0, context)
+        val workManager = WorkManager.getInstance(context)
+        assertEquals(WorkInfo.State.SUCCEEDED, finished { workManager.getWorkInfosForUniqueWork("likes_limit_worker").get() })
+        assertEquals(context.getString(R.string.notification_likes_limit_title), postedTitle())
+    }
+
+    @Test fun theTrialReminderPostsOnTheBackgroundChannel() {
+        val request = OneTimeWorkRequest.Builder(NotifyTrialExpirationWorker::class.java).build()
+        val workManager = WorkManager.getInstance(context).apply { enqueue(request) }
+        assertEquals(WorkInfo.State.SUCCEEDED, finished { listOfNotNull(workManager.getWorkInfoById(request.id).get()) })
+        assertEquals("background_services", notifications.allNotifications.single().channelId)
+        assertEquals(context.getString(R.string.trial_offer_notification_expiration_title), postedTitle())
+    }
+
+    @Test fun thePremiumBenefitsReminderWaitsWhileTheAppIsStoppedAndIsDroppedOnReturn() {
+        koin.get<UserProvider>().apply { firstSwipe = true; somebodyLikesMe = true; installDate = 0L }
+        val helper = koin.get<NotifyPremiumBenefitsHelper>()
+        val workManager = WorkManager.getInstance(context)
+        helper.onStop(ProcessLifecycleOwner.get())
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosByTag(NOTIFY_PREMIUM_BENEFITS_WORKER_TAG).get().single().state)
+        helper.onStart(ProcessLifecycleOwner.get())
+        assertEquals(WorkInfo.State.CANCELLED, finished { workManager.getWorkInfosByTag(NOTIFY_PREMIUM_BENEFITS_WORKER_TAG).get() })
+    }
+
+    @Test fun thePremiumCheckAsksTheBackendAndLeavesTheUserUnpaid() {
+        account.signIn(account.signUpByEmail())
+        // stale local state says paid (only a test may set that); the backend knows better
+        val premium = koin.get<PremiumProvider>().apply { isActive = true }
+        // the helper asks for a connected network, which the host never reports: the same worker runs without that constraint
+        val request = OneTimeWorkRequest.Builder(PremiumCheckWorker::class.java).build()
+        val workManager = WorkManager.getInstance(context).apply { enqueue(request) }
+        assertEquals(WorkInfo.State.SUCCEEDED, finished { listOfNotNull(workManager.getWorkInfoById(request.id).get()) })
+        repeat(50) { if (premium.isActive) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertFalse(premium.isActive)
+    }
+
+    @Test fun theProfileUpdateStoresTheSignedInProfile() {
+        account.signIn(account.signUpByEmail())
+        UpdateProfileWorker.startProfileUpdate(context)
+        val workManager = WorkManager.getInstance(context)
+        assertEquals(WorkInfo.State.SUCCEEDED, finished { workManager.getWorkInfosByTag(UpdateProfileWorker::class.java.name).get() })
+        var stored: Any? = null
+        repeat(50) { if (stored == null) { shadowOf(Looper.getMainLooper()).idle(); stored = runBlocking { koin.get<ProfileRepository>().getMyProfileDb() }; Thread.sleep(50) } }
+        assertNotNull(stored)
+    }
+}
