@@ -57,6 +57,8 @@ import com.selvevan.zoe.di.modules.repositoryModule
 import com.selvevan.zoe.ui.profiledetail.profileDetailModule
 import com.selvevan.zoe.ui.preferences.photosModule
 import com.selvevan.zoe.ui.auth.email.logInEmailModule
+import com.selvevan.zoe.ui.auth.forgotPasswordModule
+import com.selvevan.zoe.ui.auth.social.instagram.instagramLoginModule
 import com.selvevan.zoe.ui.freeze.freezeModule
 import com.selvevan.zoe.ui.location.travelLocationModule
 import com.selvevan.zoe.ui.profile.requiredfields.requiredProfileFieldsModule
@@ -104,7 +106,7 @@ object AppModules {
         facebookModule, firebaseModule, googleLoginModule, googleAdsConsentManager, remoteConfig,
         dashboardModule, purchaseModule,
         facebookRecoveryModule, requiredProfileFieldsModule, reportModule, userDetailModule, photosModule, resourceProviderModule,
-        logInEmailModule, freezeModule, travelLocationModule,
+        logInEmailModule, forgotPasswordModule, instagramLoginModule, freezeModule, travelLocationModule,
         analytics, mySwipesModule,
         chatModule, profileDetailModule,
     )

@@ -51,6 +51,10 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val instagramClientId: String get() = setting("instagramClientId")
     override val instagramClientSecret: String get() = setting("instagramClientSecret")
     override val instagramRedirectUrl: String get() = setting("instagramRedirectUrl")
+    override val instagramAuthUrl: String get() = setting("instagramAuthUrl")
+    override val instagramAuthUrlLegacy: String get() = setting("instagramAuthUrlLegacy")
+    override val instagramClientIdLegacy: String get() = setting("instagramClientIdLegacy")
+    override val instagramChallengeUrl: String get() = setting("instagramChallengeUrl")
     override val maxNumberOfPublicPhotos: Int = 6
     override val maxNumberOfPrivatePhotos: Int = 6
     override val havingFunDialogSecondTimeDelay: Int = 7

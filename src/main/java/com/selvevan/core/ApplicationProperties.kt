@@ -38,6 +38,10 @@ interface ApplicationProperties {
     val instagramClientId: String
     val instagramClientSecret: String
     val instagramRedirectUrl: String
+    val instagramAuthUrl: String
+    val instagramAuthUrlLegacy: String
+    val instagramClientIdLegacy: String
+    val instagramChallengeUrl: String
     val maxNumberOfPublicPhotos: Int
     val maxNumberOfPrivatePhotos: Int
     val havingFunDialogSecondTimeDelay: Int

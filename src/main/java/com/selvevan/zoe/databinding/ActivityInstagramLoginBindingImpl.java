@@ -132,7 +132,7 @@ public class ActivityInstagramLoginBindingImpl extends ActivityInstagramLoginBin
 
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.getProgress();
                 }
                 // This is called with null too, so the old progress LiveData stops being observed
                 // when the view model is cleared.

@@ -79,7 +79,7 @@ class BindingLayoutsTest {
         val binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_user_detail_photo, null, false)
         org.junit.Assert.assertTrue(binding is LayoutUserDetailPhotoBindingImpl)
         // A mapped layout whose binding class is not in the build yet has no binding.
-        org.junit.Assert.assertNull(androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_instagram_login, null, false))
+        org.junit.Assert.assertNull(androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_welcome, null, false))
     }
 
     @Test fun stateWrapperShowsOfflineViewWhoseButtonRetries() {

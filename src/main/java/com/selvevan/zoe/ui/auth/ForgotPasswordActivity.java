@@ -1,48 +1,68 @@
 package com.selvevan.zoe.ui.auth;
 
-import com.selvevan.zoe.R;
+import android.content.Context;
+import android.content.Intent;
 
-import unnamed.ActivityLazyInit;
+import com.selvevan.zoe.R;
+import com.selvevan.zoe.extensions.ActivityKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.viewmodel.GetViewModelKt;
+
 import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.CloseUtil;
-import unnamed.CompanionFactory;
-import unnamed.DispatchLambda;
-import unnamed.FlowCollectors;
-import unnamed.FlowTransform;
-import unnamed.ForgotPasswordViewModel;
-import unnamed.LazyDelegate;
-import unnamed.PasswordFlowHost;
-import unnamed.ViewModelLazyFactory;
+import unnamed.FreezeErrorHandler;
 
 /**
  * Forgot-password screen built from a layout; its behaviour comes from view model events rather
  * than code here.
  */
-public final class ForgotPasswordActivity extends BaseActivity implements PasswordFlowHost {
+public final class ForgotPasswordActivity extends BaseActivity implements ForgotPasswordView {
 
-    public static final CompanionFactory Companion = new CompanionFactory(20, 0);
+    public final Lazy<FreezeErrorHandler> viewModelFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
 
-    public final LazyDelegate viewModelFactory =
-            CloseUtil.lazy(1, new ViewModelLazyFactory(this, new FlowTransform(this, 29), 27));
-
-    public final LazyDelegate viewModel = CloseUtil.lazy(3, new ActivityLazyInit(this, 5));
+    public final Lazy<ForgotPasswordViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ForgotPasswordViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     public ForgotPasswordActivity() {
         super(R.layout.activity_forgot_password, 2);
+    }
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, ForgotPasswordActivity.class);
     }
 
     @Override
     public final void initViews() {
         // Every event from the view model goes through the same dispatcher. This activity has no
         // other handling of its own.
-        FlowCollectors.collectEvents(this, ((ForgotPasswordViewModel) this.viewModel.getValue()).events, new DispatchLambda(this, 1));
+        createViewModel().getEvents().observe(this, event -> {
+            // A started reset only hides the keyboard and the screen stays open. A sent link's
+            // message is shown before the screen finishes.
+            if (event instanceof ForgotPasswordEvent.HideKeyboard) {
+                ActivityKt.hideKeyboard(this);
+            } else if (event instanceof ForgotPasswordEvent.ShowMessageAndFinish) {
+                showToast(((ForgotPasswordEvent.ShowMessageAndFinish) event).getMessage());
+                finish();
+            } else if (event instanceof ForgotPasswordEvent.ApiError) {
+                this.viewModelFactory.getValue().handleError(((ForgotPasswordEvent.ApiError) event).getZoeApiError(), false);
+            }
+        });
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public void resetPassword() {
+        createViewModel().getEvents().publish(ForgotPasswordEvent.HideKeyboard.INSTANCE);
+        createViewModel().resetPassword();
+    }
+
+    @Override
+    public final ForgotPasswordViewModel createViewModel() {
         // Returns the same lazily created instance that initViews reads, so the base class and the
         // event collector share one view model.
-        return (ForgotPasswordViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 }

@@ -8,6 +8,7 @@ import com.selvevan.zoe.business.Validators
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.business.repository.UserRepository
+import com.selvevan.zoe.di.modules.ForgotPasswordViewModelFactory
 import com.selvevan.zoe.extensions.produceState
 import com.selvevan.zoe.model.ResourceProvider
 import com.selvevan.zoe.model.State
@@ -17,6 +18,8 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
 import strv.ktools.addValueSource
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 
 class ForgotPasswordViewModel(
 	private val validators: Validators,
@@ -61,4 +64,8 @@ class ForgotPasswordViewModel(
 				}
 		}
 	}
+}
+
+val forgotPasswordModule = module {
+	viewModel(definition = ForgotPasswordViewModelFactory)
 }

@@ -5,22 +5,24 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+
+import co.telsaren.core.security.ScreenLockActivity;
+
+import com.selbevan.core.logger.remote.RemoteLogger;
 import com.selvevan.zoe.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ActivityPermissions;
-import unnamed.ActivityUtils;
-import unnamed.CameraContent;
-import unnamed.CloseUtil;
-import unnamed.CollectionHelpers;
-import unnamed.ComposeHost;
-import unnamed.ContextPermissions;
-import unnamed.Coroutines;
-import unnamed.LazyDelegate;
-import unnamed.ScreenLockActivity;
-import unnamed.ServiceLocatorLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class CameraActivity extends ScreenLockActivity {
 
@@ -30,7 +32,7 @@ public final class CameraActivity extends ScreenLockActivity {
      */
     public static final String[] requiredPermissions;
 
-    public final LazyDelegate viewModel = CloseUtil.lazy(1, new ServiceLocatorLambda(this, null, 20));
+    public final Lazy<RemoteLogger> remoteLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (RemoteLogger) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
 
     /**
      * True only when every listed permission is granted (0 is PERMISSION_GRANTED); one missing
@@ -39,7 +41,7 @@ public final class CameraActivity extends ScreenLockActivity {
     public final boolean hasCameraPermissions() {
         final String[] requiredPermissions = CameraActivity.requiredPermissions;
         for (int length = requiredPermissions.length, i = 0; i < length; ++i) {
-            if (ContextPermissions.checkSelfPermission(this.getBaseContext(), requiredPermissions[i]) == 0x0) {
+            if (ContextCompat.checkSelfPermission(this.getBaseContext(), requiredPermissions[i]) == 0x0) {
                 continue;
             }
             return false;
@@ -97,13 +99,34 @@ public final class CameraActivity extends ScreenLockActivity {
         }
         if (photoFilePath != null) {
             // Edge-to-edge drawing is turned on only once a photo file is known.
-            ActivityUtils.setDecorFitsSystemWindows(this.getWindow(), false);
-            ComposeHost.setContent(this, Coroutines.composableLambda(new CameraContent(isFromVerification, new File(photoFilePath), overlayPhoto, this, 1), true, 1418943158));
+            WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
+            CameraActivityKt.setCameraContent(this, isFromVerification, new File(photoFilePath), overlayPhoto);
             return;
         }
         // Without a photo file path the activity throws instead of showing a camera with nowhere
         // to save.
         throw new IllegalArgumentException("Missing photo file".toString());
+    }
+
+    /**
+     * The taken photo goes back under "extra_taken_photo" with RESULT_OK, and then the activity
+     * closes.
+     */
+    public final void onPhotoTaken(final String takenPhoto) {
+        final Intent intent = new Intent();
+        intent.putExtra(CameraActivityKt.EXTRA_TAKEN_PHOTO, takenPhoto);
+        this.setResult(RESULT_OK, intent);
+        this.finish();
+    }
+
+    /**
+     * On error it shows a short toast, logs the message remotely and finishes without setting any
+     * result.
+     */
+    public final void onCameraError(final String errorMessage) {
+        Toast.makeText(this, this.getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
+        this.remoteLogger.getValue().log(errorMessage, null);
+        this.finish();
     }
 
     @Override
@@ -115,7 +138,7 @@ public final class CameraActivity extends ScreenLockActivity {
             this.showCameraScreen();
         }
         else {
-            ActivityPermissions.requestPermissions(this, CameraActivity.requiredPermissions, 10);
+            ActivityCompat.requestPermissions(this, CameraActivity.requiredPermissions, 10);
         }
     }
 
@@ -139,7 +162,7 @@ public final class CameraActivity extends ScreenLockActivity {
     }
 
     static {
-        final ArrayList<String> list = CollectionHelpers.arrayListOf(new String[]{"android.permission.CAMERA"});
+        final ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
         // Storage permission is only requested up to API 28
         if (Build.VERSION.SDK_INT <= 28) {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE");

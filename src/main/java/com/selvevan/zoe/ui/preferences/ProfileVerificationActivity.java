@@ -9,9 +9,12 @@ import android.provider.MediaStore;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.mlkit.vision.common.InputImage;
+import com.selbevan.featureflags.FeatureFlags;
 import com.selvevan.core.Navigator;
 import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.ui.camera.CameraActivity;
+import com.selvevan.zoe.ui.camera.CameraActivityKt;
 import com.selvevan.zoe.ui.dialog.NormalDialogFragment;
 
 import java.io.IOException;
@@ -35,6 +38,7 @@ import unnamed.BaseActivity;
  */
 public final class ProfileVerificationActivity extends BaseActivity implements ProfileVerificationView {
     public final ImagePicker imagePicker;
+    public final Lazy<FeatureFlags> featureFlags = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FeatureFlags) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null));
     public final Lazy<Navigator> navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
     public final Lazy<ProfileVerificationViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ProfileVerificationViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProfileVerificationViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
@@ -131,7 +135,23 @@ public final class ProfileVerificationActivity extends BaseActivity implements P
         // Registering on the registry under a fixed key, instead of via registerForActivityResult,
         // allows this call after the activity has started.
         getActivityResultRegistry().register("request_permission", new ActivityResultContracts.RequestPermission(), granted -> {
-            if (granted) {
+            // The remote flag chooses CameraActivity over the image picker's own launcher.
+            if (granted && this.featureFlags.getValue().isCustomCameraEnabled()) {
+                Intent intent = new Intent(this, CameraActivity.class)
+                        .putExtra("extra_photo_file", this.imagePicker.listener.getMediaFile().toString())
+                        .putExtra("extra_is_from_verification", true);
+                // The overlay extra is left out when no overlay photo is set.
+                String overlayPhoto = createViewModel().getSourcePhotoUrl().getValue();
+                if (overlayPhoto != null) {
+                    intent.putExtra("extra_overlay_photo", overlayPhoto);
+                }
+                getActivityResultRegistry().register("custom_camera", new ActivityResultContracts.StartActivityForResult(), result -> {
+                    String takenPhoto = result.getData() == null ? null : result.getData().getStringExtra(CameraActivityKt.EXTRA_TAKEN_PHOTO);
+                    if (takenPhoto != null) {
+                        onPhotoTaken(Uri.parse(takenPhoto));
+                    }
+                }).launch(intent);
+            } else if (granted) {
                 this.imagePicker.snapped = false;
                 this.imagePicker.cameraUri = this.imagePicker.listener.getMediaUri();
                 this.imagePicker.cameraLauncher.launch(this.imagePicker.cameraUri);

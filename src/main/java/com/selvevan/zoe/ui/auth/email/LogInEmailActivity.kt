@@ -12,6 +12,7 @@ import com.selvevan.zoe.databinding.ActivityLogInEmailBinding
 import com.selvevan.zoe.extensions.bind
 import com.selvevan.zoe.model.entity.api.ZoeApiError
 import com.selvevan.zoe.model.enums.FreezeState
+import com.selvevan.zoe.ui.auth.ForgotPasswordActivity
 import com.selvevan.zoe.ui.base.ZoeActivity
 import com.selvevan.zoe.ui.freeze.FreezeActivity
 
@@ -42,9 +43,8 @@ class LogInEmailActivity : ZoeActivity<LogInEmailViewModel, ActivityLogInEmailBi
         with(viewModel) { logIn(false, deviceId().value) }
     }
 
-    // The reset screen opens by name: ForgotPasswordActivity is not in this build yet.
     override fun forgotPasswordClick() {
-        startActivity(Intent().setClassName(this, "com.selvevan.zoe.ui.auth.ForgotPasswordActivity"))
+        startActivity(ForgotPasswordActivity.newIntent(this))
     }
 
     private fun handleEvent(event: LogInEmailViewModel.LogInEvents?) {

@@ -1,38 +1,60 @@
 package com.selvevan.zoe.ui.auth.social.instagram;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityInstagramLoginBinding;
+import com.selvevan.zoe.model.entity.api.ZoeApiError;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 import strv.ktools.LogKt;
 
-import unnamed.ActivityLazyInit;
 import unnamed.BaseActivity;
-import unnamed.CloseUtil;
-import unnamed.CompanionFactory;
-import unnamed.DispatchLambda;
-import unnamed.FlowCollectors;
-import unnamed.InstagramLoginViewModel;
-import unnamed.InstagramWebViewClient;
-import unnamed.LazyDelegate;
-import unnamed.ProgressWebViewBinding;
-import unnamed.ServiceLocatorLambda;
 
 public final class InstagramLoginActivity extends BaseActivity {
 
-    public static final CompanionFactory Companion = new CompanionFactory(22, 0);
-
-    public final LazyDelegate injectedDependency =
-            CloseUtil.lazy(1, new ServiceLocatorLambda(this, null, 18));
-
-    public final LazyDelegate viewModel = CloseUtil.lazy(3, new ActivityLazyInit(this, 9));
+    public final Lazy<InstagramLoginViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (InstagramLoginViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(InstagramLoginViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
     /**
-     * The client holds this activity and is created once per activity instance.
+     * The client holds this activity and is created once per activity instance. Page loads show
+     * the progress bar; every navigation is first offered to the view model.
      */
-    public final InstagramWebViewClient webViewClient = new InstagramWebViewClient(this);
+    public final WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            createViewModel().getProgress().setValue(true);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            createViewModel().getProgress().setValue(false);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (request.isForMainFrame()) {
+                createViewModel().onReceivedError(String.valueOf(error.getDescription()));
+            }
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            return createViewModel().shouldOverrideUrlLoading(request.getUrl().toString());
+        }
+    };
 
     public InstagramLoginActivity() {
         super(R.layout.activity_instagram_login, 2);
@@ -40,7 +62,28 @@ public final class InstagramLoginActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        FlowCollectors.collectEvents(this, this.createViewModel().events, new DispatchLambda(this, 3));
+        createViewModel().getEvents().observe(this, event -> {
+            // Both success kinds return RESULT_OK and finish. The caller reads "extra_code" or
+            // "token" depending on which arrived.
+            if (event instanceof InstagramLoginEvents.LogInInstagramSuccess) {
+                setResult(RESULT_OK, new Intent().putExtra("extra_code", ((InstagramLoginEvents.LogInInstagramSuccess) event).getAuthenticationCode()));
+                finish();
+            } else if (event instanceof InstagramLoginEvents.LogInInstagramSuccessLegacy) {
+                setResult(RESULT_OK, new Intent().putExtra("token", ((InstagramLoginEvents.LogInInstagramSuccessLegacy) event).getToken()));
+                finish();
+            } else if (event instanceof InstagramLoginEvents.LogInInstagramError) {
+                ZoeApiError error = ((InstagramLoginEvents.LogInInstagramError) event).getZoeApiError();
+                if (error instanceof ZoeApiError.NetworkOffline) {
+                    showSnackbar(R.string.network_offline);
+                } else if (error instanceof ZoeApiError.UnknownError) {
+                    showSnackbar(((ZoeApiError.UnknownError) error).getMessage());
+                } else {
+                    LogKt.logE("This should not happen. Error: " + error);
+                }
+            } else if (event instanceof InstagramLoginEvents.LoadUrl) {
+                ((ActivityInstagramLoginBinding) this.getBinding()).webview.loadUrl(((InstagramLoginEvents.LoadUrl) event).getUrl());
+            }
+        });
     }
 
     @Override
@@ -49,11 +92,11 @@ public final class InstagramLoginActivity extends BaseActivity {
         // Cookies, cache, history and form data are cleared so that every login starts without an
         // earlier session. With a null callback, cookie removal is not awaited before loading.
         CookieManager.getInstance().removeAllCookies(null);
-        final WebView webView = ((ProgressWebViewBinding) this.getBinding()).webView;
+        final WebView webView = ((ActivityInstagramLoginBinding) this.getBinding()).webview;
         webView.clearCache(true);
         webView.clearHistory();
         webView.clearFormData();
-        final WebView loginWebView = ((ProgressWebViewBinding) this.getBinding()).webView;
+        final WebView loginWebView = ((ActivityInstagramLoginBinding) this.getBinding()).webview;
         loginWebView.setWebViewClient(this.webViewClient);
         try {
             // Mode 2 is WebSettings.LOAD_NO_CACHE. Pages are always fetched from the network.
@@ -65,14 +108,12 @@ public final class InstagramLoginActivity extends BaseActivity {
         catch (Exception ex) {
             LogKt.logMeD(ex);
         }
-        final InstagramLoginViewModel instagramLoginViewModel = this.createViewModel();
-        // The URL loaded depends on legacyApiEnabled: cancelUrl when it is set, successUrl
-        // otherwise.
-        loginWebView.loadUrl(instagramLoginViewModel.legacyApiEnabled ? instagramLoginViewModel.cancelUrl : instagramLoginViewModel.successUrl);
+        // The URL loaded depends on the legacy API flag (see InstagramLoginViewModel.loginUrl).
+        loginWebView.loadUrl(this.createViewModel().getLoginUrl());
     }
 
     @Override
     public final InstagramLoginViewModel createViewModel() {
-        return (InstagramLoginViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 }

@@ -2,12 +2,15 @@ package com.selvevan.zoe.ui.auth.social.instagram
 
 import androidx.lifecycle.MutableLiveData
 import com.selvevan.zoe.business.config.RemoteConfig
-import com.selvevan.zoe.model.ApplicationProperties
+import com.selvevan.core.ApplicationProperties
+import com.selvevan.zoe.di.modules.InstagramLoginViewModelDefinition
 import com.selvevan.zoe.model.entity.api.ZoeApiError
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import strv.ktools.EventLiveData
 import strv.ktools.logI
 import strv.ktools.mutableLiveDataOf
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
 
 class InstagramLoginViewModel(
     private val applicationProperties: ApplicationProperties,
@@ -25,6 +28,9 @@ class InstagramLoginViewModel(
 
     private val url: String = String.format(applicationProperties.instagramAuthUrl, applicationProperties.instagramClientId, applicationProperties.instagramRedirectUrl)
     private val legacyUrl: String = String.format(applicationProperties.instagramAuthUrlLegacy,applicationProperties.instagramClientIdLegacy, applicationProperties.instagramRedirectUrl)
+
+    /** The login page the screen opens with: the legacy one if remote config enables it. */
+    val loginUrl: String get() = if (legacyApi) legacyUrl else url
     
     fun onReceivedError(description: String) {
         "Page error $description".logI()
@@ -80,4 +86,8 @@ class InstagramLoginViewModel(
             }
         }
     }
+}
+
+val instagramLoginModule = module {
+    viewModel(definition = InstagramLoginViewModelDefinition)
 }

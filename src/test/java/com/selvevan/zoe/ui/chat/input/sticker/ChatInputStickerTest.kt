@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import strv.ktools.SharedPreferencesProvider
 
-/** Stickers in the chat input: a tapped sticker reaches the other user's chat; without premium the input asks for premium. */
+/** Stickers in the chat input (users 90041/90042, ids stubs/backend does not hand out to other tests): a tapped sticker reaches the other user's chat; without premium the input asks for premium. */
 @RunWith(RobolectricTestRunner::class)
 class ChatInputStickerTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -47,19 +47,19 @@ class ChatInputStickerTest {
 
     @Test fun aTappedStickerArrivesInTheOtherUsersChat() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("stickers", 0) }).apply { userId = 41 }
+        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("stickers", 0) }).apply { userId = 90041 }
         val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
-        val model = ChatInputStickerViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 42L)), chat, preferences, EventTracker(emptySet()))
+        val model = ChatInputStickerViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 90042L)), chat, preferences, EventTracker(emptySet()))
         show { ChatInputStickers(model.viewState.collectAsState().value, model::sendSticker, onPremiumClick = {}) }
 
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         var received: List<StickerMessage> = emptyList()
-        chat.getMessages(42, ChatUser(41, "Ann", null)).observeForever { state ->
+        chat.getMessages(90042, ChatUser(90041, "Ann", null)).observeForever { state ->
             if (state is State.Success) received = state.responseData.map { message(it) as StickerMessage }
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf(StickerMessageTypeEnum.values().first() to 41L), received.map { it.stickerType to it.senderId })
+        assertEquals(listOf(StickerMessageTypeEnum.values().first() to 90041L), received.map { it.stickerType to it.senderId })
     }
 
     @Test fun withoutPremiumTheInputAsksForPremiumInsteadOfShowingStickers() {
