@@ -62,11 +62,12 @@ class EventViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val provider = SharedPreferencesProvider { context.getSharedPreferences("chat", 0) }
     private val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
-    private val anna = ChatUser(62, "Anna", null)
+    // Ids no user signed up on stubs/backend reaches in a full run, so no other test's chat shares this one.
+    private val anna = ChatUser(90062, "Anna", null)
 
     private fun model(state: SavedStateHandle = SavedStateHandle(mapOf(EXTRA_CHAT_OTHER_USER to anna)), chat: ChatFirebase = this.chat, matches: MatchRepository = unused()): EventViewModel {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        UserPreferences(provider).userId = 61
+        UserPreferences(provider).userId = 90061
         return EventViewModel(state, UserPreferences(provider), GetChatUserUseCase(unused()), chat,
             PrivatePhotoAccessFirebaseImpl(FirebaseDatabase.getInstance(), Preferences(provider)), unused(), matches, EventTracker(emptySet()),
             VoiceManager(context, DefaultFilesHandler(context, MediaDirectory("chat"))), RemoteLogger(emptyList(), unused(), unused(), unused()))
@@ -84,9 +85,9 @@ class EventViewModelTest {
 
         assertEquals("Anna", runBlocking { model.chatState.first() }.name)
         assertEquals(listOf(ChatHeaderView::class, ChatMessageView::class), shown.map { it::class })
-        assertEquals("Hi Anna" to 61L, ((shown[1] as ChatMessageView<*>).message as TextMessage).let { it.text to it.senderId })
+        assertEquals("Hi Anna" to 90061L, ((shown[1] as ChatMessageView<*>).message as TextMessage).let { it.text to it.senderId })
         var received: List<TextMessage> = emptyList()
-        chat.getMessages(62, ChatUser(61, "Me", null)).observeForever { state ->
+        chat.getMessages(90062, ChatUser(90061, "Me", null)).observeForever { state ->
             if (state is State.Success) received = state.responseData.map { message(it) as TextMessage }
         }
         idle()
@@ -100,8 +101,8 @@ class EventViewModelTest {
         val sameDay = Date(matched.time + 60_000)
         val nextDay = Date(matched.time + 86_400_000)
 
-        val shown = model.publishMessages(listOf(MatchMessage("m", matched, 62), TextMessage("a", sameDay, 62, "a"), TextMessage("b", sameDay, 61, "b"),
-            TextMessage("c", nextDay, 62, "c")))
+        val shown = model.publishMessages(listOf(MatchMessage("m", matched, 90062), TextMessage("a", sameDay, 90062, "a"), TextMessage("b", sameDay, 90061, "b"),
+            TextMessage("c", nextDay, 90062, "c")))
 
         assertEquals(matched, model.matchedDate.value)
         assertEquals(listOf(ChatHeaderView(sameDay), "a", "b", ChatHeaderView(nextDay), "c"),
@@ -111,7 +112,7 @@ class EventViewModelTest {
     @Test fun onlyTheLatestWaitingRequestIsOngoingAndAnyApprovedOneVerifies() {
         val model = model()
         idle()
-        fun request(state: RequestState, at: Long) = VerificationRequestMessage(null, Date(at), 62, "photo", "gesture", null, null, state)
+        fun request(state: RequestState, at: Long) = VerificationRequestMessage(null, Date(at), 90062, "photo", "gesture", null, null, state)
 
         model.publishMessages(listOf(request(RequestState.APPROVED, 1), request(RequestState.WAITING, 2)))
         assertEquals(RequestState.WAITING, model.ongoingVerification.value?.requestState)
@@ -129,7 +130,7 @@ class EventViewModelTest {
             override fun sendMessage(message: Message, conversationId: Long) { sent = message as VerificationRequestMessage }
         })
         idle()
-        model.publishMessages(listOf(VerificationRequestMessage(null, Date(), 62, "her photo", "her gesture", null, null, RequestState.WAITING)))
+        model.publishMessages(listOf(VerificationRequestMessage(null, Date(), 90062, "her photo", "her gesture", null, null, RequestState.WAITING)))
 
         model.sendMessage(RequestState.APPROVED, "my gesture", "my photo")
 
@@ -140,7 +141,7 @@ class EventViewModelTest {
     @Test fun theOtherUsersPresenceReachesTheChatThroughThePresenceChecker() {
         val model = model()
         val database = FirebaseDatabase.getInstance()
-        database.reference.child("msg_presence/user-62/date").setValue(System.currentTimeMillis() - 2 * 3_600_000L)
+        database.reference.child("msg_presence/user-90062/date").setValue(System.currentTimeMillis() - 2 * 3_600_000L)
         val checker = FirebasePresenceChecker(PresenceFirebase(database, Preferences(provider), ZoeApplicationProperties(context)), unused(), ZoeApplicationProperties(context))
 
         val screen = CoroutineScope(Dispatchers.Unconfined)
@@ -163,7 +164,7 @@ class EventViewModelTest {
     @Test fun aFailedUnmatchShowsTheErrorAndTheNextOneClosesTheChat() {
         var fails = true
         val matches = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MatchRepository::class.java)) { _, method, args ->
-            check(method.name == "deleteMatch" && args[0] == 62)
+            check(method.name == "deleteMatch" && args[0] == 90062)
             if (fails) throw IllegalStateException("match not deleted") else Unit
         } as MatchRepository
         val model = model(matches = matches)

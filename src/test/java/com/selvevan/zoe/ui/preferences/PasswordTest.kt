@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.facebook.login.LoginManager
 import com.google.firebase.auth.FirebaseAuth
 import com.selvevan.analytics.EventTracker
+import com.selvevan.zoe.R
 import com.selvevan.zoe.business.FacebookManager
 import com.selvevan.zoe.business.Validators
 import com.selvevan.zoe.business.repository.UserRepositoryImpl
@@ -98,5 +99,17 @@ class PasswordTest {
 
         assertTrue(awaitEvent(model) { model.changePassword() } is PasswordEvent.ApiError)
         assertEquals(401, post("login/email", JSONObject().put("email", email).put("password", "secret2")))
+    }
+
+    @Test fun aTooShortNewPasswordIsNotSentAndTheFieldSaysWhy() {
+        val model = model()
+        model.errorNewPasswordMessage.observeForever {}
+        model.oldPassword.value = "secret1"
+        model.newPassword.value = "abc"
+        model.changePassword()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(context.getString(R.string.password_must_be_at_least_6_characters_long), model.errorNewPasswordMessage.value)
+        assertEquals(200, post("login/email", JSONObject().put("email", email).put("password", "secret1")))
     }
 }

@@ -38,18 +38,19 @@ class ChatInputGifTest {
 
     @Test fun aPickedGifArrivesInTheOtherUsersChat() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("gifs", 0) }).apply { userId = 51 }
+        // Ids no user signed up on stubs/backend reaches in a full run, so no other test's chat shares this one.
+        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("gifs", 0) }).apply { userId = 90051 }
         val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
-        val model = ChatInputGifViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 52L)), noGiphy, chat, preferences, EventTracker(emptySet()))
+        val model = ChatInputGifViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 90052L)), noGiphy, chat, preferences, EventTracker(emptySet()))
 
         model.sendGiphy(GiphyItem("g1", "https://media.giphy.example/g1.gif", 200, null))
         var received: List<GiphyMessage> = emptyList()
-        chat.getMessages(52, ChatUser(51, "Ann", null)).observeForever { state ->
+        chat.getMessages(90052, ChatUser(90051, "Ann", null)).observeForever { state ->
             if (state is State.Success) received = state.responseData.map { message(it) }.filterIsInstance<GiphyMessage>()
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf(listOf("g1", "https://media.giphy.example/g1.gif", 200L, 0L, 51L)),
+        assertEquals(listOf(listOf("g1", "https://media.giphy.example/g1.gif", 200L, 0L, 90051L)),
             received.map { listOf(it.giphyId, it.giphyUrl, it.giphyWidth, it.giphyHeight, it.senderId) })
     }
 }
