@@ -72,6 +72,17 @@ class NotificationsServiceTest {
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
+    @Test fun aNewTokenIsRegisteredWithTheBackendForThisDevice() {
+        val account = com.selvevan.zoe.AccountTestKit()
+        try {
+            account.signIn(account.signUpByEmail())
+            Robolectric.setupService(NotificationsService::class.java).onNewToken("fcm-new")
+            var tokens = ""
+            repeat(50) { if ("fcm-new" !in tokens) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); tokens = account.http("GET", "account/notification-tokens").second } }
+            assertTrue(tokens, "fcm-new" in tokens)
+        } finally { account.forgetWorkManager() }
+    }
+
     @Test fun aPushWithoutTheRequiredFieldsIsDropped() {
         GlobalContext.get().get<Preferences>().accessToken = "token"
         Robolectric.setupService(NotificationsService::class.java).onMessageReceived(RemoteMessage.Builder("zoe@fcm.googleapis.com").setData(mapOf("type" to "message-text")).build())
