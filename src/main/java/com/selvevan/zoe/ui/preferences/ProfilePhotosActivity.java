@@ -33,6 +33,7 @@ import com.selvevan.zoe.ui.base.Navigation;
 import com.selvevan.zoe.ui.base.ZoeActivity;
 import com.selvevan.zoe.ui.binding.OnItemClickListener;
 import com.selvevan.zoe.ui.photos.crop.CropPhoto;
+import com.selvevan.zoe.ui.photos.picker.facebook.FacebookAlbumPickerActivity;
 
 import java.util.List;
 
@@ -159,7 +160,7 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
     }
 
     /**
-     * Shows the list of photo sources: 0 camera, 1 library. The tag lets the fragment manager
+     * Shows the list of photo sources: 0 camera, 1 library, 2 Facebook, 3 Instagram. The tag lets the fragment manager
      * find the dialog again.
      */
     public final void showPhotoPicker() {
@@ -181,6 +182,10 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
                 }).launch("android.permission.CAMERA");
             } else if (index == 1) {
                 ImagePicker.launchImagePicker$lambda$3(imagePicker);
+            } else if (index == 2) {
+                // Request code 1004 marks the Facebook result, and 1003 the Instagram one; both
+                // come back to onActivityResult with "photo_url".
+                startActivityForResult(FacebookAlbumPickerActivity.newIntent(this), 1004);
             }
             return Unit.INSTANCE;
         }).show(getSupportFragmentManager(), "photo_picker");

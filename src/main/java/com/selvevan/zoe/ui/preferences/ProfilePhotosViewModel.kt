@@ -1,5 +1,8 @@
 package com.selvevan.zoe.ui.preferences
 
+import com.selvevan.zoe.business.repository.FacebookRepository
+import com.selvevan.zoe.business.repository.FacebookRepositoryImpl
+import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPhotoPickerViewModel
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -128,6 +131,8 @@ val photosModule = module {
     viewModel<CropPhotoViewModel>(definition = CropPhotoViewModelDefinition)
     viewModel<CaptionPhotoViewModel>(definition = CaptionPhotoViewModelDefinition)
     single<PhotoRepository> { PhotoRepositoryImpl(get(), get(), get()) }
+    viewModel { FacebookPhotoPickerViewModel(get()) }
+    single<FacebookRepository> { FacebookRepositoryImpl(get(), get()) }
 }
 
 /** The photos screen's view model, from Koin (photosModule). */

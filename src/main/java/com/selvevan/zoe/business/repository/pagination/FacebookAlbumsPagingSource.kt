@@ -7,12 +7,10 @@ import com.selbevan.core.logger.remote.RemoteLogger
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import com.selvevan.zoe.business.FacebookManager
-import com.selvevan.zoe.extensions.map
 import com.selvevan.zoe.model.entity.view.FacebookAlbum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import strv.ktools.logD
-import unnamed.AlbumMapper
 
 class FacebookAlbumsPagingSource(
     private val facebookManager: FacebookManager,
@@ -25,7 +23,7 @@ class FacebookAlbumsPagingSource(
     override fun getRefreshKey(state: PagingState<String, FacebookAlbum>): String? = null
     override suspend fun load(params: LoadParams<String>): LoadResult<String, FacebookAlbum> = withContext(Dispatchers.IO) {
         try {
-            val token = facebookManager.getAccessToken()
+            val token = facebookManager.currentAccessToken
             // Without a token, an empty final page is returned instead of an error, so the list
             // shows empty and paging stops.
             if (token == null) {
@@ -43,7 +41,7 @@ class FacebookAlbumsPagingSource(
                 }
             }
             val request = GraphRequest(
-                accessToken = facebookManager.getAccessToken(),
+                accessToken = facebookManager.currentAccessToken,
                 graphPath = "/me/albums",
                 parameters = bundle,
                 httpMethod = HttpMethod.GET
@@ -66,7 +64,7 @@ class FacebookAlbumsPagingSource(
             // A missing "paging" object means no next page, not a failed load.
             val pagingObject = try { responseJson?.getJSONObject("paging") } catch (e: Exception) { null }
 
-            val items = dataArray?.map(AlbumMapper(token, 4)) ?: emptyList()
+            val items = dataArray?.let { d -> List(d.length()) { FacebookAlbum(d.getJSONObject(it), token.token) } } ?: emptyList()
 
             // Cursor for the next page, if the response has one
             val nextKey = try {

@@ -7,12 +7,10 @@ import com.selbevan.core.logger.remote.RemoteLogger
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import com.selvevan.zoe.business.FacebookManager
-import com.selvevan.zoe.extensions.map
 import com.selvevan.zoe.model.entity.view.FacebookPhoto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import strv.ktools.logE
-import unnamed.PhotoMapper
 
 class FacebookPhotosPagingSource(
     private val facebookManager: FacebookManager,
@@ -38,7 +36,7 @@ class FacebookPhotosPagingSource(
                 }
             }
             val request = GraphRequest(
-                accessToken = facebookManager.getAccessToken(),
+                accessToken = facebookManager.currentAccessToken,
                 graphPath = "/$albumId/photos",
                 parameters = bundle,
                 httpMethod = HttpMethod.GET
@@ -60,7 +58,7 @@ class FacebookPhotosPagingSource(
             // A missing "paging" object means no next page, not a failed load.
             val pagingObject = try { responseJson?.getJSONObject("paging") } catch (e: Exception) { null }
 
-            val items = dataArray?.map(PhotoMapper(26)) ?: emptyList()
+            val items = dataArray?.let { d -> List(d.length()) { FacebookPhoto(d.getJSONObject(it)) } } ?: emptyList()
 
             // Cursor for the next page, if the response has one
             val nextKey = try {

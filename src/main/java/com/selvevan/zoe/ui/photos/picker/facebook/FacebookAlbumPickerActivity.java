@@ -1,75 +1,35 @@
 package com.selvevan.zoe.ui.photos.picker.facebook;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.a;
-import com.facebook.g;
-import com.selvevan.zoe.R;
+import com.facebook.AccessToken;
 import com.selvevan.zoe.business.FacebookManager;
-import com.selvevan.zoe.ui.view.StateWrapperView;
+import com.selvevan.zoe.model.entity.view.FacebookAlbum;
 
-import java.util.Date;
-import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.Unit;
+import org.koin.java.KoinJavaComponent;
 
-import unnamed.AccountScreens;
-import unnamed.AlbumPickerHost;
-import unnamed.AvatarComponentsKt;
-import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.CallbackAdapter;
-import unnamed.LoadStateListener;
-import unnamed.LoadStateValue;
-import unnamed.LoadingFooterAdapter;
-import unnamed.IntentFactory;
-import unnamed.KoinLazyGet;
-import unnamed.LazyDelegate;
-import unnamed.ScreenBinding2;
-import unnamed.ModuleConfigurator;
-import unnamed.ModuleDispatcher;
-import unnamed.MapExtensions;
-import unnamed.ChatUiSupport;
-import unnamed.ObserveExt;
-import unnamed.PhotoListViewModel;
-import unnamed.PickerCallback;
-import unnamed.ItemClickHandler;
-import unnamed.Pair2;
-import unnamed.SwitchingCallable;
-import unnamed.StateWrapperState;
-import unnamed.TokenRefreshCallback;
-import unnamed.ViewModelInitializer;
+import unnamed.ScreenLockActivity;
 
 /**
- * Album picker. It ensures a login or token refresh, lists albums, and returns the chosen
- * "photo_url" to its caller.
+ * Album picker. It ensures a login, lists albums, and returns the chosen "photo_url" to its
+ * caller.
  */
-public final class FacebookAlbumPickerActivity extends BaseActivity implements AlbumPickerHost {
+public final class FacebookAlbumPickerActivity extends ScreenLockActivity {
 
-    public static final IntentFactory Companion;
+    public final Lazy<FacebookManager> facebookManager$delegate = KoinJavaComponent.inject(FacebookManager.class);
+    public final Lazy<FacebookPhotoPickerViewModel> viewModel$delegate = FacebookPickerScreenKt.facebookPhotoPickerViewModel(this);
 
-    static {
-        Companion = new IntentFactory(5, 0);
+    public static Intent newIntent(Context context) {
+        return new Intent(context, FacebookAlbumPickerActivity.class);
     }
 
-    public final LazyDelegate navigator$delegate = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, new SwitchingCallable(this, 11), 10));
-    public final LazyDelegate facebookManager$delegate = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, null, 11));
-    public final LazyDelegate viewModel$delegate = AvatarComponentsKt.lazy(3, new ViewModelInitializer(this, 23));
-    public final LoadingFooterAdapter adapter;
-
-    public FacebookAlbumPickerActivity() {
-        super(R.layout.activity_facebook_album_chooser, 2);
-        LoadingFooterAdapter loadingFooterAdapter = new LoadingFooterAdapter(this, ModuleDispatcher.albumLayoutProvider);
-        Integer integer = 6;
-        // Only key 6 of clickListeners gets a handler, ItemClickHandler variant 2.
-        loadingFooterAdapter.clickListeners.put(integer, new ItemClickHandler(this, 2));
-        this.adapter = loadingFooterAdapter;
-    }
-
-    @Override
-    public final void initViews() {
-        ObserveExt.observe(this, ((PhotoListViewModel) viewModel$delegate.getValue()).events, new PickerCallback(this, 2));
-        // Load states from photoFlow reach the adapter through LoadStateListener variant 0.
-        ObserveExt.observe(this, ((PhotoListViewModel) viewModel$delegate.getValue()).photoFlow, new CallbackAdapter(new LoadStateListener(this.adapter, 0), 7));
+    /** An album opens its photos; the photo picked there comes back under request 123. */
+    public final void openAlbum(FacebookAlbum album) {
+        startActivityForResult(FacebookPhotoPickerActivity.newIntent(this, album.getId(), album.getName()), 123);
     }
 
     @Override
@@ -87,10 +47,6 @@ public final class FacebookAlbumPickerActivity extends BaseActivity implements A
             // All other results go to super first, then to FacebookManager.handleActivityResult.
             super.onActivityResult(requestCode, resultCode, data);
             getFacebookManager().handleActivityResult(requestCode, resultCode, data);
-            // A cancelled result (0) posts LoadStateValue(true, false) to photoFlow.
-            if (resultCode == 0) {
-                ((PhotoListViewModel) viewModel$delegate.getValue()).photoFlow.postValue(new LoadStateValue(true, false));
-            }
         }
     }
 
@@ -98,60 +54,35 @@ public final class FacebookAlbumPickerActivity extends BaseActivity implements A
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The manager is handed to getLifecycle() before the token check or any login starts.
-        getLifecycle().a(getFacebookManager());
-        final FacebookManager facebookManager = getFacebookManager();
-        Objects.requireNonNull(facebookManager);
-        boolean hasToken;
-        // A token counts only when currentAccessToken() and its field e are both non-null. In
-        // every other case startLogin runs.
-        if (FacebookManager.currentAccessToken() != null) {
-            final a access = FacebookManager.currentAccessToken();
-            hasToken = (((access != null) ? access.e : null) != null);
-        } else {
-            hasToken = false;
-        }
-        if (hasToken) {
-            final FacebookManager manager = getFacebookManager();
-            final PickerCallback callback = new PickerCallback(this, 3);
-            final ModuleConfigurator configurator = ModuleConfigurator.instance;
-            Objects.requireNonNull(manager);
-            // the value of this static read is not used
-            final Date date = a.l;
-            // With a token, a TokenRefreshCallback wraps PickerCallback variant 3 and the shared
-            // ModuleConfigurator instance.
-            final TokenRefreshCallback refreshCallback = new TokenRefreshCallback(callback, configurator);
-            g.f.o().a(refreshCallback);
-        } else {
+        getLifecycle().addObserver(getFacebookManager());
+        // A token counts only when the current access token and its token string are both
+        // non-null. In every other case startLogin runs.
+        final AccessToken access = getFacebookManager().getCurrentAccessToken();
+        if (access == null || access.getToken() == null) {
             startLogin();
         }
-        StateWrapperView stateWrapper = ((ScreenBinding2) getBinding()).stateWrapper;
-        AccountScreens.throwNpeMustNotBeNull(stateWrapper, "binding.stateful");
-        Pair2[] pairs = new Pair2[1];
-        Integer integer = 5;
-        StateWrapperState state = StateWrapperState.LOADED;
-        pairs[0] = new Pair2(integer, state);
-        // Key 5 is mapped to LOADED before any data has arrived.
-        ChatUiSupport.showEmptyState(stateWrapper, MapExtensions.mapOf(pairs), this);
+        FacebookPickerScreenKt.setFacebookAlbumPickerContent(this);
     }
 
     public final void startLogin() {
         final FacebookManager facebookManager = getFacebookManager();
-        Objects.requireNonNull(facebookManager);
         // Login requests extraPermissions. The success and failure callbacks are registered after
-        // logIn is called, and each call to startLogin registers a new pair.
+        // logIn is called, and each call to startLogin registers a new pair. A login reloads the
+        // albums; a cancelled or failed one closes the picker.
         facebookManager.logIn(this, facebookManager.extraPermissions);
-        getFacebookManager().registerCallback(new PickerCallback(this, 0), new PickerCallback(this, 1));
-    }
-
-    @Override
-    public final BaseViewModel createViewModel() {
-        return (PhotoListViewModel) viewModel$delegate.getValue();
+        getFacebookManager().registerCallback(result -> {
+            viewModel$delegate.getValue().refresh();
+            return Unit.INSTANCE;
+        }, error -> {
+            finish();
+            return Unit.INSTANCE;
+        });
     }
 
     /**
      * Every call reads facebookManager$delegate; callers never hold a separate copy.
      */
     public final FacebookManager getFacebookManager() {
-        return (FacebookManager) facebookManager$delegate.getValue();
+        return facebookManager$delegate.getValue();
     }
 }

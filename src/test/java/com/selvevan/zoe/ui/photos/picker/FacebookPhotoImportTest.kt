@@ -1,0 +1,138 @@
+package com.selvevan.zoe.ui.photos.picker
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.paging.PagingSource
+import co.telsaren.feature.FeatureTestKit
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.selvevan.zoe.business.api.service.AccountApi
+import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.business.repository.pagination.FacebookAlbumsPagingSource
+import com.selvevan.zoe.business.repository.pagination.FacebookPhotosPagingSource
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.entity.api.CropEntity
+import com.selvevan.zoe.ui.photos.CropPhotoActivity
+import com.selvevan.zoe.model.entity.view.FacebookAlbum
+import com.selvevan.zoe.model.entity.view.FacebookPhoto
+import com.selvevan.zoe.ui.photos.picker.facebook.FacebookAlbumPickerActivity
+import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPickerScreen
+import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPhotoPickerActivity
+import com.selvevan.zoe.ui.preferences.ProfilePhotosActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
+import retrofit2.Retrofit
+import stubs.facebook.FacebookGraph
+import java.time.Duration
+
+/** Import photos from Facebook (job 40) against the Graph stand-in: from the photos screen's sources to the crop screen. */
+@RunWith(RobolectricTestRunner::class)
+class FacebookPhotoImportTest {
+    private val kit = FeatureTestKit().also {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        loadKoinModules(module {
+            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
+            single { get<Retrofit>().create(AccountApi::class.java) }
+        })
+        FacebookGraph.start()
+    }
+    private val hosts = mutableListOf<ActivityController<*>>()
+
+    @After fun tearDown() {
+        hosts.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AccessToken.setCurrentAccessToken(null)
+        stopKoin()
+        co.telsaren.feature.forgetKoinComposeDefaults()
+    }
+
+    /** A Facebook user with [token] signed in to the SDK. */
+    private fun signInToFacebook(token: String) = AccessToken.setCurrentAccessToken(
+        AccessToken(token, FacebookSdk.getApplicationId(), "fb-$token", listOf("user_photos"), null, null, null, null, null, null))
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(type, intent).also { hosts += it }.setup().get()
+
+    @Test fun aPhotoPickedFromAFacebookAlbumGoesToTheCropScreen() {
+        val user = kit.signUp("Ann")
+        kit.koin.get<Preferences>().userId = user.value.toInt()
+        runBlocking {
+            val photos = kit.koin.get<PhotoRepository>()
+            val url = photos.getSasForProfilePhoto().sasUrl
+            photos.uploadPhoto(url, byteArrayOf(1).toRequestBody("image/jpeg".toMediaType()))
+            photos.sendPhoto(false, false, url.split("?")[0], CropEntity(0, 0, 1, 1), null)
+        }
+        val summer = FacebookGraph.addAlbum("ann-token", "Summer", listOf("https://photos.example/sea.jpg", "https://photos.example/sun.jpg"))
+        signInToFacebook("ann-token")
+        val profile = open(ProfilePhotosActivity::class.java, ProfilePhotosActivity.newIntent(kit.koin.get()))
+        kit.await({ profile.createViewModel().publicPhotos.value.orEmpty().count { it.photo != null } }) { it == 1 }
+
+        // An empty slot opens the sources; the third one is Facebook.
+        ProfilePhotosActivity.onPhotoClick(profile, profile.createViewModel().publicPhotos.value!![1], false)
+        kit.await({ profile.supportFragmentManager.findFragmentByTag("photo_picker") as DialogFragment? }) { it?.dialog != null }
+            .let { (it!!.dialog as AlertDialog).listView.performItemClick(null, 2, 2) }
+        val albumsRequest = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(FacebookAlbumPickerActivity::class.java.name, albumsRequest.intent.component!!.className)
+
+        // The pickers' Compose screens call these on a tap (the Graph pages they list are read in the tests below).
+        val albums = open(FacebookAlbumPickerActivity::class.java, albumsRequest.intent)
+        albums.openAlbum(FacebookAlbum(summer, "Summer", "ann-token"))
+        val photosRequest = shadowOf(albums).nextStartedActivityForResult
+        // With a token the picker asks for no login: the album's photos are the first screen it opens.
+        assertEquals(FacebookPhotoPickerActivity::class.java.name, photosRequest.intent.component!!.className)
+        val grid = open(FacebookPhotoPickerActivity::class.java, photosRequest.intent)
+        assertEquals(FacebookPickerScreen.PhotoGrid(summer, "Summer"), grid.`viewModel$delegate`.value.viewState.value.screenState)
+        grid.pickPhoto(FacebookPhoto("https://photos.example/sun.jpg"))
+        assertTrue(grid.isFinishing)
+
+        // The picked photo travels back through both pickers to the photos screen, which crops it.
+        shadowOf(albums).receiveResult(photosRequest.intent, Activity.RESULT_OK, shadowOf(grid).resultIntent)
+        assertTrue(albums.isFinishing)
+        shadowOf(profile).receiveResult(albumsRequest.intent, Activity.RESULT_OK, shadowOf(albums).resultIntent)
+        val crop = shadowOf(profile).nextStartedActivityForResult.intent
+        assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
+        assertEquals("https://photos.example/sun.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
+    }
+
+    private fun <V : Any> load(source: PagingSource<String, V>, after: String? = null) = runBlocking {
+        source.load(PagingSource.LoadParams.Append(after ?: "0", 20, false).takeIf { after != null }
+            ?: PagingSource.LoadParams.Refresh(null, 20, false))
+    }
+
+    @Test fun anAlbumIsReadInPagesOfTwentyUntilItsCursorEnds() {
+        val id = FacebookGraph.addAlbum("bea-token", "Trips", List(25) { "https://photos.example/$it.jpg" })
+        signInToFacebook("bea-token")
+        val source = FacebookPhotosPagingSource(kit.koin.get(), kit.koin.get(), id)
+        val first = load(source) as PagingSource.LoadResult.Page
+        assertEquals(20, first.data.size)
+        val rest = load(source, first.nextKey) as PagingSource.LoadResult.Page
+        assertEquals(listOf("https://photos.example/20.jpg", "https://photos.example/24.jpg"), listOf(rest.data.first().url, rest.data.last().url))
+        assertNull(rest.nextKey)
+    }
+
+    @Test fun albumsAreEmptyWithoutATokenAndAnErrorWithARejectedOne() {
+        val source = FacebookAlbumsPagingSource(kit.koin.get(), kit.koin.get())
+        assertEquals(emptyList<Any>(), (load(source) as PagingSource.LoadResult.Page).data)
+        signInToFacebook("unknown-token")
+        assertTrue(load(source) is PagingSource.LoadResult.Error)
+    }
+}

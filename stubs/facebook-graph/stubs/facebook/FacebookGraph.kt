@@ -1,0 +1,158 @@
+// Stand-in for the Facebook Graph API (graph.facebook.com cannot be had here): an in-memory HTTP server on 127.0.0.1
+// that serves what the app asks the Graph for: the albums of a Facebook user and their photos (paged by "limit" and
+// "after" cursors, as the Graph does), and Instagram oEmbed answers for post URLs. A test (or the start command) puts
+// the albums and posts in. The Facebook SDK builds its URLs as https://graph.<domain>/v<version>/...: start()
+// installs a URL handler (once per JVM) that sends https requests for graph.* hosts to this server while it runs, and
+// every other https request to the JDK's own handler.
+package stubs.facebook
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLDecoder
+import java.net.URLStreamHandler
+import java.util.concurrent.Executors
+
+object FacebookGraph {
+
+    const val URL_PROPERTY = "stub.facebook.graph.url"
+
+    private class Album(val id: String, val name: String, val photos: List<String>)
+
+    private var server: HttpServer? = null
+    private val albums = mutableMapOf<String, MutableList<Album>>()
+    private val posts = mutableMapOf<String, String>()
+
+    /** The base URL, ending in "/", while the server runs. */
+    @JvmStatic
+    var url: String? = null
+        private set
+
+    /** Starts the server once per Robolectric sandbox and points graph.* requests at it; returns its base URL. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        url?.let { return it.also { System.setProperty(URL_PROPERTY, it) } }
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { exchange -> handle(exchange) }
+        http.executor = Executors.newFixedThreadPool(2) { r -> Thread(r, "stub-facebook-graph").apply { isDaemon = true } }
+        http.start()
+        server = http
+        installHandler()
+        return "http://127.0.0.1:${http.address.port}/".also { url = it; System.setProperty(URL_PROPERTY, it) }
+    }
+
+    /** Adds an album with the given photo URLs to the user that [token] belongs to; returns the album id. */
+    @JvmStatic
+    @Synchronized
+    fun addAlbum(token: String, name: String, photos: List<String>): String {
+        val id = "album-${albums.values.sumOf { it.size } + 1}"
+        albums.getOrPut(token) { mutableListOf() }.add(Album(id, name, photos))
+        return id
+    }
+
+    /** Makes an Instagram post URL known to oEmbed, with the thumbnail it answers. */
+    @JvmStatic
+    @Synchronized
+    fun addInstagramPost(postUrl: String, thumbnailUrl: String) {
+        posts[postUrl] = thumbnailUrl
+    }
+
+    private fun installHandler() {
+        // Holds the JDK's https handler: a URL made with it as context inherits that handler.
+        val jdkHttps = URL("https://graph.facebook.com/")
+        val handler = object : URLStreamHandler() {
+            override fun openConnection(u: URL): URLConnection {
+                val standIn = System.getProperty(URL_PROPERTY)
+                return if (u.host.startsWith("graph.") && standIn != null) GraphConnection(URL(URL(standIn), u.file.removePrefix("/")).openConnection() as HttpURLConnection)
+                else URL(jdkHttps, u.toExternalForm()).openConnection()
+            }
+        }
+        try {
+            URL.setURLStreamHandlerFactory { protocol -> if (protocol == "https") handler else null }
+        } catch (alreadySet: Error) {
+            // Another sandbox of this JVM installed it; it reads the same property.
+        }
+    }
+
+    @Synchronized
+    private fun answer(path: String, query: Map<String, String>): Pair<Int, JSONObject> {
+        // The SDK puts the Graph version first: /v17.0/me/albums.
+        val parts = path.split('/').filter { it.isNotEmpty() }.dropWhile { Regex("v\\d+\\.\\d+").matches(it) }
+        val token = query["access_token"]
+        return when {
+            parts == listOf("me", "albums") -> {
+                val mine = albums[token] ?: return 400 to error(190, "Invalid OAuth access token.")
+                page(mine, query) { JSONObject().put("id", it.id).put("name", it.name) }
+            }
+            parts.size == 2 && parts[1] == "photos" -> {
+                val album = albums[token]?.find { it.id == parts[0] } ?: return 400 to error(100, "Unsupported get request.")
+                page(album.photos.withIndex().toList(), query) { JSONObject().put("id", "${album.id}-${it.index}").put("source", it.value) }
+            }
+            parts == listOf("instagram_oembed") -> {
+                val thumbnail = posts[query["url"]] ?: return 400 to error(100, "Invalid URL.")
+                200 to JSONObject().put("thumbnail_url", thumbnail).put("author_name", "instagram_user").put("provider_name", "Instagram")
+            }
+            else -> 404 to error(803, "Unknown path components: /${parts.joinToString("/")}")
+        }
+    }
+
+    /** One page from the "after" cursor (an index) of "limit" items; the cursor to the next page only while there is one. */
+    private fun <T> page(items: List<T>, query: Map<String, String>, json: (T) -> JSONObject): Pair<Int, JSONObject> {
+        val from = query["after"]?.toIntOrNull() ?: 0
+        val to = minOf(items.size, from + (query["limit"]?.toIntOrNull() ?: 25))
+        val body = JSONObject().put("data", JSONArray(items.subList(minOf(from, to), to).map(json)))
+        if (to < items.size) body.put("paging", JSONObject().put("cursors", JSONObject().put("after", to.toString())))
+        return 200 to body
+    }
+
+    private fun error(code: Int, message: String) =
+        JSONObject().put("error", JSONObject().put("message", message).put("type", "OAuthException").put("code", code))
+
+    private fun handle(exchange: HttpExchange) {
+        val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.contains('=') }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+        val (status, body) = answer(exchange.requestURI.path, query)
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}
+
+/**
+ * The SDK asks every request to stream its body in chunks; on the JVM (unlike Android) that makes even a GET open
+ * an output stream, which a GET refuses. This connection to the stand-in sends unstreamed and passes the rest on.
+ */
+private class GraphConnection(private val http: HttpURLConnection) : HttpURLConnection(http.url) {
+    override fun setChunkedStreamingMode(chunklen: Int) = Unit
+    override fun setRequestMethod(method: String) { http.requestMethod = method }
+    override fun getRequestMethod(): String = http.requestMethod
+    override fun setRequestProperty(key: String, value: String?) = http.setRequestProperty(key, value)
+    override fun addRequestProperty(key: String, value: String?) = http.addRequestProperty(key, value)
+    override fun getRequestProperty(key: String?): String? = http.getRequestProperty(key)
+    override fun getRequestProperties(): Map<String, List<String>> = http.requestProperties
+    override fun setDoOutput(dooutput: Boolean) { http.doOutput = dooutput }
+    override fun getDoOutput() = http.doOutput
+    override fun setConnectTimeout(timeout: Int) { http.connectTimeout = timeout }
+    override fun setReadTimeout(timeout: Int) { http.readTimeout = timeout }
+    override fun getOutputStream(): OutputStream = http.outputStream
+    override fun connect() = http.connect()
+    override fun disconnect() = http.disconnect()
+    override fun usingProxy() = false
+    override fun getResponseCode() = http.responseCode
+    override fun getInputStream(): InputStream = http.inputStream
+    override fun getErrorStream(): InputStream? = http.errorStream
+    override fun getHeaderField(name: String?): String? = http.getHeaderField(name)
+    override fun getHeaderFields(): Map<String?, List<String>> = http.headerFields
+    override fun getResponseMessage(): String? = http.responseMessage
+    override fun getContentType(): String? = http.contentType
+}
