@@ -19,7 +19,7 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     private fun setting(name: String) = System.getProperty("zoe.$name", "")
 
     override val serverAddress: String get() = BuildConfig.REST_URL
-    override val isDevEnvironment: Boolean = BuildConfig.DEV_ENVIRONMENT
+    override val isDevEnvironment: Boolean get() = BuildConfig.DEV_ENVIRONMENT
     override val jalvibexAppToken: String get() = setting("jalvibexAppToken")
     override val versionName: String = BuildConfig.VERSION_NAME
     override val versionCode: Int = BuildConfig.VERSION_CODE
@@ -51,6 +51,10 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val instagramClientId: String get() = setting("instagramClientId")
     override val instagramClientSecret: String get() = setting("instagramClientSecret")
     override val instagramRedirectUrl: String get() = setting("instagramRedirectUrl")
+    override val instagramAuthUrl: String get() = setting("instagramAuthUrl")
+    override val instagramAuthUrlLegacy: String get() = setting("instagramAuthUrlLegacy")
+    override val instagramClientIdLegacy: String get() = setting("instagramClientIdLegacy")
+    override val instagramChallengeUrl: String get() = setting("instagramChallengeUrl")
     override val maxNumberOfPublicPhotos: Int = 6
     override val maxNumberOfPrivatePhotos: Int = 6
     override val havingFunDialogSecondTimeDelay: Int = 7
@@ -69,7 +73,7 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val whoLikesMePageSize: Int = 20
     override val snapVisibilityTimeMs: Long = 10_000L
     override val activeMatchesCount: Int = 10
-    override val analytics: Boolean = !BuildConfig.DEV_ENVIRONMENT
+    override val analytics: Boolean get() = !BuildConfig.DEV_ENVIRONMENT
     override val faqUrl: String get() = setting("faqUrl")
     override val belvadexAppId: String get() = setting("belvadexAppId")
     override val belvadexAppKey: String get() = setting("belvadexAppKey")
