@@ -4,12 +4,10 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import co.telsaren.core.answeringNull
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.ui.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.selbevan.core.data.LikesBadgeManager
-import com.selbevan.core.notifications.InAppNotificationHandler
 import com.google.firebase.database.FirebaseDatabase
 import com.selvevan.core.Navigator
 import com.selvevan.core.UserProvider
@@ -54,8 +52,6 @@ class DashboardTest {
         // Inside the dashboard the navigator opens a section through the coordinator, as ZoeNavigator does.
         loadKoinModules(module {
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-            // Its implementation waits out of the build with the push notifications (P7).
-            single<InAppNotificationHandler> { answeringNull() }
             factory<Navigator> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
                     if (method.name == "navigateToDashboardSection") get<DashboardCoordinator>().goTo(args!![0] as DashboardSectionName); null
