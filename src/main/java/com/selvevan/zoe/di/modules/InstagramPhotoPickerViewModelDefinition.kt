@@ -14,7 +14,7 @@ object InstagramPhotoPickerViewModelDefinition : (Scope, ParametersHolder) -> In
         // looked up like any other declaration, so it must be declared in a loaded module.
         return InstagramPhotoPickerViewModel(
             profileFirebase = scope.get(ProfileFirebase::class),
-            logger = scope.get(RemoteLogger::class),
+            remoteLogger = scope.get(RemoteLogger::class),
             instagramRepository = scope.get(InstagramRepository::class),
             instagramPhotosHandler = scope.get(InstagramPhotosHandler::class)
         )

@@ -33,6 +33,7 @@ import com.selvevan.zoe.ui.base.Navigation;
 import com.selvevan.zoe.ui.base.ZoeActivity;
 import com.selvevan.zoe.ui.binding.OnItemClickListener;
 import com.selvevan.zoe.ui.photos.crop.CropPhoto;
+import com.selvevan.zoe.ui.photos.picker.InstagramPhotoPickerActivity;
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookAlbumPickerActivity;
 
 import java.util.List;
@@ -186,6 +187,8 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
                 // Request code 1004 marks the Facebook result, and 1003 the Instagram one; both
                 // come back to onActivityResult with "photo_url".
                 startActivityForResult(FacebookAlbumPickerActivity.newIntent(this), 1004);
+            } else if (index == 3) {
+                startActivityForResult(InstagramPhotoPickerActivity.newIntent(this), 1003);
             }
             return Unit.INSTANCE;
         }).show(getSupportFragmentManager(), "photo_picker");

@@ -3,6 +3,8 @@ package com.selvevan.zoe.ui.preferences
 import com.selvevan.zoe.business.repository.FacebookRepository
 import com.selvevan.zoe.business.repository.FacebookRepositoryImpl
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPhotoPickerViewModel
+import com.selvevan.zoe.ui.photos.picker.InstagramPhotoPickerViewModel
+import com.selvevan.zoe.di.modules.InstagramPhotoPickerViewModelDefinition
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -132,6 +134,7 @@ val photosModule = module {
     viewModel<CaptionPhotoViewModel>(definition = CaptionPhotoViewModelDefinition)
     single<PhotoRepository> { PhotoRepositoryImpl(get(), get(), get()) }
     viewModel { FacebookPhotoPickerViewModel(get()) }
+    viewModel<InstagramPhotoPickerViewModel>(definition = InstagramPhotoPickerViewModelDefinition)
     single<FacebookRepository> { FacebookRepositoryImpl(get(), get()) }
 }
 

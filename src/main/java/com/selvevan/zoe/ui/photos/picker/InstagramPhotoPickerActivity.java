@@ -1,54 +1,75 @@
 package com.selvevan.zoe.ui.photos.picker;
 
+import android.content.Context;
 import android.content.Intent;
 
+import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
+import com.selvevan.zoe.databinding.ActivityInstagramPhotoPickerBinding;
+import com.selvevan.zoe.model.ErrorDelegate;
+import com.selvevan.zoe.model.entity.view.InstagramPhotoView;
+import com.selvevan.zoe.ui.DataBoundAdapter;
+import com.selvevan.zoe.ui.DefaultComparatorCallbackKt;
+import com.selvevan.zoe.ui.auth.social.instagram.InstagramLoginActivity;
+import com.selvevan.zoe.ui.base.Navigation;
+import com.selvevan.zoe.ui.base.ZoeActivity;
+import com.selvevan.zoe.ui.binding.OnItemClickListener;
 
-import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import unnamed.AvatarComponentsKt;
-import unnamed.BaseActivity;
-import unnamed.BaseViewModel;
-import unnamed.Coroutines;
-import unnamed.DispatchLambda;
-import unnamed.ExchangeCodeCoroutine;
-import unnamed.FlowCollectorCoroutine;
-import unnamed.InstagramPickerHost;
-import unnamed.InstagramPickerViewModel;
-import unnamed.ItemClickHandler;
-import unnamed.KoinLazyGet;
-import unnamed.LazyDelegate;
-import unnamed.ObserveExt;
-import unnamed.PhotoAdapter;
-import unnamed.ScreenIntentFactory;
-import unnamed.SpanProvider;
-import unnamed.SwitchingCallable;
-import unnamed.ViewModelInitializer;
+/**
+ * Lists the photos of the user's Instagram and returns the tapped one's "photo_url". Without a
+ * connected Instagram it asks for the Instagram login first.
+ */
+public final class InstagramPhotoPickerActivity extends ZoeActivity<InstagramPhotoPickerViewModel, ActivityInstagramPhotoPickerBinding> implements InstagramPhotoPicker {
 
-public final class InstagramPhotoPickerActivity extends BaseActivity implements InstagramPickerHost {
+    public final Lazy<ErrorDelegate> navigator$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ErrorDelegate.class), null, () -> ParametersHolderKt.parametersOf(this)));
+    public final Lazy<InstagramPhotoPickerViewModel> viewModel$delegate = InstagramPhotoPickerViewModelKt.instagramPhotoPickerViewModel(this);
+    public final DataBoundAdapter<InstagramPhotoView> adapter;
 
-    public static final ScreenIntentFactory Companion;
-
-    static {
-        Companion = new ScreenIntentFactory(4, 0);
+    public static Intent newIntent(Context context) {
+        return new Intent(context, InstagramPhotoPickerActivity.class);
     }
 
-    public final LazyDelegate navigator$delegate = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, new SwitchingCallable(this, 10), 9));
-    public final LazyDelegate viewModel$delegate = AvatarComponentsKt.lazy(3, new ViewModelInitializer(this, 22));
-    public final PhotoAdapter adapter;
-
     public InstagramPhotoPickerActivity() {
-        super(R.layout.activity_instagram_photo_picker, 2);
+        super(R.layout.activity_instagram_photo_picker, Navigation.up);
         // The adapter is built once in the constructor, so it exists before any lifecycle
-        // callback. Item clicks go to ItemClickHandler variant 1.
-        PhotoAdapter photoAdapter = new PhotoAdapter(this, R.layout.item_instagram_photo, new SpanProvider(2));
-        photoAdapter.setOnItemClickListener(new ItemClickHandler(this, 1));
-        this.adapter = photoAdapter;
+        // callback. A tapped photo goes back to the caller under "photo_url"; -1 is
+        // Activity.RESULT_OK.
+        this.adapter = new DataBoundAdapter<InstagramPhotoView>(this, R.layout.item_instagram_photo, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback())
+                .bindExtra(BR.listener, (OnItemClickListener<InstagramPhotoView>) item -> {
+                    setResult(-1, new Intent().putExtra("photo_url", item.getLarge()));
+                    finish();
+                });
     }
 
     @Override
-    public final void initViews() {
-        ObserveExt.observe(this, ((InstagramPickerViewModel) viewModel$delegate.getValue()).photos, new DispatchLambda(this, 15));
+    public final InstagramPhotoPickerViewModel getViewModel() {
+        return this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final DataBoundAdapter<InstagramPhotoView> getPhotoInstagramAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public final void observe() {
+        getViewModel().getEvents().observe(this, event -> {
+            if (event instanceof InstagramPhotoPickerViewModel.InstagramPhotoPickerEvents.LogInInstagram) {
+                // Request code 101 must match what the picker checks when the login result comes
+                // back.
+                startActivityForResult(new Intent(this, InstagramLoginActivity.class), 101);
+            } else if (event instanceof InstagramPhotoPickerViewModel.InstagramPhotoPickerEvents.InstagramTokenError) {
+                navigator$delegate.getValue().resolveError(((InstagramPhotoPickerViewModel.InstagramPhotoPickerEvents.InstagramTokenError) event).getZoeApiError(), true);
+                finish();
+            }
+        });
     }
 
     @Override
@@ -56,37 +77,26 @@ public final class InstagramPhotoPickerActivity extends BaseActivity implements 
         // Request 101 is consumed here and never reaches super, even when it is cancelled.
         if (requestCode == 101) {
             if (resultCode == -1) {
-                InstagramPickerViewModel instagramPickerViewModel = (InstagramPickerViewModel) viewModel$delegate.getValue();
-                // hasPendingResult is set for every RESULT_OK, before any extra is read and even
+                // instagramLoggedIn is set for every RESULT_OK, before any extra is read and even
                 // when data is null.
-                instagramPickerViewModel.hasPendingResult = true;
+                getViewModel().setInstagramLoggedIn(true);
                 // "extra_code" and "token" are checked independently. A result carrying both
-                // launches both coroutines on the view model, and a result with neither only sets
-                // the flag.
+                // sends both, and a result with neither only sets the flag.
                 if (data != null) {
                     String stringExtra = data.getStringExtra("extra_code");
                     if (stringExtra != null) {
-                        InstagramPickerViewModel instagramPickerViewModel2 = (InstagramPickerViewModel) viewModel$delegate.getValue();
-                        Objects.requireNonNull(instagramPickerViewModel2);
-                        Coroutines.launch(instagramPickerViewModel2, null, 0, new ExchangeCodeCoroutine(instagramPickerViewModel2, stringExtra, null), 3);
+                        getViewModel().sendInstagramAuthCode(stringExtra);
                     }
                 }
                 if (data != null) {
                     String stringExtra = data.getStringExtra("token");
                     if (stringExtra != null) {
-                        InstagramPickerViewModel instagramPickerViewModel3 = (InstagramPickerViewModel) viewModel$delegate.getValue();
-                        Objects.requireNonNull(instagramPickerViewModel3);
-                        Coroutines.launch(instagramPickerViewModel3, null, 0, new FlowCollectorCoroutine(instagramPickerViewModel3, stringExtra, null), 3);
+                        getViewModel().sendInstagramToken(stringExtra);
                     }
                 }
             }
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public final BaseViewModel createViewModel() {
-        return (InstagramPickerViewModel) viewModel$delegate.getValue();
     }
 }

@@ -13,6 +13,7 @@ import com.selvevan.zoe.model.entity.view.MyProfile
 import com.selvevan.zoe.ui.base.ZoeViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import strv.ktools.EventLiveData
 
 class InstagramPhotoPickerViewModel(
@@ -88,3 +89,6 @@ class InstagramPhotoPickerViewModel(
         data class InstagramPhotosError(val zoeApiError: ZoeApiError? = null) : InstagramPhotoPickerEvents()
     }
 }
+
+/** The picker's view model, from Koin (photosModule). */
+fun instagramPhotoPickerViewModel(activity: InstagramPhotoPickerActivity): Lazy<InstagramPhotoPickerViewModel> = activity.viewModel()
