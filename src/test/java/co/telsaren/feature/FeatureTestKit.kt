@@ -95,7 +95,8 @@ class FeatureTestKit {
     fun <T> await(read: () -> T, until: (T) -> Boolean): T {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
-            read().takeIf(until)?.let { return it }
+            val value = read()
+            if (until(value)) return value
             Thread.sleep(20)
         }
         throw AssertionError("still ${read()}")
