@@ -1,0 +1,220 @@
+package co.telsaren.feature.swiping
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.R.id.content
+import android.app.Activity
+import android.location.Location
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import co.telsaren.core.recordingNavigator
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.swiping.model.SwipingProfile
+import co.telsaren.feature.forgetKoinComposeDefaults
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Tasks
+import com.selbevan.common.network.ApiException
+import com.selbevan.common.network.CosmicApiError
+import com.selbevan.core.billing.BillingLifecycle
+import com.selbevan.core.billing.model.SelbeVanOtpProducts
+import com.selbevan.core.billing.model.SelbeVanProduct
+import com.selbevan.core.billing.model.SelbeVanPurchase
+import com.selbevan.core.billing.model.SelbeVanSubscriptionPeriod
+import com.selbevan.core.billing.model.SelbeVanSubscriptionPlans
+import com.selbevan.core.billing.model.SelbeVanSubscriptionPricingType
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.location.CurrentLocationHandler
+import com.selbevan.core.model.Match
+import com.selbevan.core.model.Swipe
+import com.selbevan.core.model.UserId
+import com.selbevan.featureflags.FeatureFlags
+import com.selvevan.common.ui.resources.R
+import com.selvevan.core.Navigator
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/**
+ * Swipe cards (job 20) and boosts (job 51) through SwipingFragment as the dashboard hosts it: the
+ * cards come from stubs/backend for the device's location, the buttons swipe them, and the
+ * boost offer hands the boost product to billing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SwipingFragmentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    // The host goes away after each test and the main looper runs what its teardown posted: Compose's
+    // dispatch left pending at the test's end would be dropped and never run again in later tests.
+    private var host: ActivityController<FragmentActivity>? = null
+    @After fun tearDown() {
+        host?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
+
+    /** The store's side of Play Billing: one plan, the boost product, and each purchase flow started. */
+    private class Store : BillingLifecycle {
+        val boost = SelbeVanProduct.InApp("boost", "Boost", "", "1.99 €", 1_990_000, "EUR")
+        private val plan = SelbeVanProduct.Subscription("premium_weekly", "Premium", "", "2.99 €", 2_990_000, "EUR", "2.99 €",
+            SelbeVanSubscriptionPricingType.Standard, emptyList(), null, SelbeVanSubscriptionPeriod.WEEKLY)
+        val started = mutableListOf<SelbeVanProduct>()
+        override fun launchBillingFlow(activity: Activity, product: SelbeVanProduct, userId: Int) = 0.also { started += product }
+        override val purchaseResponse = MutableStateFlow(null)
+        override val subscriptionPurchases = MutableStateFlow(emptyList<SelbeVanPurchase>())
+        override val oneTimeProductPurchases = MutableStateFlow(emptyList<SelbeVanPurchase>())
+        override val premiumSubProducts = MutableStateFlow<SelbeVanSubscriptionPlans?>(SelbeVanSubscriptionPlans("premium", plan, plan, plan, plan, null, null))
+        override val otpProducts = MutableStateFlow<SelbeVanOtpProducts?>(SelbeVanOtpProducts("boost", boost))
+    }
+
+    private inline fun <reified T> answering(crossinline answer: () -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> answer() } as T
+
+    private val calls = mutableListOf<String>()
+    private val store = Store()
+    private val kit = FeatureTestKit().also { kit ->
+        // The device stands in Prague, with its location settings satisfied.
+        val here = Location("test").apply { latitude = 50.08; longitude = 14.43; time = System.currentTimeMillis() }
+        val settings = LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null))
+        loadKoinModules(module {
+            factory<Navigator> { recordingNavigator(calls) }
+            single<FeatureFlags> { kit.flags }
+            single<BillingLifecycle> { store }
+            single { CurrentLocationHandler(answering<FusedLocationProviderClient> { Tasks.forResult(here) }, answering<SettingsClient> { Tasks.forResult(settings) }, get(), get()) }
+        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    }
+    private val swipes = kit.koin.get<SwipingRepository>()
+
+    /** A call to stubs/backend as the signed-in user, through the app's own client (it adds the user's token). */
+    private fun call(method: String, path: String, body: ByteArray? = null) = kit.koin.get<OkHttpClient>().newCall(Request.Builder()
+        .url(if (path.startsWith("http")) path else kit.koin.get<Retrofit>().baseUrl().toString() + path).method(method, body?.toRequestBody()).build())
+        .execute().use { JSONObject(it.body!!.string().ifEmpty { "{}" }) }
+
+    /** Signs up a user with one photo (only profiles with photos are dealt as cards). */
+    private fun user(name: String): UserId = kit.signUp(name).also {
+        val upload = call("GET", "account/photos/pre-signed-url").getString("pre_signed_url")
+        call("PUT", upload, byteArrayOf(1, 2, 3))
+        call("POST", "account/photos", JSONObject().put("photo_url", upload).toString().toByteArray())
+    }
+
+    /** The signed-in user has passed on everyone from earlier tests (stubs/backend is shared), so only [keep] are left to swipe. */
+    private fun passOnAllBut(keep: Set<UserId>) {
+        val profiles = call("GET", "v2/swipes?latitude=0&longitude=0&gmt_offset=0&limit=100000").getJSONArray("profiles")
+        val others = (0 until profiles.length()).map { profiles.getJSONObject(it).getLong("id") }.filter { UserId(it) !in keep }
+        call("POST", "swipes", JSONObject().put("swipes", JSONArray(others.map { JSONObject().put("id", it).put("like", false) })).toString().toByteArray())
+    }
+
+    private fun open() = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { host = it }.get().also {
+        it.supportFragmentManager.beginTransaction().add(content, SwipingFragment()).commitNow()
+    }
+
+    private fun waitForCard(name: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /**
+     * Waits for a condition that no Compose query checks: Compose's own waitUntil only moves its frame clock, so the
+     * main looper runs here what the app posted to it (the view model's coroutines resume there).
+     */
+    private fun until(condition: () -> Boolean) =
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    /** How many users the signed-in user has swiped, as the server counts them. */
+    private fun swiped() = call("GET", "swipes/history?skip=0&take=100000").getJSONArray("profiles").length()
+
+    /** The ids of the users who liked [id] and wait for an answer, as [id] sees them. */
+    private fun likers(id: UserId): List<Long> = kit.signIn(id).let {
+        call("GET", "v3/profiles/likes?offset=0&limit=10").getJSONArray("profiles").let { p -> (0 until p.length()).map { p.getJSONObject(it).getLong("id") } }
+    }
+
+    @Test fun aPassAndALikeReachTheServerAndRewindAsksUnpaidUsersForPremium() {
+        val ben = user("Ben")
+        val cid = user("Cid")
+        val ann = user("Ann")
+        passOnAllBut(setOf(ben, cid))
+        val before = swiped()
+        val activity = open()
+        waitForCard("Ben")
+
+        compose.onNodeWithContentDescription(activity.getString(R.string.pass)).performClick()
+        until { swiped() == before + 1 }
+        // A card leaves the stack once its swipe is answered (its swiped card is off screen before that): the like
+        // goes to the next card only then.
+        val swiping = activity.supportFragmentManager.fragments.single() as SwipingFragment
+        until { swiping.viewModel.viewState.value.items.none { (it as? SwipingProfile)?.id == ben } }
+        compose.onNodeWithContentDescription(activity.getString(R.string.like)).performClick()
+        until { swiped() == before + 2 }
+        compose.onNodeWithContentDescription(activity.getString(R.string.swiping_rewind)).performClick()
+        until { calls.isNotEmpty() }
+
+        assertEquals(listOf("navigateToPaywall(Swiping, Rewinds"), calls.map { it.substringBeforeLast(",") })
+        // One of the two got the like, the other the pass.
+        assertEquals(listOf(ann.value), likers(ben) + likers(cid))
+    }
+
+    @Test fun theBoostOfferHandsTheBoostToBilling() {
+        val ben = user("Ben")
+        user("Ann")
+        passOnAllBut(setOf(ben))
+        val activity = open()
+        waitForCard("Ben")
+
+        compose.onNodeWithContentDescription(activity.getString(R.string.swiping_boost)).performClick()
+        val purchase = activity.getString(R.string.boosts_offer_purchase, store.boost.priceFormatted)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(purchase)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(purchase).performClick()
+
+        until { store.started.isNotEmpty() }
+        assertEquals(listOf<SelbeVanProduct>(store.boost), store.started)
+    }
+
+    @Test fun aLikeOverTheLimitComesBackWithTheLimitDialogAndItsPaywall() {
+        val ben = user("Ben")
+        user("Ann")
+        passOnAllBut(setOf(ben))
+        // The server refuses the like: the daily likes are used up until the given time.
+        loadKoinModules(module {
+            single<SwipingRepository> {
+                object : SwipingRepository by swipes {
+                    override suspend fun sendSwipe(swipe: Swipe): Match? = throw ApiException(CosmicApiError.LikesLimitError("2099-01-01T00:00:00.000Z"))
+                }
+            }
+        })
+        val activity = open()
+        waitForCard("Ben")
+
+        compose.onNodeWithContentDescription(activity.getString(R.string.like)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(activity.getString(R.string.likes_limit_dialog_btn_unlimited))).fetchSemanticsNodes().isNotEmpty() }
+        waitForCard("Ben")
+        compose.onNodeWithText(activity.getString(R.string.likes_limit_dialog_btn_unlimited)).performClick()
+
+        assertEquals(listOf("navigateToPaywall(Swiping, UnlimitedLikes"), calls.map { it.substringBeforeLast(",") })
+    }
+}
