@@ -17,6 +17,7 @@ fun MessageProvider.showErrorMessage(error: CosmicApiError) {
         is CosmicApiError.TimeOut -> {
             showMessage(UiText.ResourceText(R.string.network_timeout))
         }
+        else -> {}
     }
 }
 

@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
 val accountViewModelDefinition: Definition<AccountViewModel> = {
     AccountViewModel(
         preferences = get(),
-        props = get(),
+        applicationProperties = get(),
         profileFirebase = get(),
         resources = get(),
         remoteConfig = get(),

@@ -11,8 +11,8 @@ object ProfileCompletenessViewModelDefinition : (Scope, ParametersHolder) -> Pro
         // Only ProfileFirebase and ResourceProvider are needed; parameters given at injection time
         // are ignored.
         return ProfileCompletenessViewModel(
-            profileFirebase = scope.get(ProfileFirebase::class),
-            resourceProvider = scope.get(ResourceProvider::class)
+            profile = scope.get(ProfileFirebase::class),
+            resources = scope.get(ResourceProvider::class)
         )
     }
 }

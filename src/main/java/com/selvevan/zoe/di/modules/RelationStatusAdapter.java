@@ -1,11 +1,12 @@
 package com.selvevan.zoe.di.modules;
 
+import com.selvevan.zoe.model.enums.RelationStatusEnum;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonReader;
+
 import java.io.IOException;
 
-import unnamed.lx1;
-import unnamed.mh4;
-import unnamed.ob3;
-import unnamed.sc1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RelationStatusAdapter {
 
@@ -13,29 +14,29 @@ public final class RelationStatusAdapter {
      * "unmatched" and "disliked_her" both yield DISLIKED_HER; every other listed string maps to
      * the constant of the same name.
      */
-    @sc1
-    public final ob3 fromJson(lx1 jsonReader) throws IOException {
-        mh4.o(jsonReader, "jsonReader");
-        String value = jsonReader.x();
+    @FromJson
+    public final RelationStatusEnum fromJson(JsonReader jsonReader) throws IOException {
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
+        String value = jsonReader.nextString();
         if (value != null) {
             switch (value) {
                 case "unmatched":
                 case "disliked_her":
-                    return ob3.DISLIKED_HER;
+                    return RelationStatusEnum.DISLIKED_HER;
                 case "liked_her":
-                    return ob3.LIKED_HER;
+                    return RelationStatusEnum.LIKED_HER;
                 case "powerliked_her":
-                    return ob3.POWERLIKED_HER;
+                    return RelationStatusEnum.POWERLIKED_HER;
                 case "likes_me":
-                    return ob3.LIKES_ME;
+                    return RelationStatusEnum.LIKES_ME;
                 case "powerlikes_me":
-                    return ob3.POWERLIKES_ME;
+                    return RelationStatusEnum.POWERLIKES_ME;
                 case "matched":
-                    return ob3.MATCHED;
+                    return RelationStatusEnum.MATCHED;
             }
         }
         // A null value or any string not listed above ends here. Matching is exact, so letter case
         // must agree.
-        throw new IllegalArgumentException(mh4.D("Unsupported relation status type: ", value));
+        throw new IllegalArgumentException("Unsupported relation status type: " + value);
     }
 }

@@ -11,7 +11,7 @@ object TravelLocationViewModelDefinition : Function2<Scope, ParametersHolder, Tr
         // must be registered.
         return TravelLocationViewModel(
             profileFirebase = scope.get(),
-            location = scope.get(),
+            locationHandler = scope.get(),
             applicationProperties = scope.get(),
             userRepository = scope.get(),
             resourceProvider = scope.get()

@@ -20,6 +20,7 @@ import com.selvevan.zoe.ui.base.ZoeViewModel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import strv.ktools.EventLiveData
+import com.selvevan.zoe.di.modules.FreezeViewModelFactory
 
 class FreezeViewModel(savedStateHandle: SavedStateHandle,
                       private val applicationProperties: ApplicationProperties,
@@ -116,6 +117,6 @@ class FreezeViewModel(savedStateHandle: SavedStateHandle,
 
 /** The freeze / delete account screen's view model; Koin hands it the activity's extras (freeze_state) as its saved state. */
 val freezeModule = module {
-    viewModel { FreezeViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { parameters -> FreezeViewModelFactory(this, parameters) }
     single<FreezeAccountHelper> { FreezeScreenFreezeAccountHelper(androidContext()) }
 }

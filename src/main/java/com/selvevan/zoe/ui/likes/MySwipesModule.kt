@@ -8,6 +8,7 @@ import com.selvevan.zoe.di.modules.SendLoveKeyDialogViewModelDefinition
 import com.selvevan.zoe.ui.dialog.SendLoveKeyDialogViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import com.selvevan.zoe.di.modules.MySwipesViewModelCreator
 
 /**
  * The swipe history of the Likes tab and its love key dialog. The legacy SwipesRepository (SwipesApi on the app's Retrofit) stands
@@ -15,6 +16,6 @@ import org.koin.dsl.module
  */
 val mySwipesModule = module {
     single<SwipesRepository> { SwipesRepositoryIml(createApiService<SwipesApi>(retrofit = get()), get()) }
-    viewModel { MySwipesViewModel(get(), get(), get(), get(), get()) }
+    viewModel { parameters -> MySwipesViewModelCreator(this, parameters) }
     viewModel<SendLoveKeyDialogViewModel>(definition = SendLoveKeyDialogViewModelDefinition)
 }

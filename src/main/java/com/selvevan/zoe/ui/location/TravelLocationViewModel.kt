@@ -29,6 +29,7 @@ import strv.ktools.combineLiveData
 import strv.ktools.logE
 import strv.ktools.mutableLiveDataOf
 import kotlin.math.ln
+import com.selvevan.zoe.di.modules.TravelLocationViewModelDefinition
 
 class TravelLocationViewModel(
     private val profileFirebase: ProfileFirebase,
@@ -138,5 +139,5 @@ val travelLocationModule = module {
     single { LocationServices.getFusedLocationProviderClient(androidContext()) }
     single { LocationServices.getSettingsClient(androidContext()) }
     single { CurrentLocationHandler(get(), get(), get(), get()) }
-    viewModel { TravelLocationViewModel(get(), get(), get(), get(), get()) }
+    viewModel { parameters -> TravelLocationViewModelDefinition(this, parameters) }
 }

@@ -30,6 +30,7 @@ import org.koin.dsl.module
 
 import strv.ktools.EventLiveData
 import strv.ktools.mutableLiveDataOf
+import com.selvevan.zoe.di.modules.ReportViewModelFactory
 
 class ReportViewModel(
     savedStateHandle: SavedStateHandle,
@@ -119,7 +120,7 @@ class ReportViewModel(
 
 /** Koin definition of the report screen's view model. */
 val reportModule = module {
-    viewModel { ReportViewModel(get(), get(), get(), get()) }
+    viewModel { parameters -> ReportViewModelFactory(this, parameters) }
 }
 
 /** The screen's view model; Koin hands it the activity's extras (user_id, is_from_chat) as its saved state. */

@@ -21,7 +21,7 @@ import strv.ktools.logE
 /**
  * The reified T lets callers omit the Class argument.
  */
-inline fun <reified T> FirebaseLiveData(reference: DatabaseReference) = FirebaseStatelessLiveData(reference, T::class.java)
+inline fun <reified T : Any> FirebaseLiveData(reference: DatabaseReference) = FirebaseStatelessLiveData(reference, T::class.java)
 
 fun <T : FirebaseEntity> DatabaseReference.asFlowList(dataType: Class<T>): Flow<State<List<T>, CosmicApiError>> {
     return callbackFlow {

@@ -25,5 +25,5 @@ class FirebaseStatelessLiveData<T : Any>(
         }
     }
 
-    override fun getEventListener(): ValueEventListener = valueListener
+    override val eventListener: ValueEventListener get() = valueListener
 }

@@ -10,12 +10,12 @@ import com.selvevan.zoe.di.modules.notificationsSettingsViewModelDefinition
 import com.selvevan.zoe.di.modules.ProfileVerificationViewModelFactory
 import com.selvevan.zoe.ui.preferences.ResetPasswordSuccessViewModel
 import com.selvevan.zoe.ui.preferences.VerificationFilterViewModel
-import com.selvevan.zoe.ui.preferences.VerificationSuccessViewModel
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
 import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerViewModel
 import com.selvevan.zoe.ui.premium.tutorial.PremiumTutorialViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import com.selvevan.zoe.di.modules.VerificationSuccessViewModelFactory
 
 /** The view models of the preferences and premium screens. */
 val preferencesScreensModule = module {
@@ -23,7 +23,7 @@ val preferencesScreensModule = module {
     viewModel { FavoriteSongPickerViewModel(get(), get<SpotifyRepository>(), get()) }
     viewModel { PremiumTutorialViewModel(get()) }
     viewModel { ResetPasswordSuccessViewModel(get()) }
-    viewModel { VerificationSuccessViewModel() }
+    viewModel { parameters -> VerificationSuccessViewModelFactory(this, parameters) }
     viewModel { VerificationFilterViewModel(get()) }
     viewModel(definition = passwordViewModelDefinition)
     viewModel(definition = instagramViewModelDefinition)
