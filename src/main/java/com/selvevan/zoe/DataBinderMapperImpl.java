@@ -196,8 +196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 10: {
                         if ("layout/activity_freeze_0".equals(tag)) {
-                            // activity_freeze pairs with BlockedAccountBinding. Keep this pair
-                            // together if either side is renamed.
+                            // activity_freeze pairs with ActivityFreezeBindingImpl (its decompiled copy
+                            // unnamed.BlockedAccountBinding stays out as a repeat).
                             binding = newBinding("ActivityFreezeBindingImpl", component, view);
                             break;
                         }

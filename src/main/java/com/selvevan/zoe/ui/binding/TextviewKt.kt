@@ -34,6 +34,7 @@ import com.selvevan.zoe.model.entity.view.VerificationRequestMessage
 import com.selvevan.zoe.model.entity.view.VideoMessage
 import com.selvevan.zoe.model.entity.view.VoiceMessage
 import com.selvevan.zoe.ui.view.CustomClickableSpan
+import com.selvevan.zoe.ui.view.DeepLinkUrlSpan
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -351,10 +352,10 @@ fun TextView.setDeepLink(text: String?) {
         urls.forEach { span ->
             val start = spannable.getSpanStart(span)
             val end = spannable.getSpanEnd(span)
-            // Each Linkify span is replaced by a plain URLSpan with the same url and range, using
-            // flags 0.
+            // Each Linkify span is replaced by a DeepLinkUrlSpan with the same url and range, using
+            // flags 0, so the app's own links open the app.
             spannable.removeSpan(span)
-            spannable.setSpan(URLSpan(span.url), start, end, 0)
+            spannable.setSpan(DeepLinkUrlSpan(span.url), start, end, 0)
         }
         setText(spannable)
         // Without LinkMovementMethod the spans would not react to taps. It is set only when at

@@ -19,7 +19,7 @@ class DeepLinkUrlSpan(url: String) : URLSpan(url) {
         if (url.startsWith("https://telsaren")) {
             val context: Context = widget.context
             try {
-                val intent: Intent = DashboardActivity.newIntent(context)
+                val intent: Intent = DashboardActivity.createIntent(context)
                 // Asks the Branch SDK to start a new session, so this link is handled even if a
                 // session is already running.
                 intent.putExtra(Defines.IntentKeys.ForceNewBranchSession.key, true)
