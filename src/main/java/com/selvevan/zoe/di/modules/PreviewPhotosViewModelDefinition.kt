@@ -5,11 +5,11 @@ import com.selvevan.zoe.ui.photos.preview.PreviewPhotosViewModel
 import org.koin.core.definition.Definition
 
 /**
- * Only savedStateHandle and props are needed; both are resolved by type.
+ * Only savedStateHandle and applicationProperties are needed; both are resolved by type.
  */
 val previewPhotosViewModelDefinition: Definition<PreviewPhotosViewModel> = {
     PreviewPhotosViewModel(
         savedStateHandle = get(),
-        props = get()
+        applicationProperties = get()
     )
 }

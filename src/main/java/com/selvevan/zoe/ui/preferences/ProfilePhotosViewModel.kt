@@ -20,6 +20,8 @@ import com.selvevan.zoe.di.modules.AlbumPhotosViewModelCreator
 import com.selvevan.zoe.di.modules.CaptionPhotoViewModelDefinition
 import com.selvevan.zoe.di.modules.CropPhotoViewModelDefinition
 import com.selvevan.zoe.di.modules.ProfilePhotosViewModelDefinition
+import com.selvevan.zoe.di.modules.previewPhotosViewModelDefinition
+import com.selvevan.zoe.ui.photos.preview.PreviewPhotosViewModel
 import com.selvevan.zoe.ui.photos.CaptionPhotoViewModel
 import com.selvevan.zoe.ui.photos.CropPhotoViewModel
 import com.selvevan.zoe.extensions.produceState
@@ -135,6 +137,7 @@ val photosModule = module {
     single<PhotoRepository> { PhotoRepositoryImpl(get(), get(), get()) }
     viewModel { FacebookPhotoPickerViewModel(get()) }
     viewModel<InstagramPhotoPickerViewModel>(definition = InstagramPhotoPickerViewModelDefinition)
+    viewModel<PreviewPhotosViewModel>(definition = previewPhotosViewModelDefinition)
     single<FacebookRepository> { FacebookRepositoryImpl(get(), get()) }
 }
 

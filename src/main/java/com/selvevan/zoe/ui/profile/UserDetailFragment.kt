@@ -20,6 +20,7 @@ import com.selvevan.zoe.extensions.bind
 import com.selvevan.zoe.extensions.openInstagramProfile
 import com.selvevan.zoe.extensions.openKikProfile
 import com.selvevan.zoe.extensions.openSnapchatProfile
+import com.selvevan.zoe.model.entity.factory.previewPhotoView
 import com.selvevan.zoe.model.entity.view.UserDetailItemView
 import com.selvevan.zoe.model.entity.view.UserDetailItemsAdapter
 import com.selvevan.zoe.model.entity.view.UserPhotoView
@@ -30,6 +31,7 @@ import com.selvevan.core.model.ProfileDetailKey
 import com.selvevan.zoe.ui.DataBoundAdapter
 import com.selvevan.zoe.ui.base.ZoeFragment
 import com.selvevan.zoe.ui.binding.BindablePagerAdapter
+import com.selvevan.zoe.ui.photos.preview.PreviewPhotosActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -132,11 +134,15 @@ class UserDetailFragment : ZoeFragment<UserDetailViewModel, FragmentUserDetailBi
                 )
             }
         }
-        // Only the flag's outcome is handled here, and other events are ignored.
+        // The flag's outcome and photo taps are handled here, and other events are ignored.
         bind(viewModel.events) { event ->
             when (event) {
                 is UserDetailEvent.HideProgressAndShowToast -> snackbar(event.message)
                 is UserDetailEvent.HideProgressAndShowSnackBar -> snackbar(event.message)
+                // A tapped album or Instagram photo opens the full-screen preview at that photo.
+                is UserDetailEvent.OpenPhotoFullScreen<*> -> startActivity(
+                    PreviewPhotosActivity.newIntent(requireContext(), event.photos.map { previewPhotoView(it, event.userName) }, event.startIndex)
+                )
                 else -> Unit
             }
         }
