@@ -41,6 +41,7 @@ import com.selbevan.swiping.SwipingItem
 import com.selbevan.swiping.SwipingStackState
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.ktx.requestReview
+import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.analytics.EventTracker
@@ -413,7 +414,13 @@ class SwipingFragment : Fragment() {
 
         viewModel.hideDialog()
         val manager = ReviewManagerFactory.create(requireContext())
-        val reviewInfo = manager.requestReview()
+        // Without the official Play Store app no review can be asked for, and swiping goes on.
+        val reviewInfo = try {
+            manager.requestReview()
+        } catch (e: ReviewException) {
+            remoteLogger.log("Review request error: ${e.errorCode}", e)
+            return
+        }
         manager.launchReview(requireActivity(), reviewInfo)
     }
 

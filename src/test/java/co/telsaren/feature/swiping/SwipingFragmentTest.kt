@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
 import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
@@ -177,6 +178,37 @@ class SwipingFragmentTest {
         assertEquals(listOf("navigateToPaywall(Swiping, Rewinds"), calls.map { it.substringBeforeLast(",") })
         // One of the two got the like, the other the pass.
         assertEquals(listOf(ann.value), likers(ben) + likers(cid))
+    }
+
+    @Test fun aLikeBackOpensTheMatchScreenAndItsCloseGoesOnWithoutThePlayStore() {
+        val ben = user("Ben")
+        val ann = user("Ann")
+        kit.signIn(ben)
+        call("POST", "swipes", JSONObject().put("swipes", JSONArray(listOf(JSONObject().put("id", ann.value).put("like", true)))).toString().toByteArray())
+        kit.signIn(ann)
+        passOnAllBut(setOf(ben))
+        // The match screen's close is handed back to the swiping screen.
+        var close: ((ActivityResult) -> Unit)? = null
+        val recording = recordingNavigator(calls)
+        loadKoinModules(module {
+            factory<Navigator> {
+                Proxy.newProxyInstance(Navigator::class.java.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
+                    @Suppress("UNCHECKED_CAST")
+                    if (method.name.startsWith("openMatchScreen")) close = args.last() as (ActivityResult) -> Unit
+                    method.invoke(recording, *args.orEmpty())
+                } as Navigator
+            }
+        })
+        val activity = open()
+        waitForCard("Ben")
+
+        compose.onNodeWithContentDescription(activity.getString(R.string.like)).performClick()
+        until { close != null }
+        assertEquals(listOf("openMatchScreen(${ben.value}, Ben"), calls.map { it.substringBefore(", http") })
+        // Closing it asks Play for a review: here no Play Store app answers, and the swiping screen stays.
+        close!!(ActivityResult(Activity.RESULT_CANCELED, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, activity.isFinishing)
     }
 
     @Test fun theBoostOfferHandsTheBoostToBilling() {
