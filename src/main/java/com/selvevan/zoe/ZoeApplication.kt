@@ -20,7 +20,6 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import com.selbevan.core.notifications.InAppNotificationHandler
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.business.worker.NotifyPremiumBenefitsHelper
 import com.selvevan.zoe.extensions.lights
@@ -52,9 +51,9 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory, Configuratio
         }
         loadRemoteConfig()
         createNotificationChannels()
-        // In-app banners replace system notifications while any screen of the app is started;
-        // the premium benefits reminder is scheduled while the app is stopped. Both are taken from
-        // Koin when the app first comes to the foreground, not while it starts.
+        // The premium benefits reminder is scheduled while the app is stopped (taken from Koin when
+        // the app first comes to the foreground, not while it starts). In-app banners follow the
+        // dashboard that shows them (DashboardActivity).
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) = appLifecycleObservers().forEach { it.onStart(owner) }
             override fun onStop(owner: LifecycleOwner) = appLifecycleObservers().forEach { it.onStop(owner) }
@@ -62,7 +61,7 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory, Configuratio
     }
 
     fun appLifecycleObservers(): List<DefaultLifecycleObserver> =
-        listOf(GlobalContext.get().get<InAppNotificationHandler>(), GlobalContext.get().get<NotifyPremiumBenefitsHelper>())
+        listOf(GlobalContext.get().get<NotifyPremiumBenefitsHelper>())
 
     /**
      * The channels the notifications are posted to (API 26+): chat messages alert with sound,

@@ -7,8 +7,10 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.TypedValue;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import co.telsaren.core.deeplinks.DeepLinkHandler;
 import co.telsaren.core.deeplinks.DeepLinkParams;
@@ -19,9 +21,11 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.selbevan.core.billing.BillingLifecycle;
+import com.selbevan.core.notifications.InAppNotificationHandler;
 import com.selvevan.core.Navigator;
 import com.selvevan.core.model.DashboardCoordinator;
 import com.selvevan.core.model.DashboardSectionName;
+import com.selvevan.core.presence.PresenceUpdater;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.databinding.ActivityDashboardBinding;
 import com.selvevan.zoe.extensions.ContextKt;
@@ -35,6 +39,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.viewmodel.GetViewModelKt;
@@ -58,6 +65,8 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
     public final Lazy sectionNavigatorLazy;
     public final Lazy sectionStateLazy;
     public final Lazy billingHandlerLazy;
+    public final Lazy inAppNotificationHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InAppNotificationHandler.class), null, null));
+    public final Lazy presenceUpdaterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceUpdater.class), null, () -> ParametersHolderKt.parametersOf(this)));
 
     static {
         DEFAULT_FLAGS = 0;
@@ -167,6 +176,11 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
         // The billing connection is started when the first owner is created, including after
         // recreation.
         getLifecycle().addObserver((BillingLifecycle) billingHandlerLazy.getValue());
+        // While the dashboard is started, pushes become in-app banners shown over it; otherwise
+        // they are posted as system notifications.
+        InAppNotificationHandler inAppNotificationHandler = (InAppNotificationHandler) inAppNotificationHandlerLazy.getValue();
+        getLifecycle().addObserver(inAppNotificationHandler);
+        InAppNotificationContainerKt.showInAppNotifications((ComposeView) findViewById(R.id.in_app_notification), inAppNotificationHandler, getSectionNavigator());
         Preferences preferences = getPreferences();
         // A non-null access token means logged in. Without it only the welcome screen is
         // started, and the rest of onCreate still runs.
@@ -176,6 +190,8 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
             if (createViewModel().preferences.getFcmToken() != null) {
                 createViewModel().updateFcmToken(ContextKt.deviceId(this));
             }
+            // The signed-in user shows as online to others while the dashboard is started.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ((PresenceUpdater) presenceUpdaterLazy.getValue()).startUpdatingPresence(continuation));
             Intent intent = getIntent();
             BaseBundle extras;
             String navigateTo;

@@ -16,11 +16,21 @@ import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import com.selbevan.core.notifications.InAppNotification
+import com.selbevan.core.notifications.InAppNotificationHandler
 import com.selvevan.common.ui.compose.notifications.InAppNotification
+import com.selvevan.common.ui.style.ZoeTheme
+import com.selvevan.core.Navigator
 
 @Composable
 public fun InAppNotificationContainer(
@@ -40,6 +50,31 @@ public fun InAppNotificationContainer(
         }
       },
   )
+}
+
+/**
+ * Shows the handler's in-app notifications over a screen while the screen is started: a newer one
+ * replaces the one shown, a tap runs its action with the screen's navigator and hides it, a swipe
+ * hides it.
+ */
+fun ComposeView.showInAppNotifications(handler: InAppNotificationHandler, navigator: Navigator) = setContent {
+  var notification by remember { mutableStateOf<InAppNotification?>(null) }
+  val lifecycleOwner = LocalLifecycleOwner.current
+  LaunchedEffect(handler) {
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+      handler.inAppNotification.collect { notification = it }
+    }
+  }
+  ZoeTheme {
+    InAppNotificationContainer(
+        notification = notification,
+        onNotificationClick = {
+          notification?.onNotificationClick?.invoke(navigator)
+          notification = null
+        },
+        onNotificationDismiss = { notification = null },
+    )
+  }
 }
 
 @OptIn(ExperimentalMaterialApi::class)

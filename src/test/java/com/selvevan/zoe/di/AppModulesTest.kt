@@ -40,6 +40,8 @@ class AppModulesTest {
         unnamed.EventViewModel::class, com.selvevan.zoe.ui.chat.input.gif.ChatInputGifViewModel::class, com.selvevan.zoe.ui.chat.input.sticker.ChatInputStickerViewModel::class,
         // the chat's photo preview: the photo and its users come in through its SavedStateHandle (the chat's extras)
         com.selvevan.zoe.ui.chat.media.PreviewPhotoViewModel::class,
+        // the user's own presence: the dashboard hands in itself as the lifecycle it follows
+        com.selvevan.core.presence.PresenceUpdater::class,
         // the chat's voice recorder: the chat hands in its voice file
         com.selvevan.zoe.business.media.VoiceRecorder::class,
         // workers: WorkManager hands in their WorkerParameters

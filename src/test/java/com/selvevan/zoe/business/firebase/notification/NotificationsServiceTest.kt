@@ -59,7 +59,7 @@ class NotificationsServiceTest {
     }
 
     @Test fun aMessagePushWhileTheAppIsOnScreenBecomesABannerInstead() {
-        // The app follows the process lifecycle with the handler (ZoeApplication): the app comes to the foreground.
+        // The dashboard follows its lifecycle with the handler (DashboardActivity): it comes on screen.
         val handler = GlobalContext.get().get<InAppNotificationHandler>()
         handler.onStart(ProcessLifecycleOwner.get())
         var banner: InAppNotification? = null
