@@ -10,6 +10,8 @@ import android.util.TypedValue;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
 
+import co.telsaren.core.ads.AdsSdkConfig;
+import co.telsaren.core.ads.InterstitialAdProvider;
 import co.telsaren.core.deeplinks.DeepLinkHandler;
 import co.telsaren.core.deeplinks.DeepLinkParams;
 import co.telsaren.ui.MainActivity;
@@ -18,7 +20,10 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.selbevan.ads.consent.AdsConsentManager;
+import com.selbevan.featureflags.model.InterstitialAdsConfig;
 import com.selbevan.core.billing.BillingLifecycle;
+import com.selvevan.core.ApplicationProperties;
 import com.selvevan.core.Navigator;
 import com.selvevan.core.model.DashboardCoordinator;
 import com.selvevan.core.model.DashboardSectionName;
@@ -33,6 +38,7 @@ import java.util.NoSuchElementException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
@@ -58,6 +64,8 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
     public final Lazy sectionNavigatorLazy;
     public final Lazy sectionStateLazy;
     public final Lazy billingHandlerLazy;
+    public final Lazy adsConsentManagerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AdsConsentManager.class), null, null));
+    public final Lazy interstitialAdProviderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InterstitialAdProvider.class), null, () -> ParametersHolderKt.parametersOf(this)));
 
     static {
         DEFAULT_FLAGS = 0;
@@ -176,6 +184,17 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
             if (createViewModel().preferences.getFcmToken() != null) {
                 createViewModel().updateFcmToken(ContextKt.deviceId(this));
             }
+            // The ads consent is asked for once the signed-in user's dashboard opens (unpaid users only,
+            // when the remote flag is on); the interstitial ad follows this activity from onCreate.
+            ((AdsConsentManager) adsConsentManagerLazy.getValue()).gatherConsent(this, error -> {
+                if (error != null) {
+                    LogKt.logW("Ads consent: " + error.getMessage(), new Object[0]);
+                }
+                return Unit.INSTANCE;
+            });
+            // The ads SDK is initialised first: the provider loads its ad as soon as it observes onCreate.
+            AdsSdkConfig.INSTANCE.init(this, ((ApplicationProperties) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApplicationProperties.class), null, null)).getApplovinSdkKey(), () -> Unit.INSTANCE);
+            interstitialAdProviderLazy.getValue();
             Intent intent = getIntent();
             BaseBundle extras;
             String navigateTo;
@@ -215,6 +234,8 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
                 if (sectionFor(getSectionState().getCurrentSection().getValue()).getTab().getValue() == tab.getPosition()) {
                     return;
                 }
+                // Switching the main tabs may show an interstitial ad first (rules in InterstitialAdProvider).
+                ((InterstitialAdProvider) interstitialAdProviderLazy.getValue()).showInterstitialAd(InterstitialAdsConfig.Trigger.MAIN_TABS);
                 for (Section section : SectionKt.getSections()) {
                     if (section.getTab().getValue() == tab.getPosition()) {
                         getSectionNavigator().navigateToDashboardSection(section.getName());

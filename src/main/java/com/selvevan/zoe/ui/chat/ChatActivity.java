@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.MutableState;
@@ -20,9 +21,13 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
+import co.telsaren.core.ads.AdsSdkConfig;
+import co.telsaren.core.ads.InterstitialAdProvider;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.selbevan.core.logger.remote.RemoteLogger;
 import com.selbevan.core.model.OnlinePresence;
+import com.selbevan.featureflags.model.InterstitialAdsConfig;
+import com.selvevan.core.ApplicationProperties;
 import com.selvevan.core.Navigator;
 import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.core.presence.PresenceChecker;
@@ -99,6 +104,8 @@ public final class ChatActivity extends BaseActivity {
     public final Lazy voiceRecorderLazy;
 
     public final Lazy viewModelLazy;
+
+    public final Lazy interstitialAdProviderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InterstitialAdProvider.class), null, () -> ParametersHolderKt.parametersOf(this)));
 
     static {
         DEFAULT_FLAGS = 0;
@@ -402,6 +409,16 @@ public final class ChatActivity extends BaseActivity {
             usable = true;
         }
         playServicesUsable.postValue(usable);
+        // The ads SDK is initialised first: the provider loads its ad as soon as it observes onCreate.
+        AdsSdkConfig.INSTANCE.init(this, ((ApplicationProperties) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApplicationProperties.class), null, null)).getApplovinSdkKey(), () -> Unit.INSTANCE);
+        final InterstitialAdProvider interstitialAdProvider = (InterstitialAdProvider) this.interstitialAdProviderLazy.getValue();
+        // Going back from the conversation may show an interstitial ad; the provider then closes the chat.
+        this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                interstitialAdProvider.showInterstitialAd(InterstitialAdsConfig.Trigger.BACK_FROM_CONVERSATION);
+            }
+        });
         // The notification id is the user id narrowed to int, which keeps only its low 32 bits.
         // For example, 4294967297 becomes 1.
         final int n = (int) this.createViewModel().otherUserId;
