@@ -5,6 +5,8 @@ package stubs.backend
 
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URL
+import java.net.URLEncoder
 import java.util.UUID
 
 internal object AccountRoutes {
@@ -47,6 +49,14 @@ internal object AccountRoutes {
     /** A pre-signed URL on this server: the client PUTs the file there, then names the URL in its next call. */
     private fun preSigned(call: Call, folder: String, extension: String) =
         Reply.json(JSONObject().put("pre_signed_url", "${call.baseUrl}uploads/$folder/${UUID.randomUUID()}.$extension"))
+
+    /**
+     * An answer of the Instagram Graph for the user [token] belongs to, or null when it refuses or cannot be reached.
+     * graph.instagram.com cannot be had here: only the Graph stand-in (stubs/facebook-graph) answers, at its address.
+     */
+    private fun instagramGraph(path: String, token: String): JSONObject? = System.getProperty("stub.facebook.graph.url")?.let { base ->
+        runCatching { JSONObject(URL("$base$path&access_token=${URLEncoder.encode(token, "UTF-8")}").readText()) }.getOrNull()
+    }
 
     private fun uploaded(call: Call, url: String): Boolean =
         url.startsWith(call.baseUrl) && call.state.uploads.containsKey(url.removePrefix(call.baseUrl).removePrefix("uploads/"))
@@ -101,10 +111,20 @@ internal object AccountRoutes {
         listOf("account/spotify", "spotify/v1/refresh").forEach { path ->
             routes.route(if (path == "account/spotify") "PUT" else "POST", path) { _ -> throw ApiError(502, "E_SPOTIFY", "Spotify cannot be reached.") }
         }
-        // The Instagram link keeps the token to itself; the profile shows only the user names set above.
-        routes.put("account/instagram") { a, j -> a.instagramToken = j.getString("access_token") }
+        // The Instagram link keeps the token to itself; with it the backend reads the account's id and posts from the
+        // Instagram Graph, and the profile shows them.
+        routes.put("account/instagram") { a, j ->
+            a.instagramToken = j.getString("access_token")
+            a.instagramId = instagramGraph("me?fields=id", a.instagramToken!!)?.optString("id")
+            a.instagramPosts = instagramGraph("me/media?fields=id,permalink", a.instagramToken!!)?.optJSONArray("data")
+                ?.let { data -> (0 until data.length()).map { data.getJSONObject(it).getString("permalink") } } ?: emptyList()
+        }
         routes.route("DELETE", "account/spotify") { call -> call.account.favoriteSong = null; call.account.favoriteArtists = JSONArray(); call.state.publish(call.account); Reply.empty }
-        routes.route("DELETE", "account/instagram") { call -> call.account.instagramToken = null; Reply.empty }
+        routes.route("DELETE", "account/instagram") { call ->
+            call.account.apply { instagramToken = null; instagramId = null; instagramPosts = emptyList() }
+            call.state.publish(call.account)
+            Reply.empty
+        }
         routes.put("account/metadata") { a, j -> j.keys().forEach { a.metadata.put(it, j.get(it)) } }
         routes.put("account/metadata/assetario") { a, j -> a.metadata.put("assetario", j) }
         routes.put("account/credentials") { a, j ->

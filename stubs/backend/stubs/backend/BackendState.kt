@@ -24,6 +24,9 @@ internal class Account(val id: Long) {
     var facebookToken: String? = null
     var googleToken: String? = null
     var instagramToken: String? = null
+    /** The linked Instagram account's id and the permalinks of its posts, as the Instagram Graph gave them. */
+    var instagramId: String? = null
+    var instagramPosts: List<String> = emptyList()
     var name: String? = null
     var birthday: String? = null
     var about: String? = null
@@ -131,7 +134,8 @@ internal class BackendState {
             "interests_keys" to account.interests, "looking_for_keys" to account.lookingFor,
             "relationship_status" to account.relationship, "favorite_song" to account.favoriteSong?.let { strings(it) },
             "favorite_artists" to (0 until account.favoriteArtists.length()).mapNotNull { account.favoriteArtists.optJSONObject(it)?.let { strings(it) } },
-            "social" to mapOf("instagram_name" to account.social.opt("instagram")?.toString()),
+            "social" to mapOf("instagram_name" to account.social.opt("instagram")?.toString(), "instagram_id" to account.instagramId),
+            "instagram_photos" to account.instagramPosts.map { mapOf("url" to it) },
             "notification_settings" to mapOf("message_preview" to account.messagePreview, "sound" to account.sound,
                 "schedule_enabled" to account.scheduleEnabled, "schedule" to account.schedule),
             "sign_up_type" to when {

@@ -1,7 +1,7 @@
 // Stand-in for the Facebook Graph API (graph.facebook.com cannot be had here): an in-memory HTTP server on 127.0.0.1
 // that serves what the app asks the Graph for: the albums of a Facebook user and their photos (paged by "limit" and
-// "after" cursors, as the Graph does), and Instagram oEmbed answers for post URLs. A test (or the start command) puts
-// the albums and posts in. The Facebook SDK builds its URLs as https://graph.<domain>/v<version>/...: start()
+// "after" cursors, as the Graph does), Instagram oEmbed answers for post URLs, and the Instagram Graph's account id
+// and post permalinks of an Instagram user (me, me/media). A test (or the start command) puts the albums and posts in. The Facebook SDK builds its URLs as https://graph.<domain>/v<version>/...: start()
 // installs a URL handler (once per JVM) that sends https requests for graph.* hosts to this server while it runs, and
 // every other https request to the JDK's own handler.
 package stubs.facebook
@@ -26,9 +26,12 @@ object FacebookGraph {
 
     private class Album(val id: String, val name: String, val photos: List<String>)
 
+    private class InstagramUser(val id: String, val posts: List<String>)
+
     private var server: HttpServer? = null
     private val albums = mutableMapOf<String, MutableList<Album>>()
     private val posts = mutableMapOf<String, String>()
+    private val instagramUsers = mutableMapOf<String, InstagramUser>()
 
     /** The base URL, ending in "/", while the server runs. */
     @JvmStatic
@@ -65,6 +68,13 @@ object FacebookGraph {
         posts[postUrl] = thumbnailUrl
     }
 
+    /** Makes [token] an Instagram user's, with the account [id] and the permalinks of their [posts]. */
+    @JvmStatic
+    @Synchronized
+    fun addInstagramUser(token: String, id: String, posts: List<String>) {
+        instagramUsers[token] = InstagramUser(id, posts)
+    }
+
     private fun installHandler() {
         // Holds the JDK's https handler: a URL made with it as context inherits that handler.
         val jdkHttps = URL("https://graph.facebook.com/")
@@ -99,6 +109,11 @@ object FacebookGraph {
             parts == listOf("instagram_oembed") -> {
                 val thumbnail = posts[query["url"]] ?: return 400 to error(100, "Invalid URL.")
                 200 to JSONObject().put("thumbnail_url", thumbnail).put("author_name", "instagram_user").put("provider_name", "Instagram")
+            }
+            parts == listOf("me") && token != null && token in instagramUsers -> 200 to JSONObject().put("id", instagramUsers.getValue(token).id)
+            parts == listOf("me", "media") -> {
+                val user = instagramUsers[token] ?: return 400 to error(190, "Invalid OAuth access token.")
+                page(user.posts.withIndex().toList(), query) { JSONObject().put("id", "${user.id}-${it.index}").put("permalink", it.value) }
             }
             else -> 404 to error(803, "Unknown path components: /${parts.joinToString("/")}")
         }

@@ -19,6 +19,10 @@ import com.selvevan.zoe.model.entity.api.CropEntity
 import com.selvevan.zoe.ui.photos.CropPhotoActivity
 import com.selvevan.zoe.model.entity.view.FacebookAlbum
 import com.selvevan.zoe.model.entity.view.FacebookPhoto
+import com.selvevan.zoe.BR
+import com.selvevan.zoe.model.entity.view.InstagramPhotoView
+import com.selvevan.zoe.ui.auth.social.instagram.InstagramLoginActivity
+import com.selvevan.zoe.ui.binding.OnItemClickListener
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookAlbumPickerActivity
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPickerScreen
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPhotoPickerActivity
@@ -44,7 +48,7 @@ import retrofit2.Retrofit
 import stubs.facebook.FacebookGraph
 import java.time.Duration
 
-/** Import photos from Facebook (job 40) against the Graph stand-in: from the photos screen's sources to the crop screen. */
+/** Import photos from Facebook and Instagram (job 40) against the Graph stand-in: from the photos screen's sources to the crop screen. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookPhotoImportTest {
     private val kit = FeatureTestKit().also {
@@ -111,6 +115,37 @@ class FacebookPhotoImportTest {
         val crop = shadowOf(profile).nextStartedActivityForResult.intent
         assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
         assertEquals("https://photos.example/sun.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
+    }
+
+    @Test fun aPhotoPickedFromInstagramAfterTheLoginGoesToTheCropScreen() {
+        kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
+        FacebookGraph.addInstagramUser("ig-ann", "ig-90001", listOf("https://instagram.example/p/lake/"))
+        FacebookGraph.addInstagramPost("https://instagram.example/p/lake/", "https://photos.example/lake.jpg")
+        val profile = open(ProfilePhotosActivity::class.java, ProfilePhotosActivity.newIntent(kit.koin.get()))
+        kit.await({ profile.createViewModel().publicPhotos.value }) { !it.isNullOrEmpty() }
+
+        // An empty slot opens the sources; the fourth one is Instagram.
+        ProfilePhotosActivity.onPhotoClick(profile, profile.createViewModel().publicPhotos.value!![0], false)
+        kit.await({ profile.supportFragmentManager.findFragmentByTag("photo_picker") as DialogFragment? }) { it?.dialog != null }
+            .let { (it!!.dialog as AlertDialog).listView.performItemClick(null, 3, 3) }
+        val pickerRequest = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(InstagramPhotoPickerActivity::class.java.name, pickerRequest.intent.component!!.className)
+
+        // The profile has no Instagram yet: the picker asks for the Instagram login, whose token stubs/backend links.
+        val picker = open(InstagramPhotoPickerActivity::class.java, pickerRequest.intent)
+        val login = kit.await({ shadowOf(picker).nextStartedActivityForResult }) { it != null }
+        assertEquals(InstagramLoginActivity::class.java.name, login.intent.component!!.className)
+        shadowOf(picker).receiveResult(login.intent, Activity.RESULT_OK, Intent().putExtra("token", "ig-ann"))
+
+        // The linked account's post shows, and the tap on it (its cell's listener) hands the photo back to the crop screen.
+        val photos = kit.await({ picker.viewModel.instagramPhotos.value }) { !it.isNullOrEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        (picker.adapter.extras[BR.listener] as OnItemClickListener<InstagramPhotoView>).onItemClick(photos!![0])
+        assertTrue(picker.isFinishing)
+        shadowOf(profile).receiveResult(pickerRequest.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val crop = shadowOf(profile).nextStartedActivityForResult.intent
+        assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
+        assertEquals("https://photos.example/lake.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
     }
 
     private fun <V : Any> load(source: PagingSource<String, V>, after: String? = null) = runBlocking {
