@@ -38,6 +38,52 @@ import com.selvevan.zoe.databinding.LayoutTooltipBindingImpl;
 import com.selvevan.zoe.databinding.LayoutUserDetailFavoriteArtistBindingImpl;
 import com.selvevan.zoe.databinding.LayoutUserDetailPhotoBindingImpl;
 import com.selvevan.zoe.databinding.LayoutUserDetailShowMoreInstagramBindingImpl;
+import com.selvevan.zoe.databinding.ActivityAccountBindingImpl;
+import com.selvevan.zoe.databinding.ActivityGenderErrorBindingImpl;
+import com.selvevan.zoe.databinding.ActivityProfileCompletenessBindingImpl;
+import com.selvevan.zoe.databinding.ActivityUnderageBindingImpl;
+import com.selvevan.zoe.databinding.DialogFeedbackBindingImpl;
+import com.selvevan.zoe.databinding.DialogHavingFunBindingImpl;
+import com.selvevan.zoe.databinding.DialogRatingBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatHeaderBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatMyGiphyBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatMyLocationBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatMyMessageBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatMyPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatMyStickerBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatMyUnsupportedBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatMyVideoBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatMyVoiceBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherGiphyBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherLocationBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherMessageBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherPhotoBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherRatingBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherStickerBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherUnsupportedBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherVideoBindingImpl;
+import com.selvevan.zoe.databinding.ItemChatOtherVoiceBindingImpl;
+import com.selvevan.zoe.databinding.ItemConversationBindingImpl;
+import com.selvevan.zoe.databinding.ItemGiphyImageBindingImpl;
+import com.selvevan.zoe.databinding.ItemMusicArtistBindingImpl;
+import com.selvevan.zoe.databinding.ItemMusicSongFavoriteBindingImpl;
+import com.selvevan.zoe.databinding.ItemMyLikesBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesChipBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesCompletenessBindingImpl;
+import com.selvevan.zoe.databinding.ItemPreferencesVerificationBindingImpl;
+import com.selvevan.zoe.databinding.ItemProfileEditAgeBindingImpl;
+import com.selvevan.zoe.databinding.ItemProfileEditDistanceBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailChipBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailSocialHandlesBindingImpl;
+import com.selvevan.zoe.databinding.ItemUserDetailViewPagerBindingImpl;
+import com.selvevan.zoe.databinding.LayoutArtistsEmptyBindingImpl;
+import com.selvevan.zoe.databinding.LayoutEmptyChatBindingImpl;
+import com.selvevan.zoe.databinding.LayoutErrorBindingImpl;
+import com.selvevan.zoe.databinding.LayoutLikesEmptyBindingImpl;
+import com.selvevan.zoe.databinding.LayoutMySwipesEmptyBindingImpl;
+import com.selvevan.zoe.databinding.LayoutOfflineBindingImpl;
+import com.selvevan.zoe.databinding.ToolbarLesbosBindableAdminBadgeBindingImpl;
+import com.selvevan.zoe.databinding.TooltipLayoutBindingImpl;
 
 /**
  * Turns an Android layout resource id into a ViewDataBinding for this app's layouts. The table
@@ -861,6 +907,340 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 break;
             }
+            // Block 3 covers local numbers 151 to 200, block 4 201 to 250: the binding classes
+            // that joined the build after the first table (chat items, dialogs, empty states...).
+            case 3: {
+                switch(localizedLayoutId) {
+                    case 170: {
+                        if ("layout/activity_account_0".equals(tag)) {
+                            binding = new ActivityAccountBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
+                    }
+                    case 171: {
+                        if ("layout/activity_gender_error_0".equals(tag)) {
+                            binding = new ActivityGenderErrorBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for activity_gender_error is invalid. Received: " + tag);
+                    }
+                    case 172: {
+                        if ("layout/activity_profile_completeness_0".equals(tag)) {
+                            binding = new ActivityProfileCompletenessBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for activity_profile_completeness is invalid. Received: " + tag);
+                    }
+                    case 173: {
+                        if ("layout/item_chat_my_giphy_0".equals(tag)) {
+                            binding = new ItemChatMyGiphyBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_my_giphy is invalid. Received: " + tag);
+                    }
+                    case 174: {
+                        if ("layout/item_chat_my_photo_0".equals(tag)) {
+                            binding = new ItemChatMyPhotoBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_my_photo is invalid. Received: " + tag);
+                    }
+                    case 175: {
+                        if ("layout/item_chat_my_video_0".equals(tag)) {
+                            binding = new ItemChatMyVideoBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_my_video is invalid. Received: " + tag);
+                    }
+                    case 176: {
+                        if ("layout/item_chat_other_photo_0".equals(tag)) {
+                            binding = new ItemChatOtherPhotoBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_photo is invalid. Received: " + tag);
+                    }
+                    case 177: {
+                        if ("layout/item_chat_other_video_0".equals(tag)) {
+                            binding = new ItemChatOtherVideoBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_video is invalid. Received: " + tag);
+                    }
+                    case 178: {
+                        if ("layout/item_chat_other_voice_0".equals(tag)) {
+                            binding = new ItemChatOtherVoiceBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_voice is invalid. Received: " + tag);
+                    }
+                    case 179: {
+                        if ("layout/item_conversation_0".equals(tag)) {
+                            binding = new ItemConversationBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_conversation is invalid. Received: " + tag);
+                    }
+                    case 180: {
+                        if ("layout/item_giphy_image_0".equals(tag)) {
+                            binding = new ItemGiphyImageBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_giphy_image is invalid. Received: " + tag);
+                    }
+                    case 181: {
+                        if ("layout/item_preferences_completeness_0".equals(tag)) {
+                            binding = new ItemPreferencesCompletenessBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_preferences_completeness is invalid. Received: " + tag);
+                    }
+                    case 182: {
+                        if ("layout/item_profile_edit_age_0".equals(tag)) {
+                            binding = new ItemProfileEditAgeBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_profile_edit_age is invalid. Received: " + tag);
+                    }
+                    case 183: {
+                        if ("layout/item_profile_edit_distance_0".equals(tag)) {
+                            binding = new ItemProfileEditDistanceBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_profile_edit_distance is invalid. Received: " + tag);
+                    }
+                    case 184: {
+                        if ("layout/item_user_detail_view_pager_0".equals(tag)) {
+                            binding = new ItemUserDetailViewPagerBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_user_detail_view_pager is invalid. Received: " + tag);
+                    }
+                    case 185: {
+                        if ("layout/layout_likes_empty_0".equals(tag)) {
+                            binding = new LayoutLikesEmptyBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_likes_empty is invalid. Received: " + tag);
+                    }
+                    case 186: {
+                        if ("layout/layout_my_swipes_empty_0".equals(tag)) {
+                            binding = new LayoutMySwipesEmptyBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_my_swipes_empty is invalid. Received: " + tag);
+                    }
+                    case 187: {
+                        if ("layout/activity_underage_0".equals(tag)) {
+                            binding = new ActivityUnderageBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for activity_underage is invalid. Received: " + tag);
+                    }
+                    case 188: {
+                        if ("layout/dialog_feedback_0".equals(tag)) {
+                            binding = new DialogFeedbackBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for dialog_feedback is invalid. Received: " + tag);
+                    }
+                    case 189: {
+                        if ("layout/dialog_having_fun_0".equals(tag)) {
+                            binding = new DialogHavingFunBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for dialog_having_fun is invalid. Received: " + tag);
+                    }
+                    case 190: {
+                        if ("layout/dialog_rating_0".equals(tag)) {
+                            binding = new DialogRatingBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for dialog_rating is invalid. Received: " + tag);
+                    }
+                    case 191: {
+                        if ("layout/item_chat_header_0".equals(tag)) {
+                            binding = new ItemChatHeaderBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_header is invalid. Received: " + tag);
+                    }
+                    case 192: {
+                        if ("layout/item_chat_my_location_0".equals(tag)) {
+                            binding = new ItemChatMyLocationBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_my_location is invalid. Received: " + tag);
+                    }
+                    case 193: {
+                        if ("layout/item_chat_my_message_0".equals(tag)) {
+                            binding = new ItemChatMyMessageBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_my_message is invalid. Received: " + tag);
+                    }
+                    case 194: {
+                        if ("layout/item_chat_my_sticker_0".equals(tag)) {
+                            binding = new ItemChatMyStickerBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_my_sticker is invalid. Received: " + tag);
+                    }
+                    case 195: {
+                        if ("layout/item_chat_my_unsupported_0".equals(tag)) {
+                            binding = new ItemChatMyUnsupportedBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_my_unsupported is invalid. Received: " + tag);
+                    }
+                    case 196: {
+                        if ("layout/item_chat_my_voice_0".equals(tag)) {
+                            binding = new ItemChatMyVoiceBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_my_voice is invalid. Received: " + tag);
+                    }
+                    case 197: {
+                        if ("layout/item_chat_other_giphy_0".equals(tag)) {
+                            binding = new ItemChatOtherGiphyBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_giphy is invalid. Received: " + tag);
+                    }
+                    case 198: {
+                        if ("layout/item_chat_other_location_0".equals(tag)) {
+                            binding = new ItemChatOtherLocationBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_location is invalid. Received: " + tag);
+                    }
+                    case 199: {
+                        if ("layout/item_chat_other_message_0".equals(tag)) {
+                            binding = new ItemChatOtherMessageBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_message is invalid. Received: " + tag);
+                    }
+                    case 200: {
+                        if ("layout/item_chat_other_rating_0".equals(tag)) {
+                            binding = new ItemChatOtherRatingBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_rating is invalid. Received: " + tag);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                switch(localizedLayoutId) {
+                    case 201: {
+                        if ("layout/item_chat_other_sticker_0".equals(tag)) {
+                            binding = new ItemChatOtherStickerBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_sticker is invalid. Received: " + tag);
+                    }
+                    case 202: {
+                        if ("layout/item_chat_other_unsupported_0".equals(tag)) {
+                            binding = new ItemChatOtherUnsupportedBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_chat_other_unsupported is invalid. Received: " + tag);
+                    }
+                    case 203: {
+                        if ("layout/item_music_artist_0".equals(tag)) {
+                            binding = new ItemMusicArtistBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_music_artist is invalid. Received: " + tag);
+                    }
+                    case 204: {
+                        if ("layout/item_music_song_favorite_0".equals(tag)) {
+                            binding = new ItemMusicSongFavoriteBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_music_song_favorite is invalid. Received: " + tag);
+                    }
+                    case 205: {
+                        if ("layout/item_my_likes_0".equals(tag)) {
+                            binding = new ItemMyLikesBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_my_likes is invalid. Received: " + tag);
+                    }
+                    case 206: {
+                        if ("layout/item_preferences_chip_0".equals(tag)) {
+                            binding = new ItemPreferencesChipBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_preferences_chip is invalid. Received: " + tag);
+                    }
+                    case 207: {
+                        if ("layout/item_preferences_verification_0".equals(tag)) {
+                            binding = new ItemPreferencesVerificationBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_preferences_verification is invalid. Received: " + tag);
+                    }
+                    case 208: {
+                        if ("layout/item_user_detail_chip_0".equals(tag)) {
+                            binding = new ItemUserDetailChipBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_user_detail_chip is invalid. Received: " + tag);
+                    }
+                    case 209: {
+                        if ("layout/item_user_detail_social_handles_0".equals(tag)) {
+                            binding = new ItemUserDetailSocialHandlesBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for item_user_detail_social_handles is invalid. Received: " + tag);
+                    }
+                    case 210: {
+                        if ("layout/layout_artists_empty_0".equals(tag)) {
+                            binding = new LayoutArtistsEmptyBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_artists_empty is invalid. Received: " + tag);
+                    }
+                    case 211: {
+                        if ("layout/layout_empty_chat_0".equals(tag)) {
+                            binding = new LayoutEmptyChatBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_empty_chat is invalid. Received: " + tag);
+                    }
+                    case 212: {
+                        if ("layout/layout_error_0".equals(tag)) {
+                            binding = new LayoutErrorBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_error is invalid. Received: " + tag);
+                    }
+                    case 213: {
+                        if ("layout/layout_offline_0".equals(tag)) {
+                            binding = new LayoutOfflineBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for layout_offline is invalid. Received: " + tag);
+                    }
+                    case 214: {
+                        if ("layout/toolbar_lesbos_bindable_admin_badge_0".equals(tag)) {
+                            binding = new ToolbarLesbosBindableAdminBadgeBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for toolbar_lesbos_bindable_admin_badge is invalid. Received: " + tag);
+                    }
+                    case 215: {
+                        if ("layout/tooltip_layout_0".equals(tag)) {
+                            binding = new TooltipLayoutBindingImpl(component, view);
+                            break;
+                        }
+                        throw new IllegalArgumentException("The tag for tooltip_layout is invalid. Received: " + tag);
+                    }
+                }
+                break;
+            }
         }
         // A non-null result always means the tag matched. A null result means either an unknown
         // layout or a number with no case in either block.
@@ -1036,6 +1416,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(com.selvevan.zoe.R.layout.activity_instagram, 140);
         // layout_bottom_address, included by activity_location (the chat's send-location screen).
         layoutIds.put(com.selvevan.zoe.R.layout.layout_bottom_address, 110);
+        // Blocks 3 and 4: binding classes that joined the build later, with their layouts.
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_account, 170);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_gender_error, 171);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_profile_completeness, 172);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_my_giphy, 173);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_my_photo, 174);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_my_video, 175);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_photo, 176);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_video, 177);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_voice, 178);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_conversation, 179);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_giphy_image, 180);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_completeness, 181);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_profile_edit_age, 182);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_profile_edit_distance, 183);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_view_pager, 184);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_likes_empty, 185);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_my_swipes_empty, 186);
+        layoutIds.put(com.selvevan.zoe.R.layout.activity_underage, 187);
+        layoutIds.put(com.selvevan.zoe.R.layout.dialog_feedback, 188);
+        layoutIds.put(com.selvevan.zoe.R.layout.dialog_having_fun, 189);
+        layoutIds.put(com.selvevan.zoe.R.layout.dialog_rating, 190);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_header, 191);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_my_location, 192);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_my_message, 193);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_my_sticker, 194);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_my_unsupported, 195);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_my_voice, 196);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_giphy, 197);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_location, 198);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_message, 199);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_rating, 200);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_sticker, 201);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_chat_other_unsupported, 202);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_music_artist, 203);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_music_song_favorite, 204);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_my_likes, 205);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_chip, 206);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_preferences_verification, 207);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_chip, 208);
+        layoutIds.put(com.selvevan.zoe.R.layout.item_user_detail_social_handles, 209);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_artists_empty, 210);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_empty_chat, 211);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_error, 212);
+        layoutIds.put(com.selvevan.zoe.R.layout.layout_offline, 213);
+        layoutIds.put(com.selvevan.zoe.R.layout.toolbar_lesbos_bindable_admin_badge, 214);
+        layoutIds.put(com.selvevan.zoe.R.layout.tooltip_layout, 215);
     }
 
 

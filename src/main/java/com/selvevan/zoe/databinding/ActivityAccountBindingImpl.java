@@ -153,7 +153,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
         java.util.List<com.selvevan.zoe.model.entity.view.PreferenceItemView> viewModelItemsGetValue = null;
         boolean viewModelToolbarProgressGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelToolbarProgress = null;
-        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<? extends Object>> viewModelStateController = null;
+        androidx.lifecycle.MutableLiveData<com.selvevan.zoe.model.State<Object>> viewModelStateController = null;
         androidx.lifecycle.LiveData<java.util.List<com.selvevan.zoe.model.entity.view.PreferenceItemView>> viewModelItems = null;
         java.lang.Boolean viewModelToolbarProgressGetValue1 = null;
         com.selvevan.zoe.model.State<? extends Object> viewModelStateControllerGetValue = null;
@@ -179,7 +179,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarProgress
-                        viewModelToolbarProgress = viewModel.toolbarProgress;
+                        viewModelToolbarProgress = viewModel.getToolbarProgress();
                     }
                     // This moves the slot 0 observer to the current LiveData, so a new viewModel
                     // is observed from here on.
@@ -197,7 +197,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.stateController
-                        viewModelStateController = viewModel.stateController;
+                        viewModelStateController = viewModel.getStateController();
                     }
                     updateLiveDataRegistration(1, viewModelStateController);
 
@@ -211,7 +211,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
             // through one setter together.
             if ((dirtyFlags & 0x3cL) != 0) {
                 // read viewModel.items
-                viewModelItems = (viewModel != null) ? viewModel.items : viewModelItems;
+                viewModelItems = (viewModel != null) ? viewModel.getItems() : viewModelItems;
 
                 updateLiveDataRegistration(2, viewModelItems);
 

@@ -162,8 +162,7 @@ class ActivityGenderErrorBindingImpl private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         // views for binding
         @JvmField
         val sViewsWithIds: SparseIntArray? = SparseIntArray()

@@ -133,7 +133,7 @@ public class ActivityProfileCompletenessBindingImpl extends ActivityProfileCompl
 
                 if (viewModel != null) {
                     // read viewModel.goalItems
-                    viewModelGoalItems = viewModel.goalItems;
+                    viewModelGoalItems = viewModel.getGoalItems();
                 }
                 updateLiveDataRegistration(0, viewModelGoalItems);
 

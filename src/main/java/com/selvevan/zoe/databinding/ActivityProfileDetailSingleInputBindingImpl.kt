@@ -21,10 +21,10 @@ import com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputView
 import com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputViewModel
 
 class ActivityProfileDetailSingleInputBindingImpl private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ActivityProfileDetailSingleInputBinding(bindingComponent, root, 6, bindings[3] as Button), OnClickListener.Listener {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null))
 
     @JvmField val mCallback149: View.OnClickListener = OnClickListener(this, 1)

@@ -187,7 +187,7 @@ public class ItemChatMyGiphyBindingImpl extends ItemChatMyGiphyBinding implement
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            ImageviewKt.setGiphyUrl(this.mboundView1, itemMessageGiphyUrl, (kotlin.jvm.functions.Function0<kotlin.Unit>) null, itemMessageGiphyWidth, itemMessageGiphyHeight);
+            ImageviewKt.setGiphyUrl(this.mboundView1, itemMessageGiphyUrl, (android.graphics.drawable.Drawable) null, itemMessageGiphyWidth, itemMessageGiphyHeight);
             this.tvMessageDate.setDate(itemMessageSentDate);
         }
         if ((dirtyFlags & 0x13L) != 0) {

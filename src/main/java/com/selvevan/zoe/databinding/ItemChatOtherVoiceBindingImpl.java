@@ -427,7 +427,7 @@ public class ItemChatOtherVoiceBindingImpl extends ItemChatOtherVoiceBinding imp
                     if (itemJavaLangObjectNull) {
 
                         // read item.otherUserId
-                        java.lang.String itemOtherUserId = item.getOtherUserId();
+                        long itemOtherUserId = item.getOtherUserId();
 
                         listener.onOtherProfileClick(itemOtherUserId);
                     }

@@ -64,9 +64,9 @@ class ItemConversationBindingImpl : ItemConversationBinding, OnClickListener.Lis
      * ids registered in sViewsWithIds. The single local field is the observed item.online
      * LiveData.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent,
             root, 1, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds))
-    private constructor(bindingComponent: DataBindingComponent, root: View, localFieldCount : Int, bindings : Array<Any>) : super(bindingComponent, root, localFieldCount
+    private constructor(bindingComponent: DataBindingComponent?, root: View, localFieldCount : Int, bindings : Array<Any>) : super(bindingComponent, root, localFieldCount
             , bindings[1] as ConstraintLayout
             , bindings[7] as ImageView
             , bindings[8] as ImageView
@@ -136,7 +136,7 @@ class ItemConversationBindingImpl : ItemConversationBinding, OnClickListener.Lis
         }
         else if (15 == variableId) {
             // listener
-            this.mListener = variable as OnItemClickListener?
+            this.mListener = variable as OnItemClickListener<Any?>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }

@@ -28,13 +28,13 @@ class ItemGiphyImageBindingImpl : ItemGiphyImageBinding, OnClickListener.Listene
     @JvmField
     val mCallback69: View.OnClickListener
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent,
             root, 0, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null))
     /**
      * This layout has no observed fields, so localFieldCount is 0 and onFieldChange always returns
      * false.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, localFieldCount : Int, bindings : Array<Any>) : super(bindingComponent, root, localFieldCount
+    private constructor(bindingComponent: DataBindingComponent?, root: View, localFieldCount : Int, bindings : Array<Any>) : super(bindingComponent, root, localFieldCount
             ) {
         this.mboundView0 = bindings[0] as FrameLayout
         this.mboundView0.setTag(null)
@@ -85,7 +85,7 @@ class ItemGiphyImageBindingImpl : ItemGiphyImageBinding, OnClickListener.Listene
         }
         else if (15 == variableId) {
             // listener
-            this.mListener = variable as OnItemClickListener?
+            this.mListener = variable as OnItemClickListener<Any?>?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.material.tabs.TabLayout
 import com.selvevan.zoe.model.entity.view.UserDetailItemView
 import com.selvevan.zoe.ui.binding.BindablePagerAdapter
+import com.selvevan.zoe.ui.binding.setAdapter
 import com.selvevan.zoe.ui.view.WrapContentHeightViewPager
 
 /**
@@ -57,14 +57,14 @@ class ItemUserDetailViewPagerBindingImpl private constructor(
         var variableSet = true
         // 13 is the id of the item variable. Any other id is reported as not set.
         if (13 == variableId) {
-            setItem(variable as UserDetailItemView.ViewPager?)
+            setItem(variable as UserDetailItemView.ViewPager<*, *>?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    fun setItem(Item: UserDetailItemView.ViewPager?) {
+    fun setItem(Item: UserDetailItemView.ViewPager<*, *>?) {
         mItem = Item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -74,20 +74,20 @@ class ItemUserDetailViewPagerBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        var mItemAdapter: BindablePagerAdapter? = null
-        var mItemItems: List<*>? = null
+        var mItemAdapter: BindablePagerAdapter<Any?>? = null
+        var mItemItems: List<Any?>? = null
         var mDirtyFlags: Long = 0
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        var mItem: UserDetailItemView.ViewPager? = this.mItem
+        var mItem: UserDetailItemView.ViewPager<*, *>? = this.mItem
 
         // With a null item, adapter and items stay null and are passed on as null.
         if ((mDirtyFlags and 3L) != 0L) {
             if (mItem != null) {
                 // read item.adapter
-                mItemAdapter = mItem.adapter
+                mItemAdapter = mItem.adapter as BindablePagerAdapter<Any?>
                 // read item.items
                 mItemItems = mItem.items
             }
@@ -98,9 +98,7 @@ class ItemUserDetailViewPagerBindingImpl private constructor(
             tiDots.setupWithViewPager(tiDots.getRootView().findViewById<ViewPager>(2131296925))
         }
         if ((mDirtyFlags and 3L) != 0L) {
-            PlatformVersion.setAdapter(
-                viewPager, mItemAdapter, mItemItems
-            )
+            viewPager.setAdapter(mItemAdapter, mItemItems)
         }
     }
 
@@ -109,8 +107,7 @@ class ItemUserDetailViewPagerBindingImpl private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
          * A null map means every bound view is found by its binding tag.
          */

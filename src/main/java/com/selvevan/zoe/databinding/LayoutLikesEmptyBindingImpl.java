@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.google.android.gms.common.util.PlatformVersion;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 
 public class LayoutLikesEmptyBindingImpl extends LayoutLikesEmptyBinding implements OnClickListener.Listener {
@@ -89,8 +89,8 @@ public class LayoutLikesEmptyBindingImpl extends LayoutLikesEmptyBinding impleme
         }
         if (dirtyFlagsUnboxIsPremiumBoolean != 0L) {
             // Both views get the same negated premium flag.
-            PlatformVersion.setShow(this.btnConfirm, isPremiumNot);
-            PlatformVersion.setShow(this.tvDescription, isPremiumNot);
+            ViewKt.setShow(this.btnConfirm, isPremiumNot);
+            ViewKt.setShow(this.tvDescription, isPremiumNot);
         }
     }
 

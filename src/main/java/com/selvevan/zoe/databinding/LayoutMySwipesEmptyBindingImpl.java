@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.google.android.gms.common.util.PlatformVersion;
+import com.selvevan.zoe.ui.binding.ViewKt;
 import com.selvevan.zoe.generated.callback.OnClickListener;
 
 public class LayoutMySwipesEmptyBindingImpl extends LayoutMySwipesEmptyBinding implements OnClickListener.Listener {
@@ -87,7 +87,7 @@ public class LayoutMySwipesEmptyBindingImpl extends LayoutMySwipesEmptyBinding i
             this.buttonFilter.setOnClickListener(this.mCallback18);
         }
         if (dirtyFlagsUnboxIsPremiumBoolean != 0L) {
-            PlatformVersion.setShow(this.buttonFilter, isPremiumNot);
+            ViewKt.setShow(this.buttonFilter, isPremiumNot);
         }
     }
 

@@ -26,31 +26,6 @@ class BindingLayoutsTest {
     private fun <B : ViewDataBinding> bind(layout: Int, binding: (View) -> B): B =
         inflater.inflate(layout, null, false).let { root -> binding(root).also { assertSame(root, it.root) } }
 
-    @Test fun eachLayoutInflatesIntoItsBindingClass() {
-        listOf(
-            bind(R.layout.item_album) { ItemAlbumBindingImpl(null, it) },
-            bind(R.layout.item_facebook_album) { ItemFacebookAlbumBindingImpl(null, it) },
-            bind(R.layout.item_premium) { ItemPremiumBindingImpl(null, it) },
-            bind(R.layout.item_premium_profile) { ItemPremiumProfileBindingImpl(null, it) },
-            bind(R.layout.item_sticker) { ItemStickerBindingImpl(null, it) },
-            bind(R.layout.layout_empty_chat) { LayoutEmptyChatBindingImpl(null, it) },
-            bind(R.layout.item_preferences_chip) { ItemPreferencesChipBindingImpl(null, it) },
-            bind(R.layout.item_preferences_title) { ItemPreferencesTitleBindingImpl(null, it) },
-            bind(R.layout.item_preferences_week_day) { ItemPreferencesWeekDayBindingImpl(null, it) },
-            bind(R.layout.item_progress) { ItemProgressBindingImpl(null, it) },
-            bind(R.layout.item_user_detail_chip) { ItemUserDetailChipBindingImpl(null, it) },
-            bind(R.layout.item_user_detail_social_handles) { ItemUserDetailSocialHandlesBindingImpl(null, it) },
-            bind(R.layout.layout_artists_empty) { LayoutArtistsEmptyBindingImpl(null, it) },
-            bind(R.layout.layout_error) { LayoutErrorBindingImpl(null, it) },
-            bind(R.layout.layout_feed_empty) { LayoutFeedEmptyBindingImpl(null, it) },
-            bind(R.layout.layout_loading) { LayoutLoadingBindingImpl(null, it) },
-            bind(R.layout.layout_offline) { LayoutOfflineBindingImpl(null, it) },
-            bind(R.layout.layout_user_detail_show_more_instagram) { LayoutUserDetailShowMoreInstagramBindingImpl(null, it) },
-            bind(R.layout.toolbar_lesbos_bindable) { ToolbarLesbosBindableBindingImpl(null, it) },
-            bind(R.layout.tooltip_layout) { TooltipLayoutBindingImpl(null, it) },
-        )
-    }
-
     @Test fun errorLayoutButtonCallsTheBoundListener() {
         val binding = bind(R.layout.layout_error) { LayoutErrorBindingImpl(null, it) }
         var clicks = 0
@@ -75,11 +50,25 @@ class BindingLayoutsTest {
         assertEquals(R.drawable.sticker_blue_01, org.robolectric.Shadows.shadowOf(image.drawable).createdFromResId)
     }
 
-    @Test fun mapperInflatesMappedLayoutsIntoTheirBindingClass() {
-        val binding = androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.layout_user_detail_photo, null, false)
-        org.junit.Assert.assertTrue(binding is LayoutUserDetailPhotoBindingImpl)
-        // A mapped layout whose binding class is not in the build yet has no binding.
+    @Test fun mappedLayoutWhoseBindingClassIsLeftOutHasNoBinding() {
         org.junit.Assert.assertNull(androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_welcome, null, false))
+    }
+
+    @Test fun everyMappedLayoutWithABuiltBindingInflatesThroughTheMapperIntoIt() {
+        // An activity host, for the layouts that hold a fragment (the map of the location screens).
+        val host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val hostInflater = host.get().layoutInflater.cloneInContext(ContextThemeWrapper(host.get(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar))
+        val layoutIds = com.selvevan.zoe.DataBinderMapperImpl.layoutIds
+        val wrong = (0 until layoutIds.size()).map { layoutIds.keyAt(it) }.mapNotNull { layout ->
+            val name = hostInflater.context.resources.getResourceEntryName(layout)
+            val className = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "BindingImpl"
+            if (runCatching { Class.forName("com.selvevan.zoe.databinding.$className") }.isFailure) return@mapNotNull null
+            val binding = runCatching { androidx.databinding.DataBindingUtil.inflate<ViewDataBinding>(hostInflater, layout, null, false) }
+            if (binding.getOrNull()?.javaClass?.simpleName == className) null else "$name: ${binding.exceptionOrNull() ?: binding.getOrNull()}"
+        }
+        host.pause().stop().destroy()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(emptyList<String>(), wrong)
     }
 
     @Test fun stateWrapperShowsOfflineViewWhoseButtonRetries() {

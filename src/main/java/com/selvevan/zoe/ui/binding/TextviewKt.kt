@@ -2,6 +2,7 @@
 
 package com.selvevan.zoe.ui.binding
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -126,6 +127,20 @@ fun TextView.setColorRes(colorRes: Int) {
         if (textColors.defaultColor != color) {
             setTextColor(color)
         }
+    }
+}
+
+@BindingAdapter(value = ["percent"], requireAll = false)
+fun TextView.setAnimatedPercent(value: Float?) {
+    value?.let {
+        // Counts up beside the percent indicator: the same one-second run from 0 to the 0..1
+        // fraction, shown as a whole percentage (0.75 ends on "75%").
+        val animator = ValueAnimator.ofFloat(it)
+        animator.duration = 1000
+        animator.addUpdateListener { update ->
+            text = context.getString(R.string.percent_value, (update.animatedValue as Float * 100).toInt())
+        }
+        animator.start()
     }
 }
 
