@@ -23,6 +23,7 @@ import com.selvevan.zoe.model.entity.view.VoiceMessage;
 import com.selvevan.zoe.ui.chat.ChatActivity;
 import com.selvevan.zoe.ui.chat.OnChatMessageClickListener;
 import com.selvevan.zoe.ui.chat.media.PreviewPhotoActivity;
+import com.selvevan.zoe.ui.chat.media.PreviewVideoActivity;
 import com.selvevan.zoe.ui.profile.UserDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -92,8 +93,7 @@ public final class ChatActionHandler implements OnChatMessageClickListener {
             return;
         }
         if (!Intrinsics.areEqual(videoMessage.getVideoUrl(), "missing_video_url")) {
-            // The preview screen is named by class: it is not in this build yet.
-            Intent intent = new Intent().setClassName(chatActivity, "com.selvevan.zoe.ui.chat.media.PreviewVideoActivity");
+            Intent intent = new Intent(chatActivity, PreviewVideoActivity.class);
             intent.putExtra("extra_video", videoMessage);
             intent.putExtra("extra_user", (long) viewModel.settings.getUserId());
             intent.putExtra("extra_other_user", viewModel.otherUserId);

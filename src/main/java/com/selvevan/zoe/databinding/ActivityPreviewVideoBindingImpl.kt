@@ -14,10 +14,10 @@ import com.selvevan.zoe.ui.chat.media.PreviewVideoView
 import com.selvevan.zoe.ui.chat.media.PreviewVideoViewModel
 
 class ActivityPreviewVideoBindingImpl private constructor(
-    bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : ActivityPreviewVideoBinding(bindingComponent, root, 1, bindings[1] as PlayerView) {
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null))
 
     @JvmField var mDirtyFlags = -1L

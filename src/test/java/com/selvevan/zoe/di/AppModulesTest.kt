@@ -39,7 +39,7 @@ class AppModulesTest {
         // the chat: its other user comes in through its SavedStateHandle (ChatActivity's intent extras)
         unnamed.EventViewModel::class, com.selvevan.zoe.ui.chat.input.gif.ChatInputGifViewModel::class, com.selvevan.zoe.ui.chat.input.sticker.ChatInputStickerViewModel::class,
         // the chat's photo preview: the photo and its users come in through its SavedStateHandle (the chat's extras)
-        com.selvevan.zoe.ui.chat.media.PreviewPhotoViewModel::class,
+        com.selvevan.zoe.ui.chat.media.PreviewPhotoViewModel::class, com.selvevan.zoe.ui.chat.media.PreviewVideoViewModel::class,
         // the chat's voice recorder: the chat hands in its voice file
         com.selvevan.zoe.business.media.VoiceRecorder::class,
         // workers: WorkManager hands in their WorkerParameters

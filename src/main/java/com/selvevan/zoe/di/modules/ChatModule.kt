@@ -31,4 +31,5 @@ val chatModule = module {
     single { GoogleApiAvailability.getInstance() }
     viewModel(definition = locationViewModelDefinition)
     viewModel(definition = previewPhotoViewModelDefinition)
+    viewModel(definition = previewVideoViewModelDefinition)
 }

@@ -26,6 +26,11 @@ import com.selvevan.zoe.model.entity.view.VoiceMessage
 import com.selvevan.zoe.model.entity.view.PhotoMessage
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
 import com.selvevan.zoe.ui.chat.media.PreviewPhotoActivity
+import com.selvevan.zoe.ui.chat.media.PreviewVideoActivity
+import com.google.android.exoplayer2.Player
+import unnamed.PreviewPlayerListener
+import com.selvevan.zoe.ui.chat.media.PreviewVideoViewModel
+import com.selvevan.zoe.model.entity.view.VideoMessage
 import co.telsaren.feature.paywall.standard.PaywallActivity
 import unnamed.ChatActionHandler
 import java.util.Date
@@ -134,6 +139,27 @@ class ChatExtrasTest {
         preview.glideListener.onGlideReady()
         kit.await(snap) { it!!.message.snapViewedDate != null }
         ChatActionHandler(activity).onPhotoClick(snap()!!)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test fun aViewOnceVideoPlaysOnlyOnce() {
+        val activity = openChat()
+        val cid = activity.createViewModel().otherUserId
+        kit.koin.get<ChatFirebase>().sendMessage(VideoMessage(sentDate = Date(), senderId = cid, isSnap = true, videoId = 8, videoUrl = "https://videos/snap.mp4"), activity.createViewModel().settings.userId.toLong())
+        @Suppress("UNCHECKED_CAST")
+        val snap = { activity.createViewModel().chatMessages.value.orEmpty().filterIsInstance<ChatMessageView<*>>().firstOrNull { (it.message as? VideoMessage)?.videoUrl == "https://videos/snap.mp4" } as ChatMessageView<VideoMessage>? }
+        ChatActionHandler(activity).onVideoClick(kit.await(snap) { it != null }!!)
+
+        val preview = Robolectric.buildActivity(PreviewVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val model = preview.get().viewModel.value as PreviewVideoViewModel
+        assertEquals("https://videos/snap.mp4", model.url)
+        // The player's states as the preview's listener hears them: ready (the snap counts as viewed), then ended.
+        PreviewPlayerListener(preview.get()).onPlayerStateChanged(true, Player.STATE_READY)
+        kit.await(snap) { it!!.message.snapViewedDate != null }
+        PreviewPlayerListener(preview.get()).onPlayerStateChanged(true, Player.STATE_ENDED)
+        assertEquals(true to true, model.playerVisible.value to preview.get().isFinishing)
+        preview.pause().stop().destroy()
+        ChatActionHandler(activity).onVideoClick(snap()!!)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 

@@ -8,22 +8,22 @@ import com.selvevan.zoe.model.entity.view.VideoMessage
 import com.selvevan.zoe.ui.chat.media.base.PreviewSnapViewModel
 
 /**
- * Reads the message from "video" rather than "photo"; a missing "video", "user" or "other_user"
+ * Reads the message from "extra_video" rather than "extra_photo" (the chat's extras); a missing "extra_video", "extra_user" or "extra_other_user"
  * entry throws on construction.
  */
 class PreviewVideoViewModel(
     savedStateHandle: SavedStateHandle,
     firebase: ChatFirebase,
 ) : PreviewSnapViewModel(
-    requireNotNull(savedStateHandle["video"]),
-    requireNotNull(savedStateHandle["user"]),
-    requireNotNull(savedStateHandle["other_user"]),
+    requireNotNull(savedStateHandle["extra_video"]),
+    requireNotNull(savedStateHandle["extra_user"]),
+    requireNotNull(savedStateHandle["extra_other_user"]),
     firebase
 ) {
     /**
      * Same entry the superclass call already checked for null.
      */
-    val url = requireNotNull(savedStateHandle.get<VideoMessage>("video")).videoUrl
+    val url = requireNotNull(savedStateHandle.get<VideoMessage>("extra_video")).videoUrl
 
     val playerVisible = mutableLiveDataOf(false)
 
