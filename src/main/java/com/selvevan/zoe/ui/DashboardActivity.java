@@ -7,9 +7,13 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.TypedValue;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import co.telsaren.core.ads.AdsSdkConfig;
+import co.telsaren.core.ads.InterstitialAdProvider;
 import co.telsaren.core.deeplinks.DeepLinkHandler;
 import co.telsaren.core.deeplinks.DeepLinkParams;
 import co.telsaren.ui.MainActivity;
@@ -18,10 +22,15 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.selbevan.ads.consent.AdsConsentManager;
+import com.selbevan.featureflags.model.InterstitialAdsConfig;
 import com.selbevan.core.billing.BillingLifecycle;
+import com.selbevan.core.notifications.InAppNotificationHandler;
+import com.selvevan.core.ApplicationProperties;
 import com.selvevan.core.Navigator;
 import com.selvevan.core.model.DashboardCoordinator;
 import com.selvevan.core.model.DashboardSectionName;
+import com.selvevan.core.presence.PresenceUpdater;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.databinding.ActivityDashboardBinding;
 import com.selvevan.zoe.extensions.ContextKt;
@@ -33,8 +42,12 @@ import java.util.NoSuchElementException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.viewmodel.GetViewModelKt;
@@ -58,6 +71,10 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
     public final Lazy sectionNavigatorLazy;
     public final Lazy sectionStateLazy;
     public final Lazy billingHandlerLazy;
+    public final Lazy inAppNotificationHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InAppNotificationHandler.class), null, null));
+    public final Lazy presenceUpdaterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceUpdater.class), null, () -> ParametersHolderKt.parametersOf(this)));
+    public final Lazy adsConsentManagerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AdsConsentManager.class), null, null));
+    public final Lazy interstitialAdProviderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InterstitialAdProvider.class), null, () -> ParametersHolderKt.parametersOf(this)));
 
     static {
         DEFAULT_FLAGS = 0;
@@ -167,6 +184,11 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
         // The billing connection is started when the first owner is created, including after
         // recreation.
         getLifecycle().addObserver((BillingLifecycle) billingHandlerLazy.getValue());
+        // While the dashboard is started, pushes become in-app banners shown over it; otherwise
+        // they are posted as system notifications.
+        InAppNotificationHandler inAppNotificationHandler = (InAppNotificationHandler) inAppNotificationHandlerLazy.getValue();
+        getLifecycle().addObserver(inAppNotificationHandler);
+        InAppNotificationContainerKt.showInAppNotifications((ComposeView) findViewById(R.id.in_app_notification), inAppNotificationHandler, getSectionNavigator());
         Preferences preferences = getPreferences();
         // A non-null access token means logged in. Without it only the welcome screen is
         // started, and the rest of onCreate still runs.
@@ -176,6 +198,19 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
             if (createViewModel().preferences.getFcmToken() != null) {
                 createViewModel().updateFcmToken(ContextKt.deviceId(this));
             }
+            // The signed-in user shows as online to others while the dashboard is started.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ((PresenceUpdater) presenceUpdaterLazy.getValue()).startUpdatingPresence(continuation));
+            // The ads consent is asked for once the signed-in user's dashboard opens (unpaid users only,
+            // when the remote flag is on); the interstitial ad follows this activity from onCreate.
+            ((AdsConsentManager) adsConsentManagerLazy.getValue()).gatherConsent(this, error -> {
+                if (error != null) {
+                    LogKt.logW("Ads consent: " + error.getMessage(), new Object[0]);
+                }
+                return Unit.INSTANCE;
+            });
+            // The ads SDK is initialised first: the provider loads its ad as soon as it observes onCreate.
+            AdsSdkConfig.INSTANCE.init(this, ((ApplicationProperties) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApplicationProperties.class), null, null)).getApplovinSdkKey(), () -> Unit.INSTANCE);
+            interstitialAdProviderLazy.getValue();
             Intent intent = getIntent();
             BaseBundle extras;
             String navigateTo;
@@ -215,6 +250,8 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
                 if (sectionFor(getSectionState().getCurrentSection().getValue()).getTab().getValue() == tab.getPosition()) {
                     return;
                 }
+                // Switching the main tabs may show an interstitial ad first (rules in InterstitialAdProvider).
+                ((InterstitialAdProvider) interstitialAdProviderLazy.getValue()).showInterstitialAd(InterstitialAdsConfig.Trigger.MAIN_TABS);
                 for (Section section : SectionKt.getSections()) {
                     if (section.getTab().getValue() == tab.getPosition()) {
                         getSectionNavigator().navigateToDashboardSection(section.getName());
