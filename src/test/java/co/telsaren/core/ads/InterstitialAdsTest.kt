@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * Ads (job 52): interstitial ads between the dashboard's main tabs and on going back from a conversation, by the
- * remote config (here: from the second day after install, two per cycle), and the ads consent the dashboard asks for.
+ * remote config (here: from the second day after install, two per cycle), and the ads consent the dashboard asks for;
+ * paid users get neither.
  */
 @RunWith(RobolectricTestRunner::class)
 class InterstitialAdsTest {
@@ -132,5 +133,18 @@ class InterstitialAdsTest {
 
         kit.remoteDefaults("android_ads_consent_enabled" to "true")
         openDashboard { _, _ -> assertTrue(consent.canRequestAds) }
+    }
+
+    @Test fun aPaidUserIsNeitherAskedForConsentNorShownAds() {
+        kit.premium.isActive = true
+        kit.remoteDefaults("android_ads_consent_enabled" to "true")
+        val consent = kit.koin.get<AdsConsentManager>()
+        consent.reset()
+        openDashboard { dashboard, tabs ->
+            val ad = dashboard.interstitialAdProviderLazy.filled(dashboard)
+            tabs.getTabAt(Tabs.CHAT.value)!!.select()
+            assertEquals(0, ad.shown)
+            assertFalse(consent.canRequestAds)
+        }
     }
 }
