@@ -174,7 +174,8 @@ class ItemProfileEditAgeBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xdL) != 0L) {
 
-            this.mboundView2.setValues(itemAgeRange!!)
+            // With no item (or no range yet) the slider keeps its values.
+            if (itemAgeRange != null) this.mboundView2.setValues(itemAgeRange)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
 
