@@ -87,7 +87,8 @@ import com.selvevan.zoe.databinding.TooltipLayoutBindingImpl;
 
 /**
  * Turns an Android layout resource id into a ViewDataBinding for this app's layouts. The table
- * layoutIds converts the resource id into a small local number from 1 to 87. Method getDataBinder then picks
+ * layoutIds converts the resource id into a small local number (1 to 88 from the first table, 101 and up for
+ * the layouts added since, in blocks of 50). Method getDataBinder then picks
  * the binding class from that number, after checking the root view's tag. Each layout needs a
  * matching pair: one entry in the table and one case in getDataBinder. Adding only one half makes that layout
  * either return null or never be reached.
@@ -1304,8 +1305,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * The initial capacity of 87 equals the number of entries put below, so the fill does not need
-     * to grow the array. Adding more entries still works, because SparseIntArray grows as needed.
+     * The initial capacity of 87 is the size of the first table; the entries added since make the
+     * fill grow the array, which SparseIntArray does as needed.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(87);
 
