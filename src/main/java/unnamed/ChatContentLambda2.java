@@ -21,7 +21,10 @@ import com.selvevan.zoe.ui.chat.ChatContentKt;
 import com.selvevan.zoe.ui.chat.ChatToolbarKt;
 import com.selvevan.zoe.ui.chat.ChatViewState;
 import com.selvevan.zoe.ui.chat.input.ChatInputKtKt;
+import com.selvevan.zoe.ui.chat.input.ChatInputMediaKt;
+import com.selvevan.zoe.ui.chat.input.ChatInputMediaState;
 import com.selvevan.zoe.ui.chat.input.ChatInputType;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selvevan.zoe.ui.chat.input.VerificationInputState;
 import com.selvevan.zoe.ui.chat.input.voice.ChatInputVoiceKt;
 import com.selvevan.zoe.ui.chat.input.gif.ChatInputGifViewModel;
@@ -257,7 +260,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                     }), g, 48, 1);
                 }
                 ChatInputType sheet = (ChatInputType) chat.inputSheet.getValue();
-                if (sheet == ChatInputType.GIF || sheet == ChatInputType.STICKER) {
+                if (sheet == ChatInputType.CAMERA || sheet == ChatInputType.GIF || sheet == ChatInputType.STICKER) {
                     // Closing the sheet, by sending or by a tap outside it, shows the chat again.
                     Function0<Unit> close = () -> {
                         chat.inputSheet.setValue(ChatInputType.NONE);
@@ -266,7 +269,25 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                     ObservablePremiumProvider premium = (ObservablePremiumProvider) AndroidKoinScopeExtKt.getKoinScope(chat).get(Reflection.getOrCreateKotlinClass(ObservablePremiumProvider.class), null, null);
                     ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(g, -670469645, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                         BottomDialogKt.BottomDialog(close, (Function2) ComposableLambdaKt.composableLambda(composer, -1614569305, true, (Function2<Composer, Integer, Unit>) (content, contentChanged) -> {
-                            if (sheet == ChatInputType.GIF) {
+                            if (sheet == ChatInputType.CAMERA) {
+                                // Admins send no view-once media: their sheet has no switch.
+                                ChatUser user = viewModel.otherUser.getValue();
+                                ChatInputMediaState media = ChatInputMediaKt.rememberChatInputMediaState(user != null && user.getAdmin(), false, content, 0, 2);
+                                // The camera needs its permission first; the sheet closes once it is granted.
+                                ChatInputMediaKt.ChatInputMedia(media,
+                                        () -> {
+                                            chat.getActivityResultRegistry().register("take_photo", new ActivityResultContracts.RequestPermission(), new ChatMediaPermissionCallback(close, chat, media)).launch("android.permission.CAMERA");
+                                            return Unit.INSTANCE;
+                                        },
+                                        () -> {
+                                            chat.getActivityResultRegistry().register("record_video", new ActivityResultContracts.RequestPermission(), new ChatMediaPermissionCallback(close, chat, media, 1)).launch("android.permission.CAMERA");
+                                            return Unit.INSTANCE;
+                                        },
+                                        () -> {
+                                            chat.galleryPicker.launch(media.isSnap());
+                                            return close.invoke();
+                                        }, Modifier.Companion, content, 0, 0);
+                            } else if (sheet == ChatInputType.GIF) {
                                 ChatInputGifViewModel gifs = (ChatInputGifViewModel) chat.sharedViewModelLazy.getValue();
                                 LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(gifs.getGiphyResult(), null, content, 8, 1);
                                 State gifState = SnapshotStateKt.collectAsState(gifs.getViewState(), null, content, 8, 1);

@@ -2,25 +2,32 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.core.media.video.VideoPicker;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.ui.chat.ChatActivity;
+import com.selvevan.zoe.ui.chat.input.ChatInputMediaState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the photo or video capture flow once camera permission is answered, depending on kind.
  */
-public final class ChatMediaPermissionCallback implements ResultCallback {
+public final class ChatMediaPermissionCallback implements ActivityResultCallback<Boolean> {
     // 0 takes a picture, any other value records a video
     public final int kind;
-    public final LayoutHolder onGranted;
+    public final Function0 onGranted;
     public final ChatActivity activity;
-    public final TempFileFactory tempFileFactory;
+    public final ChatInputMediaState tempFileFactory;
 
     /**
      * This constructor always builds the photo variant.
      */
-    public ChatMediaPermissionCallback(LayoutHolder onGranted, ChatActivity activity, TempFileFactory tempFileFactory) {
+    public ChatMediaPermissionCallback(Function0 onGranted, ChatActivity activity, ChatInputMediaState tempFileFactory) {
         this.kind = 0;
         this.onGranted = onGranted;
         this.activity = activity;
@@ -33,64 +40,64 @@ public final class ChatMediaPermissionCallback implements ResultCallback {
      */
     public final void onPermissionResult(Boolean granted) {
         int kind = this.kind;
-        TempFileFactory tempFileFactory = this.tempFileFactory;
+        ChatInputMediaState tempFileFactory = this.tempFileFactory;
         ChatActivity activity = this.activity;
-        LayoutHolder onGranted = this.onGranted;
+        Function0 onGranted = this.onGranted;
         switch (kind) {
             case 0:
-                AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+                Intrinsics.checkNotNullExpressionValue(granted, "granted");
                 if (granted) {
                     // onGranted runs before the picker is prepared.
-                    onGranted.content.invoke();
+                    onGranted.invoke();
                     ImagePicker imagePicker = activity.imagePicker;
                     // A fresh temp file and uri are stored on the picker before the launcher
                     // starts, so each capture gets its own target.
-                    imagePicker.snapped = tempFileFactory.create();
-                    Uri uri = imagePicker.uriFactory.newUri();
+                    imagePicker.snapped = tempFileFactory.isSnap();
+                    Uri uri = imagePicker.listener.getMediaUri();
                     imagePicker.cameraUri = uri;
-                    ResultListener4 launcher = imagePicker.cameraLauncher;
+                    ActivityResultLauncher<Uri> launcher = imagePicker.cameraLauncher;
                     // The launcher has to be registered before permission is granted. If it isn't,
                     // this fails with the property name, and throw null stops the branch falling
                     // through.
                     if (launcher == null) {
-                        AccountScreens.throwUninitializedProperty("takePicture");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                         throw null;
                     }
                     launcher.launch(uri);
                 }
                 return;
             default:
-                AccountScreens.throwNpeMustNotBeNull(granted, "granted");
+                Intrinsics.checkNotNullExpressionValue(granted, "granted");
                 if (granted) {
-                    onGranted.content.invoke();
+                    onGranted.invoke();
                     VideoPicker videoPicker = activity.videoPicker;
-                    videoPicker.snapped = tempFileFactory.create();
-                    Uri uri = videoPicker.uriFactory.newUri();
+                    videoPicker.snapped = tempFileFactory.isSnap();
+                    Uri uri = videoPicker.listener.getMediaUri();
                     videoPicker.cameraUri = uri;
-                    ResultListener4 launcher = videoPicker.recordLauncher;
+                    ActivityResultLauncher<Uri> launcher = videoPicker.recordLauncher;
                     if (launcher == null) {
-                        AccountScreens.throwUninitializedProperty("takeVideo");
+                        Intrinsics.throwUninitializedPropertyAccessException("takeVideo");
                         throw null;
                     }
                     launcher.launch(uri);
                 } else {
                     String string = activity.getString(R.string.need_more_permissions_video_info);
-                    AccountScreens.throwNpeMustNotBeNull(string, "getString(UiResourcesR.s…e_permissions_video_info)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(UiResourcesR.s…e_permissions_video_info)");
                     activity.showToast(string);
                 }
                 return;
         }
     }
 
-    @Override // unnamed.ResultCallback
-    public final void onResult(Object obj) {
+    @Override
+    public final void onActivityResult(Boolean obj) {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                onPermissionResult((Boolean) obj);
+                onPermissionResult(obj);
                 return;
             default:
-                onPermissionResult((Boolean) obj);
+                onPermissionResult(obj);
                 return;
         }
     }
@@ -98,7 +105,7 @@ public final class ChatMediaPermissionCallback implements ResultCallback {
     /**
      * Whatever kind is passed, this constructor always builds the video variant.
      */
-    public ChatMediaPermissionCallback(LayoutHolder onGranted, ChatActivity activity, TempFileFactory tempFileFactory, int kind) {
+    public ChatMediaPermissionCallback(Function0 onGranted, ChatActivity activity, ChatInputMediaState tempFileFactory, int kind) {
         this.kind = 1;
         this.onGranted = onGranted;
         this.activity = activity;

@@ -28,7 +28,7 @@ class AppModulesTest {
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, com.selvevan.core.Navigator::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
         com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class,
-        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, unnamed.FreezeErrorHandler::class, com.selvevan.zoe.model.ErrorDelegate::class,
+        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, com.selvevan.core.media.video.VideoPicker::class, com.selvevan.core.media.gallery.GalleryPicker::class, unnamed.FreezeErrorHandler::class, com.selvevan.zoe.model.ErrorDelegate::class,
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
         com.selvevan.zoe.ui.dialog.SendLoveKeyDialogViewModel::class,
         // screens whose arguments (the user shown or reported, the photo, the freeze reason, the profile detail) come in through their SavedStateHandle
@@ -52,7 +52,7 @@ class AppModulesTest {
     /** Definitions whose dependencies are not bound yet, by the missing dependency (the comment above each group). */
     private val waitingForDefinitions = setOf(
         // mounted storage for its photo files (the host reports none; the photo tests mount it)
-        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class, com.selvevan.core.media.voice.VoiceManager::class,
+        com.selvevan.core.media.image.ImageManager::class, com.selvevan.core.media.video.VideoManager::class, com.selvevan.core.media.voice.VoiceManager::class, com.selvevan.core.media.gallery.GalleryManager::class,
     )
 
     @OptIn(KoinInternalApi::class)

@@ -6,11 +6,15 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.selvevan.core.media.DefaultFilesHandler
 import com.selvevan.core.media.MediaDirectory
+import com.selvevan.core.media.gallery.GalleryItem
+import com.selvevan.core.media.gallery.GalleryManager
+import com.selvevan.core.media.gallery.GalleryPicker
 import com.selvevan.core.media.image.CoilImageProvider
 import com.selvevan.core.media.image.ImageManager
 import com.selvevan.core.media.image.ImagePicker
 import com.selvevan.core.media.image.ImageProvider
 import com.selvevan.core.media.video.VideoManager
+import com.selvevan.core.media.video.VideoPicker
 import com.selvevan.core.media.voice.VoiceManager
 import org.koin.dsl.module
 
@@ -44,4 +48,12 @@ val mediaModule = module {
     }
     // One picker per screen: the screen and what it does with a picked (uri, snapped) pair.
     factory { (activity: AppCompatActivity, callback: (Uri, Boolean) -> Unit) -> ImagePicker(activity, get<ImageManager>(), callback) }
+    // The chat's gallery tells a picked photo from a video by its MIME type.
+    single {
+        val application = get<Context>() as Application
+        val name = application.applicationInfo.loadLabel(application.packageManager).toString()
+        GalleryManager(DefaultFilesHandler(application, MediaDirectory(name)), get())
+    }
+    factory { (activity: AppCompatActivity, callback: (Uri, Boolean) -> Unit) -> VideoPicker(activity, get<VideoManager>(), callback) }
+    factory { (activity: AppCompatActivity, callback: (Uri, Boolean, GalleryItem) -> Unit) -> GalleryPicker(activity, get<GalleryManager>(), callback) }
 }

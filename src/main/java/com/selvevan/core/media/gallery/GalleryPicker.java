@@ -3,31 +3,30 @@ package com.selvevan.core.media.gallery;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
-import unnamed.BundleKt;
-import unnamed.BundleProvider;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.GalleryListener;
-import unnamed.LifecycleOwner;
-import unnamed.PermissionContract;
-import unnamed.Pair2;
-import unnamed.PickerResultCallback;
-import unnamed.ResultListener4;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Observes the activity lifecycle and saves only the snapped flag, under the saved-state key
  * "gallery_picker".
  */
-public final class GalleryPicker implements DefaultLifecycleObserver, BundleProvider {
+public final class GalleryPicker implements DefaultLifecycleObserver, SavedStateRegistry.SavedStateProvider {
     public final AppCompatActivity activity;
     public final Function3 callback;
-    public ResultListener4 galleryLauncher;
-    public final GalleryListener listener;
+    public ActivityResultLauncher<PickVisualMediaRequest> galleryLauncher;
+    public final GalleryManager listener;
     public boolean snapped;
 
-    public GalleryPicker(AppCompatActivity activity, GalleryListener listener, Function3 callback) {
+    public GalleryPicker(AppCompatActivity activity, GalleryManager listener, Function3 callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
@@ -35,13 +34,13 @@ public final class GalleryPicker implements DefaultLifecycleObserver, BundleProv
         this.callback = callback;
         // Registering here is what makes onCreate below run. The gallery launcher is only created
         // there, so it is null until the activity has been created.
-        activity.getLifecycle().register(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final Bundle getBundle() {
-        Pair2[] pair2Arr = new Pair2[1];
-        pair2Arr[0] = new Pair2("snap", Boolean.valueOf(this.snapped));
+    public final Bundle saveState() {
+        Pair[] pair2Arr = new Pair[1];
+        pair2Arr[0] = new Pair("snap", Boolean.valueOf(this.snapped));
         Bundle bundleOf = BundleKt.bundleOf(pair2Arr);
         return bundleOf;
     }
@@ -58,10 +57,28 @@ public final class GalleryPicker implements DefaultLifecycleObserver, BundleProv
         if (bundle != null) {
             this.snapped = bundle.getBoolean("snap", false);
         }
-        // The null check that follows throws rather than leaving galleryLauncher unset.
-        ResultListener4 registerForActivityResult = activity.registerForActivityResult(new PermissionContract(2), new PickerResultCallback(this, 0));
+        // A picked photo or video is reported with the snapped flag and what the gallery manager
+        // reads it to be; nothing picked reports nothing.
+        ActivityResultLauncher<PickVisualMediaRequest> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
+            if (uri != null) {
+                this.callback.invoke(uri, Boolean.valueOf(this.snapped), this.listener.galleryItemType(uri, activity.getContentResolver()));
+            }
+        });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…          }\n            }");
         this.galleryLauncher = registerForActivityResult;
+    }
+
+    /**
+     * Opens the system picker for one photo or video; snap is what the pick is reported with.
+     */
+    public final void launch(boolean snap) {
+        this.snapped = snap;
+        ActivityResultLauncher<PickVisualMediaRequest> launcher = this.galleryLauncher;
+        if (launcher == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
+            throw null;
+        }
+        launcher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build());
     }
 
     @Override

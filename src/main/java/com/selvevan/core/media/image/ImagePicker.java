@@ -77,8 +77,9 @@ public final class ImagePicker implements DefaultLifecycleObserver, SavedStateRe
         // A taken picture is in cameraUri; a cancelled camera reports nothing.
         ActivityResultLauncher<Uri> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.TakePicture(), success -> {
             if (success) {
+                this.callback.invoke(this.cameraUri, this.snapped);
+                // The profile screens read snapped afterwards as "taken with the camera".
                 this.snapped = true;
-                this.callback.invoke(this.cameraUri, true);
             }
         });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…l\n            }\n        }");

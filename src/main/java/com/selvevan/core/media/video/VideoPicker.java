@@ -5,45 +5,43 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
-import unnamed.ApplicationViewModel;
-import unnamed.BundleKt;
-import unnamed.BundleProvider;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.Function2;
-import unnamed.LifecycleOwner;
-import unnamed.PermissionContract;
-import unnamed.Pair2;
-import unnamed.PickerResultCallback;
-import unnamed.ResultListener4;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records video through a single launcher. cameraUri and snapped are saved under "video_picker" so
  * they outlive activity recreation.
  */
-public final class VideoPicker implements DefaultLifecycleObserver, BundleProvider {
+public final class VideoPicker implements DefaultLifecycleObserver, SavedStateRegistry.SavedStateProvider {
     public final AppCompatActivity activity;
     public final Function2 callback;
     public Uri cameraUri;
-    public final ApplicationViewModel listener;
-    public ResultListener4 recordLauncher;
+    public final VideoManager listener;
+    public ActivityResultLauncher<Uri> recordLauncher;
     public boolean snapped;
 
-    public VideoPicker(AppCompatActivity activity, ApplicationViewModel listener, Function2 callback) {
+    public VideoPicker(AppCompatActivity activity, VideoManager listener, Function2 callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = activity;
         this.listener = listener;
         this.callback = callback;
-        activity.getLifecycle().register(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final Bundle getBundle() {
-        Pair2[] pair2Arr = new Pair2[2];
-        pair2Arr[0] = new Pair2("camera_uri", String.valueOf(this.cameraUri));
-        pair2Arr[1] = new Pair2("snap", Boolean.valueOf(this.snapped));
+    public final Bundle saveState() {
+        Pair[] pair2Arr = new Pair[2];
+        pair2Arr[0] = new Pair("camera_uri", String.valueOf(this.cameraUri));
+        pair2Arr[1] = new Pair("snap", Boolean.valueOf(this.snapped));
         Bundle bundleOf = BundleKt.bundleOf(pair2Arr);
         return bundleOf;
     }
@@ -62,9 +60,16 @@ public final class VideoPicker implements DefaultLifecycleObserver, BundleProvid
             this.cameraUri = string != null ? Uri.parse(string) : null;
             this.snapped = bundle.getBoolean("snap", false);
         }
-        // recordLauncher stays null until this call. It shares PickerResultCallback with
-        // GalleryPicker; the two are told apart by index 1 here versus index 0 there.
-        ResultListener4 registerForActivityResult = activity.registerForActivityResult(new PermissionContract(0), new PickerResultCallback(this, 1));
+        // recordLauncher stays null until this call. A recording made into cameraUri is reported
+        // with the snapped flag whatever the camera answers; cameraUri is cleared on every result,
+        // so each recording is reported at most once.
+        ActivityResultLauncher<Uri> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.CaptureVideo(), success -> {
+            Uri uri = this.cameraUri;
+            if (uri != null) {
+                this.callback.invoke(uri, Boolean.valueOf(this.snapped));
+            }
+            this.cameraUri = null;
+        });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…ameraUri = null\n        }");
         this.recordLauncher = registerForActivityResult;
     }

@@ -29,7 +29,10 @@ import com.selbevan.core.model.OnlinePresence;
 import com.selbevan.featureflags.model.InterstitialAdsConfig;
 import com.selvevan.core.ApplicationProperties;
 import com.selvevan.core.Navigator;
+import com.selvevan.core.media.gallery.GalleryItem;
+import com.selvevan.core.media.gallery.GalleryPicker;
 import com.selvevan.core.media.image.ImagePicker;
+import com.selvevan.core.media.video.VideoPicker;
 import com.selvevan.core.presence.PresenceChecker;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.business.firebase.notification.NotificationInterceptor;
@@ -56,6 +59,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -84,7 +88,7 @@ public final class ChatActivity extends BaseActivity {
 
     public final Lazy parentViewModelLazy;
 
-    /** The GIF or sticker sheet shown over the chat; NONE while neither is. */
+    /** The media, GIF or sticker sheet shown over the chat; NONE while none is. */
     public final MutableState inputSheet = SnapshotStateKt.mutableStateOf(ChatInputType.NONE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final Lazy chatMediaHelper;
@@ -92,6 +96,10 @@ public final class ChatActivity extends BaseActivity {
     public final Lazy chatSyncerLazy;
 
     public final ImagePicker imagePicker;
+
+    public final VideoPicker videoPicker;
+
+    public final GalleryPicker galleryPicker;
 
     public final Lazy notificationInterceptorLazy;
 
@@ -118,6 +126,18 @@ public final class ChatActivity extends BaseActivity {
         // The picker is resolved eagerly from this activity's Koin scope while it is being
         // constructed, so it registers for activity results in time. A picked photo is uploaded.
         this.imagePicker = (ImagePicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImagePicker.class), null, () -> ParametersHolderKt.parametersOf(this, new ChatContentLambda2(this, 0)));
+        // A recorded video is uploaded.
+        this.videoPicker = (VideoPicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VideoPicker.class), null, () -> ParametersHolderKt.parametersOf(this, new ChatContentLambda2(this, 5)));
+        // A photo or a video from the gallery is uploaded as what it is; the gallery manager logs
+        // any other file, and nothing is sent.
+        this.galleryPicker = (GalleryPicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(GalleryPicker.class), null, () -> ParametersHolderKt.parametersOf(this, (Function3<Uri, Boolean, GalleryItem, Unit>) (uri, snap, item) -> {
+            if (item == GalleryItem.Image) {
+                enqueuePhotoUpload(this, uri, snap);
+            } else if (item == GalleryItem.Video) {
+                enqueueVideoUpload(this, uri, snap);
+            }
+            return Unit.INSTANCE;
+        }));
         this.voicePlayerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoicePlayer.class), null, null));
         // The recorder records into the chat's voice file.
         this.voiceRecorderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(VoiceRecorder.class), null, () -> ParametersHolderKt.parametersOf(createViewModel().voiceFile)));
@@ -303,21 +323,17 @@ public final class ChatActivity extends BaseActivity {
     }
 
     /**
-     * The input the user picked under the text field. Dispatch goes by ordinal: CAMERA picks a
-     * photo to send, GIF and STICKER open their sheets, AUDIO records a voice message, OPEN picks a place to send and VERIFICATION asks
+     * The input the user picked under the text field. Dispatch goes by ordinal: CAMERA, GIF and
+     * STICKER open their sheets (CAMERA's takes a photo or a video or picks one from the gallery), AUDIO records a voice message, OPEN picks a place to send and VERIFICATION asks
      * the other user to verify.
      */
     public final void changeInputType(final ChatInputType inputType) {
         Intrinsics.checkNotNullParameter(inputType, "p0");
         switch (inputType.ordinal()) {
             case 1:
-                // The photo or video source sheet is not in this build: the photo gallery opens,
-                // and a picked photo is uploaded.
-                ImagePicker.launchImagePicker$lambda$3(this.imagePicker);
-                break;
             case 2:
             case 4:
-                // The GIF or sticker sheet opens over the chat (the dialogs view shows it).
+                // The media, GIF or sticker sheet opens over the chat (the dialogs view shows it).
                 this.inputSheet.setValue(inputType);
                 break;
             case 3:

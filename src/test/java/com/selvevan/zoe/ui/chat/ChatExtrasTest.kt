@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -39,6 +40,7 @@ import com.selvevan.zoe.ui.chat.input.ChatInputType
 import com.selvevan.zoe.ui.chat.verification.cancel.CancelChatVerificationActivity
 import com.selvevan.zoe.ui.location.LocationActivity
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,10 +55,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
 import java.security.KeyStore
 import java.time.Duration
 
-/** The chat's extras (job 26: send a location, a voice, open a view-once photo, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
+/** The chat's extras (job 26: send a location, a voice, a view-once video from the media sheet, open a view-once photo or video, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatExtrasTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -67,6 +72,8 @@ class ChatExtrasTest {
     @After fun tearDown() {
         chat?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // FileProvider keeps its roots (this test's cache folder) in a static map: later tests have their own folders.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         stopKoin()
         forgetKoinComposeDefaults()
     }
@@ -161,6 +168,28 @@ class ChatExtrasTest {
         preview.pause().stop().destroy()
         ChatActionHandler(activity).onVideoClick(snap()!!)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test fun aVideoRecordedWithViewOnceOnIsQueuedAsASnap() {
+        val activity = openChat()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.changeInputType(ChatInputType.CAMERA)
+        compose.onNodeWithText(activity.getString(R.string.chat_input_media_toggle_title)).performClick()
+        compose.onNodeWithText(activity.getString(R.string.take_video)).performClick()
+
+        // The granted permission answers on the main looper; then the camera records into the picker's file and answers.
+        shadowOf(Looper.getMainLooper()).idle()
+        val record = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.intent.action)
+        val video = activity.videoPicker.cameraUri!!
+        shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK, null)
+
+        // The recording is queued for the chat's video upload (ChatUploadWorkersTest follows it from there) as a view-once video.
+        val work = WorkManagerImpl.getInstance(activity).workDatabase.workSpecDao()
+        // (Room answers off the main thread only.)
+        val queued = runBlocking(Dispatchers.IO) { WorkManager.getInstance(activity).getWorkInfosByTag("media_upload_work").get().map { work.getWorkSpec(it.id.toString())!! } }
+            .single { it.input.getString("upload_media_uri") == video.toString() }
+        assertEquals(ChatUploadVideoWorker::class.java.name to true, queued.workerClassName to queued.input.getBoolean("upload_media_is_snap", false))
     }
 
     @Test fun stickersAskAUserWithoutPremiumForPremium() {
