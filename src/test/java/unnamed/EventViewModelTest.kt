@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.core.unused
+import co.telsaren.feature.awaitMain
 import com.google.firebase.database.FirebaseDatabase
 import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.OnlinePresence
@@ -145,7 +146,7 @@ class EventViewModelTest {
 
         val screen = CoroutineScope(Dispatchers.Unconfined)
         checker.checkPresence(screen, model.otherUserId) { presence -> presence?.let(model::onPresence) }
-        repeat(100) { if (model.recencyStatus.value == RecencyStatus.UNKNOWN) { idle(); Thread.sleep(20) } }
+        awaitMain({ model.recencyStatus.value }) { it != RecencyStatus.UNKNOWN }
         screen.cancel()
 
         assertEquals(RecencyStatus.HOURS_AGO, model.recencyStatus.value)

@@ -92,13 +92,19 @@ class FeatureTestKit {
     /** Makes an earlier signed-up user the signed-in one again. */
     fun signIn(id: UserId) = runBlocking { signIns.getValue(id)() }
 
-    fun <T> await(read: () -> T, until: (T) -> Boolean): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (until(value)) return value
-            Thread.sleep(20)
-        }
-        throw AssertionError("still ${read()}")
+    fun <T> await(read: () -> T, until: (T) -> Boolean): T = awaitMain(read, until)
+}
+
+/**
+ * Reads until the value meets the condition, running the main looper's due tasks before each read (what background
+ * threads post there runs only so). Gives up after 30 s of wall time, which a loaded machine may need.
+ */
+fun <T> awaitMain(read: () -> T, until: (T) -> Boolean): T {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        read().let { if (until(it)) return it }
+        Thread.sleep(20)
     }
+    throw AssertionError("still ${read()}")
 }

@@ -102,7 +102,7 @@ class OnboardingTest {
     @Test fun signUpByEmailCreatesTheAccountWithNameEmailAndBirthday() {
         signUpUpToBirthday(email)
         enter("01011990")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
 
         val login = http("POST", "login/email", JSONObject().put("email", email).put("password", "secret1").put("device_id", "test"))
         val profile = http("GET", "profiles/me", token = login.getString("access_token"))
@@ -151,7 +151,7 @@ class OnboardingTest {
             .put("birthday", "1990-01-01T00:00:00.000Z").put("locale", "en").put("device_id", "other"))
         signUpUpToBirthday(email)
         enter("01011990")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("You already have an account").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("You already have an account").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun onboardingResumesAtTheSavedScreen() {

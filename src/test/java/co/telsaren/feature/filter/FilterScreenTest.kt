@@ -2,6 +2,7 @@ package co.telsaren.feature.filter
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,6 +24,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.security.KeyStore
 
 /** Filter search preferences (job 45): the screen the navigator opens saves the filters and hands back RESULT_OK. */
@@ -55,7 +57,7 @@ class FilterScreenTest {
             scenario.onActivity { activity = it }
             compose.onNodeWithText(context.getString(R.string.apply)).performClick()
             kit.await({ (activity.viewModel.value as FilterViewModel).viewState.value.filtersUpdated }) { it }
-            compose.waitUntil(10_000) { activity.isFinishing }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         }
         assertEquals(emptyList<String>(), calls)

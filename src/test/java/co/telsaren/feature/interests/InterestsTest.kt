@@ -36,7 +36,11 @@ class InterestsTest {
         val profiles = kit.koin.get<ProfileRepository>()
         val mine = runBlocking { profiles.getMyProfile(true) }
         kit.await({ mine.data.value }) { it is State.Success && it.responseData != null }
+        kit.user.ageVerificationFetched = false
         val model = model()
+        // The view model's own profile fetch would replace the picks: it is answered first (it sets this on its way to
+        // Room), then its Room writes settle.
+        kit.await({ kit.user.ageVerificationFetched }) { it }
         repeat(25) { kit.await({ Thread.sleep(20) }) { true } }
         assertEquals(OnboardingScreen.Interests.route, kit.koin.get<OnboardingDataSource>().savedScreen)
 

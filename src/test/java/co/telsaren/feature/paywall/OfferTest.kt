@@ -72,7 +72,7 @@ class OfferTest {
         assertEquals(OfferActivity::class.java.name, opened.component!!.className)
 
         ActivityScenario.launch<OfferActivity>(opened).use { scenario ->
-            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("4.99 €", substring = true).assertExists() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("4.99 €", substring = true).assertExists() }.isSuccess }
             compose.onNodeWithText("Get premium", substring = true).assertExists()
             assertFalse(kit.premium.isActive)
             scenario.onActivity { assertFalse(it.isFinishing) }

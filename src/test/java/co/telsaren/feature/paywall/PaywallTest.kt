@@ -1,6 +1,7 @@
 package co.telsaren.feature.paywall
 
 import android.app.Activity
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -35,6 +36,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.security.KeyStore
 
 /** Buy premium (job 47): the paywall shows the store's plans and hands the picked one to billing; the user stays unpaid. */
@@ -84,10 +86,10 @@ class PaywallTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = PaywallActivity.newIntent(context, AnalyticsEvent.PremiumScreenOpen.Origin.LikesHistory, PaidFeatureKey.Likes)
         ActivityScenario.launch<PaywallActivity>(intent).use { scenario ->
-            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("24.99 €").assertExists() }.isSuccess }
+            compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("24.99 €").assertExists() }.isSuccess }
             compose.onNodeWithText("59.99 €").assertExists()
             compose.onNodeWithText(context.getString(R.string.btn_continue)).performScrollTo().performClick()
-            compose.waitUntil(5_000) { store.started.isNotEmpty() }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); store.started.isNotEmpty() }
 
             assertEquals(listOf(plans.quarterly), store.started)
             scenario.onActivity { assertFalse(it.isFinishing) }

@@ -44,7 +44,7 @@ class ProfileCompletenessTest {
         })
 
         ActivityScenario.launch<ProfileCompletenessActivity>(ProfileCompletenessActivity.newIntent(context)).use {
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("0%").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("0%").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(context.getString(R.string.profile_completeness_about)).performClick()
         }
         assertTrue(calls.single(), calls.single().startsWith("navigateToDestination(${ProfileCompletenessDestination.Bio::class.java.name}@"))

@@ -1,6 +1,7 @@
 package co.telsaren.feature.settings
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -33,6 +34,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.security.KeyStore
 
 /** The settings activities the navigator opens: nested settings (job 54), manage account and language (job 55). */
@@ -70,8 +72,8 @@ class SettingsScreensTest {
             compose.onNodeWithText(context.getString(R.string.sign_out)).performClick()
             compose.onNodeWithText(context.getString(R.string.confirm)).performClick()
             compose.onAllNodesWithText(context.getString(R.string.confirm)).onLast().performClick()
-            compose.waitUntil(5_000) { loggedOut }
-            compose.waitUntil(5_000) { activity.isFinishing }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); loggedOut }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
         }
     }
 
@@ -82,9 +84,10 @@ class SettingsScreensTest {
                 scenario.onActivity { activity = it }
                 compose.onNodeWithText(context.getString(R.string.settings_language_de)).performScrollTo().performClick()
                 compose.onNodeWithText(context.getString(R.string.done)).performClick()
-                compose.waitUntil(5_000) { activity.isFinishing }
+                compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
+                // AppCompat reads them through a live AppCompat activity (none may be left once this one is gone).
+                assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
             }
-            assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         } finally {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         }

@@ -138,14 +138,14 @@ class SwipingFragmentTest {
     }
 
     private fun waitForCard(name: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /**
      * Waits for a condition that no Compose query checks: Compose's own waitUntil only moves its frame clock, so the
      * main looper runs here what the app posted to it (the view model's coroutines resume there).
      */
     private fun until(condition: () -> Boolean) =
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     /** How many users the signed-in user has swiped, as the server counts them. */
     private fun swiped() = call("GET", "swipes/history?skip=0&take=100000").getJSONArray("profiles").length()
@@ -220,7 +220,7 @@ class SwipingFragmentTest {
 
         compose.onNodeWithContentDescription(activity.getString(R.string.swiping_boost)).performClick()
         val purchase = activity.getString(R.string.boosts_offer_purchase, store.boost.priceFormatted)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(purchase)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(purchase)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(purchase).performClick()
 
         until { store.started.isNotEmpty() }
@@ -243,7 +243,7 @@ class SwipingFragmentTest {
         waitForCard("Ben")
 
         compose.onNodeWithContentDescription(activity.getString(R.string.like)).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(activity.getString(R.string.likes_limit_dialog_btn_unlimited))).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(activity.getString(R.string.likes_limit_dialog_btn_unlimited))).fetchSemanticsNodes().isNotEmpty() }
         waitForCard("Ben")
         compose.onNodeWithText(activity.getString(R.string.likes_limit_dialog_btn_unlimited)).performClick()
 

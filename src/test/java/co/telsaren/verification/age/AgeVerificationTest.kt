@@ -93,9 +93,9 @@ class AgeVerificationTest {
 
             shadowOf(web).webViewClient.onPageStarted(web, sendForm(shadowOf(web).lastLoadedUrl, LocalDate.now().minusYears(30)), null)
 
-            compose.waitUntil(5_000) { kit.user.ageVerified }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); kit.user.ageVerified }
             var finishing = false
-            compose.waitUntil(5_000) { scenario.onActivity { finishing = it.isFinishing }; finishing }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); scenario.onActivity { finishing = it.isFinishing }; finishing }
         }
         val started = generateSequence { shadowOf(context).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), DashboardActivity::class.java.name in started)

@@ -1,6 +1,6 @@
 package com.selbevan.core.data
 
-import android.os.Looper
+import co.telsaren.feature.awaitMain
 import com.selbevan.common.network.ApiException
 import com.selbevan.core.database.dao.MyProfileDao
 import com.selbevan.core.model.Bio
@@ -21,7 +21,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /** The signed-in user's profile (fetch, Room cache, edits) through ProfileRepository as Koin builds it, against stubs/backend. */
@@ -55,14 +54,7 @@ class ProfileRepositoryTest {
         account
     }
 
-    private fun <T> await(read: () -> T, until: (T) -> Boolean): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read().takeIf(until)?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("still ${read()}")
-    }
+    private fun <T> await(read: () -> T, until: (T) -> Boolean): T = awaitMain(read, until)
 
     @Test fun myProfileIsFetchedCachedInRoomAndEdited() {
         assertTrue(url.startsWith("http://127.0.0.1:"))

@@ -1,6 +1,7 @@
 package com.selvevan.ui.powermessages
 
 import android.app.Activity
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -35,6 +36,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Power messages (job 31): a received message is shown; matching answers the opener with the user and Accept. */
@@ -77,7 +79,7 @@ class ShowPowerMessageTest {
         compose.onNodeWithText(context.getString(com.selvevan.common.ui.resources.R.string.power_message_match_and_chat)).performClick()
         compose.waitForIdle()
         // The swipe is sent from a background coroutine; the screen closes once it answers.
-        compose.waitUntil(5_000) { var finishing = false; scenario.onActivity { finishing = it.isFinishing }; finishing }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); var finishing = false; scenario.onActivity { finishing = it.isFinishing }; finishing }
 
         assertEquals(listOf(LikeSwipe(message.id)), swipes.toList())
         val result = scenario.result

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.awaitMain
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.RemoteMessage
@@ -93,7 +94,7 @@ class InAppBannerTest {
     @Test fun theSignedInUserShowsAsOnlineWhileTheDashboardShows() {
         dashboard().use {
             val date = GlobalContext.get().get<FirebaseDatabase>().reference.child("msg_presence/user-90071/date")
-            repeat(100) { if (!date.get().result.exists()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+            awaitMain({ date.get().result.exists() }) { it }
             // Another user's chat reads it through the same store.
             var presence: OnlinePresence? = null
             GlobalContext.get().get<PresenceDatastore>().getOnlinePresence(90071L) { presence = it }

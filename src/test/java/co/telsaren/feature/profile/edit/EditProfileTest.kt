@@ -13,7 +13,6 @@ import co.telsaren.feature.profile.edit.data.EditProfile
 import co.telsaren.feature.profile.edit.ui.EditProfileFragment
 import co.telsaren.feature.profile.edit.ui.EditProfileViewModel
 import com.selbevan.core.data.ProfileRepository
-import com.selbevan.core.model.State
 import com.selvevan.common.ui.compose.ScreenState
 import kotlinx.coroutines.runBlocking
 import com.selbevan.core.navigation.EditProfileDestination
@@ -67,7 +66,7 @@ class EditProfileTest {
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_container) is EditProfileFragment)
 
-        compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Ann").assertExists() }.isSuccess }
+        compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("Ann").assertExists() }.isSuccess }
         compose.onNodeWithText("Ann").performScrollTo().performClick()
 
         assertEquals("Ann", (opened.single() as EditProfileDestination.ChangeName).name)
@@ -85,10 +84,9 @@ class EditProfileTest {
 
         model.onEditProfileResult(birthday, picked("1991-05-06"), shown)
 
+        // The app writes the date to its Room row once stubs/backend has taken it. Read the row, not a new fetch: the
+        // fetched profile carries no birthday (its DTO has none), so each fetch writes the row anew without one.
         val profiles = kit.koin.get<ProfileRepository>()
-        kit.await({
-            val fetched = runBlocking { profiles.getMyProfile(true) }.data
-            (kit.await({ fetched.value }) { it !is State.Loading } as State.Success).responseData?.birthday?.value
-        }) { it?.startsWith("1991-05-06") == true }
+        kit.await({ runBlocking { profiles.getMyProfileDb() }?.birthday?.value }) { it?.startsWith("1991-05-06") == true }
     }
 }

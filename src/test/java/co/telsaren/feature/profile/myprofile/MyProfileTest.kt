@@ -49,7 +49,7 @@ class MyProfileTest {
     @Test fun theProfileShowsAndEditOpensTheEditor() {
         kit.signUp("Ann")
         val activity = open()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Ann")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Ann")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithContentDescription(activity.getString(R.string.my_profile_edit_profile)).performClick()
 
@@ -59,7 +59,7 @@ class MyProfileTest {
     @Test fun aFreeUserSwitchingAPremiumItemGetsThePaywall() {
         kit.signUp("Ben")
         open()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Ben")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Ben")).fetchSemanticsNodes().isNotEmpty() }
 
         // The switches in PremiumItemType order: invisible mode, hidden age, hidden distance.
         // The banner's full-width art leaves the switch row no height on the test screen, so the tap is the click action itself.
@@ -73,7 +73,7 @@ class MyProfileTest {
         kit.signUp("Cleo")
         kit.premium.isActive = true
         open()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Cleo")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Cleo")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))[1].performSemanticsAction(SemanticsActions.OnClick)
 

@@ -1,12 +1,12 @@
 package com.selvevan.zoe.business.worker
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import co.telsaren.feature.awaitMain
 import com.selbevan.core.data.LogoutScheduler
 import com.selvevan.core.UserProvider
 import java.lang.reflect.Proxy
@@ -20,7 +20,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A logout asked for anywhere in the app runs UserProvider.logOut once, in the background. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +47,7 @@ class LogoutWorkerTest {
         scheduler.scheduleLogout()
 
         val workManager = WorkManager.getInstance(context)
-        var state: WorkInfo.State? = null
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = workManager.getWorkInfosForUniqueWork("logout").get().single().state
-            if (state?.isFinished == true) return@repeat
-            Thread.sleep(100)
-        }
+        val state = awaitMain({ workManager.getWorkInfosForUniqueWork("logout").get().single().state }) { it.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, state)
         assertEquals(1, logOuts)
     }

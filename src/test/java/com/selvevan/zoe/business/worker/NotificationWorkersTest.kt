@@ -2,12 +2,12 @@ package com.selvevan.zoe.business.worker
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import co.telsaren.feature.awaitMain
 import co.telsaren.feature.swiping.domain.NotifyLikesLimitExpirationUseCase
 import com.selvevan.core.UserProvider
 import com.selbevan.core.data.ProfileRepository
@@ -17,8 +17,6 @@ import com.selvevan.zoe.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -44,14 +42,8 @@ class NotificationWorkersTest {
         stopKoin()
     }
 
-    private fun finished(works: () -> List<WorkInfo>): WorkInfo.State {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            works().singleOrNull()?.state?.takeIf { it.isFinished }?.let { return it }
-            Thread.sleep(50)
-        }
-        return works().single().state
-    }
+    private fun finished(works: () -> List<WorkInfo>): WorkInfo.State =
+        awaitMain({ works().singleOrNull()?.state }) { it?.isFinished == true }!!
 
     private fun postedTitle() = notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE)
 
@@ -88,8 +80,7 @@ class NotificationWorkersTest {
         val request = OneTimeWorkRequest.Builder(PremiumCheckWorker::class.java).build()
         val workManager = WorkManager.getInstance(context).apply { enqueue(request) }
         assertEquals(WorkInfo.State.SUCCEEDED, finished { listOfNotNull(workManager.getWorkInfoById(request.id).get()) })
-        repeat(50) { if (premium.isActive) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
-        assertFalse(premium.isActive)
+        awaitMain({ premium.isActive }) { !it }
     }
 
     @Test fun theProfileUpdateStoresTheSignedInProfile() {
@@ -97,8 +88,6 @@ class NotificationWorkersTest {
         UpdateProfileWorker.startProfileUpdate(context)
         val workManager = WorkManager.getInstance(context)
         assertEquals(WorkInfo.State.SUCCEEDED, finished { workManager.getWorkInfosByTag(UpdateProfileWorker::class.java.name).get() })
-        var stored: Any? = null
-        repeat(50) { if (stored == null) { shadowOf(Looper.getMainLooper()).idle(); stored = runBlocking { koin.get<ProfileRepository>().getMyProfileDb() }; Thread.sleep(50) } }
-        assertNotNull(stored)
+        awaitMain({ runBlocking { koin.get<ProfileRepository>().getMyProfileDb() } }) { it != null }
     }
 }

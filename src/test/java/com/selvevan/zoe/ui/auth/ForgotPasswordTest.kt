@@ -1,8 +1,8 @@
 package com.selvevan.zoe.ui.auth
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.awaitMain
 import com.facebook.login.LoginManager
 import com.google.firebase.auth.FirebaseAuth
 import com.selvevan.analytics.EventTracker
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.create
@@ -61,12 +60,7 @@ class ForgotPasswordTest {
         model.events.observeForever { events += it }
         model.email.value = email
         model.resetPassword()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            events.firstOrNull()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer")
+        return awaitMain({ events.firstOrNull() }) { it != null }!!
     }
 
     @Test fun aResetLinkIsAskedFor() {

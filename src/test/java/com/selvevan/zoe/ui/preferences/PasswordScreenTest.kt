@@ -1,9 +1,9 @@
 package com.selvevan.zoe.ui.preferences
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.awaitMain
 import com.facebook.login.LoginManager
 import com.google.firebase.auth.FirebaseAuth
 import com.selvevan.zoe.R
@@ -21,14 +21,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -77,8 +75,7 @@ class PasswordScreenTest {
                 model.oldPassword.value = "secret1"
                 model.newPassword.value = "secret2"
                 model.changePassword()
-                repeat(100) { if (!activity.isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
-                assertTrue(activity.isFinishing)
+                awaitMain<Boolean>({ activity.isFinishing }) { it }
             }
         }
 

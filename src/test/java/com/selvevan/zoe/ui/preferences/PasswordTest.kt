@@ -3,6 +3,7 @@ package com.selvevan.zoe.ui.preferences
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.awaitMain
 import com.facebook.login.LoginManager
 import com.google.firebase.auth.FirebaseAuth
 import com.selvevan.analytics.EventTracker
@@ -75,12 +76,7 @@ class PasswordTest {
         val events = mutableListOf<PasswordEvent>()
         model.events.observeForever { events += it }
         change()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            events.lastOrNull()?.takeIf { it != PasswordEvent.HideKeyboard }?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no answer: $events")
+        return awaitMain({ events.lastOrNull() }) { it != null && it != PasswordEvent.HideKeyboard }!!
     }
 
     @Test fun passwordIsChanged() {

@@ -3,6 +3,7 @@ package com.selvevan.zoe.ui.preferences
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.awaitMain
 import com.selvevan.zoe.business.api.service.MatchApi
 import com.selvevan.zoe.business.repository.MatchRepositoryImpl
 import com.selvevan.zoe.business.repository.PhotoRepository
@@ -67,12 +68,7 @@ class PrivatePhotosAccessTest {
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build())).build().create(MatchApi::class.java)
 
     private fun awaitItems(model: PrivatePhotosAccessViewModel): List<PrivatePhotosAccessItemView> {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            model.items.value?.takeIf { it.isNotEmpty() }?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no matches listed")
+        return awaitMain({ model.items.value }) { !it.isNullOrEmpty() }!!
     }
 
     @Test fun matchesAreListedAndARefusedChangeIsTurnedBack() {
@@ -89,7 +85,7 @@ class PrivatePhotosAccessTest {
         model.event.observeForever { event = it }
         eveItem.access.value = true
         model.changeAccess(eveItem, true)
-        repeat(100) { if (event == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        awaitMain({ event }) { it != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(event is PrivatePhotosAccessEvent.ApiError)
         assertEquals(false, eveItem.access.value)

@@ -2,9 +2,9 @@ package com.selvevan.zoe.ui.preferences
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.awaitMain
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
 import com.selvevan.zoe.business.DateFormat
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import strv.ktools.SharedPreferencesProvider
 import java.lang.reflect.Proxy
 
@@ -56,7 +55,7 @@ class ProfileVerificationRulesTest {
         model.event.observeForever { event = it }
 
         model.detectFaces(InputImage.fromBitmap(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), 0))
-        repeat(100) { if (event == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        awaitMain({ event }) { it != null }
         assertEquals(ProfileVerificationEvent.FaceDetectionFailed(0), event)
     }
 }

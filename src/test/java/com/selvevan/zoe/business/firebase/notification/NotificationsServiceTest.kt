@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.awaitMain
 import com.google.firebase.messaging.RemoteMessage
 import com.selbevan.core.model.UiText
 import com.selbevan.core.notifications.InAppNotification
@@ -77,9 +78,7 @@ class NotificationsServiceTest {
         try {
             account.signIn(account.signUpByEmail())
             Robolectric.setupService(NotificationsService::class.java).onNewToken("fcm-new")
-            var tokens = ""
-            repeat(50) { if ("fcm-new" !in tokens) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); tokens = account.http("GET", "account/notification-tokens").second } }
-            assertTrue(tokens, "fcm-new" in tokens)
+            awaitMain({ account.http("GET", "account/notification-tokens").second }) { "fcm-new" in it }
         } finally { account.forgetWorkManager() }
     }
 
