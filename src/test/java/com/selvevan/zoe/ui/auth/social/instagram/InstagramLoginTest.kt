@@ -54,21 +54,20 @@ class InstagramLoginTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         assertTrue(activity.webViewClient.shouldOverrideUrlLoading(webView, request))
-        kit.await({ Unit }) { true }
         return activity
     }
 
     @Test fun theRedirectsCodeGoesBackToTheCaller() {
         val activity = redirect("https://zoe.example/instagram?code=abc#_")
-        assertTrue(activity.isFinishing)
+        kit.await({ activity.isFinishing }) { it }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("abc", shadowOf(activity).resultIntent.getStringExtra("extra_code"))
     }
 
     @Test fun aRefusedLoginIsShownAndTheScreenStays() {
         val activity = redirect("https://zoe.example/instagram?error=access_denied&error_reason=user_denied")
+        kit.await({ texts(activity.window.decorView) }) { "user_denied" in it }
         assertFalse(activity.isFinishing)
-        assertTrue("user_denied" in texts(activity.window.decorView))
     }
 
     private fun texts(view: View): List<String> = when (view) {
