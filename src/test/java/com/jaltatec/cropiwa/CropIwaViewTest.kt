@@ -3,8 +3,8 @@ package com.jaltatec.cropiwa
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
+import co.telsaren.feature.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 39 (crop a photo): the crop view cuts out what lies under its frame. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +32,7 @@ class CropIwaViewTest {
             override fun onBitmapCroppedListener(croppedBitmap: Bitmap) { cropped = croppedBitmap }
             override fun onCropFailed(e: Throwable) = throw e
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (cropped == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        val result = cropped!!
+        val result = awaitMain({ cropped }) { it != null }!!
         assertEquals(1000 to 1000, result.width to result.height)
         assertEquals(Color.RED to Color.BLUE, result.getPixel(250, 0) to result.getPixel(750, 0))
     }

@@ -1,7 +1,7 @@
 package com.lanrovia.FraudEngine
 
 import android.app.Activity
-import android.os.Looper
+import co.telsaren.feature.awaitMain
 import com.lanrovia.FraudEngine.Requests.EmailRequest
 import com.lanrovia.FraudEngine.Results.EmailResult
 import com.lanrovia.FraudEngine.Utilities.LanroViaException
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.lanrovia.LanroViaStandIn
 
 /** Job 70: the fraud engine scores a sign-up email against the fraud server (its stand-in). */
@@ -31,12 +30,7 @@ class EmailCheckTest {
         LanroVia.getInstance().setActivity(Robolectric.buildActivity(Activity::class.java).get())
         var result: EmailResult? = null
         Email.performFraudCheck(EmailRequest(email)) { result = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return result!!
+        return awaitMain({ result }) { it != null }!!
     }
 
     @Test fun throwAwayAddressScoresHigh() {
