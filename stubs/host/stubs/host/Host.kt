@@ -1,0 +1,12 @@
+// Stand-in: the host's start-up routine. Under Robolectric (the app's host here) it installs what a device would have
+// and the host lacks, before the app's start; the start command (AppStartTest) and the tests call it.
+package stubs.host
+
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+
+object Host {
+    /** Installs the host's stand-ins for the running application. */
+    @JvmStatic fun install(app: Application = ApplicationProvider.getApplicationContext()) {
+    }
+}
