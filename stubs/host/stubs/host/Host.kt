@@ -8,5 +8,7 @@ import android.app.Application
 object Host {
     /** Installs the host's stand-ins for the running application. */
     @JvmStatic fun install(app: Application = ApplicationProvider.getApplicationContext()) {
+        CredentialsHost.install()
+        PlayBillingHost.install(app)
     }
 }

@@ -12,11 +12,11 @@ import java.util.Locale
 /**
  * The app's settings. The server address is the build's REST_URL setting (system property
  * zoe.rest.url); keys and secrets of outside services are settings too (system properties
- * zoe.<name>, empty when unset); Assetario's, Giphy's and the Spotify Web API's addresses are the settings assetario.url, giphy.url and spotify.url; device values come from the
+ * zoe.<name>, empty when unset unless a default is given); Assetario's, Giphy's and the Spotify Web API's addresses are the settings assetario.url, giphy.url and spotify.url; device values come from the
  * running system.
  */
 class ZoeApplicationProperties(private val context: Context) : ApplicationProperties, AssetarioProperties, GiphyProperties, SpotifyProperties {
-    private fun setting(name: String) = System.getProperty("zoe.$name", "")
+    private fun setting(name: String, default: String = "") = System.getProperty("zoe.$name", default)
 
     override val serverAddress: String get() = BuildConfig.REST_URL
     override val isDevEnvironment: Boolean get() = BuildConfig.DEV_ENVIRONMENT
@@ -77,7 +77,7 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val faqUrl: String get() = setting("faqUrl")
     override val belvadexAppId: String get() = setting("belvadexAppId")
     override val belvadexAppKey: String get() = setting("belvadexAppKey")
-    override val googleLoginServerClientID: String get() = setting("googleLoginServerClientID")
+    override val googleLoginServerClientID: String get() = setting("googleLoginServerClientID", "zoe-server.apps.googleusercontent.com")
     override val facebookClientToken: String get() = setting("facebookClientToken")
     override val singularApiKey: String get() = setting("singularApiKey")
     override val singularSecret: String get() = setting("singularSecret")
