@@ -74,7 +74,7 @@ class OnboardingNavGraphBuilder(
                 onExistingEmail = { navController.navigateToExistingEmailError(it) },
             )
             // The photo steps crop through the photos part's crop screen (CropPhoto), bound in Koin as the crop
-            // contract like the Navigator; without it the photo steps are not there to go to.
+            // contract (mainModule) like the Navigator.
             GlobalContext.get().getOrNull<ActivityResultContract<CropOptions, CropResult>>()?.let { cropContract ->
                 onboardingPhotoScreen(onNext = { next(OnboardingScreen.Photo) }, cropContract = cropContract)
                 onboardingMorePhotosScreen(

@@ -1,6 +1,10 @@
 package co.telsaren.feature.auth
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,8 +13,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.hostFirebaseMessaging
 import co.telsaren.core.OnboardingDataSource
+import co.telsaren.feature.awaitMain
 import com.selbevan.featureflags.model.OnboardingScreen
+import com.selvevan.zoe.ui.photos.CropPhotoActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -55,6 +63,7 @@ class OnboardingTest {
     }
 
     private val email = "anna.${UUID.randomUUID()}@example.com"
+    private lateinit var activity: Activity
 
     private fun startApp() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -68,7 +77,7 @@ class OnboardingTest {
         loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch!!.component!!.className) as Class<android.app.Activity>
-        Robolectric.buildActivity(activityClass, launch).setup()
+        activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         idle()
     }
 
@@ -109,6 +118,31 @@ class OnboardingTest {
         val personal = profile.getJSONObject("personal")
         assertEquals("Anna", personal.getString("name"))
         assertEquals(Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years, personal.getInt("age"))
+    }
+
+    @Test fun thePhotoStepsCropAPickedImageAndMoveOn() {
+        // FCM cannot be reached from the host, and the sign-up registers the device's push token.
+        loadKoinModules(module { single { hostFirebaseMessaging(FirebaseApp.getInstance(), "fcm-host") } })
+        signUpUpToBirthday(email)
+        enter("01011990")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Add your profile photo").fetchSemanticsNodes().isNotEmpty() }
+
+        // The photo placeholder offers the sources; the library's pick goes to the photos part's crop screen.
+        compose.onNode(hasClickAction()).performClick()
+        compose.onNodeWithText("Select from library").performClick()
+        idle()
+        val library = awaitMain({ shadowOf(activity).nextStartedActivityForResult }) { it != null }
+        shadowOf(activity).receiveResult(library.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picked/7")))
+        idle()
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
+        assertEquals("content://media/picked/7", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
+
+        // What the crop screen answers once the photo with a face is uploaded.
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropPhotoActivity.EXTRA_RESULT_FACE_DETECTED, true))
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Add more photos").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("SKIP").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Tell us about yourself").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun anInvalidEmailIsRefused() {
