@@ -51,7 +51,7 @@ class WhoLikesMeFragment : Fragment() {
      */
     private val navigator by inject<Navigator> { parametersOf(requireActivity()) }
     private val rewardedAdsFeatureFlags: RewardedAdsFeatureFlags by inject()
-    private val rewardedAdProvider: RewardedAdProvider by inject { parametersOf(this) }
+    private val rewardedAdProvider: RewardedAdProvider by inject { parametersOf(requireActivity()) }
     private val remoteLogger: RemoteLogger by inject()
 
     private val onPowerMessageUserChanged: (PowerMessagedUser?) -> Unit = { user ->

@@ -1,10 +1,17 @@
 package com.selvevan.ui.likes
 
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
+import com.google.android.material.tabs.TabLayout
 import com.selbevan.ads.banner.BannerAdStateHolder
 import com.selbevan.core.data.LikesBadgeManager
 import com.selbevan.core.data.ProfileRepository
@@ -17,6 +24,10 @@ import com.selbevan.featureflags.AdsFeatureFlags
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.analytics.EventTracker
 import com.selvevan.core.ApplicationProperties
+import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Section
+import com.selvevan.zoe.ui.Tabs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -29,16 +40,29 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.security.KeyStore
+import java.time.Duration
 import java.util.UUID
 
 /** Who likes me (job 22): the likes tab lists the users who liked the signed-in user, from stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class WhoLikesMeTest {
-    @After fun tearDown() = stopKoin()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    // The main looper runs what a closed dashboard posted, as in DashboardTest.
+    @After fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
 
     private val kit = FeatureTestKit()
     private val badge = object : LikesBadgeManager {
@@ -84,6 +108,18 @@ class WhoLikesMeTest {
         assertEquals(1, names.size)
         assertEquals(true, names.single().startsWith("Ben"))
         assertEquals(0, badge.count)
+    }
+
+    @Test fun theLikesTabOfTheDashboardListsWhoLikedTheUser() {
+        likedBy("Ben", kit.signUp("Ann"))
+        forgetKoinComposeDefaults()
+        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
+        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.Feed)).use { scenario ->
+            scenario.onActivity { it.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.HISTORY.value)!!.select() }
+            // Ben's card: his name, or, on the placeholder photo he has, its description.
+            kit.await({ compose.onAllNodes(hasText("Ben", substring = true) or hasContentDescription("Ben", substring = true)).fetchSemanticsNodes() }) { it.isNotEmpty() }
+        }
     }
 
     /** Without premium each tab offers its own premium banner. */
