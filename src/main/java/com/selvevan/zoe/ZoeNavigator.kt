@@ -967,5 +967,5 @@ class ZoeNavigator(
      * launch.
      */
     override fun intentForChatShortcut(userId: Long): Intent =
-        verificationIntent(activity) { ChatActivity.newIntent(activity, userId) }
+        verificationIntent(activity) { ChatActivity.newIntent(activity, userId) }.setAction(Intent.ACTION_VIEW)
 }

@@ -1,18 +1,17 @@
 package co.telsaren.core
 
-import android.content.Intent
 import com.selvevan.core.Navigator
 import java.lang.reflect.Proxy
 
 /**
- * A Navigator that notes each call as "name(args)"; intentForChatShortcut answers an intent
- * naming the user, the rest answer nothing. Value-class parameters arrive unboxed (UserId as Long).
+ * A Navigator that notes each call as "name(args)" and answers nothing. Value-class parameters
+ * arrive unboxed (UserId as Long).
  */
 fun recordingNavigator(calls: MutableList<String>): Navigator =
     Proxy.newProxyInstance(Navigator::class.java.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
         val name = method.name.substringBefore('-')
         calls += "$name(${args.orEmpty().joinToString()})"
-        if (name == "intentForChatShortcut") Intent(Intent.ACTION_VIEW).putExtra("user", args!![0] as Long) else null
+        null
     } as Navigator
 
 /** An interface whose members are never called by the code under test. */
@@ -20,7 +19,3 @@ inline fun <reified T> unused(): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
         throw AssertionError("unexpected call ${method.name}")
     } as T
-
-/** An interface whose members all answer null (an image provider that finds no image). */
-inline fun <reified T> answeringNull(): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T

@@ -1,12 +1,13 @@
 package com.selvevan.zoe.ui.chat.conversations
 
-import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.UserId
@@ -16,8 +17,12 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.selvevan.analytics.EventTracker
-import com.selvevan.core.Navigator
 import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.entity.view.ChatUser
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Section
+import com.selvevan.zoe.ui.chat.ChatActivity
+import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,22 +34,28 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
+import org.robolectric.Shadows.shadowOf
+import java.security.KeyStore
+import java.time.Duration
 
 /**
  * Conversations list (job 24) against stubs/backend and its Database stand-in: a match made by two
- * likes shows in the Chat tab and a tap opens that chat; an unmatch deletes the match on the backend.
+ * likes shows in the dashboard's Chat tab (which makes its app shortcut) and a tap opens that chat; an unmatch
+ * deletes the match on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsListTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @After fun tearDown() = stopKoin()
+    // The main looper runs what the closed dashboard posted, as in DashboardTest.
+    @After fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
 
-    private val kit = FeatureTestKit()
-    private val chats = mutableListOf<List<Any?>>()
+    private val kit = FeatureTestKit().also { forgetKoinComposeDefaults() }
 
     /** Ann and Ben like each other; Ben is the signed-in user. */
     private fun match(): Pair<UserId, UserId> = runBlocking {
@@ -57,16 +68,9 @@ class ConversationsListTest {
         kit.signIn(ben)
         // The user settings of the kit do not reach the legacy preferences the Database paths read.
         kit.koin.get<Preferences>().userId = ben.value.toInt()
-        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
-            when {
-                method.name.startsWith("navigateToChat") -> chats += args.toList()
-                // The chat shortcuts of the Chat tab are built from the navigator's intent.
-                method.name == "intentForChatShortcut" -> Intent(Intent.ACTION_VIEW)
-                else -> null
-            }
-        } as Navigator
+        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
         loadKoinModules(module {
-            factory<Navigator> { navigator }
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(emptySet()) }
             single { kit.flags }
         })
@@ -75,13 +79,15 @@ class ConversationsListTest {
 
     @Test fun aMatchShowsInTheChatTabAndATapOpensItsChat() {
         val (ann, _) = match()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ConversationsFragment()).commitNow()
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.ChatSection.Chat)).use { scenario ->
+            kit.await({ runCatching { compose.onAllNodesWithText("Ann").onLast().performClick() }.isSuccess }) { it }
 
-        kit.await({ runCatching { compose.onAllNodesWithText("Ann").onLast().performClick() }.isSuccess }) { it }
-
-        assertEquals(ann.value, chats.single()[0])
-        assertEquals("Ann", chats.single()[1])
+            scenario.onActivity { dashboard ->
+                val started = generateSequence { shadowOf(dashboard).nextStartedActivity }.toList()
+                val chat = started.single { it.component?.className == ChatActivity::class.java.name }
+                assertEquals(ann.value, chat.getParcelableExtra<ChatUser>(EXTRA_CHAT_OTHER_USER)?.id)
+            }
+        }
     }
 
     @Test fun anUnmatchDeletesTheMatchOnTheBackend() {
