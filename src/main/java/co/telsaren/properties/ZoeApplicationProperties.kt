@@ -12,7 +12,7 @@ import java.util.Locale
 /**
  * The app's settings. The server address is the build's REST_URL setting (system property
  * zoe.rest.url); keys and secrets of outside services are settings too (system properties
- * zoe.<name>, empty when unset); Assetario's, Giphy's and the Spotify Web API's addresses are the settings assetario.url, giphy.url and spotify.url; device values come from the
+ * zoe.<name>, empty when unset); Assetario's, Giphy's and the Spotify Web and accounts APIs' addresses are the settings assetario.url, giphy.url, spotify.url and spotify.accounts.url; device values come from the
  * running system.
  */
 class ZoeApplicationProperties(private val context: Context) : ApplicationProperties, AssetarioProperties, GiphyProperties, SpotifyProperties {
@@ -31,7 +31,7 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val presenceMyUpdateMs: Long = 60_000L
     override val presenceLastSeenDelayMs: Long = 5 * 60_000L
     override val inAppNotificationDuration: Long = 4_000L
-    override val spotifyAccountsApiUrl: String = "https://accounts.spotify.com/"
+    override val spotifyAccountsApiUrl: String get() = System.getProperty("spotify.accounts.url", "https://accounts.spotify.com/")
     override val spotifyClientIdAndSecretEncodedHeader: String get() = setting("spotifyClientIdAndSecretEncodedHeader")
     override val spotifyClientId: String get() = setting("spotifyClientId")
     override val spotifyClientSecret: String get() = setting("spotifyClientSecret")

@@ -16,6 +16,7 @@ import co.telsaren.feature.interests.InterestsActivity
 import co.telsaren.feature.paywall.offer.OfferActivity
 import co.telsaren.feature.paywall.standard.PaywallActivity
 import co.telsaren.feature.profile.edit.ui.completeness.ProfileCompletenessActivity
+import co.telsaren.feature.profile.edit.ui.EditProfileViewModel
 import co.telsaren.feature.settings.SettingsActivity
 import co.telsaren.feature.settings.data.NestedSettingsType
 import co.telsaren.feature.settings.data.SingleChoiceType
@@ -43,6 +44,7 @@ import com.selvevan.core.Navigator
 import com.selvevan.core.PremiumProvider
 import com.selvevan.core.UserProvider
 import com.selvevan.core.extensions.toDate
+import com.selvevan.core.extensions.zulu
 import com.selvevan.core.model.DashboardCoordinator
 import com.selvevan.core.model.DashboardSectionName
 import com.selvevan.core.model.ProfileDetailKey
@@ -512,13 +514,12 @@ class ZoeNavigator(
                     }
                     is EditProfileDestination.ChangeBirthday -> {
                         // This is the only branch in navigateToDestination that calls
-                        // onActivityResult. The caller gets a made-up RESULT_OK with null data
-                        // once the picker callback fires; no date is passed along.
+                        // onActivityResult: the picked date goes back as EXTRA_BIRTHDAY.
                         datePicker(
                             destination.birthday?.toDate(),
                             remoteConfig.minimumAge,
                         ) {
-                            onActivityResult(ActivityResult(Activity.RESULT_OK, null))
+                            onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().putExtra(EditProfileViewModel.EXTRA_BIRTHDAY, it.zulu)))
                         }.show(activity.supportFragmentManager, "date_picker")
                     }
                     is EditProfileDestination.ChangeName -> {

@@ -13,6 +13,8 @@ import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.profile.edit.ui.completeness.ProfileCompletenessActivity
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.Navigator
+import com.selbevan.core.data.ProfileRepository
+import kotlinx.coroutines.runBlocking
 import com.selbevan.core.navigation.ProfileCompletenessDestination
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,7 +27,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import java.security.KeyStore
 
-/** Profile completeness (job 37): the checklist of a new profile sends each open step to its screen. */
+/** Profile completeness (job 37): the checklist shows a done step as done (it takes no tap) and sends each open step to its screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCompletenessTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -34,8 +36,11 @@ class ProfileCompletenessTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    @Test fun anOpenStepOpensItsScreen() {
-        FeatureTestKit().signUp("Ann")
+    @Test fun aDoneStepShowsAndAnOpenStepOpensItsScreen() {
+        val kit = FeatureTestKit()
+        kit.signUp("Ann")
+        // The about step is done.
+        runBlocking { kit.koin.get<ProfileRepository>().updateBio("Likes long walks") }
         val calls = mutableListOf<String>()
         loadKoinModules(module {
             factory<Navigator> { recordingNavigator(calls) }
@@ -44,9 +49,10 @@ class ProfileCompletenessTest {
         })
 
         ActivityScenario.launch<ProfileCompletenessActivity>(ProfileCompletenessActivity.newIntent(context)).use {
-            compose.waitUntil(30_000) { compose.onAllNodesWithText("0%").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("25%").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(context.getString(R.string.profile_completeness_about)).performClick()
+            compose.onNodeWithText(context.getString(R.string.profile_completeness_looking_for)).performClick()
         }
-        assertTrue(calls.single(), calls.single().startsWith("navigateToDestination(${ProfileCompletenessDestination.Bio::class.java.name}@"))
+        assertTrue(calls.single(), calls.single().startsWith("navigateToDestination(${ProfileCompletenessDestination.LookingFor::class.java.name}@"))
     }
 }

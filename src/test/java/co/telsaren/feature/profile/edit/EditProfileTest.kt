@@ -1,19 +1,16 @@
 package co.telsaren.feature.profile.edit
 
-import android.app.Activity
-import android.content.Intent
-import androidx.activity.result.ActivityResult
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
-import co.telsaren.feature.profile.edit.data.EditProfile
 import co.telsaren.feature.profile.edit.ui.EditProfileFragment
-import co.telsaren.feature.profile.edit.ui.EditProfileViewModel
 import com.selbevan.core.data.ProfileRepository
-import com.selvevan.common.ui.compose.ScreenState
 import kotlinx.coroutines.runBlocking
 import com.selbevan.core.navigation.EditProfileDestination
 import com.selbevan.featureflags.AdsFeatureFlags
@@ -23,6 +20,7 @@ import com.selvevan.analytics.EventTracker
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.profile.EditProfileActivity
+import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 import java.security.KeyStore
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** Edit profile hub (job 35): EditProfileActivity opens on the editor, which shows the signed-in user's profile from stubs/backend and a row opens its editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,21 +74,41 @@ class EditProfileTest {
         assertEquals("Ann", (opened.single() as EditProfileDestination.ChangeName).name)
     }
 
-    /** The birthday the picker hands back is saved to stubs/backend. */
+    /** The birthday picked in the app's date picker, opened from the birthday row, is saved to stubs/backend. */
     @Test fun aPickedBirthdayIsSaved() {
+        forgetKoinComposeDefaults()
         val kit = FeatureTestKit()
         kit.signUp("Bea", birthday = "1990-04-02")
-        loadKoinModules(module { single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) } })
-        val model = kit.koin.get<EditProfileViewModel>()
-        val shown = kit.await({ model.viewState.value.screenState }) { it is ScreenState.Content }
-        val birthday = EditProfile.Section.PersonalInfo((shown as ScreenState.Content).data).items[1]
-        fun picked(date: String) = ActivityResult(Activity.RESULT_OK, Intent().putExtra(EditProfileViewModel.EXTRA_BIRTHDAY, date))
+        loadKoinModules(module {
+            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
+            single { EventTracker(emptySet()) }
+            single<FeatureFlags> { kit.flags }
+            single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }
+        })
+        val intent = EditProfileActivity.newIntent(kit.koin.get(), EditProfileActivity.Section.EDIT)
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
+        val row = activity.getString(R.string.birthday)
+        compose.waitUntil(30_000) { runCatching { compose.onNodeWithText(row).assertExists() }.isSuccess }
+        compose.onNodeWithText(row).performScrollTo().performClick()
 
-        model.onEditProfileResult(birthday, picked("1991-05-06"), shown)
+        // The first day of the month the picker opens on, then OK.
+        val picker = kit.await({ activity.supportFragmentManager.findFragmentByTag("date_picker") as MaterialDatePicker<*>? }) { it?.view != null }!!
+        val month = kit.await({ picker.requireView().gridViews().firstOrNull { grid -> (0 until grid.count).any { grid.adapter.getItem(it) is Long } } }) { it != null }!!
+        val day = (0 until month.count).first { month.adapter.getItem(it) != null }
+        val picked = month.adapter.getItem(day) as Long
+        month.performItemClick(null, day, day.toLong())
+        picker.requireView().requireViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
 
         // The app writes the date to its Room row once stubs/backend has taken it. Read the row, not a new fetch: the
         // fetched profile carries no birthday (its DTO has none), so each fetch writes the row anew without one.
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(picked))
         val profiles = kit.koin.get<ProfileRepository>()
-        kit.await({ runBlocking { profiles.getMyProfileDb() }?.birthday?.value }) { it?.startsWith("1991-05-06") == true }
+        kit.await({ runBlocking { profiles.getMyProfileDb() }?.birthday?.value }) { it?.startsWith(date) == true }
+    }
+
+    private fun View.gridViews(): List<GridView> = when (this) {
+        is GridView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).gridViews() }
+        else -> emptyList()
     }
 }

@@ -2,10 +2,14 @@ package com.selvevan.zoe.ui.chat
 
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -13,7 +17,11 @@ import co.telsaren.feature.FeatureTestKit
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.UserId
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.selvevan.analytics.EventTracker
+import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.dialog.UnmatchDialogFragment
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.ChatUser
@@ -79,5 +87,23 @@ class ChatActivityTest {
         compose.onNode(hasSetTextAction()).performTextInput("Hello Ann")
         compose.onNode(SemanticsMatcher.keyIsDefined(keyboardShownKey)).onChildren().filterToOne(hasClickAction() and !hasSetTextAction()).performClick()
         assertTrue(kit.await({ compose.onAllNodesWithText("Hello Ann").fetchSemanticsNodes().size }) { it > 0 } > 0)
+    }
+
+    /** Job 29: the chat's menu unmatches the other user after the app's unmatch dialog asks, and the chat closes. */
+    @Test fun theMenusUnmatchAsksFirstAndClosesTheChat() {
+        val (ann, _) = annWritesToBen()
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(ann.value, "Ann", null))).setup().get()
+        kit.await({ compose.onAllNodesWithText("Ann").fetchSemanticsNodes().size }) { it > 0 }
+
+        // The menu button beside the back button and the other user (shown once the private photos access is known).
+        val back = hasContentDescription(chat.getString(R.string.back))
+        val menu = hasClickAction() and hasAnySibling(back) and !back and !hasText("Ann")
+        kit.await({ compose.onAllNodes(menu).fetchSemanticsNodes().size }) { it == 1 }
+        compose.onNode(menu).performClick()
+        compose.onNodeWithText(chat.getString(R.string.unmatch)).performClick()
+        val dialog = kit.await({ chat.supportFragmentManager.findFragmentByTag("unmatch") as UnmatchDialogFragment? }) { it?.dialog != null }!!
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        kit.await({ chat.isFinishing }) { it }
     }
 }

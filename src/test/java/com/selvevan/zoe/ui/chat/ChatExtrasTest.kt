@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -217,8 +219,13 @@ class ChatExtrasTest {
         val request = activity.messages().filterIsInstance<VerificationRequestMessage>().single()
         assertEquals(listOf(RequestState.WAITING, "https://photos/gesture.jpg"), listOf(request.requestState, request.senderGesturePhotoUrl))
 
+        // The banner opens the cancel screen (its blurred selfie and gesture); its cancel answers the chat.
         compose.onNodeWithText(sentTitle).performClick()
-        activity.answer(CancelChatVerificationActivity::class.java, Activity.RESULT_OK, null)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val cancel = Robolectric.buildActivity(CancelChatVerificationActivity::class.java, started.intent).setup().get()
+        // (The button lies below the fold of the host's small screen: its click action, as accessibility would.)
+        compose.onNodeWithText(cancel.getString(R.string.chat_verification_cancel_button_secondary)).performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(cancel).resultCode, shadowOf(cancel).resultIntent)
         kit.await({ activity.messages().filterIsInstance<VerificationRequestMessage>().map { it.requestState } }) { it == listOf(RequestState.WAITING, RequestState.CANCELED) }
         assertEquals(null, activity.createViewModel().ongoingVerification.value)
     }

@@ -1,6 +1,7 @@
 package com.selvevan.zoe.ui.photos
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,8 +17,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
-/** Cropping and uploading a photo (job 39): the crop screen's errors go through ErrorDelegate, against stubs/backend. */
+/** Cropping and uploading a photo (job 39): the crop screen reads the picked photo, and its errors go through ErrorDelegate, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class CropPhotoErrorsTest {
     @After fun tearDown() {
@@ -31,6 +34,19 @@ class CropPhotoErrorsTest {
         is TextView -> listOf(text)
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
+    }
+
+    /** Under the host's graphics (as the app starts), the picked photo is decoded from its file. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aPickedPhotoIsReadForCropping() {
+        val photo = File(account.context.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val crop = Robolectric.buildActivity(CropPhotoActivity::class.java,
+            CropPhotoActivity.newIntent(account.context, Uri.fromFile(photo).toString(), false, false, false, false)).setup().get()
+
+        val bitmap = account.kit.await({ crop.binding.mViewModel!!.bitmap.value }) { it != null }!!
+        assertEquals(40 to 30, bitmap.width to bitmap.height)
     }
 
     @Test fun aPhotoThatCannotBeReadIsReportedAsAnInputOutputFailure() {

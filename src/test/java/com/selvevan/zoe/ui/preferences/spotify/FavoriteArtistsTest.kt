@@ -3,11 +3,8 @@ package com.selvevan.zoe.ui.preferences.spotify
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
-import co.telsaren.properties.ZoeApplicationProperties
 import com.selbevan.core.data.ProfileRepository
-import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerActivity
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
 import kotlinx.coroutines.runBlocking
@@ -31,16 +28,14 @@ class FavoriteArtistsTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
 
-    private val spotify = StubSpotify.start()
+    init { StubSpotify.start() }
     private val kit = FeatureTestKit()
 
     @Test fun aFoundArtistIsSavedToTheProfileAndThePickerCloses() {
         forgetKoinComposeDefaults()
-        // The accounts API address setting points at the stand-in too; the app's client credentials are a setting.
+        // The app's client credentials are a setting.
         System.setProperty("zoe.spotifyClientIdAndSecretEncodedHeader", "Basic YXBwOnNlY3JldA==")
-        val settings = ZoeApplicationProperties(ApplicationProvider.getApplicationContext())
         loadKoinModules(module {
-            single<ApplicationProperties> { object : ApplicationProperties by settings { override val spotifyAccountsApiUrl = spotify } }
             // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })

@@ -156,7 +156,7 @@ private fun CancelVerificationImage(
         data(photoUrl)
         // Only the user's photo is blurred, and the gesture image stays sharp. The blur is a
         // request transformation, so it is applied to the loaded bitmap before it is drawn.
-        if (isBlurred) transformations(BlurTransformation(context, 25f, 0f))
+        if (isBlurred) transformations(BlurTransformation(context, 25f, 4f))
     }.build())
     // With a null URL no image loads, and only the onSurface background shows in the 248dp box.
     Image(
