@@ -1,5 +1,6 @@
 package co.telsaren.feature.profile
 
+import android.app.Application
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -7,17 +8,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.profile.edit.ui.completeness.ProfileCompletenessActivity
 import com.selvevan.common.ui.resources.R
-import com.selvevan.core.Navigator
 import com.selbevan.core.data.ProfileRepository
 import kotlinx.coroutines.runBlocking
-import com.selbevan.core.navigation.ProfileCompletenessDestination
+import com.selvevan.zoe.ui.profiledetail.ProfileDetailMultipleActivity
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +25,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.security.KeyStore
 
 /** Profile completeness (job 37): the checklist shows a done step as done (it takes no tap) and sends each open step to its screen. */
@@ -41,9 +42,7 @@ class ProfileCompletenessTest {
         kit.signUp("Ann")
         // The about step is done.
         runBlocking { kit.koin.get<ProfileRepository>().updateBio("Likes long walks") }
-        val calls = mutableListOf<String>()
         loadKoinModules(module {
-            factory<Navigator> { recordingNavigator(calls) }
             // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
@@ -53,6 +52,9 @@ class ProfileCompletenessTest {
             compose.onNodeWithText(context.getString(R.string.profile_completeness_about)).performClick()
             compose.onNodeWithText(context.getString(R.string.profile_completeness_looking_for)).performClick()
         }
-        assertTrue(calls.single(), calls.single().startsWith("navigateToDestination(${ProfileCompletenessDestination.LookingFor::class.java.name}@"))
+        // Only the open step opened its screen, through the app's navigator.
+        val opened = shadowOf(context as Application).nextStartedActivity
+        assertEquals(ProfileDetailMultipleActivity::class.java.name, opened.component?.className)
+        assertNull(shadowOf(context).nextStartedActivity)
     }
 }
