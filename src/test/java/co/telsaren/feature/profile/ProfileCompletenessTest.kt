@@ -1,5 +1,6 @@
 package co.telsaren.feature.profile
 
+import android.app.Application
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -7,15 +8,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.profile.edit.ui.completeness.ProfileCompletenessActivity
 import com.selvevan.common.ui.resources.R
-import com.selvevan.core.Navigator
-import com.selbevan.core.navigation.ProfileCompletenessDestination
+import com.selbevan.core.data.ProfileRepository
+import kotlinx.coroutines.runBlocking
+import com.selvevan.zoe.ui.profiledetail.ProfileDetailMultipleActivity
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +25,10 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.security.KeyStore
 
-/** Profile completeness (job 37): the checklist of a new profile sends each open step to its screen. */
+/** Profile completeness (job 37): the checklist shows a done step as done (it takes no tap) and sends each open step to its screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCompletenessTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -34,19 +37,24 @@ class ProfileCompletenessTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    @Test fun anOpenStepOpensItsScreen() {
-        FeatureTestKit().signUp("Ann")
-        val calls = mutableListOf<String>()
+    @Test fun aDoneStepShowsAndAnOpenStepOpensItsScreen() {
+        val kit = FeatureTestKit()
+        kit.signUp("Ann")
+        // The about step is done.
+        runBlocking { kit.koin.get<ProfileRepository>().updateBio("Likes long walks") }
         loadKoinModules(module {
-            factory<Navigator> { recordingNavigator(calls) }
             // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
 
         ActivityScenario.launch<ProfileCompletenessActivity>(ProfileCompletenessActivity.newIntent(context)).use {
-            compose.waitUntil(30_000) { compose.onAllNodesWithText("0%").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("25%").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(context.getString(R.string.profile_completeness_about)).performClick()
+            compose.onNodeWithText(context.getString(R.string.profile_completeness_looking_for)).performClick()
         }
-        assertTrue(calls.single(), calls.single().startsWith("navigateToDestination(${ProfileCompletenessDestination.Bio::class.java.name}@"))
+        // Only the open step opened its screen, through the app's navigator.
+        val opened = shadowOf(context as Application).nextStartedActivity
+        assertEquals(ProfileDetailMultipleActivity::class.java.name, opened.component?.className)
+        assertNull(shadowOf(context).nextStartedActivity)
     }
 }
