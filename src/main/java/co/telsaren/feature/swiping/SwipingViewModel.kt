@@ -142,6 +142,8 @@ class SwipingViewModel(
 
         if (remoteConfig.boostsEnabled) {
             collectBoostOfferStatus()
+            // The boost's Play product is the one Remote Config names: billing queries its price once it is saved.
+            viewModelScope.launch { billingRepository.saveOtpBoostProductId(remoteConfig.boostsOtpProductId) }
         }
 
         collectWlmCount()

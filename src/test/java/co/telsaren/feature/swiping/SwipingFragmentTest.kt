@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ActivityScenario
 import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.swiping.model.SwipingProfile
@@ -26,12 +27,7 @@ import com.google.android.gms.tasks.Tasks
 import com.selbevan.common.network.ApiException
 import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.billing.BillingLifecycle
-import com.selbevan.core.billing.model.SelbeVanOtpProducts
-import com.selbevan.core.billing.model.SelbeVanProduct
 import com.selbevan.core.billing.model.SelbeVanPurchase
-import com.selbevan.core.billing.model.SelbeVanSubscriptionPeriod
-import com.selbevan.core.billing.model.SelbeVanSubscriptionPlans
-import com.selbevan.core.billing.model.SelbeVanSubscriptionPricingType
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.model.Match
@@ -40,7 +36,9 @@ import com.selbevan.core.model.UserId
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.Navigator
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.selvevan.zoe.di.modules.coordinatorModule
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Section
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -59,14 +57,17 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
+import stubs.host.Host
 import java.lang.reflect.Proxy
+import java.security.KeyStore
 import java.time.Duration
 
 /**
  * Swipe cards (job 20) and boosts (job 51) through SwipingFragment as the dashboard hosts it: the
  * cards come from stubs/backend for the device's location, the buttons swipe them, and the
- * boost offer hands the boost product to billing.
+ * boost offer is priced and answered by the Play Billing stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwipingFragmentTest {
@@ -81,25 +82,10 @@ class SwipingFragmentTest {
         forgetKoinComposeDefaults()
     }
 
-    /** The store's side of Play Billing: one plan, the boost product, and each purchase flow started. */
-    private class Store : BillingLifecycle {
-        val boost = SelbeVanProduct.InApp("boost", "Boost", "", "1.99 €", 1_990_000, "EUR")
-        private val plan = SelbeVanProduct.Subscription("premium_weekly", "Premium", "", "2.99 €", 2_990_000, "EUR", "2.99 €",
-            SelbeVanSubscriptionPricingType.Standard, emptyList(), null, SelbeVanSubscriptionPeriod.WEEKLY)
-        val started = mutableListOf<SelbeVanProduct>()
-        override fun launchBillingFlow(activity: Activity, product: SelbeVanProduct, userId: Int) = 0.also { started += product }
-        override val purchaseResponse = MutableStateFlow(null)
-        override val subscriptionPurchases = MutableStateFlow(emptyList<SelbeVanPurchase>())
-        override val oneTimeProductPurchases = MutableStateFlow(emptyList<SelbeVanPurchase>())
-        override val premiumSubProducts = MutableStateFlow<SelbeVanSubscriptionPlans?>(SelbeVanSubscriptionPlans("premium", plan, plan, plan, plan, null, null))
-        override val otpProducts = MutableStateFlow<SelbeVanOtpProducts?>(SelbeVanOtpProducts("boost", boost))
-    }
-
     private inline fun <reified T> answering(crossinline answer: () -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> answer() } as T
 
     private val calls = mutableListOf<String>()
-    private val store = Store()
     private val kit = FeatureTestKit().also { kit ->
         // The device stands in Prague, with its location settings satisfied.
         val here = Location("test").apply { latitude = 50.08; longitude = 14.43; time = System.currentTimeMillis() }
@@ -107,7 +93,6 @@ class SwipingFragmentTest {
         loadKoinModules(module {
             factory<Navigator> { recordingNavigator(calls) }
             single<FeatureFlags> { kit.flags }
-            single<BillingLifecycle> { store }
             single { CurrentLocationHandler(answering<FusedLocationProviderClient> { Tasks.forResult(here) }, answering<SettingsClient> { Tasks.forResult(settings) }, get(), get()) }
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
@@ -211,20 +196,27 @@ class SwipingFragmentTest {
         assertEquals(false, activity.isFinishing)
     }
 
-    @Test fun theBoostOfferHandsTheBoostToBilling() {
+    @Test fun theBoostOfferShowsTheStorePriceAndItsPurchaseEndsUnpaid() {
         val ben = user("Ben")
         user("Ann")
         passOnAllBut(setOf(ben))
-        val activity = open()
-        waitForCard("Ben")
+        Host.install()
+        // The dashboard opens its sections through the app's own navigator; the app's key store is AndroidKeyStore,
+        // which the host lacks: a software one stands in.
+        loadKoinModules(listOf(coordinatorModule, module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } }))
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(app, Section.Swiping)).use {
+            waitForCard("Ben")
+            compose.onNodeWithContentDescription(app.getString(R.string.swiping_boost)).performClick()
+            // The boost's price comes from the store (stubs/play-billing) for the product Remote Config names.
+            until { compose.onAllNodes(hasText("3.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("3.99", substring = true)).performClick()
 
-        compose.onNodeWithContentDescription(activity.getString(R.string.swiping_boost)).performClick()
-        val purchase = activity.getString(R.string.boosts_offer_purchase, store.boost.priceFormatted)
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(purchase)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(purchase).performClick()
-
-        until { store.started.isNotEmpty() }
-        assertEquals(listOf<SelbeVanProduct>(store.boost), store.started)
+            // Play answers the purchase as one the user backed out of: no boost is bought or registered.
+            until { ShadowLog.getLogsForTag("BillingLifecycle").any { it.msg == "onPurchasesUpdated: User canceled the purchase" } }
+            assertEquals(emptyList<SelbeVanPurchase>(), kit.koin.get<BillingLifecycle>().oneTimeProductPurchases.value)
+            assertEquals(false, call("GET", "premium").getBoolean("premium"))
+        }
     }
 
     @Test fun aLikeOverTheLimitComesBackWithTheLimitDialogAndItsPaywall() {
