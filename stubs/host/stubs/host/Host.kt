@@ -4,9 +4,15 @@ package stubs.host
 
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
+import stubs.fcm.FcmRegistration
+import stubs.keystore.AndroidKeyStoreProvider
 
 object Host {
     /** Installs the host's stand-ins for the running application. */
     @JvmStatic fun install(app: Application = ApplicationProvider.getApplicationContext()) {
+        AndroidKeyStoreProvider.install()
+        FcmRegistration.install()
+        Device.install(app)
+        ContentProviders.install(app)
     }
 }

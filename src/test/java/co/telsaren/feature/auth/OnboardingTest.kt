@@ -1,6 +1,30 @@
 package co.telsaren.feature.auth
 
 import android.os.Looper
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performScrollTo
+import androidx.fragment.app.DialogFragment
+import co.telsaren.core.security.SCREEN_LOCK_KEY_NAME
+import co.telsaren.core.security.ScreenLockDataSource
+import co.telsaren.feature.awaitMain
+import co.telsaren.feature.settings.SettingsActivity
+import co.telsaren.feature.settings.ui.nested.NestedSettingsActivity
+import com.google.android.material.tabs.TabLayout
+import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Tabs
+import com.selvevan.zoe.ui.photos.CropPhotoActivity
+import org.junit.Assert.assertTrue
+import java.io.File
+import java.security.KeyStore
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,7 +32,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import com.facebook.internal.FacebookInitProvider
 import co.telsaren.core.OnboardingDataSource
 import com.selbevan.featureflags.model.OnboardingScreen
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,15 +46,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
-import java.security.KeyStore
+import stubs.host.Host
 import java.time.LocalDate
 import java.time.Period
 import java.util.Calendar
@@ -56,20 +77,14 @@ class OnboardingTest {
 
     private val email = "anna.${UUID.randomUUID()}@example.com"
 
-    private fun startApp() {
+    private fun startApp(): android.app.Activity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        // What the host lacks: Android runs the Facebook SDK's init provider at process start (Robolectric only on first
-        // use), AndroidKeyStore, which the screen lock's key store needs, is not there: a software one stands in; and
-        // the device has no ANDROID_ID, which the sign-up sends as the device id.
         co.telsaren.feature.forgetKoinComposeDefaults()
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.selvevan.zoe.FacebookInitProvider")
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install(app)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch!!.component!!.className) as Class<android.app.Activity>
-        Robolectric.buildActivity(activityClass, launch).setup()
-        idle()
+        return Robolectric.buildActivity(activityClass, launch).setup().get().also { idle() }
     }
 
     private fun idle() {
@@ -83,8 +98,7 @@ class OnboardingTest {
         idle()
     }
 
-    private fun signUpUpToBirthday(email: String) {
-        startApp()
+    private fun signUpUpToBirthday(email: String) = startApp().also {
         compose.onNodeWithText("Sign up with email").performClick()
         idle()
         enter(email)
@@ -109,6 +123,75 @@ class OnboardingTest {
         val personal = profile.getJSONObject("personal")
         assertEquals("Anna", personal.getString("name"))
         assertEquals(Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years, personal.getInt("age"))
+    }
+
+    private fun awaitText(text: String) = compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The activity that [activity] started, as Android would start it. */
+    private inline fun <reified T : android.app.Activity> started(activity: android.app.Activity): T =
+        Robolectric.buildActivity(T::class.java, awaitMain({ shadowOf(activity).nextStartedActivity }) { it != null }).setup().get()
+
+    /** Jobs 3, 13-16, 20 and 57 from the start's set-up alone: every onboarding step, the swipe deck's cards, the screen lock. */
+    @Test fun signUpByEmailGoesThroughEveryStepToTheSwipeDeckAndTurnsTheScreenLockOn() {
+        // Someone to swipe: another user with a photo.
+        val other = http("POST", "sign-up/email", JSONObject().put("email", "bea.${UUID.randomUUID()}@example.com").put("password", "secret1")
+            .put("name", "Bea").put("birthday", "1992-01-01T00:00:00.000Z").put("locale", "en").put("device_id", "other")).getString("access_token")
+        val upload = http("GET", "account/photos/pre-signed-url", token = other).getString("pre_signed_url")
+        OkHttpClient().newCall(Request.Builder().url(upload).put(byteArrayOf(1, 2, 3).toRequestBody()).build()).execute().close()
+        http("POST", "account/photos", JSONObject().put("photo_url", upload), other)
+
+        val main = signUpUpToBirthday(email)
+        enter("01011990")
+        // The profile photo: picked from the library, then cropped and uploaded without a face on it.
+        awaitText("Add your profile photo")
+        compose.onNode(hasContentDescription("Add photo")).performClick()
+        compose.onNodeWithText("Select from library").performClick()
+        idle()
+        val photo = File(main.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropRequest = shadowOf(main).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropPhotoActivity::class.java, cropRequest).setup().get()
+        awaitMain({ crop.findViewById<Toolbar>(R.id.toolbar)!!.menu.size() }) { it > 0 }
+        crop.binding.fab.performClick()
+        val noFace = awaitMain({ crop.supportFragmentManager.findFragmentByTag("face_detection") as DialogFragment? }) { it?.dialog != null }
+        (noFace!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        awaitMain({ crop.isFinishing }) { it }
+        shadowOf(main).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        awaitText("Add more photos")
+        compose.onNodeWithText("Face upload button secondary").performClick()
+        compose.onNodeWithText("Next").performClick()
+        idle()
+        enter("A long walk")
+        listOf("Books", "Art", "Chess", "Continue").forEach { compose.onNodeWithText(it).performClick() }
+        compose.onNodeWithText("Dating").performClick()
+        compose.onNodeWithText("Next").performClick()
+        idle()
+
+        // The swipe deck: location allowed, then the cards for where the device is.
+        val dashboard = started<DashboardActivity>(main)
+        awaitText("Allow location access")
+        compose.onNodeWithText("Allow location access").performClick()
+        idle()
+        val request = shadowOf(dashboard).lastRequestedPermission
+        shadowOf(main.application).grantPermissions(*request.requestedPermissions)
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Accessibility swiping profile")).fetchSemanticsNodes().isNotEmpty() }
+
+        // The screen lock, on a device that has a secure lock screen: my profile, settings, security.
+        compose.onNodeWithText("Onboarding gift end button").performClick()
+        dashboard.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.PROFILE.value)!!.select()
+        awaitText("My profile settings")
+        compose.onNodeWithText("My profile settings").performClick()
+        val settings = started<SettingsActivity>(dashboard)
+        awaitText("Settings section login security")
+        compose.onNodeWithText("Settings section login security").performScrollTo().performClick()
+        started<NestedSettingsActivity>(settings)
+        shadowOf(main.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        awaitText("Unlock Zoe")
+        compose.onNodeWithText("Unlock Zoe").performClick()
+        idle()
+        assertTrue(GlobalContext.get().get<ScreenLockDataSource>().screenLockEnabled)
+        assertTrue(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias(SCREEN_LOCK_KEY_NAME))
     }
 
     @Test fun anInvalidEmailIsRefused() {

@@ -1,10 +1,14 @@
 package com.selvevan.zoe.di.modules
 
+import androidx.activity.result.contract.ActivityResultContract
 import co.telsaren.core.OnboardingDataSource
 import co.telsaren.core.security.ScreenLockDataSource
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import com.selbevan.core.Signature
+import com.selbevan.core.model.crop.CropOptions
+import com.selbevan.core.model.crop.CropResult
+import com.selvevan.zoe.ui.photos.crop.CropPhoto
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.ObservableUserProvider
 import com.selbevan.core.data.LogoutScheduler
@@ -86,4 +90,6 @@ val appModule = module {
     factory { (activity: BaseActivity) -> FreezeErrorHandler(activity, get()) }
     // The error handler of a data-binding screen (CropPhotoActivity): the ZoeActivity it shows its messages on is the parameter.
     factory { (activity: ZoeActivity<*, *>) -> ErrorDelegate(activity, get()) }
+    // The onboarding photo steps crop the picked photo through CropPhotoActivity (OnboardingNavGraphBuilder adds them with this contract).
+    single<ActivityResultContract<CropOptions, CropResult>> { CropPhoto() }
 }

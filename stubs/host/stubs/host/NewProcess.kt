@@ -1,0 +1,28 @@
+// Stand-in: a new app process for each test. Robolectric gives each test a new application, but keeps the static
+// state of the libraries' process singletons from the tests before it (the first test's application). Before each
+// test's application is created, this Robolectric plugin (named in src/test/resources/META-INF/services) makes those
+// that the app's start rests on new, as a new process has them: androidx.startup's initializer, the process lifecycle
+// (ProcessLifecycleOwner and its activity dispatcher) and WorkManager, which is started on first use.
+package stubs.host
+
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import java.util.concurrent.atomic.AtomicBoolean
+
+class NewProcess : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        set(AppInitializer::class.java, null, "sInstance", null)
+        (field(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "initialized").get(null) as AtomicBoolean).set(false)
+        val owner = ProcessLifecycleOwner.get() as ProcessLifecycleOwner
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "handler" to null,
+            "registry" to LifecycleRegistry(owner)).forEach { (name, value) -> set(ProcessLifecycleOwner::class.java, owner, name, value) }
+        WorkManagerImpl.setDelegate(null)
+        set(WorkManagerImpl::class.java, null, "sDefaultInstance", null)
+    }
+
+    private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+    private fun set(type: Class<*>, target: Any?, name: String, value: Any?) = field(type, name).set(target, value)
+}
