@@ -17,6 +17,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.host.Host
 
 /** The base of the decompiled Java screens: a device credential that is not confirmed closes the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,8 @@ class ScreenLockActivityTest {
     private class Lock(override var screenLockEnabled: Boolean) : ScreenLockDataSource
 
     @Test fun anUnconfirmedDeviceCredentialFinishesTheScreen() {
-        val keyStore = KeyStore.getInstance("PKCS12").apply { load(null) }
+        Host.install()
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         startKoin { modules(module { single { ScreenLockAuthenticator(KeyStoreManager(keyStore), Lock(true)) } }) }
         val screen = Robolectric.buildActivity(LockedScreen::class.java).setup().get()
         screen.resultCallback(ActivityResult(Activity.RESULT_OK, null))

@@ -7,8 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.hostFirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessaging
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.business.repository.FirebaseRepository
@@ -25,13 +24,13 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
-import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.Executors
+import stubs.host.Host
 
 /**
  * The legacy account screens against stubs/backend: the legacy repositories (their module is not
- * loaded yet), a navigator that notes its calls, WorkManager, Firebase and an FCM token set up.
+ * loaded yet), a navigator that notes its calls, WorkManager, Firebase and the host's stand-ins set up.
  */
 class AccountTestKit {
     val kit = FeatureTestKit()
@@ -40,17 +39,16 @@ class AccountTestKit {
 
     init {
         kit.flags
-        // The host has no ANDROID_ID, the device id the app sends.
+        Host.install()
+        // The device id the app sends (the tests sign in with it).
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         forgetWorkManager()
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), get(), get()) } }
             single<FirebaseRepository> { FirebaseRepositoryImpl(get<Retrofit>().create()) }
             factory<Navigator> { recordingNavigator(navigations) }
-            single { hostFirebaseMessaging(FirebaseApp.getInstance(), "fcm-host") }
         })
     }
 
@@ -74,7 +72,7 @@ class AccountTestKit {
         val login = JSONObject(http("POST", "login/email", JSONObject().put("email", email).put("password", "secret1")
             .put("device_id", "device-1").put("device", "robolectric")).second)
         kit.koin.get<Preferences>().accessToken = login.getString("access_token")
-        http("POST", "account/notification-tokens", JSONObject().put("device_id", "device-1").put("notification_token", "fcm-host"))
+        http("POST", "account/notification-tokens", JSONObject().put("device_id", "device-1").put("notification_token", FirebaseMessaging.getInstance().token.result))
     }
 
     /**

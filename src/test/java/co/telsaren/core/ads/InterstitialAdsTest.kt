@@ -23,7 +23,6 @@ import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.Tabs
 import com.selvevan.zoe.ui.chat.ChatActivity
 import java.lang.reflect.Proxy
-import java.security.KeyStore
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -41,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import stubs.host.Host
 
 /**
  * Ads (job 52): interstitial ads between the dashboard's main tabs and on going back from a conversation, by the
@@ -81,8 +81,8 @@ class InterstitialAdsTest {
         kit.remoteDefaults("android_applovin_interstitial_ads_config" to
             """{"unitId":"interstitial","enabled":true,"daysAfterInstall":1,"startOffset":0,"offset":0,"periodicity":2,"showAfterFeedback":false,"triggers":["main_tabs","back_from_conversation"]}""")
         kit.koin.get<Preferences>().accessToken = "token"
+        Host.install()
         loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(emptySet()) }
             single<GoogleApiAvailability> { object : GoogleApiAvailability() { override fun isGooglePlayServicesAvailable(context: Context) = 0 } }
             // Inside the dashboard the navigator opens a section through the coordinator, as ZoeNavigator does.

@@ -160,9 +160,11 @@ class OnboardingTest {
         awaitText("Add more photos")
         compose.onNodeWithText("Face upload button secondary").performClick()
         compose.onNodeWithText("Next").performClick()
-        idle()
+        awaitText("Tell us about yourself")
         enter("A long walk")
+        awaitText("Books")
         listOf("Books", "Art", "Chess", "Continue").forEach { compose.onNodeWithText(it).performClick() }
+        awaitText("What are you looking for?")
         compose.onNodeWithText("Dating").performClick()
         compose.onNodeWithText("Next").performClick()
         idle()
@@ -178,6 +180,7 @@ class OnboardingTest {
         compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Accessibility swiping profile")).fetchSemanticsNodes().isNotEmpty() }
 
         // The screen lock, on a device that has a secure lock screen: my profile, settings, security.
+        awaitText("Onboarding gift end button")
         compose.onNodeWithText("Onboarding gift end button").performClick()
         dashboard.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.PROFILE.value)!!.select()
         awaitText("My profile settings")

@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Filter search preferences (job 45): the screen the navigator opens saves the filters and hands back RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +45,9 @@ class FilterScreenTest {
         kit.signUp("Ann")
         kit.flags // Remote Config with its in-app defaults (the banner placement the view model reads)
         val calls = mutableListOf<String>()
+        Host.install()
         loadKoinModules(module {
             factory<Navigator> { recordingNavigator(calls) }
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
 
         val intent = FilterActivity.newIntent(context, AnalyticsEvent.Filters.Origin.Settings)

@@ -31,7 +31,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Special offer (job 48): the app's navigator opens the offer for an unpaid user, which shows the store's discounted plan; the user stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,10 +61,10 @@ class OfferTest {
     @Test fun theNavigatorOpensTheOfferWithTheDiscountedPlan() {
         val kit = FeatureTestKit()
         val store = Store(plans)
+        Host.install()
         loadKoinModules(module {
             single<FeatureFlags> { kit.flags }
             single<BillingLifecycle> { store }
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         kit.koin.get<Navigator> { parametersOf(host) }.navigateToOffer(AnalyticsEvent.PremiumScreenSpecialOffer.Origin.DeepLink, null)

@@ -37,7 +37,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Buy premium (job 47): the paywall shows the store's plans and hands the picked one to billing; the user stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,11 +65,11 @@ class PaywallTest {
     @Test fun theStorePlansAreShownAndContinueStartsThePurchase() {
         val kit = FeatureTestKit()
         val store = Store(plans)
+        Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }
             single<FeatureFlags> { kit.flags }
             single<BillingLifecycle> { store }
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<Navigator> { recordingNavigator(mutableListOf()) }
             single<PaidFeaturesConfig> {
                 object : PaidFeaturesConfig {

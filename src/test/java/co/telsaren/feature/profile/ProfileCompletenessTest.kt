@@ -23,7 +23,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Profile completeness (job 37): the checklist of a new profile sends each open step to its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +37,9 @@ class ProfileCompletenessTest {
     @Test fun anOpenStepOpensItsScreen() {
         FeatureTestKit().signUp("Ann")
         val calls = mutableListOf<String>()
+        Host.install()
         loadKoinModules(module {
             factory<Navigator> { recordingNavigator(calls) }
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
 
         ActivityScenario.launch<ProfileCompletenessActivity>(ProfileCompletenessActivity.newIntent(context)).use {

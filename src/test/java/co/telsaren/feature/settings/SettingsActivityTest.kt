@@ -23,7 +23,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Settings (job 54): the screen the navigator opens from my profile hands each row's destination to the navigator. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +43,9 @@ class SettingsActivityTest {
         kit.signUp("Ann")
         kit.flags // Remote Config with its in-app defaults (feedback and banner settings the view model reads)
         val calls = mutableListOf<String>()
+        Host.install()
         loadKoinModules(module {
             factory<Navigator> { recordingNavigator(calls) }
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
 
         ActivityScenario.launch<SettingsActivity>(SettingsActivity.newIntent(context)).use {

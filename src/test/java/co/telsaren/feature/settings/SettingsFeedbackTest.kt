@@ -20,13 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
 import java.time.Duration
+import stubs.host.Host
 
 /**
  * Rate the app (job 61): the settings feedback banner asks with the emoji dialog; the app's navigator sends a top
@@ -47,8 +45,7 @@ class SettingsFeedbackTest {
     private val kit = FeatureTestKit().also {
         it.signUp("Ann")
         it.flags
-        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
     }
 
     /** Taps the banner, then the emoji of this score (1 to 5); answers what the app opened. */

@@ -35,7 +35,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** The settings activities the navigator opens: nested settings (job 54), manage account and language (job 55). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +47,9 @@ class SettingsScreensTest {
     private val calls = mutableListOf<String>()
     private var loggedOut = false
     init {
+        Host.install()
         loadKoinModules(listOf(settingsModule, module {
             single { EventTracker(emptySet()) }
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<Navigator> { recordingNavigator(calls) }
             single<LogoutScheduler> { object : LogoutScheduler { override fun scheduleLogout() { loggedOut = true } } }
             // No implementation of the local freeze is in the tree yet; signing out never calls it.

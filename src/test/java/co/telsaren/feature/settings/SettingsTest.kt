@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.security.KeyStore
+import stubs.host.Host
 
 /** Settings (job 54) → Security (job 57): the fingerprint lock switch of the nested settings screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +44,10 @@ class SettingsTest {
     private class Lock(override var screenLockEnabled: Boolean) : ScreenLockDataSource
 
     private fun security(lock: Lock): NestedSettingsViewModel {
+        Host.install()
         val helper = ScreenLockHelper(
             ApplicationProvider.getApplicationContext<Application>(),
-            KeyStoreManager(KeyStore.getInstance("PKCS12").apply { load(null) }),
+            KeyStoreManager(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }),
         )
         return NestedSettingsViewModel(
             SavedStateHandle(mapOf("nestedSettingsType" to NestedSettingsType.Security.ordinal)),

@@ -4,7 +4,6 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.R.id.content
 import android.app.Activity
-import android.location.Location
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,12 +16,6 @@ import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.swiping.model.SwipingProfile
 import co.telsaren.feature.forgetKoinComposeDefaults
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.location.LocationSettingsResult
-import com.google.android.gms.location.SettingsClient
-import com.google.android.gms.tasks.Tasks
 import com.selbevan.common.network.ApiException
 import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.billing.BillingLifecycle
@@ -33,7 +26,6 @@ import com.selbevan.core.billing.model.SelbeVanSubscriptionPeriod
 import com.selbevan.core.billing.model.SelbeVanSubscriptionPlans
 import com.selbevan.core.billing.model.SelbeVanSubscriptionPricingType
 import com.selbevan.core.data.SwipingRepository
-import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.model.Match
 import com.selbevan.core.model.Swipe
 import com.selbevan.core.model.UserId
@@ -62,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.lang.reflect.Proxy
 import java.time.Duration
+import stubs.host.Host
 
 /**
  * Swipe cards (job 20) and boosts (job 51) through SwipingFragment as the dashboard hosts it: the
@@ -95,20 +88,14 @@ class SwipingFragmentTest {
         override val otpProducts = MutableStateFlow<SelbeVanOtpProducts?>(SelbeVanOtpProducts("boost", boost))
     }
 
-    private inline fun <reified T> answering(crossinline answer: () -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> answer() } as T
-
     private val calls = mutableListOf<String>()
     private val store = Store()
     private val kit = FeatureTestKit().also { kit ->
-        // The device stands in Prague, with its location settings satisfied.
-        val here = Location("test").apply { latitude = 50.08; longitude = 14.43; time = System.currentTimeMillis() }
-        val settings = LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null))
+        Host.install()
         loadKoinModules(module {
             factory<Navigator> { recordingNavigator(calls) }
             single<FeatureFlags> { kit.flags }
             single<BillingLifecycle> { store }
-            single { CurrentLocationHandler(answering<FusedLocationProviderClient> { Tasks.forResult(here) }, answering<SettingsClient> { Tasks.forResult(settings) }, get(), get()) }
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     }

@@ -38,6 +38,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.host.Host
 
 /** Power messages (job 31): a received message is shown; matching answers the opener with the user and Accept. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,10 +66,11 @@ class ShowPowerMessageTest {
         }
         single { RelationChangeManager() }
         single { EventTracker(emptySet()) }
-        single { ScreenLockAuthenticator(KeyStoreManager(KeyStore.getInstance("PKCS12").apply { load(null) }), Lock()) }
+        single { ScreenLockAuthenticator(KeyStoreManager(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }), Lock()) }
     }
 
     @Test fun matchingAReceivedMessageReturnsTheUserAndAccept() {
+        Host.install()
         startKoin { modules(powerMessagesModule, repositories()) }
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val contract = ShowPowerMessage()

@@ -7,15 +7,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
-import java.security.KeyStore
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 import unnamed.AppModules
+import stubs.host.Host
 
 /** Every definition of AppModules.ALL, as ZoeApplication loads them, can be created. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +56,7 @@ class AppModulesTest {
     @OptIn(KoinInternalApi::class)
     @Test fun everyDefinitionResolves() {
         val koin = GlobalContext.get()
-        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
         assertTrue(AppModules.ALL.isEmpty() || definitions.isNotEmpty())

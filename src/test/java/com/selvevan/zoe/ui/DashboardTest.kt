@@ -16,7 +16,6 @@ import com.selvevan.core.model.DashboardSectionName
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.Preferences
 import java.lang.reflect.Proxy
-import java.security.KeyStore
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +30,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import stubs.host.Host
 
 /** Home shell with bottom tabs (job 19): the dashboard shows the section it is opened on, and a tab opens its section. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +49,9 @@ class DashboardTest {
     init {
         StubBackend.start()
         forgetKoinComposeDefaults()
+        Host.install()
         // Inside the dashboard the navigator opens a section through the coordinator, as ZoeNavigator does.
         loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<Navigator> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
                     if (method.name == "navigateToDashboardSection") get<DashboardCoordinator>().goTo(args!![0] as DashboardSectionName); null

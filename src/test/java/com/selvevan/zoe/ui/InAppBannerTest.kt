@@ -20,7 +20,6 @@ import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.ui.chat.ChatActivity
 import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER
-import java.security.KeyStore
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,13 +28,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import stubs.host.Host
 
 /**
  * In-app banners (job 62) and presence (job 68) on the signed-in dashboard: while it is on screen a push becomes a
@@ -56,8 +54,7 @@ class InAppBannerTest {
     init {
         StubBackend.start()
         forgetKoinComposeDefaults()
-        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
         GlobalContext.get().get<Preferences>().apply { accessToken = "token"; userId = 90071 }
     }
 

@@ -35,7 +35,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Edit profile hub (job 35): EditProfileActivity opens on the editor, which shows the signed-in user's profile from stubs/backend and a row opens its editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +48,8 @@ class EditProfileTest {
         val kit = FeatureTestKit()
         kit.signUp("Ann")
         val opened = mutableListOf<Any?>()
+        Host.install()
         loadKoinModules(module {
-            // No AndroidKeyStore on the host (the host's screen lock reads it): a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(emptySet()) }
             single<FeatureFlags> { kit.flags }
             single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }

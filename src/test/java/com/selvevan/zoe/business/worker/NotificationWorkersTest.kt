@@ -2,13 +2,14 @@ package com.selvevan.zoe.business.worker
 
 import android.app.Notification
 import android.app.NotificationManager
-import androidx.lifecycle.ProcessLifecycleOwner
+import android.os.Looper
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import co.telsaren.feature.awaitMain
 import co.telsaren.feature.swiping.domain.NotifyLikesLimitExpirationUseCase
+import co.telsaren.ui.MainActivity
 import com.selvevan.core.UserProvider
 import com.selbevan.core.data.ProfileRepository
 import com.selvevan.core.PremiumProvider
@@ -20,8 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The app's background work: local reminders (63), the premium check (64) and the profile sync (65), run by WorkManager as the app sets it up. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +67,12 @@ class NotificationWorkersTest {
 
     @Test fun thePremiumBenefitsReminderWaitsWhileTheAppIsStoppedAndIsDroppedOnReturn() {
         koin.get<UserProvider>().apply { firstSwipe = true; somebodyLikesMe = true; installDate = 0L }
-        val helper = koin.get<NotifyPremiumBenefitsHelper>()
         val workManager = WorkManager.getInstance(context)
-        helper.onStop(ProcessLifecycleOwner.get())
+        // The app goes to the background (ProcessLifecycleOwner stops a moment after its last activity) and comes back.
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosByTag(NOTIFY_PREMIUM_BENEFITS_WORKER_TAG).get().single().state)
-        helper.onStart(ProcessLifecycleOwner.get())
+        app.start()
         assertEquals(WorkInfo.State.CANCELLED, finished { workManager.getWorkInfosByTag(NOTIFY_PREMIUM_BENEFITS_WORKER_TAG).get() })
     }
 

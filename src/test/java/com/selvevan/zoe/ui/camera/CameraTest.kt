@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import stubs.host.Host
 
 /** Camera capture: with the remote flag on, photo verification takes its selfie with the app's own CameraActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +35,8 @@ class CameraTest {
     private val kit = FeatureTestKit().also { kit ->
         val flags = kit.flags
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        Host.install()
         loadKoinModules(module {
-            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             single<FeatureFlags> { object : FeatureFlags by flags { override val isCustomCameraEnabled = true } }
         })
     }

@@ -31,8 +31,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
-import java.security.KeyStore
 import java.util.Date
+import stubs.host.Host
 
 /**
  * A conversation (job 25) against stubs/backend and its Database stand-in: the chat opens on the
@@ -58,10 +58,9 @@ class ChatActivityTest {
         kit.signIn(ben)
         // The user settings of the kit do not reach the legacy preferences the Database paths read.
         kit.koin.get<Preferences>().userId = ben.value.toInt()
-        // No AndroidKeyStore on the host: a software key store stands in.
+        Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
         ann to ben
     }

@@ -58,8 +58,8 @@ import org.robolectric.shadows.ShadowEnvironment
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
-import java.security.KeyStore
 import java.time.Duration
+import stubs.host.Host
 
 /** The chat's extras (job 26: send a location, a voice, a view-once video from the media sheet, open a view-once photo or video, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,9 +89,9 @@ class ChatExtrasTest {
         }
         kit.signIn(dan)
         kit.koin.get<Preferences>().userId = dan.value.toInt()
+        Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single<GoogleApiAvailability> { object : GoogleApiAvailability() { override fun isGooglePlayServicesAvailable(context: Context) = 0 } }
         })
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)

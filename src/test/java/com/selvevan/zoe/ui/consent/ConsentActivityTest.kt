@@ -14,7 +14,6 @@ import co.telsaren.feature.forgetKoinComposeDefaults
 import com.selvevan.common.ui.resources.R
 import com.selvevan.zoe.business.worker.UpdateConsentWorker
 import com.selvevan.zoe.model.Preferences
-import java.security.KeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +21,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import stubs.host.Host
 
 /** Sensitive data consent (job 38): the screen opened as the navigator opens it takes the answer, queues its sync and closes with OK. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +41,7 @@ class ConsentActivityTest {
         forgetKoinComposeDefaults()
         val context = ApplicationProvider.getApplicationContext<Context>()
         WorkManager.initialize(context, Configuration.Builder().build())
-        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
 
         ActivityScenario.launchActivityForResult<ConsentActivity>(ConsentActivity.newIntent(context)).use { scenario ->
             compose.onNodeWithText(context.getString(R.string.consent_button_consent)).performClick()

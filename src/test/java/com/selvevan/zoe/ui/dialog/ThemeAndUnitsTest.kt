@@ -14,14 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Theme and units (job 60): the settings' rows, as the app's navigator opens them, keep the chosen theme and units. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +30,7 @@ class ThemeAndUnitsTest {
     }
 
     private val kit = FeatureTestKit().also {
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
     }
 
     @Test fun theDarkThemeAndImperialUnitsAreKept() {

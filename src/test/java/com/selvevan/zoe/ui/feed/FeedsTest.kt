@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.lang.reflect.Proxy
-import java.security.KeyStore
+import stubs.host.Host
 
 /** The activity feed (job 23): the Feed tab's FeedsFragment reads msg_notifications/user-{id} from the Realtime Database. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +39,9 @@ class FeedsTest {
     @After fun tearDown() = stopKoin()
 
     private val kit = FeatureTestKit().also {
-        // No AndroidKeyStore on the host (the screen lock of ZoeActivity reads it); the love key dialog's legacy
-        // EventTracker, RemoteLogger and SwipesRepository are not loaded by the app yet.
+        Host.install()
+        // The love key dialog's legacy EventTracker, RemoteLogger and SwipesRepository are not loaded by the app yet.
         loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(emptyList(), get(), get()) }
             single { RemoteLogger(emptyList(), get()) }
             factory<Navigator> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, m, args -> navigations += m.name to args?.toList(); null } as Navigator }

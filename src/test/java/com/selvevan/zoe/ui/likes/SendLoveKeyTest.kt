@@ -23,14 +23,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Love key (job 32): a power message chosen on a profile opened from the swipe history is sent with the free love key. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +41,7 @@ class SendLoveKeyTest {
         stopKoin()
     }
 
-    private val kit = FeatureTestKit().also { loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } }) }
+    private val kit = FeatureTestKit().also { Host.install() }
 
     private fun <T : View> ViewGroup.find(type: Class<T>): T? = (0 until childCount).asSequence().map { getChildAt(it) }
         .firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else (it as? ViewGroup)?.find(type) }

@@ -36,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import strv.ktools.SharedPreferencesProvider
 import stubs.backend.StubBackend
 import java.lang.reflect.Proxy
-import java.security.KeyStore
 import java.util.UUID
+import stubs.host.Host
 
 /** "It's a match" (job 21): an emoji tapped on the match screen, opened as the navigator opens it, reaches the other user's chat through the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,9 +75,8 @@ class MatchScreenTest {
         val annPreferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("ann", 0) })
         annPreferences.userId = ann.getInt("id")
         val database = FirebaseDatabase.getInstance()
+        Host.install()
         loadKoinModules(module {
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { flags }
             single<ChatFirebase> { ChatFirebaseImpl(database) }
             single { annPreferences }

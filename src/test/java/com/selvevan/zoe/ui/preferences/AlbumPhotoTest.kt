@@ -20,13 +20,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import stubs.host.Host
 
 /** An album photo (job 41) opened from the album: its caption is edited and the photo deleted on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +35,7 @@ class AlbumPhotoTest {
     private val kit = FeatureTestKit().also {
         // The album's photo picker keeps camera photos in the cache, which needs mounted storage.
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        loadKoinModules(module { single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
     }
 
     private fun AlbumPhotoActivity.pickOption(index: Int) {

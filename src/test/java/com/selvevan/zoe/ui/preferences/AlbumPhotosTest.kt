@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import stubs.host.Host
 
 /** The private album (job 41) against stubs/backend: its photos are listed, and a picked or taken photo is cropped for the album. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +47,9 @@ class AlbumPhotosTest {
     private val kit = FeatureTestKit().also {
         // The picker keeps camera photos in the cache, which needs mounted storage.
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        // No AndroidKeyStore on the host; the legacy API services (di.modules.apiModule) are not loaded at start yet.
+        Host.install()
+        // The legacy API services (di.modules.apiModule) are not loaded at start yet.
         loadKoinModules(module {
-            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { get<Retrofit>().create(AccountApi::class.java) }
             single { get<Retrofit>().create(ChatApi::class.java) }
             single { get<Retrofit>().create(MediaApi::class.java) }

@@ -14,12 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.host.Host
 
 /** Instagram on profile (job 44): the connected account's screen follows the app's own profile and disconnects on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,7 @@ class InstagramTest {
     }
 
     private val kit = FeatureTestKit().also {
-        loadKoinModules(module { single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
     }
 
     @Test fun theAppsProfileIsFollowedAndInstagramIsDisconnected() {

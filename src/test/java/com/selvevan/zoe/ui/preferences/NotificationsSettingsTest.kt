@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.PurchaseManager
+import stubs.host.Host
 
 /** Notification settings and quiet hours (job 59) against stubs/backend: a switch is stored, and the quiet hours picked on the schedule screen are saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +33,8 @@ class NotificationsSettingsTest {
     @After fun tearDown() = stopKoin()
 
     private val kit = FeatureTestKit().also {
+        Host.install()
         loadKoinModules(module {
-            // No AndroidKeyStore on the host: a software key store stands in.
-            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
             factory<Navigator> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator }
         })

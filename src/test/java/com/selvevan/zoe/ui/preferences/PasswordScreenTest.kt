@@ -12,7 +12,6 @@ import com.selvevan.zoe.business.repository.UserRepository
 import com.selvevan.zoe.business.repository.UserRepositoryImpl
 import com.selvevan.zoe.model.Preferences
 import com.squareup.moshi.Moshi
-import java.security.KeyStore
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -34,6 +33,7 @@ import retrofit2.create
 import stubs.backend.StubBackend
 import strv.ktools.SharedPreferencesProvider
 import unnamed.PurchaseManager
+import stubs.host.Host
 
 /** Change password (job 58): the settings screen opened as the navigator opens it changes the password on stubs/backend, says so and closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,10 +60,9 @@ class PasswordScreenTest {
     @Test fun theNewPasswordIsSavedAndTheScreenCloses() {
         val email = "${UUID.randomUUID()}@example.com"
         val users = signedUpUsers(email)
+        Host.install()
         loadKoinModules(module {
             single { users }
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             // BaseActivity's start task: nothing in the build binds it yet.
             factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
         })

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import unnamed.PurchaseManager
 import java.util.UUID
+import stubs.host.Host
 
 /** Private photos access list (job 41), as Settings opens it, against stubs/backend: a match is listed and switched to see the private photos. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +38,9 @@ class PrivatePhotosAccessScreenTest {
     @After fun tearDown() = stopKoin()
 
     private val kit = FeatureTestKit().also {
-        // No AndroidKeyStore on the host; the legacy API services (di.modules.apiModule) are not loaded at start yet.
+        Host.install()
+        // The legacy API services (di.modules.apiModule) are not loaded at start yet.
         loadKoinModules(module {
-            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
             single { get<Retrofit>().create(AccountApi::class.java) }
             single { get<Retrofit>().create(ChatApi::class.java) }

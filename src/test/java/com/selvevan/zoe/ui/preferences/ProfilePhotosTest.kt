@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import stubs.host.Host
 
 /** Manage profile photos (job 39) against stubs/backend: the grids follow the profile, a photo is deleted, a picked one goes to the crop screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +40,9 @@ class ProfilePhotosTest {
     private val kit = FeatureTestKit().also {
         // The picker keeps camera photos in the cache, which needs mounted storage.
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
-        // No AndroidKeyStore on the host; the legacy API services (di.modules.apiModule) are not loaded at start yet.
+        Host.install()
+        // The legacy API services (di.modules.apiModule) are not loaded at start yet.
         loadKoinModules(module {
-            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { get<Retrofit>().create(AccountApi::class.java) }
             single { get<Retrofit>().create(ChatApi::class.java) }
             single { get<Retrofit>().create(MediaApi::class.java) }

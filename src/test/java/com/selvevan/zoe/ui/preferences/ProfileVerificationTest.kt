@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
 import unnamed.PurchaseManager
+import stubs.host.Host
 
 /**
  * Photo verification by selfie (job 42) against stubs/backend: the gesture picture is shown and a selfie without a face
@@ -32,9 +33,8 @@ class ProfileVerificationTest {
     private val kit = FeatureTestKit().also {
         // The picker keeps camera photos in the cache, which needs mounted storage.
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        Host.install()
         loadKoinModules(module {
-            // No AndroidKeyStore on the host: a software key store stands in.
-            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
             factory<Navigator> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->

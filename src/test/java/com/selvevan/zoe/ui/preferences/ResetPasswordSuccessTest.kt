@@ -10,7 +10,6 @@ import co.telsaren.feature.forgetKoinComposeDefaults
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.Navigator
 import java.lang.reflect.Proxy
-import java.security.KeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,6 +19,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import stubs.host.Host
 
 /** Forgot password, reset success (job 8): the success screen opened as the navigator opens it sends the user to the email app. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +31,8 @@ class ResetPasswordSuccessTest {
         forgetKoinComposeDefaults()
         val kit = FeatureTestKit()
         var mailOpened = 0
+        Host.install()
         loadKoinModules(module {
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             factory<Navigator> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, _ ->
                     if (method.name == "openEmailApp") mailOpened++; null

@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.databinding.ActivityVerificationFilterBinding
 import java.lang.reflect.Proxy
-import java.security.KeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.host.Host
 
 /** Verified-only filter (job 42): the filter's verification screen sends the user on to verify, passing the photo-upload flag, and closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +26,8 @@ class VerificationFilterTest {
 
     @Test fun verifyOpensVerificationAndCloses() {
         val verifications = mutableListOf<Any?>()
+        Host.install()
         loadKoinModules(module {
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             // The Navigator records where it is asked to go.
             factory<Navigator> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->

@@ -6,17 +6,15 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.LayoutEmptyScreenBinding
-import java.security.KeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.host.Host
 
 /** Photo verification, request pending (job 42): the success screen opened as the navigator opens it closes on Done. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +22,7 @@ class VerificationSuccessTest {
     @After fun tearDown() = stopKoin()
 
     @Test fun doneClosesTheScreen() {
-        loadKoinModules(module {
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-        })
+        Host.install()
         val context = ApplicationProvider.getApplicationContext<Context>()
 
         ActivityScenario.launch<VerificationSuccessActivity>(VerificationSuccessActivity.newIntent(context)).use { scenario ->

@@ -28,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.host.Host
 
 /** Premium tutorial (job 49): the paid features are shown in turn, and a feature's button leads to where it is used. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,7 @@ class PremiumTutorialTest {
 
     @Test fun theFirstFeaturesButtonFollowsUpWithItsKey() {
         forgetKoinComposeDefaults()
+        Host.install()
         startKoin {
             modules(preferencesScreensModule, module {
                 single<PaidFeaturesConfig> {
@@ -61,7 +63,7 @@ class PremiumTutorialTest {
                         if (method.name == "navigateFromPremiumTutorial") followUps += args!![0]; null
                     } as Navigator
                 }
-                single { ScreenLockAuthenticator(KeyStoreManager(KeyStore.getInstance("PKCS12").apply { load(null) }), Lock()) }
+                single { ScreenLockAuthenticator(KeyStoreManager(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }), Lock()) }
             })
         }
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

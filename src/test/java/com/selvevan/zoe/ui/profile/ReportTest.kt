@@ -6,13 +6,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Report a user (job 30) against stubs/backend: a report needs a reason, and "other" a comment. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +22,7 @@ class ReportTest {
     @Test fun aReasonIsNeededThenTheReportIsSentAndTheScreenCloses() {
         val eve = kit.signUp("Eve")
         kit.signUp("Bob")
-        // No AndroidKeyStore on the host: a software key store stands in.
-        loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-        })
+        Host.install()
         val intent = ReportActivity.newIntent(kit.koin.get(), eve.value, false)
         val activity = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
         val model = activity.binding.mViewModel!!

@@ -20,14 +20,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
 import java.util.UUID
+import stubs.host.Host
 
 /** View another user's profile (job 29): a match's profile, opened as the navigator opens it, comes from stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +51,7 @@ class UserDetailTest {
             .put("device_name", "robolectric").put("device_id", "d1"))
         like(ann.value, bob.getString("access_token"))
         like(bob.getLong("id"), kit.koin.get<AccessTokenProvider>().accessToken)
-        // No AndroidKeyStore on the host: a software key store stands in.
-        loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-        })
+        Host.install()
         val intent = UserDetailActivity.newIntent(kit.koin.get(), bob.getLong("id"), origin, false)
         val activity = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
         return activity.supportFragmentManager.findFragmentById(R.id.profile_container) as UserDetailFragment

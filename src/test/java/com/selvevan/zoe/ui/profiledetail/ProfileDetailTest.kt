@@ -12,13 +12,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Edit profile (job 35): a detail picked on its editor is saved to the profile on stubs/backend and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +27,7 @@ class ProfileDetailTest {
 
     @Test fun aPickedDetailIsSavedAndTheEditorCloses() {
         kit.signUp("Ann")
-        // No AndroidKeyStore on the host: a software key store stands in.
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
         val intent = ProfileDetailSingleActivity.newIntent(kit.koin.get(), ProfileDetail.Eyes, null)
         val activity = Robolectric.buildActivity(ProfileDetailSingleActivity::class.java, intent).setup().get()
         val model = activity.binding.mViewModel!!

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Grid of matches (job 28): the repository's active matches are shown, and a tapped match is tracked and opens its chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +50,8 @@ class GridOfMatchesTest {
             override fun setUserProperty(property: UserProperty) = Unit
             override fun track(event: AnalyticsEvent) { events += event.name }
         }
+        Host.install()
         loadKoinModules(module {
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(setOf(consumer)) }
             factory<Navigator> { navigator }
             single<ConversationsRepository> {

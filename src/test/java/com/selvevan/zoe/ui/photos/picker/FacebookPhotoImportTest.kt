@@ -47,14 +47,15 @@ import org.robolectric.shadows.ShadowEnvironment
 import retrofit2.Retrofit
 import stubs.facebook.FacebookGraph
 import java.time.Duration
+import stubs.host.Host
 
 /** Import photos from Facebook and Instagram (job 40) against the Graph stand-in: from the photos screen's sources to the crop screen. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookPhotoImportTest {
     private val kit = FeatureTestKit().also {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        Host.install()
         loadKoinModules(module {
-            single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { get<Retrofit>().create(AccountApi::class.java) }
         })
         FacebookGraph.start()

@@ -21,14 +21,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
 import java.util.UUID
+import stubs.host.Host
 
 /** Photo preview (job 39): a photo tapped in a match's album opens full screen at that photo, with its caption. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +64,7 @@ class PreviewPhotosTest {
         albumPhoto(bobsToken, "On the hill")
         like(ann.value, bobsToken)
         like(bob.getLong("id"), kit.koin.get<AccessTokenProvider>().accessToken)
-        // No AndroidKeyStore on the host: a software key store stands in.
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
         val profile = Robolectric.buildActivity(UserDetailActivity::class.java,
             UserDetailActivity.newIntent(kit.koin.get(), bob.getLong("id"), ProfileDetailOpen.Origin.Chat, false)).setup().get()
         val fragment = profile.supportFragmentManager.findFragmentById(R.id.profile_container) as UserDetailFragment

@@ -11,7 +11,6 @@ import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerActivity
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
 import kotlinx.coroutines.runBlocking
-import java.security.KeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +23,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.spotify.StubSpotify
 import co.telsaren.feature.forgetKoinComposeDefaults
+import stubs.host.Host
 
 /** Music on profile (job 43): an artist found on stubs/spotify is picked and saved to the profile on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +39,9 @@ class FavoriteArtistsTest {
         // The accounts API address setting points at the stand-in too; the app's client credentials are a setting.
         System.setProperty("zoe.spotifyClientIdAndSecretEncodedHeader", "Basic YXBwOnNlY3JldA==")
         val settings = ZoeApplicationProperties(ApplicationProvider.getApplicationContext())
+        Host.install()
         loadKoinModules(module {
             single<ApplicationProperties> { object : ApplicationProperties by settings { override val spotifyAccountsApiUrl = spotify } }
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
         kit.signUp("Ann")
         ActivityScenario.launch(FavoriteArtistsPickerActivity::class.java).use { scenario -> pick(scenario) }

@@ -11,7 +11,6 @@ import com.selbevan.core.data.ProfileRepository
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerActivity
 import kotlinx.coroutines.runBlocking
-import java.security.KeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.spotify.StubSpotify
+import stubs.host.Host
 
 /** Music on profile (job 43): an anthem found on stubs/spotify, by its title or its artist, is saved to the profile on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +37,9 @@ class FavoriteSongTest {
         forgetKoinComposeDefaults()
         System.setProperty("zoe.spotifyClientIdAndSecretEncodedHeader", "Basic YXBwOnNlY3JldA==")
         val settings = ZoeApplicationProperties(ApplicationProvider.getApplicationContext())
+        Host.install()
         loadKoinModules(module {
             single<ApplicationProperties> { object : ApplicationProperties by settings { override val spotifyAccountsApiUrl = spotify } }
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
         kit.signUp("Ann")
         ActivityScenario.launch(FavoriteSongPickerActivity::class.java).use { scenario ->

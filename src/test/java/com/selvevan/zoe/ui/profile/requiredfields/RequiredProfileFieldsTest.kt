@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Required profile fields after login (job 18) against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +29,8 @@ class RequiredProfileFieldsTest {
     private val calls = mutableListOf<String>()
 
     private fun open(requireName: Boolean, requireBirthday: Boolean): RequiredProfileFieldsActivity {
-        // The host has no AndroidKeyStore: a software key store stands in for the screen lock.
+        Host.install()
         loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { Validators(kit.flags) }; factory<Navigator> { recordingNavigator(calls) }
         })
         val intent = RequiredProfileFieldsActivity.newIntent(kit.koin.get(), requireName, requireBirthday)

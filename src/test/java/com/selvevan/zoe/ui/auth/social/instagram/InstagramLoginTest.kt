@@ -15,21 +15,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.host.Host
 
 /** Instagram login (job 9): the OAuth page opens in the web view and its redirect hands the code back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramLoginTest {
     private val kit = FeatureTestKit().also {
         it.flags
-        // No AndroidKeyStore on the host: a software key store stands in.
-        loadKoinModules(module { single { java.security.KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
         System.setProperty("zoe.instagramAuthUrl", "https://instagram.example/oauth/authorize?client_id=%s&redirect_uri=%s&response_type=code")
         System.setProperty("zoe.instagramClientId", "client-1")
         System.setProperty("zoe.instagramRedirectUrl", "https://zoe.example/instagram")
