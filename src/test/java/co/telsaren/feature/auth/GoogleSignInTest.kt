@@ -16,9 +16,6 @@ import co.telsaren.feature.awaitMain
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.settings.SettingsActivity
 import co.telsaren.ui.MainActivity
-import com.facebook.internal.FacebookInitProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.hostFirebaseMessaging
 import com.selbevan.core.data.AuthRepository
 import com.selbevan.core.data.ProfileRepository
 import com.selvevan.common.ui.resources.R
@@ -35,16 +32,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import stubs.host.Host
-import java.security.KeyStore
 import java.util.UUID
 
 /** Google sign-in from the welcome screen (job 6) and sign-out from the settings (job 55), through Credential Manager. */
@@ -61,21 +55,11 @@ class GoogleSignInTest {
         StubBackend.start()
         Host.install()
         forgetKoinComposeDefaults()
-        // What the host lacks besides: AndroidKeyStore, which the app's key store is (a software one stands in), and FCM,
-        // which gives the token the sign-in registers.
-        loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-            single { hostFirebaseMessaging(FirebaseApp.getInstance(), "fcm-host") }
-        })
     }
 
     @Test fun signingInWithGoogleMakesTheAccountAndGoesOnToOnboarding() {
         val account = "ann.${UUID.randomUUID()}@gmail.com"
         System.setProperty("stub.google.account", account)
-        // Android runs the Facebook SDK's init provider at process start (Robolectric only on first use), and the device
-        // has no ANDROID_ID, which the sign-in sends as the device id.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.selvevan.zoe.FacebookInitProvider")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
 
         compose.onNodeWithText(app.getString(R.string.connect_with_google)).performClick()

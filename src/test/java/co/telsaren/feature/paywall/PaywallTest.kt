@@ -32,15 +32,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.StubBackend
 import stubs.host.Host
-import java.security.KeyStore
 import java.util.UUID
 
 /** Buy premium (job 47): the paywall opened from my profile shows the store's plans, and Continue ends unpaid. */
@@ -55,8 +52,6 @@ class PaywallTest {
         forgetKoinComposeDefaults()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val koin = GlobalContext.get()
-        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         val token = runBlocking {
             val email = "${UUID.randomUUID()}@example.com"
             val account = koin.get<AuthRepository>().signUpWithEmail(email, "Ann", "secret1", "1990-04-02", "en", "d1", null)

@@ -21,12 +21,10 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Profile completeness (job 37): the checklist shows a done step as done (it takes no tap) and sends each open step to its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +40,7 @@ class ProfileCompletenessTest {
         kit.signUp("Ann")
         // The about step is done.
         runBlocking { kit.koin.get<ProfileRepository>().updateBio("Likes long walks") }
-        loadKoinModules(module {
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-        })
+        Host.install()
 
         ActivityScenario.launch<ProfileCompletenessActivity>(ProfileCompletenessActivity.newIntent(context)).use {
             compose.waitUntil(30_000) { compose.onAllNodesWithText("25%").fetchSemanticsNodes().isNotEmpty() }

@@ -4,7 +4,6 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.R.id.content
 import android.app.Activity
-import android.location.Location
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,18 +17,11 @@ import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.swiping.model.SwipingProfile
 import co.telsaren.feature.forgetKoinComposeDefaults
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.location.LocationSettingsResult
-import com.google.android.gms.location.SettingsClient
-import com.google.android.gms.tasks.Tasks
 import com.selbevan.common.network.ApiException
 import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.billing.BillingLifecycle
 import com.selbevan.core.billing.model.SelbeVanPurchase
 import com.selbevan.core.data.SwipingRepository
-import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.model.Match
 import com.selbevan.core.model.Swipe
 import com.selbevan.core.model.UserId
@@ -61,7 +53,6 @@ import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
 import stubs.host.Host
 import java.lang.reflect.Proxy
-import java.security.KeyStore
 import java.time.Duration
 
 /**
@@ -82,18 +73,12 @@ class SwipingFragmentTest {
         forgetKoinComposeDefaults()
     }
 
-    private inline fun <reified T> answering(crossinline answer: () -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> answer() } as T
-
     private val calls = mutableListOf<String>()
     private val kit = FeatureTestKit().also { kit ->
-        // The device stands in Prague, with its location settings satisfied.
-        val here = Location("test").apply { latitude = 50.08; longitude = 14.43; time = System.currentTimeMillis() }
-        val settings = LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, null))
+        Host.install()
         loadKoinModules(module {
             factory<Navigator> { recordingNavigator(calls) }
             single<FeatureFlags> { kit.flags }
-            single { CurrentLocationHandler(answering<FusedLocationProviderClient> { Tasks.forResult(here) }, answering<SettingsClient> { Tasks.forResult(settings) }, get(), get()) }
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     }
@@ -200,10 +185,8 @@ class SwipingFragmentTest {
         val ben = user("Ben")
         user("Ann")
         passOnAllBut(setOf(ben))
-        Host.install()
-        // The dashboard opens its sections through the app's own navigator; the app's key store is AndroidKeyStore,
-        // which the host lacks: a software one stands in.
-        loadKoinModules(listOf(coordinatorModule, module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } }))
+        // The dashboard opens its sections through the app's own navigator.
+        loadKoinModules(coordinatorModule)
         val app = RuntimeEnvironment.getApplication()
         ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(app, Section.Swiping)).use {
             waitForCard("Ben")

@@ -43,12 +43,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 import java.time.Duration
 import java.util.UUID
 
@@ -113,8 +111,7 @@ class WhoLikesMeTest {
     @Test fun theLikesTabOfTheDashboardListsWhoLikedTheUser() {
         likedBy("Ben", kit.signUp("Ann"))
         forgetKoinComposeDefaults()
-        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
         ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.Feed)).use { scenario ->
             scenario.onActivity { it.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.HISTORY.value)!!.select() }
             // Ben's card: his name, or, on the placeholder photo he has, its description.

@@ -33,7 +33,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
-import java.security.KeyStore
+import stubs.host.Host
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,9 +50,8 @@ class EditProfileTest {
         val kit = FeatureTestKit()
         kit.signUp("Ann")
         val opened = mutableListOf<Any?>()
+        Host.install()
         loadKoinModules(module {
-            // No AndroidKeyStore on the host (the host's screen lock reads it): a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(emptySet()) }
             single<FeatureFlags> { kit.flags }
             single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }
@@ -79,8 +78,8 @@ class EditProfileTest {
         forgetKoinComposeDefaults()
         val kit = FeatureTestKit()
         kit.signUp("Bea", birthday = "1990-04-02")
+        Host.install()
         loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(emptySet()) }
             single<FeatureFlags> { kit.flags }
             single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }

@@ -36,7 +36,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 import java.time.Duration
 
 /**
@@ -68,9 +68,8 @@ class ConversationsListTest {
         kit.signIn(ben)
         // The user settings of the kit do not reach the legacy preferences the Database paths read.
         kit.koin.get<Preferences>().userId = ben.value.toInt()
-        // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
+        Host.install()
         loadKoinModules(module {
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single { EventTracker(emptySet()) }
             single { kit.flags }
         })

@@ -8,19 +8,17 @@ import com.selbevan.core.data.ProfileRepository
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerActivity
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
 import kotlinx.coroutines.runBlocking
-import java.security.KeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.spotify.StubSpotify
 import co.telsaren.feature.forgetKoinComposeDefaults
+import stubs.host.Host
 
 /** Music on profile (job 43): an artist found on stubs/spotify is picked and saved to the profile on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +33,7 @@ class FavoriteArtistsTest {
         forgetKoinComposeDefaults()
         // The app's client credentials are a setting.
         System.setProperty("zoe.spotifyClientIdAndSecretEncodedHeader", "Basic YXBwOnNlY3JldA==")
-        loadKoinModules(module {
-            // The app's key store is AndroidKeyStore, which the host lacks: a software one stands in.
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-        })
+        Host.install()
         kit.signUp("Ann")
         ActivityScenario.launch(FavoriteArtistsPickerActivity::class.java).use { scenario -> pick(scenario) }
     }
