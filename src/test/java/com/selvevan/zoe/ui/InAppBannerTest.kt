@@ -50,6 +50,8 @@ class InAppBannerTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+    /** The app's notifications: the host has the Play Store (stubs/play-billing) but no Play services, whose clients' failed connections post Play services' own. */
+    private fun appNotifications() = notifications.allNotifications.filter { it.channelId != "com.google.android.gms.availability" }
 
     init {
         StubBackend.start()
@@ -71,7 +73,7 @@ class InAppBannerTest {
         dashboard().use { scenario ->
             push()
             compose.onNodeWithText("Hello there").performClick()
-            assertTrue(notifications.allNotifications.isEmpty())
+            assertTrue(appNotifications().isEmpty())
             scenario.onActivity { dashboard ->
                 val started = generateSequence { shadowOf(dashboard).nextStartedActivity }.toList()
                 val chat = started.single { it.component?.className == ChatActivity::class.java.name }
@@ -84,7 +86,7 @@ class InAppBannerTest {
         dashboard().use { scenario ->
             scenario.moveToState(Lifecycle.State.CREATED)
             push()
-            assertEquals("Ann", notifications.allNotifications.single().extras.getString(android.app.Notification.EXTRA_TITLE))
+            assertEquals("Ann", appNotifications().single().extras.getString(android.app.Notification.EXTRA_TITLE))
         }
     }
 
