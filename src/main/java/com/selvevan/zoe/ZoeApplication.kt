@@ -18,6 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import com.selvevan.core.UserProvider
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import com.selvevan.core.ApplicationProperties
@@ -49,6 +50,8 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory, Configuratio
             androidContext(this@ZoeApplication)
             modules(AppModules.ALL)
         }
+        // The install date that the ads, the special offer and the reminders count their days from: the first start's.
+        GlobalContext.get().get<UserProvider>().run { if (installDate <= 0L) installDate = System.currentTimeMillis() }
         loadRemoteConfig()
         createNotificationChannels()
         // The premium benefits reminder is scheduled while the app is stopped (taken from Koin when
