@@ -8,8 +8,13 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.FeatureTestKit
 import com.facebook.internal.FacebookInitProvider
+import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.DashboardActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +32,7 @@ import java.security.KeyStore
 
 /**
  * The start command (README): ZoeApplication, then the launcher activity named in the manifest, against the stand-in
- * backend; what it shows is saved to target/start.png.
+ * backend; what it shows (for a new user, the welcome it opens) is saved to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +51,8 @@ class AppStartTest {
         }
     }
 
-    @Test fun launcherShowsTheWelcomeScreen() {
+    /** Opens the app from the launcher: the activity that the manifest names as MAIN/LAUNCHER. */
+    private fun launcher(): Activity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         launch!!
@@ -57,7 +63,14 @@ class AppStartTest {
         loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        return Robolectric.buildActivity(activityClass, launch).setup().get()
+    }
+
+    @Test fun launcherShowsTheWelcomeScreen() {
+        // No user is signed in: the launcher opens the welcome.
+        val welcome = shadowOf(launcher()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(welcome.component!!.className) as Class<Activity>, welcome).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         compose.onNodeWithText("Sign up with email").assertExists()
@@ -68,5 +81,15 @@ class AppStartTest {
         view.draw(Canvas(bitmap))
         File("target").mkdirs()
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test fun aSignedInUserLandsOnTheDashboard() {
+        FeatureTestKit().signUp("Ann")
+
+        val dashboard = launcher() as DashboardActivity
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(shadowOf(dashboard).nextStartedActivity)
+        assertEquals("Swiping", dashboard.supportFragmentManager.findFragmentById(R.id.main_container)?.tag)
     }
 }

@@ -68,7 +68,10 @@ class OnboardingTest {
         loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch!!.component!!.className) as Class<android.app.Activity>
-        Robolectric.buildActivity(activityClass, launch).setup()
+        // No user is signed in: the launcher opens the welcome.
+        val welcome = shadowOf(Robolectric.buildActivity(activityClass, launch).setup().get()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(welcome.component!!.className) as Class<android.app.Activity>, welcome).setup()
         idle()
     }
 
