@@ -1,11 +1,12 @@
 package co.telsaren.feature.swiping
 
+import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.model.State
 import com.selbevan.core.model.profile.MyProfile
 import com.selbevan.dynamicpricing.PricingMetadata
 import kotlinx.coroutines.flow.update
 
-private suspend fun SwipingViewModel.handleMyProfileState(state: State<MyProfile>) {
+internal suspend fun SwipingViewModel.handleMyProfileState(state: State<MyProfile?, CosmicApiError>) {
   if (state is State.Success) {
     val myProfile = state.responseData
     // Non-success states and a null profile change nothing and skip face detection.
@@ -14,23 +15,23 @@ private suspend fun SwipingViewModel.handleMyProfileState(state: State<MyProfile
       // No country means no pricing location, so pricingMetadata is set to null.
       val pricingMetadata = if (country != null) {
         PricingMetadata(
-          loggedInUserId = myProfile.userId,
-          device = applicationProperties.deviceManufacturer,
-          model = applicationProperties.deviceModel,
-          version = applicationProperties.osVersion,
-          googleGaid = null,
-          language = applicationProperties.language,
-          versionCode = applicationProperties.versionCode,
-          location = country,
-          lastDetectedLocation = myProfile.location.state
+          userId = myProfile.userId.value,
+          deviceManufacturer = properties.deviceManufacturer,
+          deviceModel = properties.deviceModel,
+          osVersion = properties.osVersion,
+          deviceFamily = null,
+          locale = properties.language,
+          appVersion = properties.versionCode,
+          country = country,
+          state = myProfile.location.state
         )
       } else null
-      mutableViewState.update { viewState ->
+      _viewState.update { viewState ->
         viewState.copy(
           powerMessagesStats = myProfile.powerMessageStats,
           pricingMetadata = pricingMetadata,
           boostsStats = myProfile.boostsStats.copy(
-            durationSeconds = featureFlags.boostsDurationSeconds
+            totalTime = remoteConfig.boostsDurationSeconds
           )
         )
       }

@@ -89,15 +89,15 @@ class SwipingViewModel(
     private val powerMessagesRepository: PowerMessagesRepository,
     private val locationHandler: CurrentLocationHandler,
     private val remoteLogger: RemoteLogger,
-    private val remoteConfig: FeatureFlags,
+    internal val remoteConfig: FeatureFlags,
     private val premiumProvider: ObservablePremiumProvider,
     private val userProvider: ObservableUserProvider,
     private val onboardingDataSource: OnboardingDataSource,
     private val faceDetector: SelbeVanFaceDetector,
-    private val inAppNotificationHandler: InAppNotificationHandler,
+    internal val inAppNotificationHandler: InAppNotificationHandler,
     private val relationChangeManager: RelationChangeManager,
     private val notifyLikesLimitExpirationUseCase: NotifyLikesLimitExpirationUseCase,
-    private val properties: ApplicationProperties,
+    internal val properties: ApplicationProperties,
     bannerAdsFeatureFlags: BannerAdsFeatureFlags,
     bannerAdStateHolder: BannerAdStateHolder,
     override val eventTracker: EventTracker
@@ -119,7 +119,7 @@ class SwipingViewModel(
      * Built during construction from the current provider values. loadData with reload rebuilds it
      * the same way.
      */
-    private val _viewState: MutableStateFlow<SwipingViewState> = MutableStateFlow(value = buildInitialState())
+    internal val _viewState: MutableStateFlow<SwipingViewState> = MutableStateFlow(value = buildInitialState())
     val viewState: StateFlow<SwipingViewState> = _viewState.asStateFlow()
 
     /**
@@ -182,10 +182,8 @@ class SwipingViewModel(
     fun fetchMyProfile() {
         viewModelScope.launch {
             // The stored profile is read once the fetch from the server has been tried.
-            val profile = profileRepository.getMyProfile(shouldFetch = true).data
-                .first { it !is State.Loading && (it !is State.Success || it.responseData != null) }.responseData ?: return@launch
-            update { copy(powerMessagesStats = profile.powerMessageStats, boostsStats = profile.boostsStats) }
-            detectFaces(photos = profile.photos)
+            handleMyProfileState(profileRepository.getMyProfile(shouldFetch = true).data
+                .first { it !is State.Loading && (it !is State.Success || it.responseData != null) })
         }
     }
 
@@ -258,7 +256,7 @@ class SwipingViewModel(
      */
     private suspend fun currentLocation(): Location? = locationHandler.getCurrentLocationWithTimeout()
 
-    private fun detectFaces(photos: List<ProfilePhoto>) {
+    internal fun detectFaces(photos: List<ProfilePhoto>) {
         if (!userProvider.isLoggedIn) {
             return
         }
@@ -403,7 +401,7 @@ class SwipingViewModel(
                     userProvider.allSwipingTooltipsShown &&
                     (userProvider.tooltipBoostShown || !remoteConfig.boostsEnabled)
                 ) {
-                    showPremiumInAppNotificationIfNeeded()
+                    viewModelScope.launch { showPremiumInAppNotificationIfNeeded() }
                     setLoading(false)
                     return
                 }
@@ -422,12 +420,6 @@ class SwipingViewModel(
         setLoading(false)
         showDialog(dialog = SwipingDialog.Notifications(profile.name, profile.profilePhoto?.large))
         userProvider.notificationDialogShownTime = Date().time
-    }
-
-    private fun showPremiumInAppNotificationIfNeeded() {
-        viewModelScope.launch {
-            inAppNotificationHandler.sendInAppNotification(adsInAppNotification(::trackEvent))
-        }
     }
 
     private fun insertAds(
@@ -761,6 +753,7 @@ class SwipingViewModel(
             if (tooltip is TooltipType.Rewind.MissedMatch) {
                 sessionController.consumeMissedMatch()
             }
+            dismissTooltipAfterDelay(tooltip)
         }
     }
 

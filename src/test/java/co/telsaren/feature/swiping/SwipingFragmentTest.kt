@@ -32,15 +32,21 @@ import com.selbevan.core.billing.model.SelbeVanPurchase
 import com.selbevan.core.billing.model.SelbeVanSubscriptionPeriod
 import com.selbevan.core.billing.model.SelbeVanSubscriptionPlans
 import com.selbevan.core.billing.model.SelbeVanSubscriptionPricingType
+import com.selbevan.core.ObservablePremiumProvider
+import com.selbevan.core.data.PremiumRepository
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.model.Match
 import com.selbevan.core.model.Swipe
 import com.selbevan.core.model.UserId
 import com.selbevan.featureflags.FeatureFlags
+import com.selvevan.common.ui.compose.tooltip.TooltipType
 import com.selvevan.common.ui.resources.R
+import com.selvevan.core.PremiumProvider
+import com.selvevan.zoe.business.PreferencesPremiumProvider
 import com.selvevan.core.Navigator
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -53,6 +59,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -60,6 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import stubs.assetario.AssetarioStandIn
 import java.lang.reflect.Proxy
 import java.time.Duration
 
@@ -248,5 +256,44 @@ class SwipingFragmentTest {
         compose.onNodeWithText(activity.getString(R.string.likes_limit_dialog_btn_unlimited)).performClick()
 
         assertEquals(listOf("navigateToPaywall(Swiping, UnlimitedLikes"), calls.map { it.substringBeforeLast(",") })
+    }
+
+    /**
+     * Dynamic pricing (job 53): once the premium check has run, the swiping screen hands the signed-in user's device and
+     * country to Assetario, and the price tier that comes back is kept.
+     */
+    @Test fun theSwipingScreenAsksAssetarioForThePriceTier() {
+        AssetarioStandIn.start("display-token")
+        System.setProperty("zoe.assetarioAuthToken", "display-token")
+        kit.remoteDefaults("android_assetario_dynamic_pricing_config" to """{"enabled":true}""")
+        // The app's premium state (FeatureTestKit's answers no premium flow).
+        val premium = PreferencesPremiumProvider(kit.koin.get(), kit.koin.get())
+        loadKoinModules(module { single<ObservablePremiumProvider> { premium } bind PremiumProvider::class })
+        user("Ann")
+        call("PUT", "account/metadata", JSONObject().put("country", "US").toString().toByteArray())
+        runBlocking { kit.koin.get<PremiumRepository>().checkPremium() }
+
+        open()
+
+        until { premium.pricingGroup == 3 }
+        // The tier goes to the server too, which answers it from then on.
+        until { call("GET", "premium").optInt("pricing_group") == 3 }
+    }
+
+    /** A tooltip goes away by itself after the remote tooltip duration (5 s): here the empty-rewind one a premium user gets. */
+    @Test fun aTooltipIsDismissedAfterTheTooltipDuration() {
+        kit.premium.isActive = true
+        val ben = user("Ben")
+        user("Ann")
+        passOnAllBut(setOf(ben))
+        val activity = open()
+        waitForCard("Ben")
+        val swiping = activity.supportFragmentManager.fragments.single() as SwipingFragment
+
+        compose.onNodeWithContentDescription(activity.getString(R.string.swiping_rewind)).performClick()
+        until { swiping.viewModel.viewState.value.visibleTooltip == TooltipType.Rewind.Empty }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertEquals(null, swiping.viewModel.viewState.value.visibleTooltip)
     }
 }
