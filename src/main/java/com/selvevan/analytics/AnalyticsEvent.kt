@@ -290,9 +290,10 @@ sealed class AnalyticsEvent(val name: String, val params: Map<String, String> = 
     class PremiumSubscribedType(type: PremiumOfferTap.Type?) :
         AnalyticsEvent("premium_subscribed_type", mapOf("type" to type.toParam()))
     class PremiumScreenSpecialOffer(origin: Origin) : AnalyticsEvent("premium_screen_special_offer", mapOf("origin" to origin.toParam())) {
-        enum class Origin { DeepLink, DiscountNotification, Feed, Profile, WinBackBanner, WinBackNotification, Chat }
+        enum class Origin { DeepLink, DiscountNotification, Feed, Profile, WinBackBanner, WinBackNotification, Chat, OnAppOpen }
     }
     object PremiumSpecialOfferButtonTap : AnalyticsEvent("premium_special_offer_button_tap")
+    object FreeTrialUnavailable : AnalyticsEvent("free_trial_unavailable")
     class PremiumSpecialOfferErrorMessage(reason: PremiumErrorMessage.Reason) :
         AnalyticsEvent("premium_special_offer_error_message", mapOf("reason" to reason.toParam()))
     class PremiumSpecialOfferSubscribed(

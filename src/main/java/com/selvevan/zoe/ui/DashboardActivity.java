@@ -16,6 +16,7 @@ import co.telsaren.core.ads.AdsSdkConfig;
 import co.telsaren.core.ads.InterstitialAdProvider;
 import co.telsaren.core.deeplinks.DeepLinkHandler;
 import co.telsaren.core.deeplinks.DeepLinkParams;
+import co.telsaren.feature.paywall.offer.OfferActivity;
 import co.telsaren.ui.MainActivity;
 
 import com.google.android.material.badge.BadgeDrawable;
@@ -26,6 +27,7 @@ import com.selbevan.ads.consent.AdsConsentManager;
 import com.selbevan.featureflags.model.InterstitialAdsConfig;
 import com.selbevan.core.billing.BillingLifecycle;
 import com.selbevan.core.notifications.InAppNotificationHandler;
+import com.selvevan.analytics.AnalyticsEvent;
 import com.selvevan.core.ApplicationProperties;
 import com.selvevan.core.Navigator;
 import com.selvevan.core.model.DashboardCoordinator;
@@ -36,6 +38,8 @@ import com.selvevan.zoe.databinding.ActivityDashboardBinding;
 import com.selvevan.zoe.extensions.ContextKt;
 import com.selvevan.zoe.model.Preferences;
 
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -55,6 +59,7 @@ import org.koin.viewmodel.GetViewModelKt;
 import strv.ktools.LogKt;
 
 import unnamed.BaseActivity;
+import unnamed.SpecialOfferPolicy;
 
 /**
  * Main dashboard screen with section tabs.
@@ -67,6 +72,7 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
             getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     public final Lazy preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null));
     public final Lazy dynamicLinkHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FirebaseDynamicLinks.class), null, null));
+    public final Lazy specialOfferLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SpecialOfferPolicy.class), null, null));
     public final Lazy deepLinkHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeepLinkHandler.class), null, null));
     public final Lazy sectionNavigatorLazy;
     public final Lazy sectionStateLazy;
@@ -238,6 +244,33 @@ public final class DashboardActivity extends BaseActivity implements DashboardVi
             }
         } else {
             startActivity(MainActivity.Companion.newIntent(this));
+        }
+        // The offer opens only for a logged-in user while the policy is active now. On top of
+        // that, either it was never shown, or more than popupFrequencyDays have passed since it
+        // was last shown. Example: last shown on day-of-year 100 at 09:00 with 3 days gives day 103
+        // at 09:00. At exactly that instant compareTo returns 0 and the offer is not shown.
+        SpecialOfferPolicy offerPolicy = (SpecialOfferPolicy) specialOfferLazy.getValue();
+        Date date = new Date();
+        boolean showOffer;
+        if (preferences.getAccessToken() != null && offerPolicy.isWithinOfferWindow(date)) {
+            // A stored show time of 0 or less counts as never shown, so the offer opens right
+            // away.
+            if (preferences.getSpecialOfferShowDate() > 0L) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(new Date(preferences.getSpecialOfferShowDate()));
+                calendar.add(Calendar.DAY_OF_YEAR, offerPolicy.popupFrequencyDays);
+                showOffer = date.compareTo(calendar.getTime()) > 0;
+            } else {
+                showOffer = true;
+            }
+        } else {
+            showOffer = false;
+        }
+        if (showOffer) {
+            startActivity(OfferActivity.Companion.newIntent(this, AnalyticsEvent.PremiumScreenSpecialOffer.Origin.OnAppOpen));
+            // The show time is written after launching the offer, so the next interval is measured
+            // from this opening in epoch milliseconds.
+            preferences.setSpecialOfferShowDate(new Date().getTime());
         }
         ActivityDashboardBinding binding = (ActivityDashboardBinding) getBinding();
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -1,10 +1,12 @@
 package co.telsaren.feature.paywall
 
 import android.app.Activity
+import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.paywall.offer.OfferActivity
@@ -17,10 +19,13 @@ import com.selbevan.core.billing.model.SelbeVanSubscriptionPricingType
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.core.Navigator
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.ui.DashboardActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +82,20 @@ class OfferTest {
             assertFalse(kit.premium.isActive)
             scenario.onActivity { assertFalse(it.isFinishing) }
         }
+    }
+
+    /** A signed-in unpaid user who opens the app inside the offer's days after install (3 to 7) gets the offer, and its show date is kept. */
+    @Test fun theOfferOpensWhenTheAppOpensInsideItsDays() {
+        val kit = FeatureTestKit()
+        kit.signUp("Ann")
+        kit.flags
+        kit.user.installDate = System.currentTimeMillis() - 4 * 24 * 3_600_000L
+        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+        assertEquals(OfferActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        assertTrue(kit.koin.get<Preferences>().specialOfferShowDate > 0)
     }
 }

@@ -33,8 +33,9 @@ class SpecialOfferRepositoryImpl(
         val specialOfferJson = remoteConfig.specialOfferJson
 
         val type = Types.newParameterizedType(List::class.java, SpecialOfferResponse::class.java)
-        // The remote JSON is parsed again on every call; a null parse result yields an empty list.
-        val specialOfferResponses = moshi.adapter<List<SpecialOfferResponse>>(type).fromJson(specialOfferJson)
+        // The remote JSON is parsed again on every call; an absent value (read as "") or a null
+        // parse result yields an empty list.
+        val specialOfferResponses = specialOfferJson.takeIf { it.isNotBlank() }?.let { moshi.adapter<List<SpecialOfferResponse>>(type).fromJson(it) }
         return specialOfferResponses?.map { specialOfferResponse ->
                 SpecialOffer(
                         type = specialOfferResponse.type,
