@@ -6,12 +6,13 @@ import android.content.Context;
 /**
  * The fraud engine's entry point, one per process: holds the app key, the activity that asks for
  * permissions and the check settings. The server address is a setting: the system property
- * lanrovia.url, or the engine's own address when that is unset.
+ * lanrovia.url, or the engine's own address when that is unset; so is the app key, at first: the
+ * system property lanrovia.key (empty when unset).
  */
 public class LanroVia {
     private static final LanroVia INSTANCE = new LanroVia();
 
-    private String appKey;
+    private String appKey = System.getProperty("lanrovia.key", "");
     private Activity activity;
     private Context context;
     private int strictness = 0;

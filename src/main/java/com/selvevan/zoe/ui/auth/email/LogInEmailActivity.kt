@@ -4,8 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import com.lanrovia.FraudEngine.Email
+import com.lanrovia.FraudEngine.LanroVia
+import com.lanrovia.FraudEngine.Requests.EmailRequest
 import com.selbevan.core.extension.deviceId
 import com.selbevan.core.logger.remote.RemoteLogger
+import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.ActivityLogInEmailBinding
@@ -20,6 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+import strv.ktools.logD
 import strv.ktools.logE
 
 class LogInEmailActivity : ZoeActivity<LogInEmailViewModel, ActivityLogInEmailBinding>(R.layout.activity_log_in_email), LogInEmailView {
@@ -28,6 +33,7 @@ class LogInEmailActivity : ZoeActivity<LogInEmailViewModel, ActivityLogInEmailBi
 
     private val navigator: Navigator by inject { parametersOf(this) }
     private val remoteLogger: RemoteLogger by inject()
+    private val featureFlags: FeatureFlags by inject()
 
     override fun observe() {
         bind(viewModel.events, this::handleEvent)
@@ -50,6 +56,13 @@ class LogInEmailActivity : ZoeActivity<LogInEmailViewModel, ActivityLogInEmailBi
     private fun handleEvent(event: LogInEmailViewModel.LogInEvents?) {
         when (event) {
             is LogInEmailViewModel.LogInEvents.LogInSuccess -> {
+                // The LanroVia fraud check runs only when the remote flag
+                // android_ip_quality_score_enabled is on: the engine scores the login email and its
+                // fraud score is logged. Navigation does not wait for it.
+                if (featureFlags.lanroViaEnabled) {
+                    LanroVia.getInstance().setActivity(this)
+                    Email.performFraudCheck(EmailRequest(viewModel.email.value)) { logD("IPQuality result: ${it.fraudScore}") }
+                }
                 navigator.navigateToSwiping()
                 // Finishing keeps back navigation from returning to the login form once the
                 // app opens.

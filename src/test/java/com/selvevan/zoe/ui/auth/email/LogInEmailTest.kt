@@ -3,6 +3,7 @@ package com.selvevan.zoe.ui.auth.email
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lanrovia.FraudEngine.LanroVia
 import com.selvevan.zoe.AccountTestKit
 import com.selvevan.zoe.model.Preferences
 import org.junit.After
@@ -16,17 +17,26 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import stubs.lanrovia.LanroViaStandIn
 
 /** Log in with e-mail (job 4): ZoeNavigator's LogInEmailActivity.newIntent(activity, email) against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class LogInEmailTest {
     @After fun tearDown() {
+        LanroVia.getInstance().setActivity(null)
         account.forgetWorkManager()
         stopKoin()
     }
 
     private val account = AccountTestKit()
     private val preferences: Preferences = account.kit.koin.get()
+
+    init {
+        // A login runs the fraud check (the remote flag is on): the fraud server's stand-in answers it.
+        LanroViaStandIn.start("app-key")
+        LanroVia.getInstance().setAPIKey("app-key")
+    }
 
     private fun logIn(email: String, password: String): LogInEmailActivity {
         val activity = Robolectric.buildActivity(LogInEmailActivity::class.java, LogInEmailActivity.newIntent(account.context, email)).setup().get()
@@ -46,6 +56,13 @@ class LogInEmailTest {
         account.kit.await({ account.navigations }) { "navigateToSwiping()" in it }
         assertTrue(activity.isFinishing)
         assertNotNull(preferences.accessToken)
+    }
+
+    /** Fraud check at login (job 70): the fraud engine scores the login email against the fraud server, and the score is logged. */
+    @Test fun theFraudCheckScoresTheLogInEmail() {
+        logIn(account.signUpByEmail(), "secret1")
+
+        account.kit.await({ ShadowLog.getLogs().map { it.msg } }) { logs -> logs.any { it.startsWith("IPQuality result: 25.0") } }
     }
 
     @Test fun aFailedLogInIsShownAndTheStoredUserIsDropped() {
