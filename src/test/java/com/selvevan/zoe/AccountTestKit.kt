@@ -47,7 +47,7 @@ class AccountTestKit {
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         loadKoinModules(module {
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
-            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), get(), get()) } }
+            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), get(), get(), it.create()) } }
             single<FirebaseRepository> { FirebaseRepositoryImpl(get<Retrofit>().create()) }
             factory<Navigator> { recordingNavigator(navigations) }
             single { hostFirebaseMessaging(FirebaseApp.getInstance(), "fcm-host") }

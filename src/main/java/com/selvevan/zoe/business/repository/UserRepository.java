@@ -1,5 +1,6 @@
 package com.selvevan.zoe.business.repository;
 
+import com.selbevan.api.profile.SocialsDTO;
 import com.selvevan.zoe.model.entity.api.AboutRequest;
 import com.selvevan.zoe.model.entity.api.BirthdayRequest;
 import com.selvevan.zoe.model.entity.api.EmailPasswordRequest;
@@ -114,6 +115,8 @@ public interface UserRepository {
     Object deleteAccount(Continuation<? super Unit> continuation);
 
     Object updateProfileDetails(Map<String, String> accountSettings, Continuation<? super Unit> continuation);
+
+    Object updateSocials(SocialsDTO socials, Continuation<? super Unit> continuation);
 
     /**
      * Returns nothing. The outcome is signalled through the no-argument completion callback.

@@ -1,6 +1,8 @@
 package com.selvevan.zoe.business.repository
 
 import com.google.firebase.auth.FirebaseAuth
+import com.selbevan.api.profile.ProfileApi
+import com.selbevan.api.profile.SocialsDTO
 import com.selvevan.zoe.business.FacebookManager
 import com.selvevan.zoe.business.api.service.AccountApi
 import com.selvevan.zoe.business.api.service.PasswordApi
@@ -50,7 +52,8 @@ class UserRepositoryImpl(
     val verificationApi: VerificationApi,
     val preferences: Preferences,
     val firebaseAuth: FirebaseAuth,
-    val facebookManager: FacebookManager
+    val facebookManager: FacebookManager,
+    val profileApi: ProfileApi
 ) : UserRepository {
 
     /**
@@ -210,6 +213,10 @@ class UserRepositoryImpl(
 
     override suspend fun updateEmailPassword(request: EmailPasswordRequest) {
         accountApi.putAccountCredentials(request)
+    }
+
+    override suspend fun updateSocials(socials: SocialsDTO) {
+        profileApi.putSocials(socials)
     }
 
     override suspend fun changePrivateMode(request: EnabledRequest) {

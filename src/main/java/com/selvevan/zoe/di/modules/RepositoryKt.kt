@@ -57,7 +57,8 @@ val repositoryModule = module {
             verificationApi = get(),
             preferences = get(),
             facebookManager = get(),
-            firebaseAuth = get()
+            firebaseAuth = get(),
+            profileApi = get()
         )
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
+import com.selbevan.api.profile.SocialsDTO
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.Validators
 import com.selvevan.zoe.business.repository.UserRepository
@@ -80,6 +81,9 @@ class ProfileDetailSingleInputViewModel(
                         )
                     )
                 }
+                ProfileDetail.Instagram -> handle { userRepository.updateSocials(SocialsDTO(content.value, null, null)) }
+                ProfileDetail.Snapchat -> handle { userRepository.updateSocials(SocialsDTO(null, content.value, null)) }
+                ProfileDetail.Kik -> handle { userRepository.updateSocials(SocialsDTO(null, null, content.value)) }
                 else -> Unit
             }
         }

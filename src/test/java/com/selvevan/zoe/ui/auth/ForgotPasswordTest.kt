@@ -54,7 +54,7 @@ class ForgotPasswordTest {
         val retrofit = Retrofit.Builder().baseUrl(url).addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
         val users = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(),
             Preferences(SharedPreferencesProvider { context.getSharedPreferences("forgot", 0) }), FirebaseAuth.getInstance(),
-            FacebookManager(LoginManager.getInstance()))
+            FacebookManager(LoginManager.getInstance()), retrofit.create())
         val model = ForgotPasswordViewModel(Validators(), users, resources, EventTracker(emptySet()))
         val events = mutableListOf<ForgotPasswordEvent>()
         model.events.observeForever { events += it }

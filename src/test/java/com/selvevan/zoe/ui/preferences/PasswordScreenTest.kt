@@ -54,7 +54,7 @@ class PasswordScreenTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
         return UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(),
             Preferences(SharedPreferencesProvider { context.getSharedPreferences("password", 0) }), FirebaseAuth.getInstance(),
-            FacebookManager(LoginManager.getInstance()))
+            FacebookManager(LoginManager.getInstance()), retrofit.create())
     }
 
     @Test fun theNewPasswordIsSavedAndTheScreenCloses() {

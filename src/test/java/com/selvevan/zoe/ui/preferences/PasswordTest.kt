@@ -68,7 +68,7 @@ class PasswordTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
         val users = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(),
             Preferences(SharedPreferencesProvider { context.getSharedPreferences("password", 0) }), FirebaseAuth.getInstance(),
-            FacebookManager(LoginManager.getInstance()))
+            FacebookManager(LoginManager.getInstance()), retrofit.create())
         return PasswordViewModel(users, resources, Validators(), EventTracker(emptySet())).also { it.continueEnabled.observeForever {} }
     }
 
