@@ -131,7 +131,7 @@ internal object AccountRoutes {
             val email = (j.text("email") ?: throw ApiError(400, "E_VALIDATION", "The email is required."))
             if (StubBackend.state.byEmail(email)?.let { it !== a } == true) throw ApiError(409, "E_EMAIL_ALREADY_EXISTS", "An account with this email already exists.")
             a.email = email
-            a.passwordHash = BackendState.hash(j.text("password") ?: throw ApiError(400, "E_VALIDATION", "The password is required."))
+            j.text("password")?.let { a.passwordHash = BackendState.hash(it) }
         }
         routes.route("DELETE", "account") { call ->
             val a = call.account

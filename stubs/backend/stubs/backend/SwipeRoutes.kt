@@ -103,10 +103,9 @@ internal object SwipeRoutes {
             val ids = call.state.matches.keys.filter { me.id in it.toList() }.map { if (it.first == me.id) it.second else it.first }
             Reply.json(JSONObject().put("matches", jsonArray(ids.mapNotNull { call.state.accounts[it] }.map { Profiles.match(it, me) })))
         }
+        // Any user's profile, with the relation as it stands (the app opens every profile through it).
         routes.route("GET", "match/{}") { call ->
-            val other = call.state.account(call.id())
-            if (!call.state.matched(call.account.id, other.id)) throw ApiError(404, "E_NOT_FOUND", "No match with ${other.id}.")
-            Reply.json(Profiles.user(call.state, other, call.account))
+            Reply.json(Profiles.user(call.state, call.state.account(call.id()), call.account))
         }
         routes.route("DELETE", "match/{}") { call ->
             val other = call.state.account(call.id())
@@ -157,8 +156,10 @@ internal object SwipeRoutes {
         routes.route("POST", "profiles/{}/reports") { call -> report(call, call.id(), null, null) }
 
         // Premium: nobody is premium here, and purchases are refused (no store can confirm them).
-        routes.route("GET", "premium") { _ ->
-            Reply.json(JSONObject().put("premium", false).put("expiration", JSONObject.NULL).put("state", "free").put("pricing_group", 0))
+        // The price tier is the one Assetario predicted, which the app sends to account/metadata/assetario; none before that.
+        routes.route("GET", "premium") { call ->
+            Reply.json(JSONObject().put("premium", false).put("expiration", JSONObject.NULL).put("state", "free")
+                .put("pricing_group", call.account.metadata.optJSONObject("assetario")?.optString("predicted_value")?.toIntOrNull() ?: JSONObject.NULL))
         }
         listOf("purchases/android", "purchases/boosts/android").forEach { path ->
             routes.route("POST", path) { _ -> throw ApiError(400, "E_INVALID_PURCHASE", "The purchase could not be verified.") }

@@ -45,14 +45,16 @@ class UserDetailTest {
     private fun like(id: Long, token: String?) =
         post("swipes", JSONObject().put("swipes", JSONArray().put(JSONObject().put("id", id).put("like", true))), token)
 
-    /** Bob signs up and matches the signed-in Ann; the screen opens on Bob's profile. */
-    private fun bobsProfile(origin: ProfileDetailOpen.Origin): UserDetailFragment {
+    /** Bob signs up and (unless told otherwise) matches the signed-in Ann; the screen opens on Bob's profile. */
+    private fun bobsProfile(origin: ProfileDetailOpen.Origin, matched: Boolean = true): UserDetailFragment {
         val ann = kit.signUp("Ann")
         val bob = post("sign-up/email", JSONObject().put("email", "${UUID.randomUUID()}@example.com").put("name", "Bob")
             .put("password", "secret1").put("birthday", "1990-04-02T00:00:00Z").put("locale", "en")
             .put("device_name", "robolectric").put("device_id", "d1"))
-        like(ann.value, bob.getString("access_token"))
-        like(bob.getLong("id"), kit.koin.get<AccessTokenProvider>().accessToken)
+        if (matched) {
+            like(ann.value, bob.getString("access_token"))
+            like(bob.getLong("id"), kit.koin.get<AccessTokenProvider>().accessToken)
+        }
         // No AndroidKeyStore on the host: a software key store stands in.
         loadKoinModules(module {
             single { KeyStore.getInstance("PKCS12").apply { load(null) } }
@@ -68,6 +70,13 @@ class UserDetailTest {
         val title = kit.await({ fragment.infoAdapter.currentList.firstOrNull() }) { it != null }
         assertEquals("Bob", (title as UserDetailItemView.Title).name)
         assertEquals(View.GONE, fragment.binding.likesButtons.visibility)
+    }
+
+    @Test fun aProfileFromTheSwipesOfSomeoneNotMatchedShowsTheirName() {
+        val fragment = bobsProfile(ProfileDetailOpen.Origin.Swiping, matched = false)
+
+        val title = kit.await({ fragment.infoAdapter.currentList.firstOrNull() }) { it != null }
+        assertEquals("Bob", (title as UserDetailItemView.Title).name)
     }
 
     @Test fun aLikeOnAProfileOpenedFromTheSwipesIsHandedBackToTheCaller() {
