@@ -36,7 +36,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.security.KeyStore
+import stubs.host.Host
 
 /** Special offer (job 48): the app's navigator opens the offer for an unpaid user, which shows the store's discounted plan; the user stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,10 +66,10 @@ class OfferTest {
     @Test fun theNavigatorOpensTheOfferWithTheDiscountedPlan() {
         val kit = FeatureTestKit()
         val store = Store(plans)
+        Host.install()
         loadKoinModules(module {
             single<FeatureFlags> { kit.flags }
             single<BillingLifecycle> { store }
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
         })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         kit.koin.get<Navigator> { parametersOf(host) }.navigateToOffer(AnalyticsEvent.PremiumScreenSpecialOffer.Origin.DeepLink, null)
@@ -90,7 +90,7 @@ class OfferTest {
         kit.signUp("Ann")
         kit.flags
         kit.user.installDate = System.currentTimeMillis() - 4 * 24 * 3_600_000L
-        loadKoinModules(module { single { KeyStore.getInstance("PKCS12").apply { load(null) } } })
+        Host.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
 
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()

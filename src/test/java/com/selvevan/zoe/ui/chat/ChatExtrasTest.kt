@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -58,8 +60,8 @@ import org.robolectric.shadows.ShadowEnvironment
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
-import java.security.KeyStore
 import java.time.Duration
+import stubs.host.Host
 
 /** The chat's extras (job 26: send a location, a voice, a view-once video from the media sheet, open a view-once photo or video, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,9 +91,9 @@ class ChatExtrasTest {
         }
         kit.signIn(dan)
         kit.koin.get<Preferences>().userId = dan.value.toInt()
+        Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }
-            single { KeyStore.getInstance("PKCS12").apply { load(null) } }
             single<GoogleApiAvailability> { object : GoogleApiAvailability() { override fun isGooglePlayServicesAvailable(context: Context) = 0 } }
         })
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
@@ -217,8 +219,13 @@ class ChatExtrasTest {
         val request = activity.messages().filterIsInstance<VerificationRequestMessage>().single()
         assertEquals(listOf(RequestState.WAITING, "https://photos/gesture.jpg"), listOf(request.requestState, request.senderGesturePhotoUrl))
 
+        // The banner opens the cancel screen (its blurred selfie and gesture); its cancel answers the chat.
         compose.onNodeWithText(sentTitle).performClick()
-        activity.answer(CancelChatVerificationActivity::class.java, Activity.RESULT_OK, null)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val cancel = Robolectric.buildActivity(CancelChatVerificationActivity::class.java, started.intent).setup().get()
+        // (The button lies below the fold of the host's small screen: its click action, as accessibility would.)
+        compose.onNodeWithText(cancel.getString(R.string.chat_verification_cancel_button_secondary)).performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(cancel).resultCode, shadowOf(cancel).resultIntent)
         kit.await({ activity.messages().filterIsInstance<VerificationRequestMessage>().map { it.requestState } }) { it == listOf(RequestState.WAITING, RequestState.CANCELED) }
         assertEquals(null, activity.createViewModel().ongoingVerification.value)
     }
