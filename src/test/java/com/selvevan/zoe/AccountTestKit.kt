@@ -46,7 +46,7 @@ class AccountTestKit {
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         loadKoinModules(module {
-            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), get(), get()) } }
+            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), get(), get(), it.create()) } }
             single<FirebaseRepository> { FirebaseRepositoryImpl(get<Retrofit>().create()) }
             factory<Navigator> { recordingNavigator(navigations) }
         })

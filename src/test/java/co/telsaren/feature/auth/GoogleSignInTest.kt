@@ -20,6 +20,7 @@ import com.selbevan.core.data.AuthRepository
 import com.selbevan.core.data.ProfileRepository
 import com.selvevan.common.ui.resources.R
 import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.ui.DashboardActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -60,7 +61,9 @@ class GoogleSignInTest {
     @Test fun signingInWithGoogleMakesTheAccountAndGoesOnToOnboarding() {
         val account = "ann.${UUID.randomUUID()}@gmail.com"
         System.setProperty("stub.google.account", account)
-        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        // No user is signed in: the launcher opens the welcome.
+        val launcher = Robolectric.buildActivity(DashboardActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
 
         compose.onNodeWithText(app.getString(R.string.connect_with_google)).performClick()
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("What is your name?").fetchSemanticsNodes().isNotEmpty() }

@@ -84,7 +84,12 @@ class OnboardingTest {
         Host.install(app)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch!!.component!!.className) as Class<android.app.Activity>
-        return Robolectric.buildActivity(activityClass, launch).setup().get().also { idle() }
+        // No user is signed in: the launcher opens the welcome, which covers it (Android pauses and stops it).
+        val launcher = Robolectric.buildActivity(activityClass, launch).setup()
+        val welcome = shadowOf(launcher.get()).nextStartedActivity
+        launcher.pause().stop()
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(welcome.component!!.className) as Class<android.app.Activity>, welcome).setup().get().also { idle() }
     }
 
     private fun idle() {
