@@ -18,7 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
-import com.selvevan.core.UserProvider
+import com.selvevan.zoe.model.Preferences
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import com.selvevan.core.ApplicationProperties
@@ -51,7 +51,7 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory, Configuratio
             modules(AppModules.ALL)
         }
         // The install date that the ads, the special offer and the reminders count their days from: the first start's.
-        GlobalContext.get().get<UserProvider>().run { if (installDate <= 0L) installDate = System.currentTimeMillis() }
+        GlobalContext.get().get<Preferences>().run { if (installDate <= 0L) installDate = System.currentTimeMillis() }
         loadRemoteConfig()
         createNotificationChannels()
         // The premium benefits reminder is scheduled while the app is stopped (taken from Koin when
