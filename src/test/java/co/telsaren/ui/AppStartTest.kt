@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import com.selvevan.zoe.R
@@ -81,10 +82,15 @@ class AppStartTest {
     @Test fun aSignedInUserLandsOnTheDashboard() {
         FeatureTestKit().signUp("Ann")
 
-        val dashboard = launcher() as DashboardActivity
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertNull(shadowOf(dashboard).nextStartedActivity)
-        assertEquals("Swiping", dashboard.supportFragmentManager.findFragmentById(R.id.main_container)?.tag)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        co.telsaren.feature.forgetKoinComposeDefaults()
+        Host.install(app)
+        // Closed at the end (ActivityScenario), so that its swipe screen does not go on into the tests after this one.
+        ActivityScenario.launch<DashboardActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { scenario ->
+            scenario.onActivity { dashboard ->
+                assertNull(shadowOf(dashboard).nextStartedActivity)
+                assertEquals("Swiping", dashboard.supportFragmentManager.findFragmentById(R.id.main_container)?.tag)
+            }
+        }
     }
 }

@@ -93,9 +93,10 @@ class OfferTest {
         Host.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
 
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-
-        assertEquals(OfferActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        // Closed at the end (ActivityScenario), so that its swipe screen does not go on into the tests after this one.
+        ActivityScenario.launch<DashboardActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { scenario ->
+            scenario.onActivity { dashboard -> assertEquals(OfferActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className) }
+        }
         assertTrue(kit.koin.get<Preferences>().specialOfferShowDate > 0)
     }
 }
