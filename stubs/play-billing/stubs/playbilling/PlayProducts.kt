@@ -8,8 +8,11 @@ import java.text.NumberFormat
 import java.util.Currency
 
 internal class PlayProducts(val id: String, val type: String, val title: String, vararg val plans: Plan) {
-    /** A subscription's base plan (its id is also its offer tag) and period, or a one-time product's price (no plan). */
-    class Plan(val basePlanId: String, val billingPeriod: String, val priceMicros: Long)
+    /**
+     * A subscription's base plan (its id is also its offer tag) and period, or a one-time product's price (no plan); with
+     * an offer tag, an offer on that base plan: its first period at this price, then the base plan's price.
+     */
+    class Plan(val basePlanId: String, val billingPeriod: String, val priceMicros: Long, val offerTag: String? = null)
 
     private fun price(micros: Long) = JSONObject().put("priceAmountMicros", micros).put("priceCurrencyCode", CURRENCY)
         .put("formattedPrice", NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(CURRENCY) }.format(micros / 1_000_000.0))
@@ -17,9 +20,12 @@ internal class PlayProducts(val id: String, val type: String, val title: String,
     fun json(): String = JSONObject().put("productId", id).put("type", type).put("title", title).put("name", title)
         .put("description", "").put("skuDetailsToken", "details-$id").apply {
             if (type == "subs") put("subscriptionOfferDetails", JSONArray(plans.map { plan ->
-                JSONObject().put("basePlanId", plan.basePlanId).put("offerIdToken", "$id:${plan.basePlanId}")
-                    .put("offerTags", JSONArray(listOf(plan.basePlanId)))
-                    .put("pricingPhases", JSONArray(listOf(price(plan.priceMicros).put("billingPeriod", plan.billingPeriod).put("recurrenceMode", 1).put("billingCycleCount", 0))))
+                val base = plans.first { it.basePlanId == plan.basePlanId && it.offerTag == null }
+                val phases = listOfNotNull(plan.offerTag?.let { price(plan.priceMicros).put("billingPeriod", plan.billingPeriod).put("recurrenceMode", 2).put("billingCycleCount", 1) },
+                    price(base.priceMicros).put("billingPeriod", plan.billingPeriod).put("recurrenceMode", 1).put("billingCycleCount", 0))
+                JSONObject().put("basePlanId", plan.basePlanId).put("offerIdToken", listOfNotNull(id, plan.basePlanId, plan.offerTag).joinToString(":"))
+                    .put("offerTags", JSONArray(listOf(plan.offerTag ?: plan.basePlanId))).apply { plan.offerTag?.let { put("offerId", it) } }
+                    .put("pricingPhases", JSONArray(phases))
             }))
             else put("oneTimePurchaseOfferDetails", price(plans.single().priceMicros))
         }.toString()
@@ -28,7 +34,8 @@ internal class PlayProducts(val id: String, val type: String, val title: String,
         const val CURRENCY = "EUR"
         val all = listOf(
             PlayProducts("co.telsaren.premium.v1", "subs", "Premium",
-                Plan("weekly", "P1W", 2_990_000), Plan("monthly", "P1M", 9_990_000), Plan("quarterly", "P3M", 24_990_000), Plan("yearly", "P1Y", 59_990_000)),
+                Plan("weekly", "P1W", 2_990_000), Plan("monthly", "P1M", 9_990_000), Plan("quarterly", "P3M", 24_990_000), Plan("yearly", "P1Y", 59_990_000),
+                Plan("monthly", "P1M", 4_990_000, offerTag = "discount50")),
             PlayProducts("co.telsaren.premium.monthly.discount.33", "subs", "Premium", Plan("monthly", "P1M", 6_690_000)),
             PlayProducts("co.telsaren.elite.v1", "subs", "Elite", Plan("monthly", "P1M", 19_990_000)),
             PlayProducts("boost", "inapp", "Boost", Plan("", "", 3_990_000)),

@@ -1,6 +1,5 @@
 package co.telsaren.feature.paywall
 
-import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,18 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.paywall.offer.OfferActivity
-import com.selbevan.core.billing.BillingLifecycle
-import com.selbevan.core.billing.model.SelbeVanProduct
-import com.selbevan.core.billing.model.SelbeVanPurchase
-import com.selbevan.core.billing.model.SelbeVanSubscriptionPeriod
-import com.selbevan.core.billing.model.SelbeVanSubscriptionPlans
-import com.selbevan.core.billing.model.SelbeVanSubscriptionPricingType
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.common.ui.resources.R
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.ui.DashboardActivity
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,47 +31,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Special offer (job 48): the app's navigator opens the offer for an unpaid user, which shows the store's discounted plan; the user stays unpaid. */
+/** Special offer (job 48): the app's navigator opens the offer for an unpaid user, which shows the store's discounted plan and its saving; the user stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class OfferTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
 
-    private fun plan(period: SelbeVanSubscriptionPeriod, price: String, micros: Long, type: SelbeVanSubscriptionPricingType) =
-        SelbeVanProduct.Subscription("premium_${period.name.lowercase()}_$type", "Premium", "", price, micros, "EUR", price, type, emptyList(), null, period)
-
-    private val offer = plan(SelbeVanSubscriptionPeriod.MONTHLY, "4.99 €", 4_990_000, SelbeVanSubscriptionPricingType.Discount)
-    private val standard = SelbeVanSubscriptionPricingType.Standard
-    private val plans = SelbeVanSubscriptionPlans("premium", plan(SelbeVanSubscriptionPeriod.WEEKLY, "2.99 €", 2_990_000, standard),
-        plan(SelbeVanSubscriptionPeriod.MONTHLY, "9.99 €", 9_990_000, standard), plan(SelbeVanSubscriptionPeriod.QUARTERLY, "24.99 €", 24_990_000, standard),
-        plan(SelbeVanSubscriptionPeriod.YEARLY, "59.99 €", 59_990_000, standard), offer, null)
-
-    /** The store's side of Play Billing: it holds the plans; no purchase flow is started here. */
-    private class Store(plans: SelbeVanSubscriptionPlans) : BillingLifecycle {
-        override fun launchBillingFlow(activity: Activity, product: SelbeVanProduct, userId: Int) = throw AssertionError("no purchase")
-        override val purchaseResponse = MutableStateFlow(null)
-        override val subscriptionPurchases = MutableStateFlow(emptyList<SelbeVanPurchase>())
-        override val oneTimeProductPurchases = MutableStateFlow(emptyList<SelbeVanPurchase>())
-        override val premiumSubProducts = MutableStateFlow<SelbeVanSubscriptionPlans?>(plans)
-        override val otpProducts = MutableStateFlow(null)
-    }
-
     @Test fun theNavigatorOpensTheOfferWithTheDiscountedPlan() {
         val kit = FeatureTestKit()
-        val store = Store(plans)
         Host.install()
-        loadKoinModules(module {
-            single<FeatureFlags> { kit.flags }
-            single<BillingLifecycle> { store }
-        })
+        loadKoinModules(module { single<FeatureFlags> { kit.flags } })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         kit.koin.get<Navigator> { parametersOf(host) }.navigateToOffer(AnalyticsEvent.PremiumScreenSpecialOffer.Origin.DeepLink, null)
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(OfferActivity::class.java.name, opened.component!!.className)
 
         ActivityScenario.launch<OfferActivity>(opened).use { scenario ->
-            compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("4.99 €", substring = true).assertExists() }.isSuccess }
-            compose.onNodeWithText("Get premium", substring = true).assertExists()
+            // The store's monthly offer with the app's offer tag (discount50): 4.99 € against the monthly plan's 9.99 €.
+            compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("4.99", substring = true).assertExists() }.isSuccess }
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            compose.onNodeWithText(app.getString(R.string.percentage_number, "50")).assertExists()
+            compose.onNodeWithText(app.getString(R.string.special_offer_purchase, "50")).assertExists()
             assertFalse(kit.premium.isActive)
             scenario.onActivity { assertFalse(it.isFinishing) }
         }
