@@ -9,6 +9,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.DialogFragment
@@ -136,6 +140,22 @@ class OnboardingTest {
     private inline fun <reified T : android.app.Activity> started(activity: android.app.Activity): T =
         Robolectric.buildActivity(T::class.java, awaitMain({ shadowOf(activity).nextStartedActivity }) { it != null }).setup().get()
 
+    /** Picks a photo from the library in the step on screen and saves its crop; [onSave] answers what the crop screen asks then. */
+    private fun addPhoto(main: Activity, onSave: (CropPhotoActivity) -> Unit = {}) {
+        compose.onAllNodes(hasContentDescription(main.getString(R.string.add_photo)))[0].performClick()
+        compose.onNodeWithText(main.getString(R.string.select_from_library)).performClick()
+        idle()
+        val photo = File(main.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropRequest = shadowOf(main).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropPhotoActivity::class.java, cropRequest).setup().get()
+        awaitMain({ crop.findViewById<Toolbar>(R.id.toolbar)!!.menu.size() }) { it > 0 }
+        crop.binding.fab.performClick()
+        onSave(crop)
+        awaitMain({ crop.isFinishing }) { it }
+        shadowOf(main).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
     /** Jobs 3, 13-16, 20 and 57 from the start's set-up alone: every onboarding step, the swipe deck's cards, the screen lock. */
     @Test fun signUpByEmailGoesThroughEveryStepToTheSwipeDeckAndTurnsTheScreenLockOn() {
         // Someone to swipe: another user with a photo.
@@ -149,21 +169,20 @@ class OnboardingTest {
         enter("01011990")
         // The profile photo: picked from the library, then cropped and uploaded without a face on it.
         awaitText("Add your profile photo")
-        compose.onNode(hasContentDescription("Add photo")).performClick()
-        compose.onNodeWithText("Select from library").performClick()
-        idle()
-        val photo = File(main.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val cropRequest = shadowOf(main).nextStartedActivityForResult.intent
-        val crop = Robolectric.buildActivity(CropPhotoActivity::class.java, cropRequest).setup().get()
-        awaitMain({ crop.findViewById<Toolbar>(R.id.toolbar)!!.menu.size() }) { it > 0 }
-        crop.binding.fab.performClick()
-        val noFace = awaitMain({ crop.supportFragmentManager.findFragmentByTag("face_detection") as DialogFragment? }) { it?.dialog != null }
-        (noFace!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        awaitMain({ crop.isFinishing }) { it }
-        shadowOf(main).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        addPhoto(main) { crop ->
+            val noFace = awaitMain({ crop.supportFragmentManager.findFragmentByTag("face_detection") as DialogFragment? }) { it?.dialog != null }
+            (noFace!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        }
         awaitText("Add more photos")
         compose.onNodeWithText(main.getString(R.string.face_upload_button_secondary)).performClick()
+        // The more photos step: the profile photo in the first slot, one more added in the second, and a tap removes it.
+        val empty = hasContentDescription(main.getString(R.string.add_photo))
+        val emptySlots = { n: Int -> compose.waitUntil(30_000) { compose.onAllNodes(empty).fetchSemanticsNodes().size == n } }
+        emptySlots(5)
+        addPhoto(main)
+        emptySlots(4)
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.CollectionInfo)))[1].performClick()
+        emptySlots(5)
         compose.onNodeWithText("Next").performClick()
         awaitText("Tell us about yourself")
         enter("A long walk")

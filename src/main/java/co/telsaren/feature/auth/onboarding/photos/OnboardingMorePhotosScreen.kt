@@ -44,7 +44,7 @@ internal fun OnboardingMorePhotosScreen(
     var showImageSourceChooser by remember { mutableStateOf(false) }
     var shouldOpenCamera by remember { mutableStateOf(false) }
 
-    val cropResultLauncher = rememberLauncherForActivityResult(cropContract) { }
+    val cropResultLauncher = rememberLauncherForActivityResult(cropContract) { model.refreshProfile() }
     val pickMediaLauncher =
         rememberLauncherForActivityResult(
             ActivityResultContracts.PickVisualMedia(),

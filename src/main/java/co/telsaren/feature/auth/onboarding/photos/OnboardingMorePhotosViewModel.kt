@@ -74,7 +74,7 @@ internal class OnboardingMorePhotosViewModel(
             // Only a successful result with non-null data changes the state; errors and other
             // states are ignored. collectLatest cancels an unfinished update when a newer emission
             // arrives.
-            profileRepository.getMyProfile(false).data.collectLatest { state ->
+            profileRepository.getMyProfile(true).data.collectLatest { state ->
                 if (state is State.Success) {
                     state.responseData?.let { profileResponseData ->
                         mutableViewState.update { prevState ->
@@ -98,7 +98,7 @@ internal class OnboardingMorePhotosViewModel(
         }
     }
 
-    private fun refreshProfile() {
+    fun refreshProfile() {
         // The result is discarded. The view state only changes through the collection started in
         // init.
         viewModelScope.launch { profileRepository.getMyProfile(true) }
