@@ -8,26 +8,22 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.google.firebase.FirebaseApp
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.common.ui.resources.R
-import com.selvevan.core.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Filter search preferences (job 45): the screen the navigator opens saves the filters and hands back RESULT_OK. */
+/** Filter search preferences (job 45): the screen the settings and the swipe screen open saves the filters and hands back RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -43,12 +39,7 @@ class FilterScreenTest {
     @Test fun applyingSavesTheFiltersAndCloses() {
         val kit = FeatureTestKit()
         kit.signUp("Ann")
-        kit.flags // Remote Config with its in-app defaults (the banner placement the view model reads)
-        val calls = mutableListOf<String>()
         Host.install()
-        loadKoinModules(module {
-            factory<Navigator> { recordingNavigator(calls) }
-        })
 
         val intent = FilterActivity.newIntent(context, AnalyticsEvent.Filters.Origin.Settings)
         ActivityScenario.launchActivityForResult<FilterActivity>(intent).use { scenario ->
@@ -59,6 +50,5 @@ class FilterScreenTest {
             compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         }
-        assertEquals(emptyList<String>(), calls)
     }
 }

@@ -12,56 +12,44 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import co.telsaren.core.recordingNavigator
-import co.telsaren.core.unused
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import co.telsaren.feature.settings.data.NestedSettingsType
 import co.telsaren.feature.settings.data.SingleChoiceType
-import co.telsaren.feature.settings.di.settingsModule
 import co.telsaren.feature.settings.ui.nested.NestedSettingsActivity
 import co.telsaren.feature.settings.ui.singlechoice.SingleChoiceActivity
-import com.selbevan.core.data.FreezeAccountHelper
-import com.selbevan.core.data.LogoutScheduler
-import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.resources.R
-import com.selvevan.core.Navigator
 import co.telsaren.feature.forgetKoinComposeDefaults
+import com.selvevan.zoe.AccountTestKit
+import com.selvevan.zoe.ui.preferences.PasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.host.Host
 
-/** The settings activities the navigator opens: nested settings (job 54), manage account and language (job 55). */
+/** The settings activities that the settings open: nested settings (job 54), manage account and language (job 55). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
-
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val calls = mutableListOf<String>()
-    private var loggedOut = false
-    init {
-        Host.install()
-        loadKoinModules(listOf(settingsModule, module {
-            single { EventTracker(emptySet()) }
-            factory<Navigator> { recordingNavigator(calls) }
-            single<LogoutScheduler> { object : LogoutScheduler { override fun scheduleLogout() { loggedOut = true } } }
-            // No implementation of the local freeze is in the tree yet; signing out never calls it.
-            single<FreezeAccountHelper> { unused() }
-        }))
+    @After fun tearDown() {
+        account.forgetWorkManager()
+        stopKoin()
+        forgetKoinComposeDefaults()
     }
 
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    // A signed-in user, and WorkManager for the logout.
+    private val account = AccountTestKit().apply { signIn(signUpByEmail()) }
+
     @Test fun aSecurityRowOpensItsDestination() {
-        ActivityScenario.launch<NestedSettingsActivity>(NestedSettingsActivity.newIntent(context, NestedSettingsType.Security)).use {
+        ActivityScenario.launch<NestedSettingsActivity>(NestedSettingsActivity.newIntent(context, NestedSettingsType.Security)).use { scenario ->
             compose.onNodeWithText(context.getString(R.string.change_password_lowercase)).performClick()
+            scenario.onActivity { assertEquals(PasswordActivity::class.java.name, shadowOf(it).nextStartedActivity.component?.className) }
         }
-        assertEquals(listOf("navigateToDestination(Password"), calls.map { it.substringBefore(",") })
     }
 
     @Test fun signingOutAsksFirstThenLogsOutAndCloses() {
@@ -71,7 +59,9 @@ class SettingsScreensTest {
             compose.onNodeWithText(context.getString(R.string.sign_out)).performClick()
             compose.onNodeWithText(context.getString(R.string.confirm)).performClick()
             compose.onAllNodesWithText(context.getString(R.string.confirm)).onLast().performClick()
-            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); loggedOut }
+            // The app's logout runs as work in the background.
+            val logout = WorkManager.getInstance(context)
+            account.kit.await({ logout.getWorkInfosForUniqueWork("logout").get().singleOrNull()?.state }) { it == WorkInfo.State.SUCCEEDED }
             compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
         }
     }

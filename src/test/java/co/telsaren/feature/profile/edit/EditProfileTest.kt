@@ -1,25 +1,27 @@
 package co.telsaren.feature.profile.edit
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.profile.edit.ui.EditProfileFragment
 import com.selbevan.core.data.ProfileRepository
 import kotlinx.coroutines.runBlocking
-import com.selbevan.core.navigation.EditProfileDestination
-import com.selbevan.featureflags.AdsFeatureFlags
-import com.selbevan.featureflags.FeatureFlags
-import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
-import com.selvevan.analytics.EventTracker
-import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.profile.EditProfileActivity
+import com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,50 +29,50 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
+import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Edit profile hub (job 35): EditProfileActivity opens on the editor, which shows the signed-in user's profile from stubs/backend and a row opens its editor. */
+/** Edit profile hub (job 35): EditProfileActivity, opened from my profile, shows the editor with the signed-in user's profile from stubs/backend and a row opens its editor. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
+    // The main looper runs what the closed dashboard posted, as in DashboardTest.
+    @After fun tearDown() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
 
+    /** Edit on my profile (the dashboard's Profile tab) opens the editor; its name row opens the name editor. */
     @Test fun theNameRowOpensTheNameEditorWithTheStoredName() {
         forgetKoinComposeDefaults()
         val kit = FeatureTestKit()
         kit.signUp("Ann")
-        val opened = mutableListOf<Any?>()
         Host.install()
-        loadKoinModules(module {
-            single { EventTracker(emptySet()) }
-            single<FeatureFlags> { kit.flags }
-            single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }
-            factory<Navigator> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
-                    if (method.name == "navigateToDestination") opened += args!![0]
-                    null
-                } as Navigator
+        val context = kit.koin.get<Context>()
+        lateinit var editor: Intent
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Profile)).use { scenario ->
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Ann")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(context.getString(R.string.my_profile_edit_profile)).performClick()
+            scenario.onActivity { editor = shadowOf(it).nextStartedActivity }
+        }
+        ActivityScenario.launch<EditProfileActivity>(editor).use { scenario ->
+            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.main_container) is EditProfileFragment) }
+            compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("Ann").assertExists() }.isSuccess }
+            compose.onNodeWithText("Ann").performScrollTo().performClick()
+            scenario.onActivity {
+                val nameEditor = shadowOf(it).nextStartedActivity
+                assertEquals(ProfileDetailSingleInputActivity::class.java.name, nameEditor.component?.className)
+                assertEquals("Ann", nameEditor.getStringExtra("default_value"))
             }
-        })
-        // Opened as the navigator opens it, on the Edit tab.
-        val intent = EditProfileActivity.newIntent(kit.koin.get(), EditProfileActivity.Section.EDIT)
-        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_container) is EditProfileFragment)
-
-        compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("Ann").assertExists() }.isSuccess }
-        compose.onNodeWithText("Ann").performScrollTo().performClick()
-
-        assertEquals("Ann", (opened.single() as EditProfileDestination.ChangeName).name)
+        }
     }
 
     /** The birthday picked in the app's date picker, opened from the birthday row, is saved to stubs/backend. */
@@ -79,11 +81,6 @@ class EditProfileTest {
         val kit = FeatureTestKit()
         kit.signUp("Bea", birthday = "1990-04-02")
         Host.install()
-        loadKoinModules(module {
-            single { EventTracker(emptySet()) }
-            single<FeatureFlags> { kit.flags }
-            single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }
-        })
         val intent = EditProfileActivity.newIntent(kit.koin.get(), EditProfileActivity.Section.EDIT)
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
         val row = activity.getString(R.string.birthday)
