@@ -11,10 +11,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.tabs.TabLayout
 import com.selbevan.ads.consent.AdsConsentManager
-import com.selvevan.analytics.EventTracker
-import com.selvevan.core.Navigator
-import com.selvevan.core.model.DashboardCoordinator
-import com.selvevan.core.model.DashboardSectionName
+import com.selvevan.core.PremiumProvider
+import com.selvevan.core.UserProvider
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.ChatUser
@@ -22,7 +20,6 @@ import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.Tabs
 import com.selvevan.zoe.ui.chat.ChatActivity
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -77,20 +74,13 @@ class InterstitialAdsTest {
     init {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         forgetKoinComposeDefaults()
-        kit.user.installDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2)
+        kit.koin.get<UserProvider>().installDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2)
         kit.remoteDefaults("android_applovin_interstitial_ads_config" to
             """{"unitId":"interstitial","enabled":true,"daysAfterInstall":1,"startOffset":0,"offset":0,"periodicity":2,"showAfterFeedback":false,"triggers":["main_tabs","back_from_conversation"]}""")
         kit.koin.get<Preferences>().accessToken = "token"
         Host.install()
         loadKoinModules(module {
-            single { EventTracker(emptySet()) }
             single<GoogleApiAvailability> { object : GoogleApiAvailability() { override fun isGooglePlayServicesAvailable(context: Context) = 0 } }
-            // Inside the dashboard the navigator opens a section through the coordinator, as ZoeNavigator does.
-            factory<Navigator> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
-                    if (method.name == "navigateToDashboardSection") get<DashboardCoordinator>().goTo(args!![0] as DashboardSectionName); null
-                } as Navigator
-            }
         })
     }
 
@@ -136,7 +126,7 @@ class InterstitialAdsTest {
     }
 
     @Test fun aPaidUserIsNeitherAskedForConsentNorShownAds() {
-        kit.premium.isActive = true
+        kit.koin.get<PremiumProvider>().isActive = true
         kit.remoteDefaults("android_ads_consent_enabled" to "true")
         val consent = kit.koin.get<AdsConsentManager>()
         consent.reset()

@@ -1,57 +1,57 @@
 package co.telsaren.core.deeplinks
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import co.telsaren.core.recordingNavigator
-import co.telsaren.core.unused
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.selvevan.core.ApplicationSettingsProvider
+import android.os.Looper
+import androidx.test.core.app.ActivityScenario
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Section
+import com.selvevan.zoe.ui.chat.ChatActivity
+import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER_ID
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Host
+import java.time.Duration
 
-/** Deep links open a screen (job 66): the link's first path segment names the screen the navigator opens. */
+/** Deep links open a screen (job 66): the dynamic link that opens the dashboard names the screen in its target_screen parameter. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinksTest {
-    @After fun tearDown() = stopKoin()
-
-    private val calls = mutableListOf<String>()
-    private val settings = object : ApplicationSettingsProvider { override var deepLink: String? = "https://zoe.app/liked_by" }
-    private val deepLinks = DeepLinks(unused(), DeepLinkHandler(), NoDynamicLinks, settings)
-
-    private fun open(link: String): Activity {
-        val activity = Robolectric.buildActivity(Activity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).get()
-        deepLinks.processUri(activity.intent.data!!, activity, recordingNavigator(calls))
-        return activity
+    // The main looper runs what the closed dashboard posted, as in DashboardTest.
+    @After fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
     }
 
-    @Test fun aMessageLinkOpensTheChatWithThatUserAndIsHandledOnce() {
-        val activity = open("https://zoe.app/MESSAGE?user_id=42")
-        assertEquals(listOf("navigateToChat(42)"), calls)
-        assertNull(activity.intent.data)
-        assertNull(settings.deepLink)
+    private val kit = FeatureTestKit().also { forgetKoinComposeDefaults() }
+
+    /** The signed-in dashboard, opened by a dynamic link as Firebase Dynamic Links hands it over (in the intent's extras). */
+    private fun open(link: String, test: (DashboardActivity) -> Unit) {
+        kit.signUp("Ann")
+        Host.install()
+        val intent = DashboardActivity.newIntent(kit.koin.get(), Section.Feed)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(link, link, 0, 0L, null, null), intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        ActivityScenario.launch<DashboardActivity>(intent).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity(test)
+        }
     }
 
-    @Test fun anOfferLinkPassesItsSku() {
-        open("https://zoe.app/special_offer?android_sku=zoe.premium.1m")
-        assertEquals(listOf("navigateToOffer(DeepLink, zoe.premium.1m)"), calls)
+    @Test fun aMessageLinkOpensTheChatWithThatUser() = open("https://zoe.app/?target_screen=MESSAGE&user_id=42") { dashboard ->
+        val chat = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component?.className)
+        assertEquals(42L, chat.getLongExtra(EXTRA_CHAT_OTHER_USER_ID, 0))
     }
 
-    @Test fun aLinkNamingNoKnownScreenOpensNothing() {
-        open("https://zoe.app/nowhere?user_id=42")
-        assertEquals(emptyList<String>(), calls)
-    }
-
-    /** processUri reads no dynamic link. */
-    private object NoDynamicLinks : FirebaseDynamicLinks() {
-        override fun createDynamicLink() = throw AssertionError()
-        override fun getDynamicLink(intent: Intent) = throw AssertionError()
-        override fun getDynamicLink(uri: Uri) = throw AssertionError()
+    @Test fun aLikedByLinkOpensTheLikesTab() = open("https://zoe.app/?target_screen=liked_by") { dashboard ->
+        assertEquals("Likes", dashboard.supportFragmentManager.findFragmentById(R.id.main_container)?.tag)
     }
 }

@@ -9,13 +9,11 @@ import co.telsaren.ui.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.selbevan.core.data.LikesBadgeManager
 import com.google.firebase.database.FirebaseDatabase
-import com.selvevan.core.Navigator
 import com.selvevan.core.UserProvider
 import com.selvevan.core.model.DashboardCoordinator
 import com.selvevan.core.model.DashboardSectionName
 import com.selvevan.zoe.R
 import com.selvevan.zoe.model.Preferences
-import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
@@ -50,14 +46,6 @@ class DashboardTest {
         StubBackend.start()
         forgetKoinComposeDefaults()
         Host.install()
-        // Inside the dashboard the navigator opens a section through the coordinator, as ZoeNavigator does.
-        loadKoinModules(module {
-            factory<Navigator> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
-                    if (method.name == "navigateToDashboardSection") get<DashboardCoordinator>().goTo(args!![0] as DashboardSectionName); null
-                } as Navigator
-            }
-        })
     }
 
     private fun DashboardActivity.shownSection() = supportFragmentManager.findFragmentById(R.id.main_container)?.tag

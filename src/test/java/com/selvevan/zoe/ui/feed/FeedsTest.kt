@@ -1,8 +1,10 @@
 package com.selvevan.zoe.ui.feed
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -10,45 +12,38 @@ import com.google.firebase.database.ValueEventListener
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.PowerMessageSwipe
 import com.selbevan.core.model.UserId
-import com.selvevan.core.Navigator
-import com.selvevan.zoe.business.analytics.EventTracker
-import com.selvevan.zoe.business.logger.RemoteLogger
-import com.selvevan.zoe.business.repository.SwipesRepository
+import com.selvevan.zoe.R
 import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Section
+import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
 import com.selvevan.zoe.model.entity.view.FeedView
 import com.selvevan.zoe.ui.dialog.LoveKeyDialogFragment
 import com.selvevan.zoe.ui.view.WebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.lang.reflect.Proxy
 import stubs.host.Host
+import java.time.Duration
 
-/** The activity feed (job 23): the Feed tab's FeedsFragment reads msg_notifications/user-{id} from the Realtime Database. */
+/** The activity feed (job 23): the dashboard's Feed tab (FeedsFragment) reads msg_notifications/user-{id} from the Realtime Database. */
 @RunWith(RobolectricTestRunner::class)
 class FeedsTest {
-    @After fun tearDown() = stopKoin()
-
-    private val kit = FeatureTestKit().also {
-        Host.install()
-        // The love key dialog's legacy EventTracker, RemoteLogger and SwipesRepository are not loaded by the app yet.
-        loadKoinModules(module {
-            single { EventTracker(emptyList(), get(), get()) }
-            single { RemoteLogger(emptyList(), get()) }
-            factory<Navigator> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, m, args -> navigations += m.name to args?.toList(); null } as Navigator }
-            single<SwipesRepository> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SwipesRepository::class.java)) { _, _, _ -> null } as SwipesRepository }
-        })
+    // The main looper runs what the closed dashboard posted, as in DashboardTest.
+    @After fun tearDown() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
     }
-    private val navigations = mutableListOf<Pair<String, List<Any?>?>>()
+
+    private val kit = FeatureTestKit().also { forgetKoinComposeDefaults(); Host.install() }
     private val database get() = kit.koin.get<FirebaseDatabase>()
 
     /** Signs up a user and makes them the one the legacy settings (and so the feed) know. */
@@ -67,16 +62,18 @@ class FeedsTest {
         return kit.await({ value }) { it != Unit }
     }
 
-    /** The Feed tab as the dashboard shows it (Section.Feed's fragment in the activity's content), once [count] items are listed. */
-    private fun openFeed(count: Int): Pair<ActivityController<FragmentActivity>, List<FeedView>> {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val fragment = FeedsFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return controller to kit.await({ fragment.getAdapter().currentList }) { it.size == count }
+    /** The signed-in dashboard opened on its Feed tab, once [count] items are listed. */
+    private fun openFeed(count: Int, test: (ActivityScenario<DashboardActivity>, DashboardActivity, List<FeedView>) -> Unit) {
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.Feed)).use { scenario ->
+            lateinit var dashboard: DashboardActivity
+            scenario.onActivity { dashboard = it }
+            val fragment = kit.await({ dashboard.supportFragmentManager.findFragmentById(R.id.main_container) as? FeedsFragment }) { it?.view != null }!!
+            test(scenario, dashboard, kit.await({ fragment.getAdapter().currentList }) { it.size == count })
+        }
     }
 
     /** Taps the row of [position] as the user does. */
-    private fun tap(activity: FragmentActivity, position: Int) {
+    private fun tap(activity: DashboardActivity, position: Int) {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<FeedsFragment>().single().binding.rvFeeds
         kit.await({ list.findViewHolderForAdapterPosition(position) }) { it != null }!!.itemView.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -88,13 +85,14 @@ class FeedsTest {
         runBlocking { kit.koin.get<SwipingRepository>().sendSwipe(PowerMessageSwipe(ann, "Hi Ann")) }
         kit.signIn(ann)
 
-        val (controller, items) = openFeed(1)
-        assertEquals("Bob sent you a power message", items.single().title)
-        val key = items.single().feed.key
-        assertEquals(true, read("msg_notifications/user-${ann.value}/$key/unseen"))
+        openFeed(1) { scenario, _, items ->
+            assertEquals("Bob sent you a power message", items.single().title)
+            val key = items.single().feed.key
+            assertEquals(true, read("msg_notifications/user-${ann.value}/$key/unseen"))
 
-        controller.pause().stop()
-        assertEquals(false, read("msg_notifications/user-${ann.value}/$key/unseen"))
+            scenario.moveToState(Lifecycle.State.CREATED)
+            assertEquals(false, read("msg_notifications/user-${ann.value}/$key/unseen"))
+        }
     }
 
     @Test fun theNewestFeedComesFirstAndKindsWithoutARowAreLeftOut() {
@@ -103,48 +101,52 @@ class FeedsTest {
         feed(ann, "b", 3_000L, mapOf("type" to "remote", "remote" to mapOf("url" to "https://example.com", "photo_url" to "", "text" to "News")))
         feed(ann, "c", 2_000L, mapOf("type" to "instagram", "user" to mapOf("id" to 9, "name" to "Eve")))
 
-        val (_, items) = openFeed(2)
-        assertEquals(listOf("b", "a"), items.map { it.feed.key })
-        assertEquals(listOf("News", "You received 3 months of Premium"), items.map { it.title })
-        assertEquals(listOf(true, false), items.map { it.clickable.value })
+        openFeed(2) { _, _, items ->
+            assertEquals(listOf("b", "a"), items.map { it.feed.key })
+            assertEquals(listOf("News", "You received 3 months of Premium"), items.map { it.title })
+            assertEquals(listOf(true, false), items.map { it.clickable.value })
+        }
     }
 
     @Test fun tappingARemoteFeedOpensItsPageUnderItsHost() {
         val ann = user("Ann")
         feed(ann, "r", 1_000L, mapOf("type" to "remote", "remote" to mapOf("url" to "https://news.example.com/offer", "photo_url" to "", "text" to "Offer")))
-        val (controller, _) = openFeed(1)
-
-        tap(controller.get(), 0)
-        val intent: Intent = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        assertEquals("https://news.example.com/offer", shadowOf(page.binding.webview).lastLoadedUrl)
-        assertEquals("news.example.com", page.binding.mViewModel!!.toolbarTitle.value)
+        openFeed(1) { _, dashboard, _ ->
+            tap(dashboard, 0)
+            val intent: Intent = shadowOf(dashboard).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+            val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+            assertEquals("https://news.example.com/offer", shadowOf(page.binding.webview).lastLoadedUrl)
+            assertEquals("news.example.com", page.binding.mViewModel!!.toolbarTitle.value)
+        }
     }
 
     @Test fun tappingAPowerMessageShowsItAndMarksItSeen() {
         val ann = user("Ann")
         feed(ann, "k", 1_000L, mapOf("type" to "lovekey", "loveKey" to "Hi Ann",
             "user" to mapOf("id" to 9, "name" to "Bob", "displayName" to " ", "thumbnails" to mapOf("id" to 1, "small" to "s", "medium" to "m", "large" to "l"))))
-        val (controller, items) = openFeed(1)
-        assertEquals("Bob sent you a power message", items.single().title)
+        openFeed(1) { _, dashboard, items ->
+            assertEquals("Bob sent you a power message", items.single().title)
 
-        tap(controller.get(), 0)
-        val dialog = controller.get().supportFragmentManager.findFragmentByTag("love_key") as LoveKeyDialogFragment
-        assertEquals("Hi Ann", dialog.requireArguments().getString("arg_love_message"))
-        assertEquals("Bob", dialog.requireArguments().getString("arg_name"))
-        assertEquals(false, read("msg_notifications/user-${ann.value}/k/unseen"))
+            tap(dashboard, 0)
+            val dialog = dashboard.supportFragmentManager.findFragmentByTag("love_key") as LoveKeyDialogFragment
+            assertEquals("Hi Ann", dialog.requireArguments().getString("arg_love_message"))
+            assertEquals("Bob", dialog.requireArguments().getString("arg_name"))
+            assertEquals(false, read("msg_notifications/user-${ann.value}/k/unseen"))
+        }
     }
 
     @Test fun onlyARequiredOrRejectedVerificationFeedOpensVerification() {
         val ann = user("Ann")
         feed(ann, "v1", 2_000L, mapOf("type" to "photoverification", "status" to "required"))
         feed(ann, "v2", 1_000L, mapOf("type" to "photoverification", "status" to "approved"))
-        val (controller, _) = openFeed(2)
-
-        tap(controller.get(), 1)
-        assertEquals(emptyList<Any>(), navigations)
-        tap(controller.get(), 0)
-        assertEquals(listOf("navigateToVerification" to listOf(false)), navigations)
+        openFeed(2) { _, dashboard, _ ->
+            tap(dashboard, 1)
+            assertNull(shadowOf(dashboard).nextStartedActivity)
+            tap(dashboard, 0)
+            val verification = shadowOf(dashboard).nextStartedActivity
+            assertEquals(ProfileVerificationActivity::class.java.name, verification.component?.className)
+            assertEquals(false, verification.getBooleanExtra("extra_upload_profile_photo", true))
+        }
     }
 }

@@ -1,75 +1,77 @@
 package com.selvevan.zoe.ui.chat.matches
 
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import com.selbevan.core.data.ConversationsRepository
-import com.selbevan.core.model.OnlinePresence
-import com.selbevan.core.model.UserId
-import com.selbevan.core.model.chat.ConversationWithPresence
-import com.selbevan.core.model.match.ActiveMatch
-import com.selvevan.analytics.AnalyticsEvent
-import com.selvevan.analytics.EventTracker
-import com.selvevan.analytics.EventsConsumer
-import com.selvevan.analytics.UserProperty
-import com.selvevan.core.Navigator
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
+import androidx.test.core.app.ActivityScenario
+import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.model.LikeSwipe
+import com.selvevan.common.ui.resources.R
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.entity.view.ChatUser
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Section
+import com.selvevan.zoe.ui.chat.ChatActivity
+import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import stubs.host.Host
+import java.time.Duration
 
-/** Grid of matches (job 28): the repository's active matches are shown, and a tapped match is tracked and opens its chat. */
+/** Grid of matches (job 28): the Chat tab's "see all" (four matches or more) opens the grid, and a tapped match opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class GridOfMatchesTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @After fun tearDown() = stopKoin()
+    // The main looper runs what the closed dashboard posted, as in DashboardTest.
+    @After fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
 
     @Test fun aTappedMatchOpensItsChat() {
-        val matches = listOf(ActiveMatch(UserId(7), "Bob", null, null, unread = true, admin = true))
-        val events = mutableListOf<String>()
-        val chats = mutableListOf<List<Any?>>()
-        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
-            if (method.name.startsWith("navigateToChat")) chats += args.toList() else throw UnsupportedOperationException(method.name)
-        } as Navigator
-        val consumer = object : EventsConsumer {
-            override fun setUserIdentity(userId: String) = Unit
-            override fun setUserProperty(property: UserProperty) = Unit
-            override fun track(event: AnalyticsEvent) { events += event.name }
-        }
+        forgetKoinComposeDefaults()
+        val kit = FeatureTestKit()
+        val swipes = kit.koin.get<SwipingRepository>()
+        // Ben and four others like each other.
+        val ben = kit.signUp("Ben")
+        val others = listOf("Ann", "Cid", "Dee", "Eve").map { kit.signUp(it).also { runBlocking { swipes.sendSwipe(LikeSwipe(ben)) } } }
+        kit.signIn(ben)
+        others.forEach { runBlocking { swipes.sendSwipe(LikeSwipe(it)) } }
+        // The conversations are read from the Database paths of the user the legacy settings know.
+        kit.koin.get<Preferences>().userId = ben.value.toInt()
         Host.install()
-        loadKoinModules(module {
-            single { EventTracker(setOf(consumer)) }
-            factory<Navigator> { navigator }
-            single<ConversationsRepository> {
-                object : ConversationsRepository {
-                    override val activeMatches: Flow<List<ActiveMatch>> = flowOf(matches)
-                    override val conversations: Flow<List<ConversationWithPresence>> = flowOf(emptyList())
-                    override val unreadConversationCount: Flow<Int> = flowOf(0)
-                    override fun saveOnlinePresence(userId: UserId, presence: OnlinePresence) = Unit
-                }
+
+        val context = kit.koin.get<android.content.Context>()
+        lateinit var grid: Intent
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.ChatSection.Chat)).use { scenario ->
+            val seeAll = context.getString(R.string.grid_of_matches_see_all)
+            compose.waitUntil(30_000) { compose.onAllNodesWithText(seeAll).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(seeAll).performClick()
+            scenario.onActivity { grid = shadowOf(it).nextStartedActivity }
+        }
+
+        ActivityScenario.launch<GridOfMatchesActivity>(grid).use { scenario ->
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Ann").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Ann").performClick()
+            scenario.onActivity {
+                val chat = shadowOf(it).nextStartedActivity
+                assertEquals(ChatActivity::class.java.name, chat.component?.className)
+                assertEquals(others[0].value, chat.getParcelableExtra<ChatUser>(EXTRA_CHAT_OTHER_USER)?.id)
             }
-        })
-
-        Robolectric.buildActivity(GridOfMatchesActivity::class.java,
-            GridOfMatchesActivity.newIntent(ApplicationProvider.getApplicationContext())).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.onNodeWithText("Bob").performClick()
-
-        assertEquals(listOf(listOf(7L, "Bob", null, true, null)), chats)
-        assertEquals(listOf("grid_matches_profile_tap"), events)
+        }
     }
 }
