@@ -3,6 +3,7 @@ package com.selvevan.zoe.ui.freeze
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.selvevan.zoe.AccountTestKit
+import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.model.entity.view.EmptyView
 import com.selvevan.zoe.model.enums.FreezeState
 import org.json.JSONObject
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Freeze / unfreeze / delete account (job 56): ZoeNavigator's FreezeActivity.newIntent(activity, FreezeState.Normal) against stubs/backend. */
@@ -38,7 +40,7 @@ class FreezeTest {
         assertEquals(403, account.http("GET", "profiles/me").first)
 
         activity.binding.btnSecondary.performClick()
-        account.kit.await({ account.navigations }) { "navigateToSwiping()" in it }
+        account.kit.await({ shadowOf(activity).peekNextStartedActivity()?.component?.className }) { it == DashboardActivity::class.java.name }
         assertTrue(activity.isFinishing)
         assertEquals(200, account.http("GET", "profiles/me").first)
     }

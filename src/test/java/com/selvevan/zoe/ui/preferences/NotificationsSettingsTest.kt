@@ -6,25 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import co.telsaren.feature.FeatureTestKit
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.selvevan.core.Navigator
 import com.selvevan.zoe.databinding.ActivityNotificationsSettingsBinding
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.view.NotificationSchedule
 import com.selvevan.zoe.model.entity.view.NotificationSettings
 import com.selvevan.zoe.model.entity.view.TimeOfDay
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.PurchaseManager
 import stubs.host.Host
 
 /** Notification settings and quiet hours (job 59) against stubs/backend: a switch is stored, and the quiet hours picked on the schedule screen are saved. */
@@ -32,13 +27,7 @@ import stubs.host.Host
 class NotificationsSettingsTest {
     @After fun tearDown() = stopKoin()
 
-    private val kit = FeatureTestKit().also {
-        Host.install()
-        loadKoinModules(module {
-            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
-            factory<Navigator> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator }
-        })
-    }
+    private val kit = FeatureTestKit().also { Host.install() }
 
     private fun switchIn(view: View): SwitchMaterial? = view as? SwitchMaterial ?: (view as? ViewGroup)?.let { group ->
         (0 until group.childCount).firstNotNullOfOrNull { switchIn(group.getChildAt(it)) }

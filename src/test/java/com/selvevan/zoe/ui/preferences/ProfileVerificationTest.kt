@@ -3,22 +3,18 @@ package com.selvevan.zoe.ui.preferences
 import android.graphics.Bitmap
 import android.net.Uri
 import co.telsaren.feature.FeatureTestKit
-import com.selvevan.core.Navigator
 import com.selvevan.zoe.databinding.ActivityProfileVerificationBinding
 import com.selvevan.zoe.ui.dialog.NormalDialogFragment
 import java.io.File
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import unnamed.PurchaseManager
 import stubs.host.Host
 
 /**
@@ -29,19 +25,10 @@ import stubs.host.Host
 class ProfileVerificationTest {
     @After fun tearDown() = stopKoin()
 
-    private val uploads = mutableListOf<Boolean>()
     private val kit = FeatureTestKit().also {
         // The picker keeps camera photos in the cache, which needs mounted storage.
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
-        loadKoinModules(module {
-            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
-            factory<Navigator> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
-                    if (method.name == "navigateToUploadPhoto") uploads += args!![0] as Boolean; null
-                } as Navigator
-            }
-        })
     }
 
     @Test fun theGestureIsShownAndASelfieWithoutAFaceIsRefused() {
@@ -66,6 +53,8 @@ class ProfileVerificationTest {
         val dialog = kit.await({ activity.supportFragmentManager.findFragmentByTag("photo_with_face") as NormalDialogFragment? }) { it?.dialog != null }
         (dialog!!.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         kit.await({ activity.isFinishing }) { it }
-        assertEquals(listOf(true), uploads)
+        val upload = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfilePhotosActivity::class.java.name, upload.component?.className)
+        assertEquals(true, upload.getBooleanExtra("from_face_pic_dialog", false))
     }
 }

@@ -4,17 +4,13 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.selvevan.core.Navigator
 import com.selvevan.zoe.databinding.ActivityVerificationFilterBinding
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
@@ -25,16 +21,7 @@ class VerificationFilterTest {
     @After fun tearDown() = stopKoin()
 
     @Test fun verifyOpensVerificationAndCloses() {
-        val verifications = mutableListOf<Any?>()
         Host.install()
-        loadKoinModules(module {
-            // The Navigator records where it is asked to go.
-            factory<Navigator> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
-                    if (method.name == "navigateToVerification") verifications += args!![0]; null
-                } as Navigator
-            }
-        })
         val context = ApplicationProvider.getApplicationContext<Context>()
 
         ActivityScenario.launch<VerificationFilterActivity>(VerificationFilterActivity.newIntent(context, true)).use { scenario ->
@@ -43,9 +30,10 @@ class VerificationFilterTest {
                 (activity.getBinding() as ActivityVerificationFilterBinding).btnPrimary.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 assertTrue(activity.isFinishing)
+                val verification = shadowOf(activity).nextStartedActivity
+                assertEquals(ProfileVerificationActivity::class.java.name, verification.component?.className)
+                assertEquals(true, verification.getBooleanExtra("extra_upload_profile_photo", false))
             }
         }
-
-        assertEquals(listOf(true), verifications)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrovia.FraudEngine.LanroVia
 import com.selvevan.zoe.AccountTestKit
+import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.model.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.lanrovia.LanroViaStandIn
 
@@ -53,7 +55,7 @@ class LogInEmailTest {
     @Test fun aSignedUpUserLogsInAndTheAppOpens() {
         val activity = logIn(account.signUpByEmail(), "secret1")
 
-        account.kit.await({ account.navigations }) { "navigateToSwiping()" in it }
+        account.kit.await({ shadowOf(activity).peekNextStartedActivity()?.component?.className }) { it == DashboardActivity::class.java.name }
         assertTrue(activity.isFinishing)
         assertNotNull(preferences.accessToken)
     }

@@ -1,23 +1,20 @@
 package com.selvevan.zoe.ui.profile.requiredfields
 
 import androidx.compose.ui.text.input.TextFieldValue
-import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
-import com.selbevan.core.Validators
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.State
-import com.selvevan.core.Navigator
+import com.selvevan.zoe.ui.DashboardActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
 /** Required profile fields after login (job 18) against stubs/backend. */
@@ -26,13 +23,10 @@ class RequiredProfileFieldsTest {
     @After fun tearDown() = stopKoin()
 
     private val kit = FeatureTestKit()
-    private val calls = mutableListOf<String>()
 
+    /** Opened as the app opens it after a login that lacks these fields. */
     private fun open(requireName: Boolean, requireBirthday: Boolean): RequiredProfileFieldsActivity {
         Host.install()
-        loadKoinModules(module {
-            single { Validators(kit.flags) }; factory<Navigator> { recordingNavigator(calls) }
-        })
         val intent = RequiredProfileFieldsActivity.newIntent(kit.koin.get(), requireName, requireBirthday)
         return Robolectric.buildActivity(RequiredProfileFieldsActivity::class.java, intent).setup().get()
     }
@@ -45,7 +39,7 @@ class RequiredProfileFieldsTest {
         activity.viewModel.onNameChange(TextFieldValue("Ann"))
         activity.viewModel.saveName()
 
-        kit.await({ calls }) { "navigateToSwiping()" in it }
+        kit.await({ shadowOf(activity).peekNextStartedActivity()?.component?.className }) { it == DashboardActivity::class.java.name }
         assertTrue(activity.isFinishing)
         // The server keeps the new name: a fresh fetch of my profile carries it.
         val mine = runBlocking { kit.koin.get<ProfileRepository>().getMyProfile(true) }
