@@ -5,7 +5,6 @@ import android.os.Environment
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import co.telsaren.core.unused
 import co.telsaren.feature.awaitMain
 import com.google.firebase.database.FirebaseDatabase
 import com.selbevan.core.logger.remote.RemoteLogger
@@ -184,3 +183,9 @@ class EventViewModelTest {
         model(SavedStateHandle(mapOf("extra_chat_other_user_id" to -1L)))
     }
 }
+
+/** An interface whose members are never called by the code under test. */
+private inline fun <reified T> unused(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        throw AssertionError("unexpected call ${method.name}")
+    } as T

@@ -14,8 +14,3 @@ fun recordingNavigator(calls: MutableList<String>): Navigator =
         null
     } as Navigator
 
-/** An interface whose members are never called by the code under test. */
-inline fun <reified T> unused(): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        throw AssertionError("unexpected call ${method.name}")
-    } as T
