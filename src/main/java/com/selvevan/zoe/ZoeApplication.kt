@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
+import co.telsaren.core.security.ScreenLockAuthenticator
 import coil3.ImageLoader
 import coil3.PlatformContext
 import coil3.SingletonImageLoader
@@ -56,7 +57,7 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory, Configuratio
         createNotificationChannels()
         // The premium benefits reminder is scheduled while the app is stopped (taken from Koin when
         // the app first comes to the foreground, not while it starts). In-app banners follow the
-        // dashboard that shows them (DashboardActivity).
+        // dashboard that shows them (DashboardActivity). The screen lock asks when the app comes back.
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) = appLifecycleObservers().forEach { it.onStart(owner) }
             override fun onStop(owner: LifecycleOwner) = appLifecycleObservers().forEach { it.onStop(owner) }
@@ -64,7 +65,7 @@ class ZoeApplication : Application(), SingletonImageLoader.Factory, Configuratio
     }
 
     fun appLifecycleObservers(): List<DefaultLifecycleObserver> =
-        listOf(GlobalContext.get().get<NotifyPremiumBenefitsHelper>())
+        listOf(GlobalContext.get().get<NotifyPremiumBenefitsHelper>(), GlobalContext.get().get<ScreenLockAuthenticator>())
 
     /**
      * The channels the notifications are posted to (API 26+): chat messages alert with sound,

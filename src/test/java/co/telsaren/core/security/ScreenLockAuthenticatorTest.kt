@@ -1,66 +1,107 @@
 package co.telsaren.core.security
 
-import androidx.lifecycle.ProcessLifecycleOwner
-import org.bouncycastle.asn1.x500.X500Name
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import android.app.Activity
+import android.app.Application
+import android.app.KeyguardManager
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.forgetKoinComposeDefaults
+import com.google.android.material.tabs.TabLayout
+import com.selbevan.core.data.AuthRepository
+import com.selbevan.core.data.ProfileRepository
+import com.selvevan.zoe.R
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Tabs
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import java.math.BigInteger
-import java.security.KeyPair
-import java.security.KeyPairGenerator
-import java.security.KeyStore
-import java.util.Date
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import stubs.backend.StubBackend
+import stubs.host.Host
+import java.time.Duration
+import java.util.UUID
 
-/** Screen lock (job 57): on start the authenticator checks the stored screen_lock key and asks for authentication. */
+/** Screen lock (job 57): turned on in the settings, it asks for the device credential when the app comes back. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLockAuthenticatorTest {
-    @After fun tearDown() = stopKoin()
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+        forgetKoinComposeDefaults()
+    }
 
-    private class Lock(override var screenLockEnabled: Boolean) : ScreenLockDataSource
+    private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** A key store holding the screen_lock key; the app uses AndroidKeyStore, which the host lacks. */
-    private fun keyStoreWith(keyPair: KeyPair, algorithm: String): KeyStore {
-        val name = X500Name("CN=screen_lock")
-        val signer = JcaContentSignerBuilder(algorithm).build(keyPair.private)
-        val certificate = JcaX509CertificateConverter().getCertificate(
-            JcaX509v3CertificateBuilder(name, BigInteger.ONE, Date(0), Date(4_000_000_000_000), name, keyPair.public).build(signer)
-        )
-        return KeyStore.getInstance("PKCS12").apply {
-            load(null)
-            setKeyEntry(SCREEN_LOCK_KEY_NAME, keyPair.private, null, arrayOf(certificate))
+    init {
+        StubBackend.start()
+        forgetKoinComposeDefaults()
+        Host.install()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    /** Home, then back to the app once the screen-lock key's validity has passed. */
+    private fun backgroundAndBack(screen: ActivityScenario<Activity>) {
+        screen.moveToState(Lifecycle.State.CREATED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.moveToState(Lifecycle.State.RESUMED)
+        idle()
+    }
+
+    @Test fun withTheLockOnTheAppAsksForTheDeviceCredentialWhenItComesBack() {
+        runBlocking {
+            val email = "${UUID.randomUUID()}@example.com"
+            val account = GlobalContext.get().get<AuthRepository>().signUpWithEmail(email, "Ann", "secret1", "1990-04-02", "en", "d1", null)
+            GlobalContext.get().get<ProfileRepository>().storeSignedInUser(account.id, "Ann", account.authToken, email)
         }
-    }
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
 
-    private fun authenticator(keyStore: KeyStore, enabled: Boolean) =
-        ScreenLockAuthenticator(KeyStoreManager(keyStore), Lock(enabled))
+        ActivityScenario.launch<DashboardActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { dashboard ->
+            dashboard.onActivity { it.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.PROFILE.value)!!.select() }
+            compose.waitUntil(30_000) { idle(); compose.onAllNodes(androidx.compose.ui.test.hasText(app.getString(R.string.my_profile_settings))).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(app.getString(R.string.my_profile_settings)).performClick()
+            dashboard.moveToState(Lifecycle.State.CREATED)
+            ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use { settings ->
+                compose.onNodeWithText(app.getString(R.string.settings_section_login_security)).performScrollTo().performClick()
+                settings.moveToState(Lifecycle.State.CREATED)
+                ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use { security ->
+                    // Turning the lock on makes the key, which asks for the user first.
+                    compose.onNodeWithText(app.getString(R.string.fingerprint_label_title)).performClick()
+                    idle()
+                    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                    idle()
 
-    private fun rsaKeyStore() = keyStoreWith(KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair(), "SHA256withRSA")
+                    backgroundAndBack(security)
+                    assertEquals(app.getString(R.string.fingerprint_label_title), ShadowBiometricPrompt.getCurrentPrompt()?.title)
+                    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                    idle()
+                    security.onActivity { assertFalse(it.isFinishing) }
 
-    @Test fun aKeyThatCannotSignAsksForAuthenticationOnStart() {
-        // The screen lock key signs with ECDSA; a key it cannot be used with fails like a key that needs the user.
-        val authenticator = authenticator(rsaKeyStore(), enabled = true)
-        authenticator.onStart(ProcessLifecycleOwner.get())
-        assertTrue(authenticator.authenticationRequired.value)
-        assertFalse(authenticator.authorized.value)
-    }
-
-    @Test fun aUsableKeyNeedsNoPrompt() {
-        val ec = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
-        val authenticator = authenticator(keyStoreWith(ec, "SHA256withECDSA"), enabled = true)
-        authenticator.onStart(ProcessLifecycleOwner.get())
-        assertFalse(authenticator.authenticationRequired.value)
-    }
-
-    @Test fun aDisabledScreenLockChecksNothing() {
-        val authenticator = authenticator(rsaKeyStore(), enabled = false)
-        authenticator.onStart(ProcessLifecycleOwner.get())
-        assertFalse(authenticator.authenticationRequired.value)
+                    // Turned off, it asks no more.
+                    compose.onNodeWithText(app.getString(R.string.fingerprint_label_title)).performClick()
+                    backgroundAndBack(security)
+                    assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+                }
+            }
+        }
     }
 }

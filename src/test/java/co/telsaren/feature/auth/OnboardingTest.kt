@@ -2,7 +2,6 @@ package co.telsaren.feature.auth
 
 import android.os.Looper
 import android.app.Activity
-import android.app.KeyguardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,21 +9,12 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.DialogFragment
-import co.telsaren.core.security.SCREEN_LOCK_KEY_NAME
-import co.telsaren.core.security.ScreenLockDataSource
 import co.telsaren.feature.awaitMain
-import co.telsaren.feature.settings.SettingsActivity
-import co.telsaren.feature.settings.ui.nested.NestedSettingsActivity
-import com.google.android.material.tabs.TabLayout
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.DashboardActivity
-import com.selvevan.zoe.ui.Tabs
 import com.selvevan.zoe.ui.photos.CropPhotoActivity
-import org.junit.Assert.assertTrue
 import java.io.File
-import java.security.KeyStore
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -136,8 +126,8 @@ class OnboardingTest {
     private inline fun <reified T : android.app.Activity> started(activity: android.app.Activity): T =
         Robolectric.buildActivity(T::class.java, awaitMain({ shadowOf(activity).nextStartedActivity }) { it != null }).setup().get()
 
-    /** Jobs 3, 13-16, 20 and 57 from the start's set-up alone: every onboarding step, the swipe deck's cards, the screen lock. */
-    @Test fun signUpByEmailGoesThroughEveryStepToTheSwipeDeckAndTurnsTheScreenLockOn() {
+    /** Jobs 3, 13-16 and 20 from the start's set-up alone: every onboarding step and the swipe deck's cards. */
+    @Test fun signUpByEmailGoesThroughEveryStepToTheSwipeDeck() {
         // Someone to swipe: another user with a photo.
         val other = http("POST", "sign-up/email", JSONObject().put("email", "bea.${UUID.randomUUID()}@example.com").put("password", "secret1")
             .put("name", "Bea").put("birthday", "1992-01-01T00:00:00.000Z").put("locale", "en").put("device_id", "other")).getString("access_token")
@@ -183,23 +173,6 @@ class OnboardingTest {
         shadowOf(main.application).grantPermissions(*request.requestedPermissions)
         dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription(main.getString(R.string.accessibility_swiping_profile))).fetchSemanticsNodes().isNotEmpty() }
-
-        // The screen lock, on a device that has a secure lock screen: my profile, settings, security.
-        awaitText(main.getString(R.string.onboarding_gift_end_button))
-        compose.onNodeWithText(main.getString(R.string.onboarding_gift_end_button)).performClick()
-        dashboard.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.PROFILE.value)!!.select()
-        awaitText(main.getString(R.string.my_profile_settings))
-        compose.onNodeWithText(main.getString(R.string.my_profile_settings)).performClick()
-        val settings = started<SettingsActivity>(dashboard)
-        awaitText(main.getString(R.string.settings_section_login_security))
-        compose.onNodeWithText(main.getString(R.string.settings_section_login_security)).performScrollTo().performClick()
-        started<NestedSettingsActivity>(settings)
-        shadowOf(main.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
-        awaitText("Unlock Zoe")
-        compose.onNodeWithText("Unlock Zoe").performClick()
-        idle()
-        assertTrue(GlobalContext.get().get<ScreenLockDataSource>().screenLockEnabled)
-        assertTrue(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias(SCREEN_LOCK_KEY_NAME))
     }
 
     @Test fun anInvalidEmailIsRefused() {

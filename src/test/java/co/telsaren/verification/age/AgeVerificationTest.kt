@@ -2,7 +2,6 @@ package co.telsaren.verification.age
 
 import android.app.Application
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.google.firebase.FirebaseApp
+import com.selbevan.core.extension.deviceId
 import com.selbevan.core.data.LogoutScheduler
 import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.resources.R
@@ -38,6 +38,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.host.Host
 import java.time.Duration
 import java.time.LocalDate
 
@@ -59,8 +60,7 @@ class AgeVerificationTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val kit = FeatureTestKit()
     init {
-        // The host has no ANDROID_ID, the device id the verification page is given.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        Host.install()
         kit.remoteDefaults("android_korea_verification_required" to "true")
     }
 
@@ -114,7 +114,7 @@ class AgeVerificationTest {
 
     private var loggedOut = false
     private fun model() = AgeVerificationViewModel(
-        SavedStateHandle(mapOf(EXTRA_DEVICE_ID to "device-1")), kit.koin.get(),
+        SavedStateHandle(mapOf(EXTRA_DEVICE_ID to context.deviceId().value)), kit.koin.get(),
         object : LogoutScheduler { override fun scheduleLogout() { loggedOut = true } },
         kit.koin.get(), kit.koin.get(), kit.flags, EventTracker(emptySet()),
     )
