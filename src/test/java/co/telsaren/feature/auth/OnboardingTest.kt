@@ -115,9 +115,8 @@ class OnboardingTest {
     @Test fun signUpByEmailCreatesTheAccountWithNameEmailAndBirthday() {
         signUpUpToBirthday(email)
         enter("01011990")
-        compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
-
-        val login = http("POST", "login/email", JSONObject().put("email", email).put("password", "secret1").put("device_id", "test"))
+        // The account exists once the app's sign-up request has reached the backend.
+        val login = awaitMain({ http("POST", "login/email", JSONObject().put("email", email).put("password", "secret1").put("device_id", "test")) }) { it.has("access_token") }
         val profile = http("GET", "profiles/me", token = login.getString("access_token"))
         val personal = profile.getJSONObject("personal")
         assertEquals("Anna", personal.getString("name"))
