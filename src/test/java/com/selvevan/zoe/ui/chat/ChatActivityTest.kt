@@ -38,7 +38,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowEnvironment
 import java.util.Date
 import stubs.host.Host
 
@@ -75,8 +74,6 @@ class ChatActivityTest {
 
     @Test fun aConversationShowsTheOtherUserAndTheirMessageAndSendsWhatIsTyped() {
         val (ann, _) = annWritesToBen()
-        // The chat's photo and voice files need mounted storage (the host reports none).
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val intent = ChatActivity.newIntent(kit.koin.get(), ChatUser(ann.value, "Ann", null))
         Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
 
@@ -91,7 +88,6 @@ class ChatActivityTest {
     /** Job 29: the chat's menu unmatches the other user after the app's unmatch dialog asks, and the chat closes. */
     @Test fun theMenusUnmatchAsksFirstAndClosesTheChat() {
         val (ann, _) = annWritesToBen()
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(ann.value, "Ann", null))).setup().get()
         kit.await({ compose.onAllNodesWithText("Ann").fetchSemanticsNodes().size }) { it > 0 }
 

@@ -37,6 +37,11 @@ import com.selvevan.zoe.model.entity.view.VideoMessage
 import co.telsaren.feature.paywall.standard.PaywallActivity
 import unnamed.ChatActionHandler
 import java.util.Date
+import java.io.File
+import java.net.URL
+import android.graphics.Bitmap
+import androidx.core.content.FileProvider
+import org.robolectric.annotation.GraphicsMode
 import com.selvevan.core.media.voice.VoiceManager
 import com.selvevan.zoe.ui.chat.input.ChatInputType
 import com.selvevan.zoe.ui.chat.verification.cancel.CancelChatVerificationActivity
@@ -46,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,14 +62,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowEnvironment
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
 import java.time.Duration
 import stubs.host.Host
 
-/** The chat's extras (job 26: send a location, a voice, a view-once video from the media sheet, open a view-once photo or video, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
+/** The chat's extras (job 26: send a location, a voice, a photo from the gallery, a view-once video from the media sheet, open a view-once photo or video, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatExtrasTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -96,7 +101,6 @@ class ChatExtrasTest {
             single { EventTracker(emptySet()) }
             single<GoogleApiAvailability> { object : GoogleApiAvailability() { override fun isGooglePlayServicesAvailable(context: Context) = 0 } }
         })
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(cid.value, "Cid", null))).setup()
         return chat!!.get().also { activity -> kit.await({ activity.createViewModel().otherUser.value }) { it != null } }
     }
@@ -118,6 +122,21 @@ class ChatExtrasTest {
 
         // Other tests' users may share this chat in the Database stand-in: only this place counts.
         kit.await({ activity.messages().filterIsInstance<LocationMessage>().map { it.latitude to it.longitude } }) { (50.08 to 14.42) in it }
+    }
+
+    /** A photo picked from the gallery (a content:// uri, here of the app's FileProvider) is uploaded and arrives as a photo message. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aPhotoPickedFromTheGalleryIsSentAsAPhoto() {
+        val activity = openChat()
+        val photo = File(activity.cacheDir, "picked.jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        activity.changeInputType(ChatInputType.CAMERA)
+        compose.onNodeWithText(activity.getString(R.string.gallery)).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(activity, "com.selvevan.zoe.fileprovider", photo)))
+
+        val dan = activity.createViewModel().settings.userId.toLong()
+        val sent = kit.await({ activity.messages().filterIsInstance<PhotoMessage>().firstOrNull { it.senderId == dan } }) { it != null }!!
+        assertTrue(URL(sent.url).readBytes().isNotEmpty())
     }
 
     @Test fun aRecordedVoiceIsSentWithItsLength() {
