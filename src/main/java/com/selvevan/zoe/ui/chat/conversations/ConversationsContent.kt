@@ -121,11 +121,11 @@ private fun Conversations(
                     EmptyConversationScreen(onStartSwiping = onStartSwiping)
                 }
             } else {
-                // Keys are positions in state.conversations, so remembered item state and the
-                // one-time ad load follow the position, not the conversation.
+                // Conversations are keyed by the other user, so remembered item state follows the
+                // conversation; ads are keyed by position, so their one-time load follows the position.
                 itemsIndexed(
                     items = state.conversations,
-                    key = { index, _ -> index },
+                    key = { index, item -> (item as? ConversationWithPresence)?.otherUserId?.value ?: index },
                 ) { index, item ->
                     when (item) {
                         is ConversationWithPresence -> {

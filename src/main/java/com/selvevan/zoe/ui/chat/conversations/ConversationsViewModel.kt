@@ -110,9 +110,9 @@ class ConversationsViewModel(
         mutableViewState.update { state ->
             state.copy(
                 conversationToUnmatch = conversation,
-                conversationToUnmatchIndex = state.conversations.indexOf(conversation),
+                conversationToUnmatchIndex = state.conversations.indexOfFirst { (it as? ConversationWithPresence)?.otherUserId == conversation.otherUserId },
                 activeMatchToUnmatchIndex = state.activeMatches.indexOfFirst { it.id == conversation.otherUserId },
-                conversations = state.conversations - conversation,
+                conversations = state.conversations.filter { (it as? ConversationWithPresence)?.otherUserId != conversation.otherUserId },
                 activeMatches = state.activeMatches.filter { it.id != conversation.otherUserId },
             )
         }
@@ -125,7 +125,7 @@ class ConversationsViewModel(
     fun undoUnmatch(conversation: ConversationWithPresence) {
         mutableViewState.update { state ->
             val conversations = state.conversations.toMutableList()
-            if (conversation !in conversations) {
+            if (conversations.none { (it as? ConversationWithPresence)?.otherUserId == conversation.otherUserId }) {
                 conversations.add(state.conversationToUnmatchIndex.coerceIn(0, conversations.size), conversation)
             }
             state.copy(

@@ -15,6 +15,8 @@ import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.Text
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,11 +41,13 @@ fun SwipeToDismissConversation(
     onConversationDismiss: (ConversationWithPresence) -> Unit,
     modifier: Modifier = Modifier
 ) {
+    // The state keeps its first lambda, which reads the row's latest conversation.
+    val currentConversation by rememberUpdatedState(conversation)
     // Returning false vetoes every state change, so the row always springs back after the callback
     // runs; removing it is left to the caller.
     val dismissState = rememberDismissState(
         confirmStateChange = {
-            onConversationDismiss(conversation)
+            onConversationDismiss(currentConversation)
             false
         }
     )

@@ -1,6 +1,16 @@
 package com.selvevan.zoe.ui.chat.conversations
 
 import android.os.Looper
+import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import com.selvevan.zoe.R
+import com.selvevan.zoe.business.firebase.db.ChatFirebase
+import com.selvevan.zoe.model.entity.view.TextMessage
+import java.util.Date
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -11,7 +21,6 @@ import co.telsaren.feature.forgetKoinComposeDefaults
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.UserId
-import com.selbevan.core.model.chat.ConversationWithPresence
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -26,8 +35,6 @@ import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,23 +96,36 @@ class ConversationsListTest {
         }
     }
 
-    @Test fun anUnmatchDeletesTheMatchOnTheBackend() {
+    /** A swipe on a row, after a new message moved it up, asks about its conversation; Discard keeps the one row, Unmatch deletes that match. */
+    @Test fun aSwipeUnmatchesTheConversationOfItsRowAfterTheListReordered() {
         val (ann, ben) = match()
-        val model = kit.koin.get<ConversationsViewModel>()
-        val conversation = kit.await({ model.viewState.value.conversations }) { it.isNotEmpty() }.single() as ConversationWithPresence
+        val cid = kit.signUp("Cid")
+        runBlocking { kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(ben)); kit.signIn(ben); kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(cid)) }
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.ChatSection.Chat)).use {
+            // Cid's match is the newer, on top; then Ann writes and her conversation moves above it.
+            kit.await({ compose.onAllNodesWithText("Cid").fetchSemanticsNodes().size }) { it == 2 }
+            kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Hi Ben"), ben.value)
+            kit.await({ compose.onAllNodesWithText("Hi Ben").fetchSemanticsNodes().size }) { it == 1 }
+            val context = kit.koin.get<Context>()
+            val ask = context.getString(R.string.unmatch_message, "Ann")
 
-        model.prepareForUnmatch(conversation)
-        assertTrue(model.viewState.value.conversations.isEmpty())
-        model.deleteMatch(conversation)
+            compose.onNodeWithText("Hi Ben").performTouchInput { swipeRight() }
+            compose.onNodeWithText(ask).assertExists()
+            compose.onNodeWithText(context.getString(R.string.discard)).performClick()
+            kit.await({ compose.onAllNodesWithText("Hi Ben").fetchSemanticsNodes().size }) { it == 1 }
 
-        assertEquals(ann, conversation.otherUserId)
-        var left = -1L
-        FirebaseDatabase.getInstance().reference.child("msg_conversations/user-${ben.value}")
-            .addValueEventListener(object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) { left = snapshot.children.count().toLong() }
-                override fun onCancelled(error: DatabaseError) = Unit
-            })
-        kit.await({ left }) { it == 0L }
-        assertNull(kit.await({ model.viewState.value }) { it.conversationToUnmatch == null }.conversationToUnmatch)
+            compose.onNodeWithText("Hi Ben").performTouchInput { swipeRight() }
+            compose.onNodeWithText(ask).assertExists()
+            compose.onNode(hasText(context.getString(R.string.unmatch)) and hasClickAction()).performClick()
+            // The undo snackbar times out, then the match is deleted: Ben keeps only his conversation with Cid.
+            var left = emptySet<String>()
+            FirebaseDatabase.getInstance().reference.child("msg_conversations/user-${ben.value}")
+                .addValueEventListener(object : ValueEventListener {
+                    override fun onDataChange(snapshot: DataSnapshot) { left = snapshot.children.mapNotNull { it.key }.toSet() }
+                    override fun onCancelled(error: DatabaseError) = Unit
+                })
+            compose.mainClock.advanceTimeBy(5_000)
+            kit.await({ left }) { it == setOf("other-user-${cid.value}") }
+        }
     }
 }
