@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Environment
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -50,8 +49,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import strv.ktools.SharedPreferencesProvider
+import stubs.host.Host
 import java.util.Date
 
 /** ChatActivity's view model: the conversation with the other user, its message rules and what it sends. */
@@ -65,7 +64,7 @@ class EventViewModelTest {
     private val anna = ChatUser(90062, "Anna", null)
 
     private fun model(state: SavedStateHandle = SavedStateHandle(mapOf(EXTRA_CHAT_OTHER_USER to anna)), chat: ChatFirebase = this.chat, matches: MatchRepository = unused()): EventViewModel {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        Host.install()
         UserPreferences(provider).userId = 90061
         return EventViewModel(state, UserPreferences(provider), GetChatUserUseCase(unused()), chat,
             PrivatePhotoAccessFirebaseImpl(FirebaseDatabase.getInstance(), Preferences(provider)), unused(), matches, EventTracker(emptySet()),

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import stubs.host.Host
 
 /**
@@ -72,7 +71,6 @@ class InterstitialAdsTest {
     }
 
     init {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         forgetKoinComposeDefaults()
         kit.koin.get<UserProvider>().installDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2)
         kit.remoteDefaults("android_applovin_interstitial_ads_config" to

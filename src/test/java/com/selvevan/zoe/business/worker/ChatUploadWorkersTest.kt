@@ -36,8 +36,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import stubs.host.Host
 
 /**
  * Chat with a match (job 25), its media: a photo or video picked in the chat is uploaded by the
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 // Real JPEG coding: the photo worker decodes the picked file before it uploads it.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatUploadWorkersTest {
-    private val kit = FeatureTestKit()
+    private val kit = FeatureTestKit().also { Host.install() }
     private val context: Context = kit.koin.get()
 
     @After fun tearDown() {
@@ -107,8 +107,6 @@ class ChatUploadWorkersTest {
     }
 
     @Test fun aPickedVideoIsUploadedWithItsThumbnailAndSentToTheMatch() {
-        // The video manager keeps its files in the cache, which needs mounted storage.
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val (ann, ben) = match()
         val video = file("video.mp4") { it.writeBytes(ByteArray(5000) { i -> i.toByte() }) }
         // The host's retriever answers getFrameAtTime() with the frame it holds for 1 µs.
@@ -122,8 +120,6 @@ class ChatUploadWorkersTest {
     }
 
     @Test fun aRecordedVoiceMessageIsUploadedAndSentToTheMatch() {
-        // The voice manager keeps its recording in the cache, which needs mounted storage.
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val (ann, ben) = match()
         val recording = kit.koin.get<VoiceManager>().getMediaFile().apply { writeBytes(ByteArray(3000) { 7 }) }
 

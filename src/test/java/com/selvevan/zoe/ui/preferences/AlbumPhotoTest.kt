@@ -24,7 +24,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import stubs.host.Host
 
 /** An album photo (job 41) opened from the album: its caption is edited and the photo deleted on stubs/backend. */
@@ -34,7 +33,6 @@ class AlbumPhotoTest {
 
     private val kit = FeatureTestKit().also {
         // The album's photo picker keeps camera photos in the cache, which needs mounted storage.
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
     }
 

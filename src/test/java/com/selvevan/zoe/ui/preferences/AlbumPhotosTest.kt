@@ -36,7 +36,6 @@ import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import stubs.host.Host
 
 /** The private album (job 41) against stubs/backend: its photos are listed, and a picked or taken photo is cropped for the album. */
@@ -46,7 +45,6 @@ class AlbumPhotosTest {
 
     private val kit = FeatureTestKit().also {
         // The picker keeps camera photos in the cache, which needs mounted storage.
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
         // The legacy API services (di.modules.apiModule) are not loaded at start yet.
         loadKoinModules(module {

@@ -29,7 +29,6 @@ import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import stubs.host.Host
 
 /** Manage profile photos (job 39) against stubs/backend: the grids follow the profile, a photo is deleted, a picked one goes to the crop screen. */
@@ -39,7 +38,6 @@ class ProfilePhotosTest {
 
     private val kit = FeatureTestKit().also {
         // The picker keeps camera photos in the cache, which needs mounted storage.
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
         // The legacy API services (di.modules.apiModule) are not loaded at start yet.
         loadKoinModules(module {

@@ -43,7 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowEnvironment
 import retrofit2.Retrofit
 import stubs.facebook.FacebookGraph
 import java.time.Duration
@@ -53,7 +52,6 @@ import stubs.host.Host
 @RunWith(RobolectricTestRunner::class)
 class FacebookPhotoImportTest {
     private val kit = FeatureTestKit().also {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
         loadKoinModules(module {
             single { get<Retrofit>().create(AccountApi::class.java) }
