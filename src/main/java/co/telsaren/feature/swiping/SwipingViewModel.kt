@@ -288,7 +288,8 @@ class SwipingViewModel(
     /**
      * Decides what, if anything, to show after a swipe result. The order is: match, a profile that
      * already liked you, the promote-filters dialog, tooltips, free chat, notifications, face pic,
-     * then the premium in-app notification. Every path sets the loading flag before returning.
+     * then the premium in-app notification. Every path sets dialogCanBeShown before returning: a
+     * swipe that showed something keeps the next one quiet, one that showed nothing lets it prompt.
      */
     private fun handleSwipingDialogsFlow(profile: SwipingProfile, match: Match?, swipe: Swipe) {
         if (match != null) {
@@ -500,6 +501,7 @@ class SwipingViewModel(
         }
 
         viewModelScope.launch {
+            val stackBefore = viewState.value.items
             val fetched = try {
                 swipingRepository.getSwipes(reload, location.latitude, location.longitude, TimeZone.getDefault().getOffset(System.currentTimeMillis()))
                     .map { it.swipingProfile() }
@@ -511,9 +513,11 @@ class SwipingViewModel(
 
             // On reload the current stack is thrown away, so the duplicate filter below has
             // nothing to compare against and keeps every fetched profile. Read after the fetch
-            // returns, so cards swiped away while the request was in flight stay away.
+            // returns, so cards swiped away while the request was in flight stay away; the stack
+            // from before the fetch keeps them out of the fetched ones too, as the server may have
+            // answered before their swipe reached it.
             val currentItems = if (reload) emptyList() else viewState.value.items
-            val profiles = fetched.filterNot { isCardDuplicate(id = it.id, items = currentItems) }
+            val profiles = fetched.filterNot { isCardDuplicate(id = it.id, items = currentItems + stackBefore) }
 
             // Read after the fetch returns, so swipes made while the request was in flight shift
             // where the promo and ads go.
@@ -760,7 +764,7 @@ class SwipingViewModel(
     }
 
     fun setLoading(newLoading: Boolean) {
-        update { copy(loading = newLoading) }
+        update { copy(dialogCanBeShown = newLoading) }
     }
 
     fun updateRelation(item: SwipingProfile, liked: Boolean, PMed: Boolean) {

@@ -30,7 +30,6 @@ data class SwipingViewState(
     val isMetricUnits: Boolean = false,
     val animationDuration: Int,
     val powerMessageSent: Boolean = false,
-    val loading: Boolean = false,
     val swipingError: CosmicApiError? = null,
     val swipesCount: Int = 0,
     val swipedAdsCount: Int = 0,

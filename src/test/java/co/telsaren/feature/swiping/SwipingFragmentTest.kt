@@ -4,19 +4,18 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.R.id.content
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.activity.result.ActivityResult
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ActivityScenario
-import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
-import co.telsaren.feature.swiping.model.SwipingProfile
 import co.telsaren.feature.forgetKoinComposeDefaults
+import co.telsaren.feature.paywall.standard.PaywallActivity
 import com.selbevan.common.network.ApiException
 import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.billing.BillingLifecycle
@@ -24,19 +23,18 @@ import com.selbevan.core.billing.model.SelbeVanPurchase
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.PremiumRepository
 import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.extension.getEnumExtra
 import com.selbevan.core.model.Match
 import com.selbevan.core.model.Swipe
 import com.selbevan.core.model.UserId
-import com.selbevan.featureflags.FeatureFlags
-import com.selvevan.common.ui.compose.tooltip.TooltipType
+import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.PremiumProvider
 import com.selvevan.zoe.business.PreferencesPremiumProvider
-import com.selvevan.core.Navigator
 import kotlinx.coroutines.runBlocking
-import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.ui.DashboardActivity
-import com.selvevan.zoe.ui.Section
+import com.selvevan.zoe.ui.match.EXTRA_MATCH_USER_ID
+import com.selvevan.zoe.ui.match.MatchActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -44,6 +42,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,20 +59,20 @@ import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
 import stubs.assetario.AssetarioStandIn
 import stubs.host.Host
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * Swipe cards (job 20) and boosts (job 51) through SwipingFragment as the dashboard hosts it: the
- * cards come from stubs/backend for the device's location, the buttons swipe them, and the
- * boost offer is priced and answered by the Play Billing stand-in.
+ * Swipe cards (job 20) and boosts (job 51) on the swiping screen that the launcher opens for a signed-in user
+ * (DashboardActivity, with the app's Koin modules and navigator): the cards come from stubs/backend for the device's
+ * location, the buttons swipe them, the prompts follow the swipes, and the boost offer is priced and answered by the
+ * Play Billing stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwipingFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
     // The host goes away after each test and the main looper runs what its teardown posted: Compose's
     // dispatch left pending at the test's end would be dropped and never run again in later tests.
-    private var host: ActivityController<FragmentActivity>? = null
+    private var host: ActivityController<AppCompatActivity>? = null
     @After fun tearDown() {
         host?.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -81,16 +80,10 @@ class SwipingFragmentTest {
         forgetKoinComposeDefaults()
     }
 
-    private val calls = mutableListOf<String>()
-    private val kit = FeatureTestKit().also { kit ->
+    private val kit = FeatureTestKit().also {
         Host.install()
-        loadKoinModules(module {
-            factory<Navigator> { recordingNavigator(calls) }
-            single<FeatureFlags> { kit.flags }
-        })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     }
-    private val swipes = kit.koin.get<SwipingRepository>()
 
     /** A call to stubs/backend as the signed-in user, through the app's own client (it adds the user's token). */
     private fun call(method: String, path: String, body: ByteArray? = null) = kit.koin.get<OkHttpClient>().newCall(Request.Builder()
@@ -111,8 +104,18 @@ class SwipingFragmentTest {
         call("POST", "swipes", JSONObject().put("swipes", JSONArray(others.map { JSONObject().put("id", it).put("like", false) })).toString().toByteArray())
     }
 
-    private fun open() = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { host = it }.get().also {
+    private fun open() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { host = it }.get().also {
         it.supportFragmentManager.beginTransaction().add(content, SwipingFragment()).commitNow()
+    }
+
+    /** Opens the app from the launcher as the signed-in user (the dashboard on its swiping screen) and closes it at the end. */
+    private fun launch(test: (DashboardActivity) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityScenario.launch<DashboardActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use { scenario ->
+            lateinit var dashboard: DashboardActivity
+            scenario.onActivity { dashboard = it }
+            test(dashboard)
+        }
     }
 
     private fun waitForCard(name: String) =
@@ -125,8 +128,22 @@ class SwipingFragmentTest {
     private fun until(condition: () -> Boolean) =
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
-    /** How many users the signed-in user has swiped, as the server counts them. */
-    private fun swiped() = call("GET", "swipes/history?skip=0&take=100000").getJSONArray("profiles").length()
+    /**
+     * Presses [button] and waits for the app to take the top card off its stack, which it does once the server has
+     * answered its swipe: until then the buttons act on that card (its swiped card is off screen before that).
+     */
+    private fun swipe(dashboard: DashboardActivity, button: Int) {
+        val model = (dashboard.supportFragmentManager.findFragmentByTag("Swiping") as SwipingFragment).viewModel
+        val top = model.viewState.value.items.first()
+        compose.onNodeWithContentDescription(dashboard.getString(button)).performClick()
+        until { top !in model.viewState.value.items }
+    }
+
+    /** The activity the app started from [dashboard], once it has. */
+    private fun started(dashboard: DashboardActivity): Intent {
+        until { shadowOf(dashboard).peekNextStartedActivity() != null }
+        return shadowOf(dashboard).nextStartedActivity
+    }
 
     /** The ids of the users who liked [id] and wait for an answer, as [id] sees them. */
     private fun likers(id: UserId): List<Long> = kit.signIn(id).let {
@@ -136,26 +153,46 @@ class SwipingFragmentTest {
     @Test fun aPassAndALikeReachTheServerAndRewindAsksUnpaidUsersForPremium() {
         val ben = user("Ben")
         val cid = user("Cid")
+        val dan = user("Dan")
         val ann = user("Ann")
-        passOnAllBut(setOf(ben, cid))
-        val before = swiped()
-        val activity = open()
-        waitForCard("Ben")
+        passOnAllBut(setOf(ben, cid, dan))
 
-        compose.onNodeWithContentDescription(activity.getString(R.string.pass)).performClick()
-        until { swiped() == before + 1 }
-        // A card leaves the stack once its swipe is answered (its swiped card is off screen before that): the like
-        // goes to the next card only then.
-        val swiping = activity.supportFragmentManager.fragments.single() as SwipingFragment
-        until { swiping.viewModel.viewState.value.items.none { (it as? SwipingProfile)?.id == ben } }
-        compose.onNodeWithContentDescription(activity.getString(R.string.like)).performClick()
-        until { swiped() == before + 2 }
-        compose.onNodeWithContentDescription(activity.getString(R.string.swiping_rewind)).performClick()
-        until { calls.isNotEmpty() }
+        launch { dashboard ->
+            waitForCard("Ben")
+            swipe(dashboard, R.string.pass)
+            swipe(dashboard, R.string.like)
+            compose.onNodeWithContentDescription(dashboard.getString(R.string.swiping_rewind)).performClick()
 
-        assertEquals(listOf("navigateToPaywall(Swiping, Rewinds"), calls.map { it.substringBeforeLast(",") })
+            val paywall = started(dashboard)
+            assertEquals(PaywallActivity::class.java.name, paywall.component!!.className)
+            assertEquals(PaidFeatureKey.Rewinds, paywall.getEnumExtra("paywallFeatureKey", PaidFeatureKey.Likes))
+        }
         // One of the two got the like, the other the pass.
         assertEquals(listOf(ann.value), likers(ben) + likers(cid))
+    }
+
+    /**
+     * The swipe prompts (job 20): a swipe that showed nothing lets the next one prompt, and with tooltips on in Remote
+     * Config the first prompt is the power message tooltip; it goes away by itself after the tooltip duration (5 s).
+     */
+    @Test fun theSwipeAfterAQuietOneShowsThePowerMessageTooltip() {
+        val ben = user("Ben")
+        val cid = user("Cid")
+        val dan = user("Dan")
+        user("Ann")
+        passOnAllBut(setOf(ben, cid, dan))
+        val title = RuntimeEnvironment.getApplication().getString(R.string.tooltip_power_message_title)
+
+        launch { dashboard ->
+            waitForCard("Ben")
+            swipe(dashboard, R.string.pass)
+            compose.onNodeWithText(title).assertDoesNotExist()
+            swipe(dashboard, R.string.pass)
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            compose.onNodeWithText(title).assertDoesNotExist()
+        }
     }
 
     @Test fun aLikeBackOpensTheMatchScreenAndItsCloseGoesOnWithoutThePlayStore() {
@@ -165,40 +202,28 @@ class SwipingFragmentTest {
         call("POST", "swipes", JSONObject().put("swipes", JSONArray(listOf(JSONObject().put("id", ann.value).put("like", true)))).toString().toByteArray())
         kit.signIn(ann)
         passOnAllBut(setOf(ben))
-        // The match screen's close is handed back to the swiping screen.
-        var close: ((ActivityResult) -> Unit)? = null
-        val recording = recordingNavigator(calls)
-        loadKoinModules(module {
-            factory<Navigator> {
-                Proxy.newProxyInstance(Navigator::class.java.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
-                    @Suppress("UNCHECKED_CAST")
-                    if (method.name.startsWith("openMatchScreen")) close = args.last() as (ActivityResult) -> Unit
-                    method.invoke(recording, *args.orEmpty())
-                } as Navigator
-            }
-        })
-        val activity = open()
-        waitForCard("Ben")
 
-        compose.onNodeWithContentDescription(activity.getString(R.string.like)).performClick()
-        until { close != null }
-        assertEquals(listOf("openMatchScreen(${ben.value}, Ben"), calls.map { it.substringBefore(", http") })
-        // Closing it asks Play for a review: here no Play Store app answers, and the swiping screen stays.
-        close!!(ActivityResult(Activity.RESULT_CANCELED, null))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, activity.isFinishing)
+        launch { dashboard ->
+            waitForCard("Ben")
+            compose.onNodeWithContentDescription(dashboard.getString(R.string.like)).performClick()
+
+            val match = started(dashboard)
+            assertEquals(MatchActivity::class.java.name, match.component!!.className)
+            assertEquals(ben.value, match.getLongExtra(EXTRA_MATCH_USER_ID, 0))
+            // Closing it asks Play for a review: here no Play Store app answers, and the swiping screen stays.
+            shadowOf(dashboard).receiveResult(match, Activity.RESULT_CANCELED, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(dashboard.isFinishing)
+        }
     }
 
     @Test fun theBoostOfferShowsTheStorePriceAndItsPurchaseEndsUnpaid() {
         val ben = user("Ben")
         user("Ann")
         passOnAllBut(setOf(ben))
-        // The dashboard opens its sections through the app's own navigator.
-        loadKoinModules(coordinatorModule)
-        val app = RuntimeEnvironment.getApplication()
-        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(app, Section.Swiping)).use {
+        launch { dashboard ->
             waitForCard("Ben")
-            compose.onNodeWithContentDescription(app.getString(R.string.swiping_boost)).performClick()
+            compose.onNodeWithContentDescription(dashboard.getString(R.string.swiping_boost)).performClick()
             // The boost's price comes from the store (stubs/play-billing) for the product Remote Config names.
             until { compose.onAllNodes(hasText("3.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasText("3.99", substring = true)).performClick()
@@ -215,6 +240,7 @@ class SwipingFragmentTest {
         user("Ann")
         passOnAllBut(setOf(ben))
         // The server refuses the like: the daily likes are used up until the given time.
+        val swipes = kit.koin.get<SwipingRepository>()
         loadKoinModules(module {
             single<SwipingRepository> {
                 object : SwipingRepository by swipes {
@@ -222,15 +248,16 @@ class SwipingFragmentTest {
                 }
             }
         })
-        val activity = open()
-        waitForCard("Ben")
 
-        compose.onNodeWithContentDescription(activity.getString(R.string.like)).performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(activity.getString(R.string.likes_limit_dialog_btn_unlimited))).fetchSemanticsNodes().isNotEmpty() }
-        waitForCard("Ben")
-        compose.onNodeWithText(activity.getString(R.string.likes_limit_dialog_btn_unlimited)).performClick()
+        launch { dashboard ->
+            waitForCard("Ben")
+            compose.onNodeWithContentDescription(dashboard.getString(R.string.like)).performClick()
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText(dashboard.getString(R.string.likes_limit_dialog_btn_unlimited))).fetchSemanticsNodes().isNotEmpty() }
+            waitForCard("Ben")
+            compose.onNodeWithText(dashboard.getString(R.string.likes_limit_dialog_btn_unlimited)).performClick()
 
-        assertEquals(listOf("navigateToPaywall(Swiping, UnlimitedLikes"), calls.map { it.substringBeforeLast(",") })
+            assertEquals(PaidFeatureKey.UnlimitedLikes, started(dashboard).getEnumExtra("paywallFeatureKey", PaidFeatureKey.Likes))
+        }
     }
 
     /**
@@ -253,22 +280,5 @@ class SwipingFragmentTest {
         until { premium.pricingGroup == 3 }
         // The tier goes to the server too, which answers it from then on.
         until { call("GET", "premium").optInt("pricing_group") == 3 }
-    }
-
-    /** A tooltip goes away by itself after the remote tooltip duration (5 s): here the empty-rewind one a premium user gets. */
-    @Test fun aTooltipIsDismissedAfterTheTooltipDuration() {
-        kit.premium.isActive = true
-        val ben = user("Ben")
-        user("Ann")
-        passOnAllBut(setOf(ben))
-        val activity = open()
-        waitForCard("Ben")
-        val swiping = activity.supportFragmentManager.fragments.single() as SwipingFragment
-
-        compose.onNodeWithContentDescription(activity.getString(R.string.swiping_rewind)).performClick()
-        until { swiping.viewModel.viewState.value.visibleTooltip == TooltipType.Rewind.Empty }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-
-        assertEquals(null, swiping.viewModel.viewState.value.visibleTooltip)
     }
 }
