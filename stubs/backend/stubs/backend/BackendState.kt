@@ -56,6 +56,8 @@ internal class Account(val id: Long) {
     var identityVerification: String? = null
     var powerMessagesLeft = BackendState.POWER_MESSAGES_PER_DAY
     var powerMessagesTimeout = 0L
+    var likesLeft = BackendState.LIKES_PER_DAY
+    var likesTimeout = 0L
     /** Users this account let see its private album. */
     val privateAccess = mutableSetOf<Long>()
 
@@ -180,6 +182,7 @@ internal class BackendState {
         const val HOUR = 3_600_000L
         const val DAY = 24 * HOUR
         const val POWER_MESSAGES_PER_DAY = 3
+        const val LIKES_PER_DAY = 50
 
         fun iso(time: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time))

@@ -66,7 +66,9 @@ internal object Profiles {
             .put("private_mode", a.privateMode).put("search_preferences", searchPreferences(a))
             .put("private_data_consent", a.privateDataConsent))
         .put("powermessage_stats", JSONObject().put("remaining", a.powerMessagesRemaining).put("timeout", BackendState.iso(a.powerMessagesTimeout)))
-        .put("location", JSONObject().put("country", nullable(a.metadata.opt("country"))).put("state", JSONObject.NULL))
+        // The country the server places the device in from where its requests come: the setting device.country beside
+        // the device's position (stubs/host), by default that of the default position, Prague.
+        .put("location", JSONObject().put("country", System.getProperty("device.country", "CZ")).put("state", JSONObject.NULL))
         .put("boosts_stats", JSONObject().put("timeout", JSONObject.NULL))
 
     private fun relation(state: BackendState, from: Long, to: Long) = state.swipes[from to to].let {

@@ -81,7 +81,8 @@ object StubBackend {
         val reply = try {
             val path = exchange.requestURI.rawPath.trim('/')
             val method = exchange.requestMethod
-            val matching = routes.filter { it.pattern.matches(path) }
+            // A route without parameters wins over one whose parameter would take the same path (v2/profiles/history).
+            val matching = routes.filter { it.pattern.matches(path) }.sortedBy { "{}" in it.path }
             val route = matching.firstOrNull { it.method == method }
             when {
                 route == null && matching.isEmpty() -> ApiError(404, "E_NOT_FOUND", "No route for $method /$path").reply()

@@ -45,6 +45,12 @@ internal object SwipeRoutes {
         if (other.id == me.id) throw ApiError(400, "E_VALIDATION", "You cannot swipe yourself.")
         val text = if (json.optBoolean("love_key")) json.text("message") ?: "" else null
         val like = json.getBoolean("like") || text != null
+        if (like && text == null) {
+            // The first like after a refill starts a new day of them; nobody is premium here, so everyone has the limit.
+            if (me.likesTimeout < System.currentTimeMillis()) me.apply { likesLeft = BackendState.LIKES_PER_DAY; likesTimeout = System.currentTimeMillis() + BackendState.DAY }
+            if (me.likesLeft <= 0) throw ApiError(403, "E_LIKES_LIMIT", "No likes left.", mapOf("timeout" to BackendState.iso(me.likesTimeout)))
+            me.likesLeft--
+        }
         if (text != null) {
             startPowerMessagesDay(me)
             if (me.powerMessagesLeft <= 0) throw ApiError(403, "E_LOVE_KEYS_LIMIT", "No power messages left.",

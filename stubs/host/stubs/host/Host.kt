@@ -13,6 +13,7 @@ object Host {
         AndroidKeyStoreProvider.install()
         FcmRegistration.install()
         Device.install(app)
+        Connectivity.install(app)
         ContentProviders.install(app)
         CredentialsHost.install()
         PlayBillingHost.install(app)

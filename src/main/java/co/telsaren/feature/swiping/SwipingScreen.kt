@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import co.telsaren.core.ads.NativeAdProvider
 import co.telsaren.core.ads.rememberNativeAdProvider
@@ -23,6 +24,7 @@ import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.billing.BillingViewModel
 import com.selbevan.core.billing.BillingViewState
 import com.selbevan.core.billing.model.SelbeVanProduct
+import com.selbevan.core.extension.toTimestamp
 import com.selbevan.core.location.LocationError
 import com.selbevan.core.model.UiImage
 import com.selbevan.core.model.UiText
@@ -77,6 +79,7 @@ fun SwipingScreen(
     // Runs once each time the screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) { model.trackSwipingScreenShown() }
     val state = model.viewState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
     Screen(modifier) {
         val value = state.value
         // The private overload is selected by its named parameters; the callbacks bundle is passed
@@ -184,10 +187,14 @@ fun SwipingScreen(
                 )
             }
 
-            // Upgrading is the way past the likes limit: it opens the unlimited likes paywall.
+            // Upgrading is the way past the likes limit: it opens the unlimited likes paywall. Otherwise a reminder
+            // tells the user when the likes are back.
             is SwipingDialog.LikesLimit -> LikesLimitDialog(
                 timeout = dialog.timeout,
-                onDialogShown = model::trackOutOfLikesShown,
+                onDialogShown = {
+                    model.trackOutOfLikesShown()
+                    model.setLikesLimitExpirationReminder(dialog.timeout.toTimestamp(), context)
+                },
                 onUpgrade = {
                     model.trackOutOfLikesTap()
                     model.hideDialog()

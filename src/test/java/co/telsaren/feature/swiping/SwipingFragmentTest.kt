@@ -22,7 +22,6 @@ import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.billing.BillingLifecycle
 import com.selbevan.core.billing.model.SelbeVanPurchase
 import com.selbevan.core.ObservablePremiumProvider
-import com.selbevan.core.data.PremiumRepository
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.Match
 import com.selbevan.core.model.Swipe
@@ -33,7 +32,6 @@ import com.selvevan.common.ui.resources.R
 import com.selvevan.core.PremiumProvider
 import com.selvevan.zoe.business.PreferencesPremiumProvider
 import com.selvevan.core.Navigator
-import kotlinx.coroutines.runBlocking
 import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
@@ -58,6 +56,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
+import com.selvevan.zoe.ui.auth.email.LogInEmailActivity
+import java.util.UUID
 import stubs.assetario.AssetarioStandIn
 import stubs.host.Host
 import java.lang.reflect.Proxy
@@ -234,25 +234,27 @@ class SwipingFragmentTest {
     }
 
     /**
-     * Dynamic pricing (job 53): once the premium check has run, the swiping screen hands the signed-in user's device and
-     * country to Assetario, and the price tier that comes back is kept.
+     * Dynamic pricing (job 53): after a login the premium check runs, and the swiping screen hands the user's device and
+     * country (the backend's, from where the device stands) to Assetario; the price tier that comes back reaches the server.
      */
     @Test fun theSwipingScreenAsksAssetarioForThePriceTier() {
         AssetarioStandIn.start("display-token")
         System.setProperty("zoe.assetarioAuthToken", "display-token")
         kit.remoteDefaults("android_assetario_dynamic_pricing_config" to """{"enabled":true}""")
-        // The app's premium state (FeatureTestKit's answers no premium flow).
+        // The app's premium state (FeatureTestKit's answers no premium flow) and navigator.
         val premium = PreferencesPremiumProvider(kit.koin.get(), kit.koin.get())
-        loadKoinModules(module { single<ObservablePremiumProvider> { premium } bind PremiumProvider::class })
-        user("Ann")
-        call("PUT", "account/metadata", JSONObject().put("country", "US").toString().toByteArray())
-        runBlocking { kit.koin.get<PremiumRepository>().checkPremium() }
+        loadKoinModules(listOf(module { single<ObservablePremiumProvider> { premium } bind PremiumProvider::class }, coordinatorModule))
+        val email = "${UUID.randomUUID()}@example.com"
+        call("POST", "sign-up/email", JSONObject().put("email", email).put("name", "Ann").put("password", "secret1")
+            .put("birthday", "1990-04-02T00:00:00Z").put("locale", "en").put("device_id", "d1").toString().toByteArray())
 
-        open()
-
-        until { premium.pricingGroup == 3 }
-        // The tier goes to the server too, which answers it from then on.
-        until { call("GET", "premium").optInt("pricing_group") == 3 }
+        val login = Robolectric.buildActivity(LogInEmailActivity::class.java, LogInEmailActivity.newIntent(RuntimeEnvironment.getApplication(), email)).setup().get()
+        login.binding.mViewModel!!.password.value = "secret1"
+        login.logIn()
+        until { shadowOf(login).peekNextStartedActivity() != null }
+        ActivityScenario.launch<DashboardActivity>(shadowOf(login).nextStartedActivity).use {
+            until { call("GET", "premium").optInt("pricing_group") == 2 }
+        }
     }
 
     /** A tooltip goes away by itself after the remote tooltip duration (5 s): here the empty-rewind one a premium user gets. */

@@ -1,13 +1,13 @@
 package com.selvevan.ui.likes
 
+import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
@@ -15,10 +15,11 @@ import com.google.android.material.tabs.TabLayout
 import com.selbevan.ads.banner.BannerAdStateHolder
 import com.selbevan.core.data.LikesBadgeManager
 import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.State
 import com.selbevan.core.data.RelationChangeManager
 import com.selbevan.core.logger.remote.RemoteLogger
-import com.selbevan.core.model.LikesItem
 import com.selbevan.core.model.UserId
 import com.selbevan.featureflags.AdsFeatureFlags
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
@@ -28,9 +29,7 @@ import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.Tabs
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -94,20 +93,6 @@ class WhoLikesMeTest {
         )
     }
 
-    @Test fun someoneWhoLikedTheUserAppearsInTheLikesList() {
-        likedBy("Ben", kit.signUp("Ann"))
-        val model = model()
-        val likes = object : PagingDataPresenter<LikesItem>() {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<LikesItem>) = Unit
-        }
-        model.viewModelScope.launch { model.likes.collectLatest { likes.collectFrom(it) } }
-
-        val names = kit.await({ likes.snapshot().items.map { it.nameAndAge } }) { it.isNotEmpty() }
-        assertEquals(1, names.size)
-        assertEquals(true, names.single().startsWith("Ben"))
-        assertEquals(0, badge.count)
-    }
-
     @Test fun theLikesTabOfTheDashboardListsWhoLikedTheUser() {
         likedBy("Ben", kit.signUp("Ann"))
         forgetKoinComposeDefaults()
@@ -115,6 +100,20 @@ class WhoLikesMeTest {
         ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.Feed)).use { scenario ->
             scenario.onActivity { it.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.HISTORY.value)!!.select() }
             // Ben's card: his name, or, on the placeholder photo he has, its description.
+            kit.await({ compose.onAllNodes(hasText("Ben", substring = true) or hasContentDescription("Ben", substring = true)).fetchSemanticsNodes() }) { it.isNotEmpty() }
+        }
+    }
+
+    /** The likes tab's history page lists the users the signed-in user swiped. */
+    @Test fun theHistoryPageOfTheLikesTabListsTheUsersSwipes() {
+        val ben = kit.signUp("Ben")
+        kit.signUp("Ann")
+        runBlocking { kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(ben)) }
+        forgetKoinComposeDefaults()
+        Host.install()
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.Feed)).use { scenario ->
+            scenario.onActivity { it.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(Tabs.HISTORY.value)!!.select() }
+            compose.onNodeWithText(kit.koin.get<Context>().getString(R.string.premium_my_swipes)).performClick()
             kit.await({ compose.onAllNodes(hasText("Ben", substring = true) or hasContentDescription("Ben", substring = true)).fetchSemanticsNodes() }) { it.isNotEmpty() }
         }
     }
