@@ -129,6 +129,7 @@ class NotificationWorkersTest {
         assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfosByTag(NOTIFY_PREMIUM_BENEFITS_WORKER_TAG).get().single().state)
         app.start()
         assertEquals(WorkInfo.State.CANCELLED, finished { workManager.getWorkInfosByTag(NOTIFY_PREMIUM_BENEFITS_WORKER_TAG).get() })
+        app.pause().stop().destroy()
     }
 
     @Test fun thePremiumCheckAsksTheBackendAndLeavesTheUserUnpaid() {
