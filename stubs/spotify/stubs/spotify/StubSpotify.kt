@@ -1,9 +1,10 @@
 // Stand-in for Spotify's Web API and accounts API (they cannot be had here): an in-memory HTTP server on 127.0.0.1,
 // started in-process by the start command and by tests, that searches the small artist and track list shipped below.
-// It serves what the app calls: POST api/token (client credentials: a Basic header gives a bearer token) and
+// It serves what the app calls: POST api/token (client credentials: its own client's Basic header gives a bearer token) and
 // GET v1/search?type=artist or type=track,artist with q (names containing q, any case; a bearer token it issued is
 // required, else Spotify's 401 error body). start() returns the base URL and puts it in the system properties
-// spotify.url (the Web API address setting) and spotify.accounts.url (the accounts API address setting).
+// spotify.url (the Web API address setting) and spotify.accounts.url (the accounts API address setting), and its client's
+// credential in zoe.spotifyClientIdAndSecretEncodedHeader (the app's client credential setting).
 package stubs.spotify
 
 import com.sun.net.httpserver.HttpExchange
@@ -12,6 +13,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -19,6 +21,10 @@ object StubSpotify {
 
     const val WEB_API_URL_PROPERTY = "spotify.url"
     const val ACCOUNTS_URL_PROPERTY = "spotify.accounts.url"
+    const val CLIENT_PROPERTY = "zoe.spotifyClientIdAndSecretEncodedHeader"
+
+    /** The one client it knows: "Basic " and base64 of its id and secret. */
+    private val client = "Basic " + Base64.getEncoder().encodeToString("stub-spotify-client:stub-secret".toByteArray())
 
     private class Artist(val id: String, val name: String, val genre: String)
     private class Track(val id: String, val name: String, val artist: Artist)
@@ -61,6 +67,7 @@ object StubSpotify {
             url = it
             System.setProperty(WEB_API_URL_PROPERTY, it)
             System.setProperty(ACCOUNTS_URL_PROPERTY, it)
+            System.setProperty(CLIENT_PROPERTY, client)
         }
     }
 
@@ -73,7 +80,7 @@ object StubSpotify {
         val (status, body) = when {
             exchange.requestMethod == "POST" && path == "api/token" -> {
                 val form = String(exchange.requestBody.use { it.readBytes() })
-                if (!auth.startsWith("Basic ") || "grant_type=client_credentials" !in form) {
+                if (auth != client || "grant_type=client_credentials" !in form) {
                     400 to JSONObject().put("error", "invalid_client")
                 } else {
                     val token = UUID.randomUUID().toString()

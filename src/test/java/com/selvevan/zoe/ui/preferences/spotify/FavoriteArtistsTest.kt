@@ -31,8 +31,6 @@ class FavoriteArtistsTest {
 
     @Test fun aFoundArtistIsSavedToTheProfileAndThePickerCloses() {
         forgetKoinComposeDefaults()
-        // The app's client credentials are a setting.
-        System.setProperty("zoe.spotifyClientIdAndSecretEncodedHeader", "Basic YXBwOnNlY3JldA==")
         Host.install()
         kit.signUp("Ann")
         ActivityScenario.launch(FavoriteArtistsPickerActivity::class.java).use { scenario -> pick(scenario) }

@@ -3,12 +3,9 @@ package com.selvevan.zoe.ui.preferences.spotify
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
-import co.telsaren.properties.ZoeApplicationProperties
 import com.selbevan.core.data.ProfileRepository
-import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.spotify.StubSpotify
 import stubs.host.Host
@@ -30,17 +25,12 @@ class FavoriteSongTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
 
-    private val spotify = StubSpotify.start()
+    init { StubSpotify.start() }
     private val kit = FeatureTestKit()
 
     @Test fun aFoundSongIsSavedAsTheAnthemAndThePickerCloses() {
         forgetKoinComposeDefaults()
-        System.setProperty("zoe.spotifyClientIdAndSecretEncodedHeader", "Basic YXBwOnNlY3JldA==")
-        val settings = ZoeApplicationProperties(ApplicationProvider.getApplicationContext())
         Host.install()
-        loadKoinModules(module {
-            single<ApplicationProperties> { object : ApplicationProperties by settings { override val spotifyAccountsApiUrl = spotify } }
-        })
         kit.signUp("Ann")
         ActivityScenario.launch(FavoriteSongPickerActivity::class.java).use { scenario ->
             lateinit var activity: FavoriteSongPickerActivity
