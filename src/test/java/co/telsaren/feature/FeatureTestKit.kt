@@ -1,67 +1,36 @@
 package co.telsaren.feature
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import co.telsaren.properties.RemoteConfigProperties
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.AuthRepository
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.UserId
 import com.selbevan.featureflags.FeatureFlags
-import com.selbevan.featureflags.FirebaseRemoteConfig
-import com.selvevan.core.PremiumProvider
 import com.selvevan.core.UserProvider
-import com.squareup.moshi.Moshi
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.lang.reflect.Proxy
 import java.util.UUID
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as Firebase
 
 /**
- * What the feature tests share: stubs/backend, the user and premium settings (their implementation
- * is not in the build yet; premium answers unpaid), Remote Config with its in-app defaults, and a
- * signed-up user.
+ * What the feature tests share: stubs/backend, the app's Koin with its own user and premium settings (premium answers
+ * unpaid), its feature flags once Remote Config holds the in-app defaults, and a signed-up user.
  */
 class FeatureTestKit {
     init { StubBackend.start() }
 
-    private val values = mutableMapOf<String, Any?>()
-    private fun <T> settings(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
-        val name = m.name.removePrefix("get").removePrefix("set").removePrefix("is")
-        if (m.name.startsWith("set") && args?.size == 1) values.put(name, args[0])
-        else values[name] ?: when (m.returnType) {
-            Boolean::class.java -> false; Int::class.java -> 0; Long::class.java -> 0L
-            // Unpaid: every premium flag flow stays false; other flows emit nothing.
-            kotlinx.coroutines.flow.Flow::class.java ->
-                if (m.genericReturnType.typeName.endsWith("<java.lang.Boolean>")) MutableStateFlow(false) else emptyFlow<Any>()
-            else -> null
-        }
-    })
+    val koin = GlobalContext.get()
+    val user: UserProvider get() = koin.get()
+    val premium: ObservablePremiumProvider get() = koin.get()
 
-    val user: UserProvider = settings(UserProvider::class.java)
-    val premium: ObservablePremiumProvider = settings(ObservablePremiumProvider::class.java)
-    val koin = GlobalContext.get().also {
-        loadKoinModules(module { single { user }; single<PremiumProvider> { premium }; single { premium } })
-    }
-
+    /** The app's feature flags, once its Remote Config holds the in-app defaults that Koin writes when it makes it. */
     val flags: FeatureFlags by lazy {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context)!!)
-        val properties = RemoteConfigProperties(koin.get())
-        val remote = Firebase.getInstance()
-        val task = remote.setDefaultsAsync(properties.defaultsRes)
-        await({ task.isComplete }) { it }
-        FirebaseRemoteConfig(remote, properties, Moshi.Builder().build())
+        val remote = koin.get<Firebase>()
+        val flags = koin.get<FeatureFlags>()
+        await({ remote.all.size }) { size: Int -> size > 0 }
+        flags
     }
 
     /**

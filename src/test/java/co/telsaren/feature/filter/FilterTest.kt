@@ -1,36 +1,27 @@
 package co.telsaren.feature.filter
 
-import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
-import com.google.android.gms.location.LocationServices
 import com.google.firebase.FirebaseApp
-import com.selbevan.core.LocationNameProvider
 import com.selbevan.core.data.ProfileRepository
-import com.selbevan.core.location.CurrentLocationHandler
-import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.State
-import com.selbevan.featureflags.AdsFeatureFlags
-import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
-import com.selvevan.analytics.EventTracker
 import com.selvevan.common.ui.compose.getString
-import com.selvevan.core.ApplicationProperties
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /** Filter search preferences (job 45): the rules of the age and distance sliders. */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
     @After fun tearDown() {
-        FirebaseApp.clearInstancesForTest() // the kit's Remote Config app; the next test's ZoeApplication makes its own
+        FirebaseApp.clearInstancesForTest() // the next test's ZoeApplication makes its own, as a new process does
         stopKoin()
     }
 
@@ -54,20 +45,8 @@ class FilterTest {
         val kit = FeatureTestKit()
         kit.signUp("Ann")
         val profiles = kit.koin.get<ProfileRepository>()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val properties = kit.koin.get<ApplicationProperties>()
-        val places = object : LocationNameProvider {
-            override val locationName = MutableStateFlow("")
-            override fun fetchLocationName(latitude: Double, longitude: Double) = Unit
-        }
-        val location = CurrentLocationHandler(
-            LocationServices.getFusedLocationProviderClient(app), LocationServices.getSettingsClient(app),
-            properties, RemoteLogger(emptyList(), kit.user, kit.premium, properties),
-        )
-        val model = FilterViewModel(
-            SavedStateHandle(), kit.user, kit.premium, properties, places, location, profiles, kit.koin.get(),
-            kit.koin.get(), kit.flags, BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags), EventTracker(emptySet()),
-        )
+        kit.flags
+        val model = kit.koin.get<FilterViewModel> { parametersOf(SavedStateHandle()) }
 
         model.updateAgeRange(25f..40.6f)
         model.updateFilters()

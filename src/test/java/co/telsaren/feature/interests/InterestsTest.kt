@@ -2,22 +2,17 @@ package co.telsaren.feature.interests
 
 import co.telsaren.core.OnboardingDataSource
 import co.telsaren.feature.FeatureTestKit
-import co.telsaren.feature.interests.di.interestsModule
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.Interest
 import com.selbevan.core.model.State
-import com.selbevan.featureflags.FeatureFlags
 import com.selbevan.featureflags.model.OnboardingScreen
-import com.selvevan.analytics.EventTracker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** Onboarding interests (job 16) and the interests editor (job 36) against stubs/backend. */
@@ -26,10 +21,7 @@ class InterestsTest {
     @After fun tearDown() = stopKoin()
 
     private val kit = FeatureTestKit()
-    private fun model(): InterestsViewModel {
-        loadKoinModules(listOf(interestsModule, module { single<FeatureFlags> { kit.flags }; single { EventTracker(emptySet()) } }))
-        return kit.koin.get()
-    }
+    private fun model(): InterestsViewModel = kit.koin.get()
 
     @Test fun pickedInterestsAreSavedToTheAccount() {
         kit.signUp("Ann")

@@ -16,7 +16,6 @@ import com.selbevan.core.billing.model.SelbeVanPurchase
 import com.selbevan.core.billing.model.SelbeVanSubscriptionPeriod
 import com.selbevan.core.billing.model.SelbeVanSubscriptionPlans
 import com.selbevan.core.billing.model.SelbeVanSubscriptionPricingType
-import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.model.Preferences
@@ -68,7 +67,6 @@ class OfferTest {
         val store = Store(plans)
         Host.install()
         loadKoinModules(module {
-            single<FeatureFlags> { kit.flags }
             single<BillingLifecycle> { store }
         })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

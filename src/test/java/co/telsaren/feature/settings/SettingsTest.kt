@@ -18,7 +18,6 @@ import co.telsaren.feature.settings.ui.singlechoice.SingleChoiceViewModel
 import com.selbevan.core.data.FreezeAccountHelper
 import com.selbevan.core.data.LogoutScheduler
 import com.selbevan.core.data.ProfileRepository
-import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.State
 import com.selbevan.core.model.UserId
 import kotlinx.coroutines.runBlocking
@@ -88,7 +87,7 @@ class SettingsTest {
         fun manage(key: SingleChoiceItemKey) = SingleChoiceViewModel(
             SavedStateHandle(mapOf("singleChoiceType" to SingleChoiceType.ManageAccount.ordinal)),
             ManageAccountUseCase(this, this, kit.koin.get(), kit.user, kit.premium, EventTracker(emptySet())),
-            RemoteLogger(emptyList(), kit.user, kit.premium, kit.koin.get()),
+            kit.koin.get(),
         ).also { model ->
             assertEquals(key, model.viewState.value.items.single { it.key == key }.key)
             model.update(key)

@@ -21,17 +21,13 @@ import com.selbevan.common.network.ApiException
 import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.billing.BillingLifecycle
 import com.selbevan.core.billing.model.SelbeVanPurchase
-import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.PremiumRepository
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.Match
 import com.selbevan.core.model.Swipe
 import com.selbevan.core.model.UserId
-import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.common.ui.compose.tooltip.TooltipType
 import com.selvevan.common.ui.resources.R
-import com.selvevan.core.PremiumProvider
-import com.selvevan.zoe.business.PreferencesPremiumProvider
 import com.selvevan.core.Navigator
 import kotlinx.coroutines.runBlocking
 import com.selvevan.zoe.di.modules.coordinatorModule
@@ -49,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -86,7 +81,6 @@ class SwipingFragmentTest {
         Host.install()
         loadKoinModules(module {
             factory<Navigator> { recordingNavigator(calls) }
-            single<FeatureFlags> { kit.flags }
         })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     }
@@ -241,16 +235,13 @@ class SwipingFragmentTest {
         AssetarioStandIn.start("display-token")
         System.setProperty("zoe.assetarioAuthToken", "display-token")
         kit.remoteDefaults("android_assetario_dynamic_pricing_config" to """{"enabled":true}""")
-        // The app's premium state (FeatureTestKit's answers no premium flow).
-        val premium = PreferencesPremiumProvider(kit.koin.get(), kit.koin.get())
-        loadKoinModules(module { single<ObservablePremiumProvider> { premium } bind PremiumProvider::class })
         user("Ann")
         call("PUT", "account/metadata", JSONObject().put("country", "US").toString().toByteArray())
         runBlocking { kit.koin.get<PremiumRepository>().checkPremium() }
 
         open()
 
-        until { premium.pricingGroup == 3 }
+        until { kit.premium.pricingGroup == 3 }
         // The tier goes to the server too, which answers it from then on.
         until { call("GET", "premium").optInt("pricing_group") == 3 }
     }

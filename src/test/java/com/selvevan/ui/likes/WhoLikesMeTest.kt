@@ -12,16 +12,12 @@ import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.google.android.material.tabs.TabLayout
-import com.selbevan.ads.banner.BannerAdStateHolder
 import com.selbevan.core.data.LikesBadgeManager
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.State
 import com.selbevan.core.data.RelationChangeManager
-import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.LikesItem
 import com.selbevan.core.model.UserId
-import com.selbevan.featureflags.AdsFeatureFlags
-import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.analytics.EventTracker
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.R
@@ -85,14 +81,10 @@ class WhoLikesMeTest {
         post("swipes", JSONObject().put("swipes", JSONArray().put(JSONObject().put("id", user.value).put("like", true))), other.getString("access_token"))
     }
 
-    private fun model(): WhoLikesMeViewModel {
-        val properties = kit.koin.get<ApplicationProperties>()
-        return WhoLikesMeViewModel(
-            SavedStateHandle(), badge, kit.premium, properties, kit.koin.get(), kit.koin.get(), kit.koin.get(), kit.koin.get(),
-            RelationChangeManager(), kit.flags, RemoteLogger(emptyList(), kit.user, kit.premium, properties),
-            BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags), BannerAdStateHolder(), EventTracker(emptySet()),
-        )
-    }
+    private fun model() = WhoLikesMeViewModel(
+        SavedStateHandle(), badge, kit.premium, kit.koin.get(), kit.koin.get(), kit.koin.get(), kit.koin.get(), kit.koin.get(),
+        RelationChangeManager(), kit.flags, kit.koin.get(), kit.koin.get(), kit.koin.get(), EventTracker(emptySet()),
+    )
 
     @Test fun someoneWhoLikedTheUserAppearsInTheLikesList() {
         likedBy("Ben", kit.signUp("Ann"))

@@ -13,9 +13,6 @@ import co.telsaren.feature.profile.edit.ui.EditProfileFragment
 import com.selbevan.core.data.ProfileRepository
 import kotlinx.coroutines.runBlocking
 import com.selbevan.core.navigation.EditProfileDestination
-import com.selbevan.featureflags.AdsFeatureFlags
-import com.selbevan.featureflags.FeatureFlags
-import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.analytics.EventTracker
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
@@ -53,8 +50,6 @@ class EditProfileTest {
         Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }
-            single<FeatureFlags> { kit.flags }
-            single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }
             factory<Navigator> {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, method, args ->
                     if (method.name == "navigateToDestination") opened += args!![0]
@@ -81,8 +76,6 @@ class EditProfileTest {
         Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }
-            single<FeatureFlags> { kit.flags }
-            single { BannerAdsFeatureFlags(kit.flags as AdsFeatureFlags) }
         })
         val intent = EditProfileActivity.newIntent(kit.koin.get(), EditProfileActivity.Section.EDIT)
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import co.telsaren.feature.FeatureTestKit
-import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
 import org.junit.After
@@ -14,9 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,12 +30,9 @@ class CameraTest {
 
     private val app = shadowOf(RuntimeEnvironment.getApplication())
     private val kit = FeatureTestKit().also { kit ->
-        val flags = kit.flags
+        kit.flags // the in-app default of the remote flag picks the app's own camera
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
-        loadKoinModules(module {
-            single<FeatureFlags> { object : FeatureFlags by flags { override val isCustomCameraEnabled = true } }
-        })
     }
 
     @Test fun theVerificationSelfieComesFromTheAppsCamera() {

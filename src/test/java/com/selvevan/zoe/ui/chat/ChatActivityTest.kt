@@ -23,7 +23,6 @@ import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.dialog.UnmatchDialogFragment
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
-import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.model.entity.view.TextMessage
 import com.selvevan.zoe.ui.chat.input.keyboardShownKey
@@ -64,8 +63,6 @@ class ChatActivityTest {
         swipes.sendSwipe(LikeSwipe(ben))
         kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Hi Ben"), ben.value)
         kit.signIn(ben)
-        // The user settings of the kit do not reach the legacy preferences the Database paths read.
-        kit.koin.get<Preferences>().userId = ben.value.toInt()
         Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }

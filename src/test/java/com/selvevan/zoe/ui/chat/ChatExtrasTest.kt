@@ -20,7 +20,6 @@ import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.RequestState
 import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.R
-import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.ChatMessageView
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.model.entity.view.LocationMessage
@@ -90,7 +89,6 @@ class ChatExtrasTest {
             kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(dan))
         }
         kit.signIn(dan)
-        kit.koin.get<Preferences>().userId = dan.value.toInt()
         Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }

@@ -11,10 +11,6 @@ import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.PowerMessageSwipe
 import com.selbevan.core.model.UserId
 import com.selvevan.core.Navigator
-import com.selvevan.zoe.business.analytics.EventTracker
-import com.selvevan.zoe.business.logger.RemoteLogger
-import com.selvevan.zoe.business.repository.SwipesRepository
-import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.FeedView
 import com.selvevan.zoe.ui.dialog.LoveKeyDialogFragment
 import com.selvevan.zoe.ui.view.WebViewActivity
@@ -40,19 +36,15 @@ class FeedsTest {
 
     private val kit = FeatureTestKit().also {
         Host.install()
-        // The love key dialog's legacy EventTracker, RemoteLogger and SwipesRepository are not loaded by the app yet.
         loadKoinModules(module {
-            single { EventTracker(emptyList(), get(), get()) }
-            single { RemoteLogger(emptyList(), get()) }
             factory<Navigator> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Navigator::class.java)) { _, m, args -> navigations += m.name to args?.toList(); null } as Navigator }
-            single<SwipesRepository> { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SwipesRepository::class.java)) { _, _, _ -> null } as SwipesRepository }
         })
     }
     private val navigations = mutableListOf<Pair<String, List<Any?>?>>()
     private val database get() = kit.koin.get<FirebaseDatabase>()
 
-    /** Signs up a user and makes them the one the legacy settings (and so the feed) know. */
-    private fun user(name: String): UserId = kit.signUp(name).also { kit.koin.get<Preferences>().userId = it.value.toInt() }
+    /** Signs up a user and makes them the signed-in one, whom the feed knows. */
+    private fun user(name: String): UserId = kit.signUp(name)
 
     private fun feed(user: UserId, key: String, sentDate: Long, record: Map<String, Any?>) =
         database.reference.child("msg_notifications/user-${user.value}/$key")

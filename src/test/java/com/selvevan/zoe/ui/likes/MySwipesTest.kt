@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import co.telsaren.feature.FeatureTestKit
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
-import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.MySwipesItem
 import com.selvevan.zoe.ui.PagedLoadingAdapter
 import kotlinx.coroutines.runBlocking
@@ -28,9 +27,8 @@ class MySwipesTest {
     /** Ben liked Ann; Ben is signed in and his history shows in the fragment. */
     private fun history(): Pair<FragmentActivity, MySwipesFragment> = runBlocking {
         val ann = kit.signUp("Ann")
-        val ben = kit.signUp("Ben")
+        kit.signUp("Ben")
         kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(ann))
-        kit.koin.get<Preferences>().userId = ben.value.toInt()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MySwipesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -16,7 +16,6 @@ import com.google.firebase.database.ValueEventListener
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selvevan.zoe.databinding.DialogLoveKeySendBindingImpl
-import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.ui.dialog.SendLoveKeyDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,9 +56,8 @@ class SendLoveKeyTest {
 
     @Test fun aPowerMessageChosenOnAProfileFromTheHistoryReachesTheOtherUsersFeed() {
         val bob = kit.signUp("Bob")
-        val ann = kit.signUp("Ann")
+        kit.signUp("Ann")
         runBlocking { kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(bob)) }
-        kit.koin.get<Preferences>().userId = ann.value.toInt()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { host = it }.get()
         val history = MySwipesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, history).commitNow()

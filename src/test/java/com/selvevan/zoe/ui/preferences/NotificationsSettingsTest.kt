@@ -8,7 +8,6 @@ import co.telsaren.feature.FeatureTestKit
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.databinding.ActivityNotificationsSettingsBinding
-import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.view.NotificationSchedule
 import com.selvevan.zoe.model.entity.view.NotificationSettings
@@ -47,7 +46,7 @@ class NotificationsSettingsTest {
     private fun settings(activity: NotificationsSettingsActivity) = (activity.createViewModel().profile.value as? State.Success)?.responseData?.profileData?.notificationSettings
 
     @Test fun previewsAreSwitchedOffAndQuietHoursSaved() {
-        kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
+        kit.signUp("Ann")
         val activity = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, NotificationsSettingsActivity.newIntent(kit.koin.get())).setup().get()
         val list = (activity.getBinding() as ActivityNotificationsSettingsBinding).rvNotificationsSettingsItems
         kit.await({ list.getChildAt(1)?.let(::switchIn) }) { it?.isChecked == true }
@@ -64,7 +63,7 @@ class NotificationsSettingsTest {
     }
 
     @Test fun aPickedStartTimeIsHandedBackWithTheDays() {
-        kit.koin.get<Preferences>().userId = kit.signUp("Eve").value.toInt()
+        kit.signUp("Eve")
         val activity = Robolectric.buildActivity(NotificationsScheduleActivity::class.java, NotificationsScheduleActivity.newIntent(kit.koin.get())).setup().get()
         kit.await({ activity.createViewModel().items.value }) { !it.isNullOrEmpty() }
 

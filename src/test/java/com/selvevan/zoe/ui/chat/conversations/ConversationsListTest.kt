@@ -17,7 +17,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.selvevan.analytics.EventTracker
-import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
@@ -66,12 +65,9 @@ class ConversationsListTest {
         kit.signIn(ann)
         swipes.sendSwipe(LikeSwipe(ben))
         kit.signIn(ben)
-        // The user settings of the kit do not reach the legacy preferences the Database paths read.
-        kit.koin.get<Preferences>().userId = ben.value.toInt()
         Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }
-            single { kit.flags }
         })
         ann to ben
     }

@@ -3,7 +3,6 @@ package com.selvevan.zoe.ui.profile.requiredfields
 import androidx.compose.ui.text.input.TextFieldValue
 import co.telsaren.core.recordingNavigator
 import co.telsaren.feature.FeatureTestKit
-import com.selbevan.core.Validators
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.State
 import com.selvevan.core.Navigator
@@ -31,7 +30,7 @@ class RequiredProfileFieldsTest {
     private fun open(requireName: Boolean, requireBirthday: Boolean): RequiredProfileFieldsActivity {
         Host.install()
         loadKoinModules(module {
-            single { Validators(kit.flags) }; factory<Navigator> { recordingNavigator(calls) }
+            factory<Navigator> { recordingNavigator(calls) }
         })
         val intent = RequiredProfileFieldsActivity.newIntent(kit.koin.get(), requireName, requireBirthday)
         return Robolectric.buildActivity(RequiredProfileFieldsActivity::class.java, intent).setup().get()
