@@ -7,9 +7,6 @@ import com.selbevan.core.data.repository.NetworkAuthRepository
 import com.selbevan.core.data.repository.NetworkPremiumRepository
 import com.selbevan.core.model.auth.AuthToken
 import com.selvevan.core.AccessTokenProvider
-import com.selvevan.core.PremiumProvider
-import com.selvevan.core.UserProvider
-import java.lang.reflect.Proxy
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
@@ -31,16 +26,9 @@ class NetworkStackTest {
     @After fun tearDown() = stopKoin()
 
     private val url = StubBackend.start()
-    private val koin = GlobalContext.get().also {
-        // RemoteLogger (used by the 401 handling) reads these; their implementations are not in the build yet.
-        loadKoinModules(module { single { blank<UserProvider>() }; single { blank<PremiumProvider>() } })
-    }
+    private val koin = GlobalContext.get()
     private val auth = NetworkAuthRepository(koin.get(), koin.get())
     private val email = "${UUID.randomUUID()}@example.com"
-
-    private inline fun <reified T> blank(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) { Boolean::class.java -> false; Int::class.java -> 0; Long::class.java -> 0L; else -> null }
-    } as T
 
     private fun signUp(birthday: String = "1990-04-02", address: String = email) =
         runBlocking { auth.signUpWithEmail(address, "Ann", "secret1", birthday, "en", "d1", null) }

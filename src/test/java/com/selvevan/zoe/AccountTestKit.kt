@@ -10,10 +10,6 @@ import co.telsaren.feature.FeatureTestKit
 import com.google.firebase.messaging.FirebaseMessaging
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.core.Navigator
-import com.selvevan.zoe.business.repository.FirebaseRepository
-import com.selvevan.zoe.business.repository.FirebaseRepositoryImpl
-import com.selvevan.zoe.business.repository.UserRepository
-import com.selvevan.zoe.business.repository.UserRepositoryImpl
 import com.selvevan.zoe.model.Preferences
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -22,15 +18,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import retrofit2.Retrofit
-import retrofit2.create
 import java.util.UUID
 import java.util.concurrent.Executors
 import stubs.host.Host
 
 /**
- * The legacy account screens against stubs/backend: the legacy repositories (their module is not
- * loaded yet), a navigator that notes its calls, WorkManager, Firebase and the host's stand-ins set up.
+ * The legacy account screens against stubs/backend: a navigator that notes its calls, WorkManager, Firebase and the
+ * host's stand-ins set up.
  */
 class AccountTestKit {
     val kit = FeatureTestKit()
@@ -46,8 +40,6 @@ class AccountTestKit {
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         loadKoinModules(module {
-            single<UserRepository> { get<Retrofit>().let { UserRepositoryImpl(it.create(), it.create(), it.create(), it.create(), it.create(), get(), get(), get(), it.create()) } }
-            single<FirebaseRepository> { FirebaseRepositoryImpl(get<Retrofit>().create()) }
             factory<Navigator> { recordingNavigator(navigations) }
         })
     }

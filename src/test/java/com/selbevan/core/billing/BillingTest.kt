@@ -7,10 +7,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.selbevan.core.billing.model.SelbeVanProduct
-import com.selvevan.analytics.EventTracker
-import com.selvevan.core.PremiumProvider
-import com.selvevan.core.UserProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -21,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,16 +29,9 @@ class BillingTest {
     @After fun tearDown() = stopKoin()
 
     private val backend = StubBackend.start()
-    private val koin = GlobalContext.get().also {
-        // The purchase registration reads these; their implementations are not in the build yet.
-        loadKoinModules(module { single { blank<UserProvider>() }; single { blank<PremiumProvider>() }; single { EventTracker(emptySet()) } })
-    }
+    private val koin = GlobalContext.get()
     private val lifecycle = koin.get<BillingLifecycle>()
     private val billing = koin.get<BillingRepository>()
-
-    private inline fun <reified T> blank(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) { Boolean::class.java -> false; Int::class.java -> 0; Long::class.java -> 0L; else -> null }
-    } as T
 
     private fun purchase(productId: String) = Purchase(
         """{"orderId":"o-$productId","packageName":"com.selvevan.zoe","productId":"$productId","purchaseTime":1,"purchaseState":0,"purchaseToken":"t-$productId","acknowledged":true}""",

@@ -6,9 +6,7 @@ import com.selbevan.core.database.dao.MyProfileDao
 import com.selbevan.core.model.Bio
 import com.selbevan.core.model.ProfilePhoto
 import com.selbevan.core.model.State
-import com.selvevan.core.PremiumProvider
 import com.selvevan.core.UserProvider
-import java.lang.reflect.Proxy
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,9 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
@@ -30,20 +26,7 @@ class ProfileRepositoryTest {
 
     private val url = StubBackend.start()
 
-    /** The user settings the repository writes and reads back (their implementation is not in the build yet). */
-    private val values = mutableMapOf<String, Any?>()
-    private val user = Proxy.newProxyInstance(UserProvider::class.java.classLoader, arrayOf(UserProvider::class.java)) { _, m, args ->
-        val name = m.name.removePrefix("get").removePrefix("set").removePrefix("is")
-        if (m.name.startsWith("set")) values.put(name, args[0])
-        else values[name] ?: when (m.returnType) { Boolean::class.java -> false; Int::class.java -> 0; Long::class.java -> 0L; else -> null }
-    } as UserProvider
-    private val premium = Proxy.newProxyInstance(PremiumProvider::class.java.classLoader, arrayOf(PremiumProvider::class.java)) { _, m, _ ->
-        when (m.returnType) { Boolean::class.java -> false; Int::class.java -> 0; Long::class.java -> 0L; else -> null }
-    } as PremiumProvider
-
-    private val koin = GlobalContext.get().also {
-        loadKoinModules(module { single { user }; single { premium } })
-    }
+    private val koin = GlobalContext.get()
     private val profiles = koin.get<ProfileRepository>()
     private val dao = koin.get<MyProfileDao>()
     private val email = "${UUID.randomUUID()}@example.com"
@@ -64,7 +47,7 @@ class ProfileRepositoryTest {
         assertEquals(account.id, state.responseData?.userId)
         // The row in Room keeps the email the user signed in with; the profile response carries none.
         assertEquals(email, runBlocking { dao.getMyProfileEntity() }?.personal?.email)
-        assertEquals(account.id.value.toInt(), user.id)
+        assertEquals(account.id.value.toInt(), koin.get<UserProvider>().id)
 
         runBlocking { profiles.updateBio("Likes long walks") }
         assertEquals(Bio("Likes long walks"), runBlocking { profiles.getMyProfileDb() }?.bio)

@@ -6,9 +6,6 @@ import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.LikesItem
 import com.selbevan.core.model.PowerMessageSwipe
 import com.selvevan.core.AccessTokenProvider
-import com.selvevan.core.PremiumProvider
-import com.selvevan.core.UserProvider
-import java.lang.reflect.Proxy
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,9 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
@@ -29,16 +24,9 @@ class SwipingRepositoryTest {
     @After fun tearDown() = stopKoin()
 
     private val backend = StubBackend.start()
-    private val koin = GlobalContext.get().also {
-        // Their implementations are not in the build yet.
-        loadKoinModules(module { single { blank<UserProvider>() }; single { blank<PremiumProvider>() } })
-    }
+    private val koin = GlobalContext.get()
     private val tokens = koin.get<AccessTokenProvider>()
     private val swiping = koin.get<SwipingRepository>()
-
-    private inline fun <reified T> blank(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) { Boolean::class.java -> false; Int::class.java -> 0; Long::class.java -> 0L; else -> null }
-    } as T
 
     private fun signUp(name: String): AuthResponse = runBlocking {
         koin.get<AuthRepository>().signUpWithEmail("${UUID.randomUUID()}@example.com", name, "secret1", "1990-04-02", "en", "d-$name", null)

@@ -6,37 +6,24 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.database.FirebaseDatabase
-import com.selbevan.featureflags.FeatureFlags
-import com.selvevan.analytics.EventTracker
+import co.telsaren.feature.FeatureTestKit
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.model.LikeSwipe
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
-import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
-import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse
 import com.selvevan.zoe.model.entity.view.ChatUser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
-import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import strv.ktools.SharedPreferencesProvider
-import stubs.backend.StubBackend
-import java.lang.reflect.Proxy
-import java.util.UUID
 import stubs.host.Host
 
 /** "It's a match" (job 21): an emoji tapped on the match screen, opened as the navigator opens it, reaches the other user's chat through the Database stand-in. */
@@ -46,54 +33,32 @@ class MatchScreenTest {
 
     @After fun tearDown() = stopKoin()
 
-    private val url = StubBackend.start()
-
-    private fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
-        val request = Request.Builder().url(url + path).post(body.toString().toRequestBody("application/json".toMediaType()))
-            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-    }
-
-    private fun signUp(name: String) = post("sign-up/email", JSONObject().put("email", "${UUID.randomUUID()}@example.com")
-        .put("name", name).put("password", "secret1").put("birthday", "1990-04-02T00:00:00Z").put("locale", "en")
-        .put("device_name", "robolectric").put("device_id", "d1"))
-
-    private fun like(me: JSONObject, other: JSONObject) = post("swipes", JSONObject().put("swipes", JSONArray()
-        .put(JSONObject().put("id", other.getLong("id")).put("like", true))), me.getString("access_token"))
-
-    /** The four match emojis are the only flags the screen reads. */
-    private val flags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureFlags::class.java)) { _, method, _ ->
-        if (method.name.startsWith("getMatchEmoji")) method.name.takeLast(1) else throw UnsupportedOperationException(method.name)
-    } as FeatureFlags
+    private val kit = FeatureTestKit()
 
     @Test fun anEmojiTappedOnTheMatchScreenArrivesInTheOtherUsersChat() {
-        val ann = signUp("Ann")
-        val bob = signUp("Bob")
-        like(ann, bob)
-        like(bob, ann)
+        val swipes = kit.koin.get<SwipingRepository>()
+        val bob = kit.signUp("Bob")
+        val ann = kit.signUp("Ann")
+        runBlocking { swipes.sendSwipe(LikeSwipe(bob)) }
+        kit.signIn(bob)
+        runBlocking { swipes.sendSwipe(LikeSwipe(ann)) }
+        kit.signIn(ann)
+        kit.flags // the match emojis are Remote Config's in-app defaults
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val annPreferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("ann", 0) })
-        annPreferences.userId = ann.getInt("id")
-        val database = FirebaseDatabase.getInstance()
         Host.install()
-        loadKoinModules(module {
-            single { flags }
-            single<ChatFirebase> { ChatFirebaseImpl(database) }
-            single { annPreferences }
-            single { EventTracker(emptySet()) }
-        })
 
         val screen = Robolectric.buildActivity(MatchActivity::class.java,
-            MatchActivity.newIntent(context, bob.getLong("id"), "Bob", null, null)).setup().get()
-        compose.onNodeWithText("2").performClick()
+            MatchActivity.newIntent(context, bob.value, "Bob", null, null)).setup().get()
+        val emoji = kit.flags.matchEmoji2
+        compose.onNodeWithText(emoji).performClick()
         var bobsChat: List<FirebaseMessageResponse> = emptyList()
-        ChatFirebaseImpl(database).getMessages(bob.getLong("id"), ChatUser(ann.getLong("id"), "Ann", null)).observeForever { state ->
+        kit.koin.get<ChatFirebase>().getMessages(bob.value, ChatUser(ann.value, "Ann", null)).observeForever { state ->
             if (state is State.Success) bobsChat = state.responseData
         }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("match", "text"), bobsChat.map { it.type })
-        assertEquals("2" to ann.getLong("id"), bobsChat.last().text to bobsChat.last().senderId)
+        assertEquals(emoji to ann.value, bobsChat.last().text to bobsChat.last().senderId)
         assertTrue(screen.isFinishing)
     }
 }
