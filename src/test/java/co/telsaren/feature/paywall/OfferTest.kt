@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.paywall.offer.OfferActivity
-import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.analytics.AnalyticsEvent
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.Navigator
@@ -40,7 +39,7 @@ class OfferTest {
     @Test fun theNavigatorOpensTheOfferWithTheDiscountedPlan() {
         val kit = FeatureTestKit()
         Host.install()
-        loadKoinModules(module { single<FeatureFlags> { kit.flags } })
+        kit.flags
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         kit.koin.get<Navigator> { parametersOf(host) }.navigateToOffer(AnalyticsEvent.PremiumScreenSpecialOffer.Origin.DeepLink, null)
         val opened = shadowOf(host).nextStartedActivity

@@ -47,7 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -269,9 +268,6 @@ class SwipingFragmentTest {
         AssetarioStandIn.start("display-token")
         System.setProperty("zoe.assetarioAuthToken", "display-token")
         kit.remoteDefaults("android_assetario_dynamic_pricing_config" to """{"enabled":true}""")
-        // The app's premium state (FeatureTestKit's answers no premium flow) and navigator.
-        val premium = PreferencesPremiumProvider(kit.koin.get(), kit.koin.get())
-        loadKoinModules(listOf(module { single<ObservablePremiumProvider> { premium } bind PremiumProvider::class }, coordinatorModule))
         val email = "${UUID.randomUUID()}@example.com"
         call("POST", "sign-up/email", JSONObject().put("email", email).put("name", "Ann").put("password", "secret1")
             .put("birthday", "1990-04-02T00:00:00Z").put("locale", "en").put("device_id", "d1").toString().toByteArray())

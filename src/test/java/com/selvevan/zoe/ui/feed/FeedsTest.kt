@@ -46,8 +46,8 @@ class FeedsTest {
     private val kit = FeatureTestKit().also { forgetKoinComposeDefaults(); Host.install() }
     private val database get() = kit.koin.get<FirebaseDatabase>()
 
-    /** Signs up a user and makes them the one the legacy settings (and so the feed) know. */
-    private fun user(name: String): UserId = kit.signUp(name).also { kit.koin.get<Preferences>().userId = it.value.toInt() }
+    /** Signs up a user and makes them the signed-in one, whom the feed knows. */
+    private fun user(name: String): UserId = kit.signUp(name)
 
     private fun feed(user: UserId, key: String, sentDate: Long, record: Map<String, Any?>) =
         database.reference.child("msg_notifications/user-${user.value}/$key")
