@@ -16,5 +16,6 @@ object Host {
         ContentProviders.install(app)
         CredentialsHost.install()
         PlayBillingHost.install(app)
+        Camera.install(app)
     }
 }
