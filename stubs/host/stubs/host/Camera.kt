@@ -67,10 +67,11 @@ object Camera {
 @Implements(SurfaceView::class)
 class DisplaySurfaceView : ShadowSurfaceView() {
     private val holder = object : FakeSurfaceHolder() {
-        private val surface = Surface()
+        private var surface: Surface? = null
         override fun getSurface() = surface
         override fun setFixedSize(width: Int, height: Int) {
             Handler(Looper.getMainLooper()).post {
+                surface = Surface()
                 callbacks.toList().forEach { it.surfaceCreated(this) }
                 emitSurfaceChanged(PixelFormat.RGBA_8888, width, height)
             }
