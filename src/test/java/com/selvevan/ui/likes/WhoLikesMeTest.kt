@@ -12,22 +12,16 @@ import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.google.android.material.tabs.TabLayout
-import com.selbevan.core.data.LikesBadgeManager
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.State
-import com.selbevan.core.data.RelationChangeManager
-import com.selbevan.core.logger.remote.RemoteLogger
-import com.selbevan.core.model.LikesItem
 import com.selbevan.core.model.UserId
-import com.selvevan.analytics.EventTracker
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.Tabs
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -41,6 +35,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
@@ -60,12 +55,6 @@ class WhoLikesMeTest {
     }
 
     private val kit = FeatureTestKit()
-    private val badge = object : LikesBadgeManager {
-        var count = -1
-        override val likesCountFlow = flowOf(count)
-        override suspend fun getLikesCount() = count
-        override fun setLikesCount(count: Int) { this.count = count }
-    }
 
     /** To the server the app talks to (its address is read once per Robolectric sandbox). */
     private fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
@@ -82,10 +71,7 @@ class WhoLikesMeTest {
         post("swipes", JSONObject().put("swipes", JSONArray().put(JSONObject().put("id", user.value).put("like", true))), other.getString("access_token"))
     }
 
-    private fun model() = WhoLikesMeViewModel(
-        SavedStateHandle(), badge, kit.premium, kit.koin.get(), kit.koin.get(), kit.koin.get(), kit.koin.get(), kit.koin.get(),
-        RelationChangeManager(), kit.flags, kit.koin.get(), kit.koin.get(), kit.koin.get(), EventTracker(emptySet()),
-    )
+    private fun model() = kit.koin.get<WhoLikesMeViewModel> { parametersOf(SavedStateHandle()) }
 
     @Test fun theLikesTabOfTheDashboardListsWhoLikedTheUser() {
         likedBy("Ben", kit.signUp("Ann"))
