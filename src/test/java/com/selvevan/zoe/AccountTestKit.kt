@@ -19,7 +19,8 @@ import java.util.concurrent.Executors
 import stubs.host.Host
 
 /**
- * The legacy account screens against stubs/backend: WorkManager, Firebase and the host's stand-ins set up.
+ * The legacy account screens against stubs/backend: Firebase and the host's stand-ins set up; WorkManager is the app's
+ * (its configuration from ZoeApplication, new for each test: stubs.host.NewProcess).
  */
 class AccountTestKit {
     val kit = FeatureTestKit()
@@ -30,9 +31,6 @@ class AccountTestKit {
         Host.install()
         // The device id the app sends (the tests sign in with it).
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        forgetWorkManager()
-        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
     /** WorkManager is one per process: each test starts its own and, at its end, drops it with the work it queued. */
