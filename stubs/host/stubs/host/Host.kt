@@ -17,6 +17,5 @@ object Host {
         ContentProviders.install(app)
         CredentialsHost.install()
         PlayBillingHost.install(app)
-        Camera.install(app)
     }
 }

@@ -26,6 +26,8 @@ class ProfileVerificationTest {
     @After fun tearDown() = stopKoin()
 
     private val kit = FeatureTestKit().also {
+        // The picker keeps camera photos in the cache, which needs mounted storage.
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
     }
 
