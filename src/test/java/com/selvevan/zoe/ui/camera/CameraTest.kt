@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import stubs.host.Host
@@ -31,7 +30,6 @@ class CameraTest {
     private val app = shadowOf(RuntimeEnvironment.getApplication())
     private val kit = FeatureTestKit().also { kit ->
         kit.flags // the in-app default of the remote flag picks the app's own camera
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
     }
 

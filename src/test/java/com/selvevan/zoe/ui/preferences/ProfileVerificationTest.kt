@@ -14,7 +14,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import stubs.host.Host
 
 /**
@@ -26,8 +25,6 @@ class ProfileVerificationTest {
     @After fun tearDown() = stopKoin()
 
     private val kit = FeatureTestKit().also {
-        // The picker keeps camera photos in the cache, which needs mounted storage.
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         Host.install()
     }
 
