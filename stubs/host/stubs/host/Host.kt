@@ -17,5 +17,6 @@ object Host {
         ContentProviders.install(app)
         CredentialsHost.install()
         PlayBillingHost.install(app)
+        Camera.install(app)
     }
 }

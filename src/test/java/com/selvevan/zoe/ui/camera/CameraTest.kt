@@ -1,12 +1,18 @@
 package com.selvevan.zoe.ui.camera
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import co.telsaren.feature.FeatureTestKit
+import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
+import com.selvevan.zoe.databinding.ActivityProfileVerificationBinding
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,45 +20,59 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import stubs.host.Host
 
-/** Camera capture: with the remote flag on, photo verification takes its selfie with the app's own CameraActivity. */
+/** Camera capture: photo verification (job 42) takes its selfie with the app's own CameraActivity, on the host's camera. */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
     @After fun tearDown() = stopKoin()
 
     private val app = shadowOf(RuntimeEnvironment.getApplication())
-    private val kit = FeatureTestKit().also { kit ->
-        kit.flags // the in-app default of the remote flag picks the app's own camera
+    private val kit = FeatureTestKit().also {
         Host.install()
     }
 
-    @Test fun theVerificationSelfieComesFromTheAppsCamera() {
+    @Test fun theVerificationSelfieIsTakenWithTheAppsCamera() {
         kit.signUp("Ann")
+        kit.remoteDefaults()
         app.grantPermissions(Manifest.permission.CAMERA)
-        val verification = Robolectric.buildActivity(ProfileVerificationActivity::class.java, ProfileVerificationActivity.newIntent(kit.koin.get())).setup().get()
-        val gesture = kit.await({ verification.createViewModel().sourcePhotoUrl.value }) { it != null }
-        verification.takePhoto()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        kit.koin.get<Navigator> { parametersOf(host) }.navigateToVerification(false)
+        val verification = Robolectric.buildActivity(ProfileVerificationActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        kit.await({ verification.createViewModel().sourcePhotoUrl.value }) { it != null }
+        val binding = verification.getBinding() as ActivityProfileVerificationBinding
+        binding.btnTakePhoto.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(verification).nextStartedActivityForResult.intent
-        assertEquals(CameraActivity::class.java.name, started.component!!.className)
-        assertEquals(gesture, started.getStringExtra("extra_overlay_photo"))
-        assertTrue(started.getBooleanExtra("extra_is_from_verification", false))
 
-        // The camera hands the photo it saved back, and the verification screen takes it as the selfie.
-        app.denyPermissions(Manifest.permission.CAMERA)
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, started).setup().get()
-        val photo = Uri.fromFile(File(started.getStringExtra("extra_photo_file")!!)).toString()
-        camera.onPhotoTaken(photo)
-        assertTrue(camera.isFinishing)
-        shadowOf(verification).receiveResult(started, Activity.RESULT_OK, shadowOf(camera).resultIntent)
-        assertEquals(Uri.parse(photo), verification.createViewModel().takenPhotoUri.value)
+        // The built remote flag opens the app's camera; its shutter takes the photo into the verification's file.
+        val started = shadowOf(verification).nextStartedActivityForResult.intent
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, started).setup()
+        val shutter = verification.getString(R.string.content_description_button_shutter)
+        // (The shutter shows once the camera is open; its click action, as accessibility would.)
+        kit.await({ find(camera.get().findViewById(android.R.id.content)!!, shutter) }) { it != null }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        kit.await({ camera.get().isFinishing }) { it }
+        shadowOf(verification).receiveResult(started, shadowOf(camera.get()).resultCode, shadowOf(camera.get()).resultIntent)
+        camera.pause().stop().destroy()
+
+        // The verification screen holds the camera's picture, written to its file, as its selfie.
+        val selfie = verification.createViewModel().takenPhotoUri.value!!
+        assertEquals(started.getStringExtra("extra_photo_file"), selfie.path)
+        val picture = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(selfie.path, it) }
+        assertEquals(640 to 480, picture.outWidth to picture.outHeight)
+    }
+
+    /** The node of the activity's Compose content that the text describes. */
+    private fun find(content: android.view.ViewGroup, description: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }?.contains(description) == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        return find(((content.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
     }
 
     @Test fun withoutTheCameraPermissionTheCameraClosesWithAMessage() {
