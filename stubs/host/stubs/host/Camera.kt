@@ -1,7 +1,8 @@
 // Stand-in: the device's camera, which the host lacks (Robolectric's camera2 lists no camera, and its capture sessions
 // hand out no frames). Camera.install() lists a front camera (JPEG stills of 640x480, a preview of 320x240). The shadows
 // below, named in robolectric.properties, are the device's side of it: the display gives a SurfaceView the surface its
-// owner asks for, and each capture a session is asked for exposes a frame, a plain grey picture, into the capture's
+// owner asks for, and each capture a session is asked for exposes a frame, what the camera sees of the user (a grey
+// background with one skin-toned oval, the face, centred: 40% of the frame's width, 55% of its height), into the capture's
 // JPEG targets (encoded as a camera writes its JPEG stream) and reports its result with the frame's timestamp.
 package stubs.host
 
@@ -45,6 +46,19 @@ import org.robolectric.util.ReflectionHelpers
 object Camera {
     /** The last JPEG frame exposed into each ImageReader. */
     internal val frames = WeakHashMap<ImageReader, ByteArray>()
+
+    /** What the camera sees: the user's face, a skin-toned oval (0xFFE0B090) centred on a grey background, 40% of the
+     *  frame's width and 55% of its height. The pixels are set one by one, so they are real in either graphics mode. */
+    internal fun user(width: Int, height: Int): Bitmap {
+        val a = width * 0.4 / 2
+        val b = height * 0.55 / 2
+        val pixels = IntArray(width * height) { i ->
+            val x = (i % width + 0.5 - width / 2.0) / a
+            val y = (i / width + 0.5 - height / 2.0) / b
+            if (x * x + y * y <= 1) 0xFFE0B090.toInt() else Color.GRAY
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+    }
 
     @JvmStatic fun install(app: Application) {
         val cameras = app.getSystemService(CameraManager::class.java)!!
@@ -115,7 +129,7 @@ class CameraSession : ShadowCameraCaptureSessionImpl() {
         val shadowReader = runCatching { ReflectionHelpers.getField<ShadowImageReader>(target, "this\$0") }.getOrNull() ?: return null
         val reader = ReflectionHelpers.getField<ImageReader>(shadowReader, "imageReader")
         if (reader.imageFormat != ImageFormat.JPEG) return null
-        val picture = Bitmap.createBitmap(reader.width, reader.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        val picture = Camera.user(reader.width, reader.height)
         synchronized(Camera.frames) { Camera.frames[reader] = ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray() }
         target.unlockCanvasAndPost(target.lockCanvas(null))
         return ReflectionHelpers.getField<AtomicLong>(shadowReader, "imageCount").get()

@@ -42,9 +42,11 @@ class CameraTest {
         kit.signUp("Ann")
         kit.remoteDefaults()
         app.grantPermissions(Manifest.permission.CAMERA)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val hostActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val host = hostActivity.get()
         kit.koin.get<Navigator> { parametersOf(host) }.navigateToVerification(false)
-        val verification = Robolectric.buildActivity(ProfileVerificationActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val verificationActivity = Robolectric.buildActivity(ProfileVerificationActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        val verification = verificationActivity.get()
         kit.await({ verification.createViewModel().sourcePhotoUrl.value }) { it != null }
         val binding = verification.getBinding() as ActivityProfileVerificationBinding
         binding.btnTakePhoto.performClick()
@@ -65,6 +67,8 @@ class CameraTest {
         assertEquals(started.getStringExtra("extra_photo_file"), selfie.path)
         val picture = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(selfie.path, it) }
         assertEquals(640 to 480, picture.outWidth to picture.outHeight)
+        verificationActivity.pause().stop().destroy()
+        hostActivity.pause().stop().destroy()
     }
 
     /** The node of the activity's Compose content that the text describes. */
@@ -78,9 +82,11 @@ class CameraTest {
     @Test fun withoutTheCameraPermissionTheCameraClosesWithAMessage() {
         app.denyPermissions(Manifest.permission.CAMERA)
         val intent = Intent(RuntimeEnvironment.getApplication(), CameraActivity::class.java).putExtra("extra_photo_file", "selfie.jpg")
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, intent).setup().get()
+        val cameraActivity = Robolectric.buildActivity(CameraActivity::class.java, intent).setup()
+        val camera = cameraActivity.get()
         camera.onRequestPermissionsResult(10, CameraActivity.requiredPermissions, intArrayOf(-1))
         assertTrue(camera.isFinishing)
         assertEquals(camera.getString(R.string.need_more_permissions_photo_info), ShadowToast.getTextOfLatestToast())
+        cameraActivity.pause().stop().destroy()
     }
 }
