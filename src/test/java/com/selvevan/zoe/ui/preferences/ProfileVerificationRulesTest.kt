@@ -2,6 +2,9 @@ package com.selvevan.zoe.ui.preferences
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.awaitMain
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import strv.ktools.SharedPreferencesProvider
 import java.lang.reflect.Proxy
 
@@ -47,15 +51,31 @@ class ProfileVerificationRulesTest {
 
     @After fun tearDown() = stopKoin()
 
-    @Test fun aSelfieWithoutAFaceIsNotSent() {
+    private fun verify(selfie: Bitmap): ProfileVerificationEvent? {
         val preferences = Preferences(SharedPreferencesProvider { app.getSharedPreferences("test", 0) })
         val model = ProfileVerificationViewModel(SavedStateHandle(), resources, refusing<UserRepository>(), PhotoManager(app, DateFormat()),
             refusing<ProfileFirebase>(), refusing<RemoteConfig>(), RemoteLogger(emptyList(), preferences), FaceDetection.getClient())
         var event: ProfileVerificationEvent? = null
         model.event.observeForever { event = it }
 
-        model.detectFaces(InputImage.fromBitmap(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), 0))
+        model.detectFaces(InputImage.fromBitmap(selfie, 0))
         awaitMain({ event }) { it != null }
-        assertEquals(ProfileVerificationEvent.FaceDetectionFailed(0), event)
+        return event
+    }
+
+    @Test fun aSelfieWithoutAFaceIsNotSent() =
+        assertEquals(ProfileVerificationEvent.FaceDetectionFailed(0), verify(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)))
+
+    // Two people on a grey background, side by side.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aSelfieWithTwoFacesIsNotSent() {
+        val selfie = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        Canvas(selfie).apply {
+            drawColor(Color.GRAY)
+            val skin = Paint().apply { color = 0xFFE0B090.toInt() }
+            drawOval(40f, 108f, 296f, 372f, skin)
+            drawOval(344f, 108f, 600f, 372f, skin)
+        }
+        assertEquals(ProfileVerificationEvent.FaceDetectionFailed(2), verify(selfie))
     }
 }
