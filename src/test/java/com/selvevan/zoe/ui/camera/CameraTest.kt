@@ -10,10 +10,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import co.telsaren.feature.FeatureTestKit
+import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.model.State
 import com.selvevan.core.Navigator
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.ActivityProfileVerificationBinding
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
+import com.selvevan.zoe.ui.preferences.VerificationSuccessActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.host.Host
 
-/** Camera capture: photo verification (job 42) takes its selfie with the app's own CameraActivity, on the host's camera. */
+/** Camera capture: photo verification (job 42) takes its selfie with the app's own CameraActivity, on the host's camera, and sends it. */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
     @After fun tearDown() = stopKoin()
@@ -38,7 +42,7 @@ class CameraTest {
         Host.install()
     }
 
-    @Test fun theVerificationSelfieIsTakenWithTheAppsCamera() {
+    @Test fun theVerificationSelfieIsTakenWithTheAppsCameraAndSent() {
         kit.signUp("Ann")
         kit.remoteDefaults()
         app.grantPermissions(Manifest.permission.CAMERA)
@@ -67,6 +71,13 @@ class CameraTest {
         assertEquals(started.getStringExtra("extra_photo_file"), selfie.path)
         val picture = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(selfie.path, it) }
         assertEquals(640 to 480, picture.outWidth to picture.outHeight)
+
+        // Sent: the selfie shows one face, so it is uploaded; the verification waits for review and the success screen tells so.
+        binding.btnSend.performClick()
+        kit.await({ verification.isFinishing }) { it }
+        assertEquals(VerificationSuccessActivity::class.java.name, shadowOf(verification).nextStartedActivity.component?.className)
+        val profile = runBlocking { kit.koin.get<ProfileRepository>().getMyProfile(true) }
+        kit.await({ profile.data.value }) { it is State.Success && it.responseData?.photoVerification == "waiting" }
         verificationActivity.pause().stop().destroy()
         hostActivity.pause().stop().destroy()
     }

@@ -18,7 +18,7 @@ import stubs.host.Host
 
 /**
  * Photo verification by selfie (job 42) against stubs/backend: the gesture picture is shown and a selfie without a face
- * is refused. (The upload after the face check decodes the selfie with ImageDecoder, which the host lacks.)
+ * is refused. (A selfie with one face, taken with the app's camera, is sent and waits for review in CameraTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileVerificationTest {
