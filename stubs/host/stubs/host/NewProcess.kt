@@ -2,15 +2,20 @@
 // state of the libraries' process singletons from the tests before it (the first test's application). Before each
 // test's application is created, this Robolectric plugin (named in src/test/resources/META-INF/services) makes those
 // that the app's start rests on new, as a new process has them: androidx.startup's initializer, the process lifecycle
-// (ProcessLifecycleOwner and its activity dispatcher) and WorkManager, which is started on first use.
+// (ProcessLifecycleOwner and its activity dispatcher) and WorkManager, which is started on first use. Compose's main
+// thread dispatcher (AndroidUiDispatcher.Main, which paging-compose keeps too) is emptied: what a test left dispatched
+// there waits for a main looper message and a frame that went with that test's looper, and while they are pending the
+// dispatcher schedules no others, so all that later tests dispatch there would wait too.
 package stubs.host
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
 
 class NewProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -21,6 +26,16 @@ class NewProcess : TestEnvironmentLifecyclePlugin {
             "registry" to LifecycleRegistry(owner)).forEach { (name, value) -> set(ProcessLifecycleOwner::class.java, owner, name, value) }
         WorkManagerImpl.setDelegate(null)
         set(WorkManagerImpl::class.java, null, "sDefaultInstance", null)
+        val main = field(AndroidUiDispatcher::class.java, "Main\$delegate").get(null) as Lazy<*>
+        if (main.isInitialized()) {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            synchronized(field(AndroidUiDispatcher::class.java, "lock").get(dispatcher)) {
+                (field(AndroidUiDispatcher::class.java, "toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+                (field(AndroidUiDispatcher::class.java, "toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+                set(AndroidUiDispatcher::class.java, dispatcher, "scheduledTrampolineDispatch", false)
+                set(AndroidUiDispatcher::class.java, dispatcher, "scheduledFrameDispatch", false)
+            }
+        }
     }
 
     private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
