@@ -1,12 +1,20 @@
 package co.telsaren.feature
 
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.AuthRepository
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.UserId
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.core.UserProvider
+import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.Section
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +70,17 @@ class FeatureTestKit {
     fun signIn(id: UserId) = runBlocking { signIns.getValue(id)() }
 
     fun <T> await(read: () -> T, until: (T) -> Boolean): T = awaitMain(read, until)
+
+    /** The dashboard's Profile tab, once it shows the user's name: the activity that the button so described starts. */
+    fun startedFromMyProfile(compose: ComposeTestRule, name: String, description: String): Intent {
+        lateinit var started: Intent
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(koin.get(), Section.Profile)).use { scenario ->
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(description).performClick()
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+        }
+        return started
+    }
 }
 
 /**

@@ -1,11 +1,8 @@
 package co.telsaren.feature.settings
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -14,8 +11,6 @@ import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.google.firebase.FirebaseApp
 import com.selvevan.common.ui.resources.R
-import com.selvevan.zoe.ui.DashboardActivity
-import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.preferences.NotificationsSettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,12 +40,7 @@ class SettingsActivityTest {
         kit.signUp("Ann")
         Host.install()
         val context = kit.koin.get<Context>()
-        lateinit var settings: Intent
-        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Profile)).use { scenario ->
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Ann")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithContentDescription(context.getString(R.string.my_profile_settings)).performClick()
-            scenario.onActivity { settings = shadowOf(it).nextStartedActivity }
-        }
+        val settings = kit.startedFromMyProfile(compose, "Ann", context.getString(R.string.my_profile_settings))
 
         ActivityScenario.launch<SettingsActivity>(settings).use { scenario ->
             compose.onNodeWithText(context.getString(R.string.notifications)).performScrollTo().performClick()

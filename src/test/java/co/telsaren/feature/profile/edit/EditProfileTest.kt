@@ -1,13 +1,10 @@
 package co.telsaren.feature.profile.edit
 
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -18,8 +15,6 @@ import co.telsaren.feature.profile.edit.ui.EditProfileFragment
 import com.selbevan.core.data.ProfileRepository
 import kotlinx.coroutines.runBlocking
 import com.selvevan.zoe.R
-import com.selvevan.zoe.ui.DashboardActivity
-import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.profile.EditProfileActivity
 import com.selvevan.zoe.ui.profiledetail.ProfileDetailSingleInputActivity
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -57,12 +52,7 @@ class EditProfileTest {
         kit.signUp("Ann")
         Host.install()
         val context = kit.koin.get<Context>()
-        lateinit var editor: Intent
-        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Profile)).use { scenario ->
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Ann")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithContentDescription(context.getString(R.string.my_profile_edit_profile)).performClick()
-            scenario.onActivity { editor = shadowOf(it).nextStartedActivity }
-        }
+        val editor = kit.startedFromMyProfile(compose, "Ann", context.getString(R.string.my_profile_edit_profile))
         ActivityScenario.launch<EditProfileActivity>(editor).use { scenario ->
             scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentById(R.id.main_container) is EditProfileFragment) }
             compose.waitUntil(30_000) { runCatching { compose.onNodeWithText("Ann").assertExists() }.isSuccess }

@@ -60,7 +60,8 @@ class CameraTest {
         val started = shadowOf(verification).nextStartedActivityForResult.intent
         val camera = Robolectric.buildActivity(CameraActivity::class.java, started).setup()
         val shutter = verification.getString(R.string.content_description_button_shutter)
-        // (The shutter shows once the camera is open; its click action, as accessibility would.)
+        // (The shutter shows once the camera is open; its click action, as accessibility would. No Compose test rule: its
+        // dispatcher would resume CameraX's main-thread calls off the main thread.)
         kit.await({ find(camera.get().findViewById(android.R.id.content)!!, shutter) }) { it != null }!!.config[SemanticsActions.OnClick].action!!.invoke()
         kit.await({ camera.get().isFinishing }) { it }
         shadowOf(verification).receiveResult(started, shadowOf(camera.get()).resultCode, shadowOf(camera.get()).resultIntent)
