@@ -17,6 +17,7 @@ object Host {
         ContentProviders.install(app)
         CredentialsHost.install()
         PlayBillingHost.install(app)
+        PlayServicesAvailability.install(app)
         Camera.install(app)
     }
 }

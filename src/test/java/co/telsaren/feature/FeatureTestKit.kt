@@ -2,6 +2,8 @@ package co.telsaren.feature
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -95,4 +97,11 @@ fun <T> awaitMain(read: () -> T, until: (T) -> Boolean): T {
         Thread.sleep(20)
     }
     throw AssertionError("still ${read()}")
+}
+
+/** A finger drags the view: it touches the view's middle, moves dx, dy pixels and lifts. */
+fun View.drag(dx: Float, dy: Float) {
+    listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f).forEach { (action, part) ->
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, action, width / 2f + dx * part, height / 2f + dy * part, 0))
+    }
 }

@@ -1,14 +1,12 @@
 package co.telsaren.core.ads
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.tabs.TabLayout
 import com.selbevan.ads.consent.AdsConsentManager
 import com.selvevan.core.PremiumProvider
@@ -29,9 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -77,9 +73,6 @@ class InterstitialAdsTest {
             """{"unitId":"interstitial","enabled":true,"daysAfterInstall":1,"startOffset":0,"offset":0,"periodicity":2,"showAfterFeedback":false,"triggers":["main_tabs","back_from_conversation"]}""")
         kit.koin.get<Preferences>().accessToken = "token"
         Host.install()
-        loadKoinModules(module {
-            single<GoogleApiAvailability> { object : GoogleApiAvailability() { override fun isGooglePlayServicesAvailable(context: Context) = 0 } }
-        })
     }
 
     private fun openDashboard(test: (DashboardActivity, TabLayout) -> Unit) {

@@ -1,7 +1,6 @@
 package com.selvevan.zoe.ui.chat
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
@@ -13,13 +12,16 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.drag
 import co.telsaren.feature.forgetKoinComposeDefaults
-import com.google.android.gms.common.GoogleApiAvailability
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.RequestState
 import com.selvevan.analytics.EventTracker
+import com.google.android.gms.maps.model.LatLng
 import com.selvevan.zoe.R
+import com.selvevan.zoe.databinding.ActivityLocationBindingImpl
+import com.selvevan.zoe.databinding.LayoutBottomAddressBindingImpl
 import com.selvevan.zoe.model.entity.view.ChatMessageView
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.model.entity.view.LocationMessage
@@ -65,6 +67,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
 import java.time.Duration
+import kotlin.math.pow
 import stubs.host.Host
 
 /** The chat's extras (job 26: send a location, a voice, a photo from the gallery, a view-once video from the media sheet, open a view-once photo or video, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
@@ -97,7 +100,6 @@ class ChatExtrasTest {
         Host.install()
         loadKoinModules(module {
             single { EventTracker(emptySet()) }
-            single<GoogleApiAvailability> { object : GoogleApiAvailability() { override fun isGooglePlayServicesAvailable(context: Context) = 0 } }
         })
         chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(cid.value, "Cid", null))).setup()
         return chat!!.get().also { activity -> kit.await({ activity.createViewModel().otherUser.value }) { it != null } }
@@ -112,14 +114,26 @@ class ChatExtrasTest {
         shadowOf(this).receiveResult(started.intent, resultCode, data)
     }
 
+    /** The pin opens the map at the device's place (Host.install(): 50.08 N 14.43 E); the place the user drags it to is sent. */
     @Test fun thePlacePickedOnTheMapIsSentAsALocation() {
         val activity = openChat()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         activity.changeInputType(ChatInputType.OPEN)
-        assertEquals(500, shadowOf(activity).peekNextStartedActivityForResult().requestCode)
-        activity.answer(LocationActivity::class.java, Activity.RESULT_OK, Intent().putExtra("latitude", 50.08).putExtra("longitude", 14.42))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LocationActivity::class.java.name to 500, started.intent.component?.className to started.requestCode)
+        val picker = Robolectric.buildActivity(LocationActivity::class.java, started.intent).setup().get()
+        kit.await({ picker.viewModel.latLng.value }) { it == LatLng(50.08, 14.43) }
+
+        // 100 px to the left at zoom 14 (the world 256 dp * 2^14 wide) is that much further east.
+        picker.supportFragmentManager.findFragmentById(R.id.map)!!.requireView().drag(-100f, 0f)
+        val picked = picker.viewModel.latLng.value!!
+        assertEquals(50.08, picked.latitude, 1e-9)
+        assertEquals(14.43 + 100 * 360 / (256 * picker.resources.displayMetrics.density * 2.0.pow(14)), picked.longitude, 1e-9)
+        ((picker.binding.value as ActivityLocationBindingImpl).mboundView0 as LayoutBottomAddressBindingImpl).mboundView2.performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         // Other tests' users may share this chat in the Database stand-in: only this place counts.
-        kit.await({ activity.messages().filterIsInstance<LocationMessage>().map { it.latitude to it.longitude } }) { (50.08 to 14.42) in it }
+        kit.await({ activity.messages().filterIsInstance<LocationMessage>().map { LatLng(it.latitude, it.longitude) } }) { picked in it }
     }
 
     /** A photo picked from the gallery (a content:// uri, here of the app's FileProvider) is uploaded and arrives as a photo message. */

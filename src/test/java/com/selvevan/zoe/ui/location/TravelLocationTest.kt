@@ -1,12 +1,15 @@
 package com.selvevan.zoe.ui.location
 
 import android.app.Activity
-import android.location.Location
+import co.telsaren.feature.drag
 import com.selvevan.zoe.AccountTestKit
+import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.ActivityTravelLocationBindingImpl
+import com.selvevan.zoe.model.State
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -31,13 +34,18 @@ class TravelLocationTest {
 
     @Test fun theMapCentreBecomesTheTravelLocationAndMyLocationEndsIt() {
         val activity = open()
-        // The map reports its centre when the camera stops moving.
-        activity.binding.mViewModel!!.currentMapLocation.value = Location("map").apply { latitude = 48.15; longitude = 17.11 }
+        // With the profile in (no travel location yet), the map comes to rest at the device's place (Host.install():
+        // 50.08 N 14.43 E); the user drags it to the left, eastwards.
+        val model = activity.binding.mViewModel!!
+        account.kit.await({ model.profile.value to model.currentMapLocation.value }) { (profile, centre) -> profile is State.Success && centre?.longitude == 14.43 }
+        activity.supportFragmentManager.findFragmentById(R.id.map)!!.requireView().drag(-100f, 0f)
+        val picked = model.currentMapLocation.value!!
+        assertTrue(picked.longitude > 14.43)
         (activity.binding as ActivityTravelLocationBindingImpl).mboundView2.performClick()
 
         account.kit.await({ activity.isFinishing }) { it }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(48.15, travelLocation()!!.getDouble("latitude"), 0.0001)
+        assertEquals(picked.latitude to picked.longitude, travelLocation()!!.let { it.getDouble("latitude") to it.getDouble("longitude") })
 
         val again = open()
         (again.binding as ActivityTravelLocationBindingImpl).mboundView1.performClick()
