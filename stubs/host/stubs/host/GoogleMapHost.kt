@@ -6,7 +6,6 @@
 // and keeps its circles and UI settings.
 package stubs.host
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -122,13 +121,11 @@ class MapCircle {
  * Web Mercator plane (256 dp wide at zoom 0, twice as wide with each zoom level), and when the finger lifts the camera
  * comes to rest there.
  */
-@SuppressLint("ViewConstructor")
 class MapSurface(context: Context) : View(context) {
     val map: GoogleMap = ReflectionHelpers.callConstructor(GoogleMap::class.java, ClassParameter.from(IGoogleMapDelegate::class.java, null))
     private var lastX = 0f
     private var lastY = 0f
 
-    @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val host = Shadow.extract<GoogleMapHost>(map)
         when (event.actionMasked) {

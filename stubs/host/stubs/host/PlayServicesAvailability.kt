@@ -2,9 +2,9 @@
 // com.google.android.gms, at the version this app's Play services library needs, into the package manager; this
 // Robolectric shadow of GoogleApiAvailabilityLight (named in src/test/resources/robolectric.properties) answers whether
 // Play services can be used from that package, as the library does, without the check of Google's signature, which
-// no package on the host can bear. PlayServicesBinding, a shadow of the context, lets a bind to Play services reach only
-// the services the package manager holds, as a device's does: the host's Play services has none but the stand-ins'
-// (Robolectric would otherwise connect any bind, with no binder).
+// no package on the host can bear. PlayServicesBinding, a shadow of the context, lets a bind to Play services reach only a
+// service that the package manager holds, as a device's does (Robolectric would connect any bind, with no binder): the
+// host's Play services has no services, so its clients (advertising id, measurement, dynamic links) find it unbound.
 package stubs.host
 
 import android.app.Application

@@ -5,7 +5,6 @@ import co.telsaren.feature.drag
 import com.selvevan.zoe.AccountTestKit
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.ActivityTravelLocationBindingImpl
-import com.selvevan.zoe.model.State
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,12 +33,11 @@ class TravelLocationTest {
 
     @Test fun theMapCentreBecomesTheTravelLocationAndMyLocationEndsIt() {
         val activity = open()
-        // With the profile in (no travel location yet), the map comes to rest at the device's place (Host.install():
-        // 50.08 N 14.43 E); the user drags it to the left, eastwards.
-        val model = activity.binding.mViewModel!!
-        account.kit.await({ model.profile.value to model.currentMapLocation.value }) { (profile, centre) -> profile is State.Success && centre?.longitude == 14.43 }
+        // The map comes to rest at the device's place (Host.install(): 50.08 N 14.43 E); the user drags it to the left, eastwards.
+        val mapCentre = activity.binding.mViewModel!!.currentMapLocation
+        account.kit.await({ mapCentre.value }) { it?.longitude == 14.43 }
         activity.supportFragmentManager.findFragmentById(R.id.map)!!.requireView().drag(-100f, 0f)
-        val picked = model.currentMapLocation.value!!
+        val picked = mapCentre.value!!
         assertTrue(picked.longitude > 14.43)
         (activity.binding as ActivityTravelLocationBindingImpl).mboundView2.performClick()
 
