@@ -46,10 +46,11 @@ object AssetarioStandIn {
         val userId = metadata.optString("userId")
         val country = metadata.optString("country").uppercase()
         if (userId.isEmpty() || country.isEmpty()) return answer(exchange, error(400, "userId and country are required", "Bad Request"))
+        // The tier as one of the app's pricing groups (25 to 200 in steps of 25; 100 is the regular price).
         val tier = when (country) {
-            in highTier -> 3
-            in middleTier -> 2
-            else -> 1
+            in highTier -> 150
+            in middleTier -> 100
+            else -> 50
         }
         // Half of the users (by the last digit of their id) get the tested prices.
         val group = if ((userId.lastOrNull()?.digitToIntOrNull() ?: 0) % 2 == 1) "test" else "control"

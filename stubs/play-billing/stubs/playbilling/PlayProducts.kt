@@ -1,5 +1,6 @@
 // Part of the Play Billing stand-in (stubs/play-billing): the store's shipped product list, with the products the app
-// names (its subscription product ids and the boost's one-time product) and their prices, as product details JSON.
+// names (its subscription product ids, dynamic pricing's ones among them, and the boost's one-time product) and their
+// prices, as product details JSON.
 package stubs.playbilling
 
 import org.json.JSONArray
@@ -32,13 +33,19 @@ internal class PlayProducts(val id: String, val type: String, val title: String,
 
     companion object {
         const val CURRENCY = "EUR"
+        private val premium = PlayProducts("co.telsaren.premium.v1", "subs", "Premium",
+            Plan("weekly", "P1W", 2_990_000), Plan("monthly", "P1M", 9_990_000), Plan("quarterly", "P3M", 24_990_000), Plan("yearly", "P1Y", 59_990_000),
+            Plan("monthly", "P1M", 4_990_000, offerTag = "discount50"))
         val all = listOf(
-            PlayProducts("co.telsaren.premium.v1", "subs", "Premium",
-                Plan("weekly", "P1W", 2_990_000), Plan("monthly", "P1M", 9_990_000), Plan("quarterly", "P3M", 24_990_000), Plan("yearly", "P1Y", 59_990_000),
-                Plan("monthly", "P1M", 4_990_000, offerTag = "discount50")),
+            premium,
             PlayProducts("co.telsaren.premium.monthly.discount.33", "subs", "Premium", Plan("monthly", "P1M", 6_690_000)),
             PlayProducts("co.telsaren.elite.v1", "subs", "Elite", Plan("monthly", "P1M", 19_990_000)),
             PlayProducts("boost", "inapp", "Boost", Plan("", "", 3_990_000)),
-        )
+        ) + (25..200 step 25).map { group ->
+            // Dynamic pricing's product for each of the app's pricing groups: the premium plans at that percent of their
+            // price (one that ends in .99 still does).
+            PlayProducts("co.telsaren.premium.dynamic.$group", "subs", "Premium",
+                *premium.plans.map { Plan(it.basePlanId, it.billingPeriod, (it.priceMicros + 10_000) * group / 100 - 10_000, it.offerTag) }.toTypedArray())
+        }
     }
 }

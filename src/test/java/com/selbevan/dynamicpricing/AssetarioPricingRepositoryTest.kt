@@ -27,7 +27,7 @@ class AssetarioPricingRepositoryTest {
 
     @Test fun predictionComesBackAsPricingTierAndGroup() {
         val prediction = runBlocking { repository("display-token").sendPricingMetadata(metadata) }
-        assertEquals(Prediction(7, PredictedValue(3), "pricing_tier", AbTestGroup("test")), prediction)
+        assertEquals(Prediction(7, PredictedValue(150), "pricing_tier", AbTestGroup("test")), prediction)
     }
 
     @Test fun wrongTokenFailsTheCall() {

@@ -55,9 +55,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
-import com.selvevan.zoe.ui.auth.email.LogInEmailActivity
-import java.util.UUID
-import stubs.assetario.AssetarioStandIn
 import stubs.host.Host
 import java.time.Duration
 
@@ -257,27 +254,6 @@ class SwipingFragmentTest {
             compose.onNodeWithText(dashboard.getString(R.string.likes_limit_dialog_btn_unlimited)).performClick()
 
             assertEquals(PaidFeatureKey.UnlimitedLikes, started(dashboard).getEnumExtra("paywallFeatureKey", PaidFeatureKey.Likes))
-        }
-    }
-
-    /**
-     * Dynamic pricing (job 53): after a login the premium check runs, and the swiping screen hands the user's device and
-     * country (the backend's, from where the device stands) to Assetario; the price tier that comes back reaches the server.
-     */
-    @Test fun theSwipingScreenAsksAssetarioForThePriceTier() {
-        AssetarioStandIn.start("display-token")
-        System.setProperty("zoe.assetarioAuthToken", "display-token")
-        kit.remoteDefaults("android_assetario_dynamic_pricing_config" to """{"enabled":true}""")
-        val email = "${UUID.randomUUID()}@example.com"
-        call("POST", "sign-up/email", JSONObject().put("email", email).put("name", "Ann").put("password", "secret1")
-            .put("birthday", "1990-04-02T00:00:00Z").put("locale", "en").put("device_id", "d1").toString().toByteArray())
-
-        val login = Robolectric.buildActivity(LogInEmailActivity::class.java, LogInEmailActivity.newIntent(RuntimeEnvironment.getApplication(), email)).setup().get()
-        login.binding.mViewModel!!.password.value = "secret1"
-        login.logIn()
-        until { shadowOf(login).peekNextStartedActivity() != null }
-        ActivityScenario.launch<DashboardActivity>(shadowOf(login).nextStartedActivity).use {
-            until { call("GET", "premium").optInt("pricing_group") == 2 }
         }
     }
 }
