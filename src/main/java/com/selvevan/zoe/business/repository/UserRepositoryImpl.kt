@@ -3,6 +3,7 @@ package com.selvevan.zoe.business.repository
 import com.google.firebase.auth.FirebaseAuth
 import com.selbevan.api.profile.ProfileApi
 import com.selbevan.api.profile.SocialsDTO
+import com.selbevan.core.database.dao.MyProfileDao
 import com.selvevan.zoe.business.FacebookManager
 import com.selvevan.zoe.business.api.service.AccountApi
 import com.selvevan.zoe.business.api.service.PasswordApi
@@ -41,8 +42,8 @@ import io.branch.referral.PrefHelper
 import okhttp3.RequestBody
 
 /**
- * Thin layer over the API services and the locally stored sign-in state. Nothing here catches
- * errors, so API failures reach the caller unchanged.
+ * Thin layer over the API services and the locally stored sign-in state and profile. Nothing here
+ * catches errors, so API failures reach the caller unchanged.
  */
 class UserRepositoryImpl(
     val signInApi: SignInApi,
@@ -53,7 +54,8 @@ class UserRepositoryImpl(
     val preferences: Preferences,
     val firebaseAuth: FirebaseAuth,
     val facebookManager: FacebookManager,
-    val profileApi: ProfileApi
+    val profileApi: ProfileApi,
+    val myProfileDao: MyProfileDao
 ) : UserRepository {
 
     /**
@@ -105,6 +107,8 @@ class UserRepositoryImpl(
 
     override suspend fun updateTravelLocation(request: TravelLocationRequest) {
         accountApi.putTravelLocation(request)
+        // The stored profile keeps the place too: the filter reads it back when this screen closes.
+        myProfileDao.updateSearchTravelLocation(request.travelLocation?.latitude, request.travelLocation?.longitude)
     }
 
     override suspend fun updateLookingFor(request: LookingForRequest) {

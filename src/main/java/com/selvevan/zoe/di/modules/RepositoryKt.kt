@@ -58,7 +58,8 @@ val repositoryModule = module {
             preferences = get(),
             facebookManager = get(),
             firebaseAuth = get(),
-            profileApi = get()
+            profileApi = get(),
+            myProfileDao = get()
         )
     }
 

@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -54,7 +55,7 @@ class PasswordScreenTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
         return UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(),
             Preferences(SharedPreferencesProvider { context.getSharedPreferences("password", 0) }), FirebaseAuth.getInstance(),
-            FacebookManager(LoginManager.getInstance()), retrofit.create())
+            FacebookManager(LoginManager.getInstance()), retrofit.create(), GlobalContext.get().get())
     }
 
     @Test fun theNewPasswordIsSavedAndTheScreenCloses() {

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -68,7 +69,7 @@ class PasswordTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
         val users = UserRepositoryImpl(retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(), retrofit.create(),
             Preferences(SharedPreferencesProvider { context.getSharedPreferences("password", 0) }), FirebaseAuth.getInstance(),
-            FacebookManager(LoginManager.getInstance()), retrofit.create())
+            FacebookManager(LoginManager.getInstance()), retrofit.create(), GlobalContext.get().get())
         return PasswordViewModel(users, resources, Validators(), EventTracker(emptySet())).also { it.continueEnabled.observeForever {} }
     }
 
