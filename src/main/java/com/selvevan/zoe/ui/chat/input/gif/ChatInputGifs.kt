@@ -91,12 +91,12 @@ fun ChatInputGifs(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // A search with an empty query reloads the trending page.
+            // A search reloads from a new paging source, which reads the query (empty: trending).
             SearchBar(
                 searchValue = viewState.query,
                 onSearchValueChange = onQueryUpdate,
                 searchHint = stringResource(R.string.search_gif),
-                onSearch = { if (it.text.isEmpty()) items.refresh() },
+                onSearch = { items.refresh() },
                 clearSearch = clearQuery,
                 clearFocusOnSearch = false,
                 onFocusClear = {},

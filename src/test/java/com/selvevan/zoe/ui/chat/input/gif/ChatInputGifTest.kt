@@ -1,55 +1,78 @@
 package com.selvevan.zoe.ui.chat.input.gif
 
-import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.paging.PagingSource
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.database.FirebaseDatabase
-import com.selbevan.core.data.GiphyRepository
-import com.selbevan.core.model.GiphyItem
-import com.selvevan.analytics.EventTracker
-import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
-import com.selvevan.zoe.model.Preferences
-import com.selvevan.zoe.model.State
-import com.selvevan.zoe.model.entity.factory.message
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import co.telsaren.feature.FeatureTestKit
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.model.LikeSwipe
+import com.selvevan.zoe.model.entity.view.ChatMessageView
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.model.entity.view.GiphyMessage
+import com.selvevan.zoe.ui.chat.ChatActivity
+import com.selvevan.zoe.ui.chat.input.ChatInputType
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import strv.ktools.SharedPreferencesProvider
+import stubs.giphy.StubGiphy
+import stubs.host.Host
 
-/** GIFs in the chat input: a picked GIF arrives in the other user's chat with its link and size. */
+/** GIFs in the chat input (job 26) against stubs/giphy: a search shows Giphy's results, and a picked GIF arrives in the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatInputGifTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    init { StubGiphy.start() }
+
+    private val kit = FeatureTestKit()
+
     @After fun tearDown() = stopKoin()
 
-    // Giphy itself is an outside service; picking a GIF does not search it. The users are not the sticker test's: the
-    // in-memory database outlives each test.
-    private val noGiphy = object : GiphyRepository {
-        override fun searchGiphy(query: String): PagingSource<Int, GiphyItem> = throw AssertionError("searched $query")
-        override val featuredGiphy: PagingSource<Int, GiphyItem> get() = throw AssertionError("featured loaded")
-    }
+    // The sheet's search field, and its GIFs: the clickable cells of its grid, beside the field.
+    private val search = hasSetTextAction() and hasAnyAncestor(isDialog())
+    private val gifs = hasClickAction() and !hasSetTextAction() and hasParent(hasScrollAction()) and hasAnyAncestor(isDialog())
 
-    @Test fun aPickedGifArrivesInTheOtherUsersChat() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val preferences = Preferences(SharedPreferencesProvider { context.getSharedPreferences("gifs", 0) }).apply { userId = 90051 }
-        val chat = ChatFirebaseImpl(FirebaseDatabase.getInstance())
-        val model = ChatInputGifViewModel(SavedStateHandle(mapOf("extra_chat_other_user_id" to 90052L)), noGiphy, chat, preferences, EventTracker(emptySet()))
-
-        model.sendGiphy(GiphyItem("g1", "https://media.giphy.example/g1.gif", 200, null))
-        var received: List<GiphyMessage> = emptyList()
-        chat.getMessages(90052, ChatUser(90051, "Ann", null)).observeForever { state ->
-            if (state is State.Success) received = state.responseData.map { message(it) }.filterIsInstance<GiphyMessage>()
+    @Test fun aSearchShowsGiphysResultsAndAnEmptySearchTrendingAgain() {
+        val eve = kit.signUp("Eve")
+        val fay = kit.signUp("Fay")
+        runBlocking {
+            kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(eve))
+            kit.signIn(eve)
+            kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(fay))
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        kit.signIn(fay)
+        Host.install()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(eve.value, "Eve", null))).setup().get()
+        val sent = { chat.createViewModel().chatMessages.value.orEmpty().mapNotNull { ((it as? ChatMessageView<*>)?.message as? GiphyMessage)?.giphyId } }
 
-        assertEquals(listOf(listOf("g1", "https://media.giphy.example/g1.gif", 200L, 0L, 90051L)),
-            received.map { listOf(it.giphyId, it.giphyUrl, it.giphyWidth, it.giphyHeight, it.senderId) })
+        // Of stubs/giphy's five GIFs, two are of kayaks; the first of them is picked.
+        chat.changeInputType(ChatInputType.GIF)
+        compose.onNode(search).performTextInput("kayak")
+        compose.onNode(search).performImeAction()
+        kit.await({ compose.onAllNodes(gifs).fetchSemanticsNodes().size }) { it == 2 }
+        compose.onAllNodes(gifs).onFirst().performClick()
+        kit.await(sent) { "stubgif3kayak" in it }
+
+        // An empty search shows the trending GIFs again, the cat first.
+        chat.changeInputType(ChatInputType.GIF)
+        compose.onNode(search).performTextClearance()
+        compose.onNode(search).performImeAction()
+        kit.await({ compose.onAllNodes(gifs).fetchSemanticsNodes().size }) { it > 2 }
+        compose.onAllNodes(gifs).onFirst().performClick()
+        kit.await(sent) { "stubgif1cat" in it }
     }
 }
