@@ -164,7 +164,6 @@ internal object AccountRoutes {
         routes.route("GET", "chat/video-snaps/pre-signed-url") { call -> preSigned(call, "videos", "mp4") }
         routes.route("GET", "chat/voice-message/pre-signed-url") { call -> preSigned(call, "voice", "aac") }
         routes.route("PUT", "uploads/{}/{}", signedIn = false) { call ->
-            if (call.bytes.isEmpty()) throw ApiError(400, "E_VALIDATION", "The upload is empty.")
             call.state.uploads["${call.params[0]}/${call.params[1]}"] = call.bytes to (call.header("Content-Type") ?: "application/octet-stream")
             Reply(200, ByteArray(0))
         }

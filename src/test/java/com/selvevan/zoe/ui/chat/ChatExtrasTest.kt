@@ -46,7 +46,6 @@ import com.selvevan.zoe.ui.chat.input.ChatInputType
 import com.selvevan.zoe.ui.chat.verification.cancel.CancelChatVerificationActivity
 import com.selvevan.zoe.ui.location.LocationActivity
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,9 +60,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import com.selvevan.zoe.business.worker.ChatUploadVideoWorker
 import java.time.Duration
 import stubs.host.Host
 
@@ -189,7 +185,8 @@ class ChatExtrasTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
-    @Test fun aVideoRecordedWithViewOnceOnIsQueuedAsASnap() {
+    /** The host's retriever reads no frame from the recording: the clip is sent with an empty thumbnail. */
+    @Test fun aVideoRecordedWithViewOnceOnIsSentAsASnap() {
         val activity = openChat()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         activity.changeInputType(ChatInputType.CAMERA)
@@ -200,15 +197,12 @@ class ChatExtrasTest {
         shadowOf(Looper.getMainLooper()).idle()
         val record = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.intent.action)
-        val video = activity.videoPicker.cameraUri!!
+        activity.contentResolver.openOutputStream(activity.videoPicker.cameraUri!!)!!.use { it.write(ByteArray(5000) { i -> i.toByte() }) }
         shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK, null)
 
-        // The recording is queued for the chat's video upload (ChatUploadWorkersTest follows it from there) as a view-once video.
-        val work = WorkManagerImpl.getInstance(activity).workDatabase.workSpecDao()
-        // (Room answers off the main thread only.)
-        val queued = runBlocking(Dispatchers.IO) { WorkManager.getInstance(activity).getWorkInfosByTag("media_upload_work").get().map { work.getWorkSpec(it.id.toString())!! } }
-            .single { it.input.getString("upload_media_uri") == video.toString() }
-        assertEquals(ChatUploadVideoWorker::class.java.name to true, queued.workerClassName to queued.input.getBoolean("upload_media_is_snap", false))
+        val dan = activity.createViewModel().settings.userId.toLong()
+        val sent = kit.await({ activity.messages().filterIsInstance<VideoMessage>().firstOrNull { it.senderId == dan } }) { it != null }!!
+        assertEquals(listOf(true, 5000, 0), listOf(sent.isSnap, URL(sent.videoUrl).readBytes().size, URL(sent.thumbnailUrl).readBytes().size))
     }
 
     @Test fun stickersAskAUserWithoutPremiumForPremium() {
