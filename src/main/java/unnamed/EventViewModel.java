@@ -12,6 +12,7 @@ import com.selbevan.core.model.RequestState;
 import com.selvevan.analytics.EventTracker;
 import com.selvevan.core.media.voice.VoiceManager;
 import com.selvevan.zoe.business.firebase.db.ChatFirebase;
+import com.selvevan.zoe.business.firebase.db.ConversationsFirebase;
 import com.selvevan.zoe.business.firebase.db.PrivatePhotoAccessFirebase;
 import com.selvevan.zoe.business.repository.MatchRepository;
 import com.selvevan.zoe.business.repository.PhotoRepository;
@@ -21,6 +22,7 @@ import com.selvevan.zoe.model.entity.VoiceDetail;
 import com.selvevan.zoe.model.entity.api.AccessRequest;
 import com.selvevan.zoe.model.entity.api.ErrorKt;
 import com.selvevan.zoe.model.entity.factory.Message_factoryKt;
+import com.selvevan.zoe.model.entity.firebase.FirebaseConversationResponse;
 import com.selvevan.zoe.model.entity.firebase.FirebaseMessageResponse;
 import com.selvevan.zoe.model.entity.firebase.FirebasePrivatePhotoAccess;
 import com.selvevan.zoe.model.entity.view.ChatHeaderView;
@@ -71,6 +73,7 @@ public final class EventViewModel extends BaseViewModel {
     public final UserPreferences settings;
     public final GetChatUserUseCase userRepository;
     public final ChatFirebase chatRepository;
+    public final ConversationsFirebase conversationStore;
     public final PhotoRepository photoRepository;
     public final MatchRepository matchRepository;
     public final EventTracker eventTracker;
@@ -116,7 +119,7 @@ public final class EventViewModel extends BaseViewModel {
     private final CompletableJob requests = SupervisorKt.SupervisorJob(job);
 
     public EventViewModel(SavedStateHandle stateHandle, UserPreferences settings, GetChatUserUseCase userRepository,
-                          ChatFirebase chatRepository, PrivatePhotoAccessFirebase accessProvider,
+                          ChatFirebase chatRepository, ConversationsFirebase conversationStore, PrivatePhotoAccessFirebase accessProvider,
                           PhotoRepository photoRepository, MatchRepository matchRepository, EventTracker eventTracker,
                           VoiceManager voiceManager, RemoteLogger dispatcherProvider) {
 
@@ -125,6 +128,7 @@ public final class EventViewModel extends BaseViewModel {
         this.settings = settings;
         this.userRepository = userRepository;
         this.chatRepository = chatRepository;
+        this.conversationStore = conversationStore;
         this.photoRepository = photoRepository;
         this.matchRepository = matchRepository;
         this.eventTracker = eventTracker;
@@ -203,6 +207,8 @@ public final class EventViewModel extends BaseViewModel {
                 for (FirebaseMessageResponse firebaseMessage : responseMessages) {
                     chatMessages.add(Message_factoryKt.message(firebaseMessage));
                 }
+                // The read check starts before the list is published.
+                markRead();
                 merged.setValue(publishMessages(chatMessages));
             }
             // An error only logs, and the shown list is left unchanged.
@@ -238,6 +244,27 @@ public final class EventViewModel extends BaseViewModel {
                 updateUiState(user);
             } else if (!(cause instanceof java.util.concurrent.CancellationException)) {
                 events.publish(new ChatEvent.UnmatchError(ErrorKt.toZoeApiError(cause)));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Marks the conversation read as the chat shows its messages (on opening and on each new one): an unread
+     * conversation whose last message is the other user's and not its stored receipt, a match message or the user's own.
+     */
+    private void markRead() {
+        long userId = settings.getUserId();
+        Function2<CoroutineScope, Continuation<? super FirebaseConversationResponse>, Object> read =
+                (scope, continuation) -> conversationStore.getSingleConversation(userId, otherUserId, continuation);
+        Deferred<FirebaseConversationResponse> loaded = BuildersKt.async(this, requests, CoroutineStart.DEFAULT, read);
+        loaded.invokeOnCompletion(cause -> {
+            FirebaseConversationResponse conversation = cause == null ? loaded.getCompleted() : null;
+            Message lastMessage = conversation != null && conversation.getLastMessage() != null ? Message_factoryKt.message(conversation.getLastMessage()) : null;
+            if (lastMessage != null && lastMessage.getKey() != null && conversation.getUnread()
+                    && (lastMessage.getSenderId() == otherUserId && !lastMessage.getKey().equalsIgnoreCase(conversation.getUnreadReceipt())
+                    || lastMessage instanceof MatchMessage || lastMessage.getSenderId() == userId)) {
+                conversationStore.sendReadReceipt(conversation.getUnreadReceipt(), userId, otherUserId);
             }
             return kotlin.Unit.INSTANCE;
         });

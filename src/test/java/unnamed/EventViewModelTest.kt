@@ -21,6 +21,7 @@ import com.selvevan.core.media.MediaDirectory
 import com.selvevan.core.media.voice.VoiceManager
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
 import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
+import com.selvevan.zoe.business.firebase.db.ConversationsFirebaseImpl
 import com.selvevan.zoe.business.firebase.db.PrivatePhotoAccessFirebaseImpl
 import com.selvevan.zoe.domain.chat.GetChatUserUseCase
 import com.selvevan.zoe.model.Preferences
@@ -66,7 +67,7 @@ class EventViewModelTest {
     private fun model(state: SavedStateHandle = SavedStateHandle(mapOf(EXTRA_CHAT_OTHER_USER to anna)), chat: ChatFirebase = this.chat, matches: MatchRepository = unused()): EventViewModel {
         Host.install()
         UserPreferences(provider).userId = 90061
-        return EventViewModel(state, UserPreferences(provider), GetChatUserUseCase(unused()), chat,
+        return EventViewModel(state, UserPreferences(provider), GetChatUserUseCase(unused()), chat, ConversationsFirebaseImpl(FirebaseDatabase.getInstance(), Preferences(provider)),
             PrivatePhotoAccessFirebaseImpl(FirebaseDatabase.getInstance(), Preferences(provider)), unused(), matches, EventTracker(emptySet()),
             VoiceManager(context, DefaultFilesHandler(context, MediaDirectory("chat"))), RemoteLogger(emptyList(), unused(), unused(), unused()))
     }

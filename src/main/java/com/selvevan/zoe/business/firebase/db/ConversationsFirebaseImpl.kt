@@ -91,7 +91,7 @@ class ConversationsFirebaseImpl(
                     val conversationKey = p.lastMessage?.name
                     val conversationRequest = if (conversationKey != null) {
                         if (messageKey == null || conversationKey != messageKey) {
-                            firebaseConversationRequest(p.copy(unseen = false, myLastReadMessageKey = conversationKey))
+                            firebaseConversationRequest(p.copy(unread = false, unseen = false, myLastReadMessageKey = conversationKey))
                         } else {
                             firebaseConversationRequest(p)
                         }

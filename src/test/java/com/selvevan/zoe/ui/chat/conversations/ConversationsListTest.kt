@@ -2,6 +2,7 @@ package com.selvevan.zoe.ui.chat.conversations
 
 import android.os.Looper
 import android.content.Context
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +16,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
 import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
@@ -47,8 +52,8 @@ import java.time.Duration
 
 /**
  * Conversations list (job 24) against stubs/backend and its Database stand-in: a match made by two
- * likes shows in the dashboard's Chat tab (which makes its app shortcut) and a tap opens that chat; an unmatch
- * deletes the match on the backend.
+ * likes shows in the dashboard's Chat tab (which makes its app shortcut) and a tap opens that chat, which marks it
+ * read; an unmatch deletes the match on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsListTest {
@@ -89,6 +94,38 @@ class ConversationsListTest {
                 val chat = started.single { it.component?.className == ChatActivity::class.java.name }
                 assertEquals(ann.value, chat.getParcelableExtra<ChatUser>(EXTRA_CHAT_OTHER_USER)?.id)
             }
+        }
+    }
+
+    /** Opening a new conversation from its row marks it read, and so does a message that arrives while the chat is open (jobs 24, 25). */
+    @Test fun openingAChatFromItsRowMarksItReadAsMessagesArrive() {
+        val (ann, ben) = match()
+        kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Hi Ben"), ben.value)
+        var flags: Pair<Any?, Any?>? = null
+        FirebaseDatabase.getInstance().reference.child("msg_conversations/user-${ben.value}/other-user-${ann.value}")
+            .addValueEventListener(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) { flags = snapshot.child("unread").value to snapshot.child("unseen").value }
+                override fun onCancelled(error: DatabaseError) = Unit
+            })
+        // Ann's row in the Chat tab draws the last message of a new conversation in medium weight.
+        fun weight(text: String) = runCatching {
+            val row = compose.onNode(hasText(text) and hasAnySibling(hasText("Ann")), useUnmergedTree = true).fetchSemanticsNode()
+            mutableListOf<TextLayoutResult>().also { row.config[SemanticsActions.GetTextLayoutResult].action?.invoke(it) }.single().layoutInput.style.fontWeight
+        }.getOrNull()
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.ChatSection.Chat)).use { scenario ->
+            kit.await({ weight("Hi Ben") }) { it == FontWeight.Medium }
+            assertEquals(true to true, flags)
+            compose.onNodeWithText("Hi Ben").performClick()
+            scenario.onActivity { dashboard ->
+                val started = generateSequence { shadowOf(dashboard).nextStartedActivity }.toList()
+                Robolectric.buildActivity(ChatActivity::class.java, started.single { it.component?.className == ChatActivity::class.java.name }).setup()
+            }
+            kit.await({ flags }) { it == false to false }
+            kit.await({ weight("Hi Ben") }) { it == FontWeight.Normal }
+
+            kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Still there?"), ben.value)
+            kit.await({ weight("Still there?") }) { it == FontWeight.Normal }
+            kit.await({ flags }) { it == false to false }
         }
     }
 
