@@ -85,7 +85,9 @@ class ZoeApplicationProperties(private val context: Context) : ApplicationProper
     override val packageName: String get() = context.packageName
     override val staticMapsKey: String get() = setting("staticMapsKey")
     override val subsPlanQuarterlyTag: String = "quarterly"
-    override val applovinSdkKey: String get() = setting("applovinSdkKey")
+    // AppLovin's SDK takes keys of 86 characters: with a shorter one its requests fail before they are sent, and no
+    // ad load is ever answered.
+    override val applovinSdkKey: String get() = setting("applovinSdkKey", "zoe-applovin-sdk-key".padEnd(86, '0'))
     override val giphyApiKey: String get() = setting("giphyApiKey")
     override val assetarioBaseDisplayAppUrl: String get() = System.getProperty("assetario.url", "http://127.0.0.1/")
     override val assetarioAuthToken: String get() = setting("assetarioAuthToken")

@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -51,9 +54,10 @@ class NativeAdProvider(
     }
 
     /**
-     * Set on load failure. Cleared on a successful load or on destroy.
+     * Set on load failure. Cleared on a successful load or on destroy. Compose state, so the screen that reads it
+     * sees each change.
      */
-    var adFailedToLoad = false
+    var adFailedToLoad by mutableStateOf(false)
         private set
 
     /**

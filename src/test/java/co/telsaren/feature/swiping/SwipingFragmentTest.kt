@@ -27,6 +27,7 @@ import com.selbevan.core.model.Match
 import com.selbevan.core.model.Swipe
 import com.selbevan.core.model.UserId
 import com.selbevan.core.model.subscription.PaidFeatureKey
+import com.selbevan.swiping.SwipingItem
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.PremiumProvider
 import com.selvevan.zoe.business.PreferencesPremiumProvider
@@ -192,6 +193,27 @@ class SwipingFragmentTest {
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             compose.onNodeWithText(title).assertDoesNotExist()
+        }
+    }
+
+    /**
+     * The ad card (job 20): an unpaid user's deck holds an ad slot after Remote Config's offset (20 cards). Its card
+     * loads an ad when it comes on screen; AppLovin (the real SDK, with no network here) fails the load, and the screen
+     * drops the empty slot, so the user swipes on past it without ever swiping an ad.
+     */
+    @Test fun anUnpaidUserSwipesPastTheAdOffsetAndTheUnfilledAdIsDropped() {
+        passOnAllBut(List(21) { user("Ben$it") }.toSet())
+        launch { dashboard ->
+            waitForCard("Ben")
+            val model = (dashboard.supportFragmentManager.findFragmentByTag("Swiping") as SwipingFragment).viewModel
+            val items = { model.viewState.value.items }
+            val ad = items().first { it is SwipingItem.Ad }
+            val next = items()[items().indexOf(ad) + 1]
+            while (next in items()) {
+                until { items().first() !is SwipingItem.Ad }
+                swipe(dashboard, R.string.pass)
+            }
+            assertEquals(0, model.viewState.value.swipedAdsCount)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
 import co.telsaren.core.ads.NativeAdProvider
+import co.telsaren.core.ads.R
 import co.telsaren.core.ads.rememberNativeAdProvider
 
 @Composable
@@ -21,8 +22,10 @@ fun AdCard(
   modifier: Modifier = Modifier,
   provider: NativeAdProvider = rememberNativeAdProvider(),
 ) {
-  // Keyed on Unit, so the native ad is destroyed once, when this card leaves composition.
+  // Keyed on Unit, so the native ad is loaded once, when this card enters composition, and destroyed
+  // once, when it leaves.
   DisposableEffect(Unit) {
+    provider.loadNativeAd(R.layout.layout_ad_native_collection)
     onDispose(provider::destroyNativeAd)
   }
 
