@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -63,7 +64,7 @@ class FilterScreenTest {
         }
     }
 
-    /** Travel mode (job 46): a paid user's city picked from the filter ("Swipe here") is what Apply keeps on the server and in the stored profile. */
+    /** Travel mode (job 46): a paid user's city picked from the filter ("Swipe here") shows by its name and is what Apply keeps on the server and in the stored profile. */
     @Test fun theTravelCityPickedFromTheFilterIsKeptByApply() {
         val kit = FeatureTestKit()
         kit.signUp("Ann")
@@ -87,6 +88,7 @@ class FilterScreenTest {
             kit.await({ travel.isFinishing }) { it }
             shadowOf(activity).receiveResult(started.intent, shadowOf(travel).resultCode, shadowOf(travel).resultIntent)
             kit.await({ model.viewState.value.travelLocation }) { it == city }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Olomouc, Czechia").fetchSemanticsNodes().isNotEmpty() }
 
             compose.onNodeWithText(context.getString(R.string.apply)).performClick()
             kit.await({ model.viewState.value.filtersUpdated }) { it }
