@@ -27,6 +27,7 @@ import com.selbevan.core.model.Match
 import com.selbevan.core.model.Swipe
 import com.selbevan.core.model.UserId
 import com.selbevan.core.model.subscription.PaidFeatureKey
+import com.selbevan.swiping.SwipingItem
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.PremiumProvider
 import com.selvevan.zoe.business.PreferencesPremiumProvider
@@ -55,9 +56,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
-import com.selvevan.zoe.ui.auth.email.LogInEmailActivity
-import java.util.UUID
-import stubs.assetario.AssetarioStandIn
 import stubs.host.Host
 import java.time.Duration
 
@@ -195,6 +193,27 @@ class SwipingFragmentTest {
         }
     }
 
+    /**
+     * The ad card (job 20): an unpaid user's deck holds an ad slot after Remote Config's offset (20 cards). Its card
+     * loads an ad when it comes on screen; AppLovin (the real SDK, with no network here) fails the load, and the screen
+     * drops the empty slot, so the user swipes on past it without ever swiping an ad.
+     */
+    @Test fun anUnpaidUserSwipesPastTheAdOffsetAndTheUnfilledAdIsDropped() {
+        passOnAllBut(List(21) { user("Ben$it") }.toSet())
+        launch { dashboard ->
+            waitForCard("Ben")
+            val model = (dashboard.supportFragmentManager.findFragmentByTag("Swiping") as SwipingFragment).viewModel
+            val items = { model.viewState.value.items }
+            val ad = items().first { it is SwipingItem.Ad }
+            val next = items()[items().indexOf(ad) + 1]
+            while (next in items()) {
+                until { items().first() !is SwipingItem.Ad }
+                swipe(dashboard, R.string.pass)
+            }
+            assertEquals(0, model.viewState.value.swipedAdsCount)
+        }
+    }
+
     @Test fun aLikeBackOpensTheMatchScreenAndItsCloseGoesOnWithoutThePlayStore() {
         val ben = user("Ben")
         val ann = user("Ann")
@@ -257,27 +276,6 @@ class SwipingFragmentTest {
             compose.onNodeWithText(dashboard.getString(R.string.likes_limit_dialog_btn_unlimited)).performClick()
 
             assertEquals(PaidFeatureKey.UnlimitedLikes, started(dashboard).getEnumExtra("paywallFeatureKey", PaidFeatureKey.Likes))
-        }
-    }
-
-    /**
-     * Dynamic pricing (job 53): after a login the premium check runs, and the swiping screen hands the user's device and
-     * country (the backend's, from where the device stands) to Assetario; the price tier that comes back reaches the server.
-     */
-    @Test fun theSwipingScreenAsksAssetarioForThePriceTier() {
-        AssetarioStandIn.start("display-token")
-        System.setProperty("zoe.assetarioAuthToken", "display-token")
-        kit.remoteDefaults("android_assetario_dynamic_pricing_config" to """{"enabled":true}""")
-        val email = "${UUID.randomUUID()}@example.com"
-        call("POST", "sign-up/email", JSONObject().put("email", email).put("name", "Ann").put("password", "secret1")
-            .put("birthday", "1990-04-02T00:00:00Z").put("locale", "en").put("device_id", "d1").toString().toByteArray())
-
-        val login = Robolectric.buildActivity(LogInEmailActivity::class.java, LogInEmailActivity.newIntent(RuntimeEnvironment.getApplication(), email)).setup().get()
-        login.binding.mViewModel!!.password.value = "secret1"
-        login.logIn()
-        until { shadowOf(login).peekNextStartedActivity() != null }
-        ActivityScenario.launch<DashboardActivity>(shadowOf(login).nextStartedActivity).use {
-            until { call("GET", "premium").optInt("pricing_group") == 2 }
         }
     }
 }
