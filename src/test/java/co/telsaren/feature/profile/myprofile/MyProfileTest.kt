@@ -1,6 +1,8 @@
 package co.telsaren.feature.profile.myprofile
 
+import android.content.Intent
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,7 +18,11 @@ import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.State
 import com.selbevan.core.model.profile.MyProfile
 import com.selvevan.core.PremiumProvider
+import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.DashboardActivity
+import com.selvevan.zoe.ui.profile.EditProfileActivity
+import com.selvevan.zoe.ui.profile.UserDetailFragment
+import com.selvevan.zoe.ui.profile.drawnRowTexts
 import com.selvevan.zoe.ui.Section
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 import java.time.Duration
 
-/** My profile tab (job 33): the dashboard's Profile tab shows the signed-in user from stubs/backend; its premium switches. */
+/** My profile tab (job 33): the dashboard's Profile tab shows the signed-in user from stubs/backend; its premium switches; its photo opens the preview. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -70,5 +76,22 @@ class MyProfileTest {
         fun hiddenAge() = runBlocking { repository.getMyProfile(true) }.let { fetch -> kit.await({ fetch.data.value }) { it is State.Success<*> } }
             .let { ((it as State.Success<*>).responseData as MyProfile).incognito.hiddenAge.value }
         kit.await(::hiddenAge) { it }
+    }
+
+    /** The photo on the Profile tab opens the preview of the own profile, whose rows show as others see them. */
+    @Test fun thePhotoOpensThePreviewOfTheOwnProfile() {
+        kit.signUp("Dragana")
+        Host.install()
+        lateinit var preview: Intent
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.Profile)).use { scenario ->
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Dragana")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image))[0].performSemanticsAction(SemanticsActions.OnClick)
+            scenario.onActivity { preview = shadowOf(it).nextStartedActivity }
+        }
+        ActivityScenario.launch<EditProfileActivity>(preview).use { scenario ->
+            lateinit var list: RecyclerView
+            scenario.onActivity { list = (it.supportFragmentManager.findFragmentById(R.id.main_container) as UserDetailFragment).binding.rvInfo }
+            kit.await({ drawnRowTexts(list) }) { "Dragana" in it }
+        }
     }
 }

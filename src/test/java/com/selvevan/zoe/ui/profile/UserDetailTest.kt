@@ -2,13 +2,15 @@ package com.selvevan.zoe.ui.profile
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.telsaren.feature.FeatureTestKit
 import com.selvevan.analytics.AnalyticsEvent.ProfileDetailOpen
 import com.selvevan.core.AccessTokenProvider
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.FragmentUserDetailBindingImpl
-import com.selvevan.zoe.model.entity.view.UserDetailItemView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,16 +64,14 @@ class UserDetailTest {
     @Test fun aMatchsProfileOpenedFromTheChatShowsTheirNameWithoutLikeButtons() {
         val fragment = bobsProfile(ProfileDetailOpen.Origin.Chat)
 
-        val title = kit.await({ fragment.infoAdapter.currentList.firstOrNull() }) { it != null }
-        assertEquals("Bob", (title as UserDetailItemView.Title).name)
+        kit.await({ drawnRowTexts(fragment.binding.rvInfo) }) { "Bob" in it }
         assertEquals(View.GONE, fragment.binding.likesButtons.visibility)
     }
 
     @Test fun aProfileFromTheSwipesOfSomeoneNotMatchedShowsTheirName() {
         val fragment = bobsProfile(ProfileDetailOpen.Origin.Swiping, matched = false)
 
-        val title = kit.await({ fragment.infoAdapter.currentList.firstOrNull() }) { it != null }
-        assertEquals("Bob", (title as UserDetailItemView.Title).name)
+        kit.await({ drawnRowTexts(fragment.binding.rvInfo) }) { "Bob" in it }
     }
 
     @Test fun aLikeOnAProfileOpenedFromTheSwipesIsHandedBackToTheCaller() {
@@ -99,4 +99,14 @@ class UserDetailTest {
         val event = kit.await({ fragment.viewModel.events.value }) { it is UserDetailEvent.HideProgressAndShowToast }
         assertEquals("The user's content was flagged", (event as UserDetailEvent.HideProgressAndShowToast).message)
     }
+}
+
+/** The texts of the list's rows as laid out on screen: only rows that the list drew, with a size, count. */
+fun drawnRowTexts(list: RecyclerView): List<String> =
+    (0 until list.childCount).map { list.getChildAt(it) }.filter { it.width > 0 && it.height > 0 }.flatMap { texts(it) }
+
+private fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
