@@ -1,7 +1,9 @@
 // Stand-in for the Facebook Graph API (graph.facebook.com cannot be had here): an in-memory HTTP server on 127.0.0.1
 // that serves what the app asks the Graph for: the albums of a Facebook user and their photos (paged by "limit" and
 // "after" cursors, as the Graph does), Instagram oEmbed answers for post URLs, and the Instagram Graph's account id
-// and post permalinks of an Instagram user (me, me/media). A test (or the start command) puts the albums and posts in. The Facebook SDK builds its URLs as https://graph.<domain>/v<version>/...: start()
+// and post permalinks of an Instagram user (me, me/media). A test (or the start command) puts the albums and posts in.
+// Two or more requests that the SDK sends at once come as one batch, each answered as if it came alone.
+// The Facebook SDK builds its URLs as https://graph.<domain>/v<version>/...: start()
 // installs a URL handler (once per JVM) that sends https requests for graph.* hosts to this server while it runs, and
 // every other https request to the JDK's own handler.
 package stubs.facebook
@@ -19,6 +21,7 @@ import java.net.URLConnection
 import java.net.URLDecoder
 import java.net.URLStreamHandler
 import java.util.concurrent.Executors
+import java.util.zip.GZIPInputStream
 
 object FacebookGraph {
 
@@ -131,11 +134,20 @@ object FacebookGraph {
     private fun error(code: Int, message: String) =
         JSONObject().put("error", JSONObject().put("message", message).put("type", "OAuthException").put("code", code))
 
+    private fun form(raw: String?) = (raw ?: "").split('&').filter { it.contains('=') }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
     private fun handle(exchange: HttpExchange) {
-        val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.contains('=') }.associate {
-            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-        }
-        val (status, body) = answer(exchange.requestURI.path, query)
+        // A batch is a POST to the root whose form (gzipped when it carries no attachments) holds the requests' relative
+        // URLs in "batch"; it is answered with each one's code and body, in order.
+        val batch = if (exchange.requestMethod != "POST") null else form(exchange.requestBody.let {
+            if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") GZIPInputStream(it) else it
+        }.readBytes().decodeToString())["batch"]?.let(::JSONArray)
+        val (status, body) = if (batch == null) answer(exchange.requestURI.path, form(exchange.requestURI.rawQuery))
+            else 200 to JSONArray((0 until batch.length()).map { batch.getJSONObject(it).getString("relative_url") }.map { relative ->
+                answer("/" + relative.substringBefore('?'), form(relative.substringAfter('?', ""))).let { (code, json) -> JSONObject().put("code", code).put("body", json.toString()) }
+            })
         val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())

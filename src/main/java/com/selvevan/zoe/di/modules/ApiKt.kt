@@ -25,7 +25,8 @@ import retrofit2.Retrofit
 /**
  * The legacy Retrofit services. The app's own endpoints use the shared Retrofit of httpModule
  * (base URL ApplicationProperties.serverAddress); Giphy, Spotify (the Spotify Web API address
- * setting) and Instagram use their own hosts on the same client and converters.
+ * setting) and Instagram (the address setting instagram.url) use their own hosts on the same
+ * client and converters.
  */
 val apiModule = module {
     single { get<Retrofit>().create(AccountApi::class.java) }
@@ -44,7 +45,7 @@ val apiModule = module {
     single { get<Retrofit>().create(ZoeSpotifyApi::class.java) }
     single { outsideApi("https://api.giphy.com/", GiphyApi::class.java) }
     single { outsideApi(get<SpotifyProperties>().spotifyWebApiUrl, SpotifyApi::class.java) }
-    single { outsideApi("https://api.instagram.com/oauth/", InstagramApi::class.java) }
+    single { outsideApi(System.getProperty("instagram.url", "https://api.instagram.com/") + "oauth/", InstagramApi::class.java) }
 }
 
 private fun <T> Scope.outsideApi(baseUrl: String, service: Class<T>): T =

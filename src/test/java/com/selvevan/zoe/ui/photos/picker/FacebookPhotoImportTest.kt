@@ -19,10 +19,8 @@ import com.selvevan.zoe.model.entity.api.CropEntity
 import com.selvevan.zoe.ui.photos.CropPhotoActivity
 import com.selvevan.zoe.model.entity.view.FacebookAlbum
 import com.selvevan.zoe.model.entity.view.FacebookPhoto
-import com.selvevan.zoe.BR
-import com.selvevan.zoe.model.entity.view.InstagramPhotoView
 import com.selvevan.zoe.ui.auth.social.instagram.InstagramLoginActivity
-import com.selvevan.zoe.ui.binding.OnItemClickListener
+import com.selvevan.zoe.ui.auth.social.instagram.signInToInstagram
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookAlbumPickerActivity
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPickerScreen
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPhotoPickerActivity
@@ -45,10 +43,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import stubs.facebook.FacebookGraph
+import stubs.instagram.StubInstagram
 import java.time.Duration
 import stubs.host.Host
 
-/** Import photos from Facebook and Instagram (job 40) against the Graph stand-in: from the photos screen's sources to the crop screen. */
+/** Import photos from Facebook and Instagram (job 40) against the Graph and Instagram stand-ins: from the photos screen's sources to the crop screen. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookPhotoImportTest {
     private val kit = FeatureTestKit().also {
@@ -118,8 +117,11 @@ class FacebookPhotoImportTest {
 
     @Test fun aPhotoPickedFromInstagramAfterTheLoginGoesToTheCropScreen() {
         kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
-        FacebookGraph.addInstagramUser("ig-ann", "ig-90001", listOf("https://instagram.example/p/lake/"))
+        StubInstagram.start()
+        StubInstagram.addUser("ann", "ann-password", "ig-ann")
+        FacebookGraph.addInstagramUser("ig-ann", "ig-90001", listOf("https://instagram.example/p/lake/", "https://instagram.example/p/hill/"))
         FacebookGraph.addInstagramPost("https://instagram.example/p/lake/", "https://photos.example/lake.jpg")
+        FacebookGraph.addInstagramPost("https://instagram.example/p/hill/", "https://photos.example/hill.jpg")
         val profile = open(ProfilePhotosActivity::class.java, ProfilePhotosActivity.newIntent(kit.koin.get()))
         kit.await({ profile.createViewModel().publicPhotos.value }) { !it.isNullOrEmpty() }
 
@@ -130,21 +132,26 @@ class FacebookPhotoImportTest {
         val pickerRequest = shadowOf(profile).nextStartedActivityForResult
         assertEquals(InstagramPhotoPickerActivity::class.java.name, pickerRequest.intent.component!!.className)
 
-        // The profile has no Instagram yet: the picker asks for the Instagram login, whose token stubs/backend links.
+        // The profile has no Instagram yet: the picker opens the Instagram login, where Ann signs in on stubs/instagram;
+        // the picker exchanges the code for her token there, and stubs/backend links it.
         val picker = open(InstagramPhotoPickerActivity::class.java, pickerRequest.intent)
-        val login = kit.await({ shadowOf(picker).nextStartedActivityForResult }) { it != null }
-        assertEquals(InstagramLoginActivity::class.java.name, login.intent.component!!.className)
-        shadowOf(picker).receiveResult(login.intent, Activity.RESULT_OK, Intent().putExtra("token", "ig-ann"))
+        val loginRequest = kit.await({ shadowOf(picker).nextStartedActivityForResult }) { it != null }
+        val login = open(InstagramLoginActivity::class.java, loginRequest.intent)
+        signInToInstagram(login, "username=ann&password=ann-password&allow=yes")
+        kit.await({ login.isFinishing }) { it }
+        shadowOf(picker).receiveResult(loginRequest.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
 
-        // The linked account's post shows, and the tap on it (its cell's listener) hands the photo back to the crop screen.
-        val photos = kit.await({ picker.viewModel.instagramPhotos.value }) { !it.isNullOrEmpty() }
-        @Suppress("UNCHECKED_CAST")
-        (picker.adapter.extras[BR.listener] as OnItemClickListener<InstagramPhotoView>).onItemClick(photos!![0])
+        // Her two posts (whose oEmbed requests the SDK sends as one batch) show as cells of the picker's grid, side by
+        // side; a tap on the second hands its photo to the crop screen.
+        val grid = picker.binding.recycler
+        val cells = kit.await({ (0 until grid.childCount).map { grid.getChildAt(it) } }) { it.size == 2 && it[1].left > 0 }
+        assertEquals(listOf(cells[0].top, cells[0].right, 3), listOf(cells[1].top, cells[1].left, Math.round(grid.width / cells[1].width.toFloat())))
+        cells[1].performClick()
         assertTrue(picker.isFinishing)
         shadowOf(profile).receiveResult(pickerRequest.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         val crop = shadowOf(profile).nextStartedActivityForResult.intent
         assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
-        assertEquals("https://photos.example/lake.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
+        assertEquals("https://photos.example/hill.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
     }
 
     private fun <V : Any> load(source: PagingSource<String, V>, after: String? = null) = runBlocking {

@@ -21,49 +21,64 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
+import stubs.instagram.StubInstagram
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Instagram login (job 9): the OAuth page opens in the web view and its redirect hands the code back to the caller. */
+/**
+ * The user's sign-in on the login page that [activity]'s web view was asked to load (Robolectric's web view loads
+ * nothing itself): the page is fetched from stubs/instagram, its form is posted with [form], and the redirect that
+ * answers it goes to the activity's WebViewClient, as the web view hands it on. Returns the redirect.
+ */
+internal fun signInToInstagram(activity: InstagramLoginActivity, form: String): String {
+    val webView = (activity.getBinding() as ActivityInstagramLoginBinding).webview
+    val page = URL(shadowOf(webView).lastLoadedUrl)
+    assertTrue(page.readText().contains("<input name=\"password\""))
+    val redirect = (page.openConnection() as HttpURLConnection).run {
+        instanceFollowRedirects = false
+        doOutput = true
+        outputStream.use { it.write(form.toByteArray()) }
+        getHeaderField("Location")
+    }
+    val request = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(redirect)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    assertTrue(activity.webViewClient.shouldOverrideUrlLoading(webView, request))
+    return redirect
+}
+
+/** Instagram login (job 9) on stubs/instagram: its login page opens in the web view, and the redirect of the sign-in there hands the code back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramLoginTest {
     private val kit = FeatureTestKit().also {
         it.flags
         Host.install()
-        System.setProperty("zoe.instagramAuthUrl", "https://instagram.example/oauth/authorize?client_id=%s&redirect_uri=%s&response_type=code")
-        System.setProperty("zoe.instagramClientId", "client-1")
-        System.setProperty("zoe.instagramRedirectUrl", "https://zoe.example/instagram")
+        StubInstagram.start()
+        StubInstagram.addUser("ann", "ann-password", "ig-ann")
     }
 
     @After fun tearDown() {
-        listOf("instagramAuthUrl", "instagramClientId", "instagramRedirectUrl").forEach { System.clearProperty("zoe.$it") }
         stopKoin()
     }
 
-    private fun redirect(url: String): InstagramLoginActivity {
-        val activity = Robolectric.buildActivity(InstagramLoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), InstagramLoginActivity::class.java)).setup().get()
-        val webView = (activity.getBinding() as ActivityInstagramLoginBinding).webview
-        assertEquals("https://instagram.example/oauth/authorize?client_id=client-1&redirect_uri=https://zoe.example/instagram&response_type=code",
-            shadowOf(webView).lastLoadedUrl)
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(webView, request))
-        return activity
-    }
+    private fun open() = Robolectric.buildActivity(InstagramLoginActivity::class.java, Intent(RuntimeEnvironment.getApplication(), InstagramLoginActivity::class.java)).setup().get()
 
     @Test fun theRedirectsCodeGoesBackToTheCaller() {
-        val activity = redirect("https://zoe.example/instagram?code=abc#_")
+        val activity = open()
+        val redirect = signInToInstagram(activity, "username=ann&password=ann-password&allow=yes")
         kit.await({ activity.isFinishing }) { it }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("abc", shadowOf(activity).resultIntent.getStringExtra("extra_code"))
+        assertEquals(Uri.parse(redirect).getQueryParameter("code"), shadowOf(activity).resultIntent.getStringExtra("extra_code"))
     }
 
     @Test fun aRefusedLoginIsShownAndTheScreenStays() {
-        val activity = redirect("https://zoe.example/instagram?error=access_denied&error_reason=user_denied")
+        val activity = open()
+        signInToInstagram(activity, "username=ann&allow=no")
         kit.await({ texts(activity.window.decorView) }) { "user_denied" in it }
         assertFalse(activity.isFinishing)
     }
