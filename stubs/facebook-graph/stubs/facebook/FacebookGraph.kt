@@ -1,7 +1,8 @@
 // Stand-in for the Facebook Graph API (graph.facebook.com cannot be had here): an in-memory HTTP server on 127.0.0.1
 // that serves what the app asks the Graph for: the albums of a Facebook user and their photos (paged by "limit" and
-// "after" cursors, as the Graph does), Instagram oEmbed answers for post URLs, and the Instagram Graph's account id
-// and post permalinks of an Instagram user (me, me/media). A test (or the start command) puts the albums and posts in.
+// "after" cursors, as the Graph does), Instagram oEmbed answers for post URLs, whose thumbnail is the post's picture
+// that this server serves itself (instagram_media?url=<post URL>), and the Instagram Graph's account id and post
+// permalinks of an Instagram user (me, me/media). A test (or the start command) puts the albums and posts in.
 // Two or more requests that the SDK sends at once come as one batch, each answered as if it came alone.
 // The Facebook SDK builds its URLs as https://graph.<domain>/v<version>/...: start()
 // installs a URL handler (once per JVM) that sends https requests for graph.* hosts to this server while it runs, and
@@ -19,6 +20,7 @@ import java.net.InetSocketAddress
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.net.URLStreamHandler
 import java.util.concurrent.Executors
 import java.util.zip.GZIPInputStream
@@ -33,7 +35,7 @@ object FacebookGraph {
 
     private var server: HttpServer? = null
     private val albums = mutableMapOf<String, MutableList<Album>>()
-    private val posts = mutableMapOf<String, String>()
+    private val posts = mutableMapOf<String, ByteArray>()
     private val instagramUsers = mutableMapOf<String, InstagramUser>()
 
     /** The base URL, ending in "/", while the server runs. */
@@ -64,12 +66,15 @@ object FacebookGraph {
         return id
     }
 
-    /** Makes an Instagram post URL known to oEmbed, with the thumbnail it answers. */
+    /** Makes an Instagram post URL known to oEmbed, with its [picture] (a JPEG) as the thumbnail; returns the thumbnail's URL. */
     @JvmStatic
     @Synchronized
-    fun addInstagramPost(postUrl: String, thumbnailUrl: String) {
-        posts[postUrl] = thumbnailUrl
+    fun addInstagramPost(postUrl: String, picture: ByteArray): String {
+        posts[postUrl] = picture
+        return thumbnail(postUrl)
     }
+
+    private fun thumbnail(postUrl: String) = "${url}instagram_media?url=${URLEncoder.encode(postUrl, "UTF-8")}"
 
     /** Makes [token] an Instagram user's, with the account [id] and the permalinks of their [posts]. */
     @JvmStatic
@@ -110,8 +115,8 @@ object FacebookGraph {
                 page(album.photos.withIndex().toList(), query) { JSONObject().put("id", "${album.id}-${it.index}").put("source", it.value) }
             }
             parts == listOf("instagram_oembed") -> {
-                val thumbnail = posts[query["url"]] ?: return 400 to error(100, "Invalid URL.")
-                200 to JSONObject().put("thumbnail_url", thumbnail).put("author_name", "instagram_user").put("provider_name", "Instagram")
+                val post = query["url"]?.takeIf { it in posts } ?: return 400 to error(100, "Invalid URL.")
+                200 to JSONObject().put("thumbnail_url", thumbnail(post)).put("author_name", "instagram_user").put("provider_name", "Instagram")
             }
             parts == listOf("me") && token != null && token in instagramUsers -> 200 to JSONObject().put("id", instagramUsers.getValue(token).id)
             parts == listOf("me", "media") -> {
@@ -139,6 +144,13 @@ object FacebookGraph {
     }
 
     private fun handle(exchange: HttpExchange) {
+        val picture = if (exchange.requestURI.path != "/instagram_media") null
+            else synchronized(this) { posts[form(exchange.requestURI.rawQuery)["url"]] }
+        if (picture != null) {
+            exchange.responseHeaders.add("Content-Type", "image/jpeg")
+            exchange.sendResponseHeaders(200, picture.size.toLong())
+            return exchange.responseBody.use { it.write(picture) }
+        }
         // A batch is a POST to the root whose form (gzipped when it carries no attachments) holds the requests' relative
         // URLs in "batch"; it is answered with each one's code and body, in order.
         val batch = if (exchange.requestMethod != "POST") null else form(exchange.requestBody.let {

@@ -3,6 +3,7 @@ package com.selvevan.zoe.ui.photos.picker
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -10,7 +11,6 @@ import androidx.paging.PagingSource
 import co.telsaren.feature.FeatureTestKit
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
-import com.selvevan.zoe.business.api.service.AccountApi
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.business.repository.pagination.FacebookAlbumsPagingSource
 import com.selvevan.zoe.business.repository.pagination.FacebookPhotosPagingSource
@@ -34,27 +34,23 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import retrofit2.Retrofit
+import org.robolectric.annotation.GraphicsMode
 import stubs.facebook.FacebookGraph
 import stubs.instagram.StubInstagram
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import stubs.host.Host
 
-/** Import photos from Facebook and Instagram (job 40) against the Graph and Instagram stand-ins: from the photos screen's sources to the crop screen. */
+/** Import photos from Facebook and Instagram (job 40) against the Graph and Instagram stand-ins: from the photos screen's sources to the crop screen, and Instagram's photo on to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookPhotoImportTest {
     private val kit = FeatureTestKit().also {
         Host.install()
-        loadKoinModules(module {
-            single { get<Retrofit>().create(AccountApi::class.java) }
-        })
         FacebookGraph.start()
     }
     private val hosts = mutableListOf<ActivityController<*>>()
@@ -115,13 +111,17 @@ class FacebookPhotoImportTest {
         assertEquals("https://photos.example/sun.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
     }
 
+    /** Under the host's graphics (as the app starts), the posts' pictures are real JPEGs that the crop screen decodes. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun aPhotoPickedFromInstagramAfterTheLoginGoesToTheCropScreen() {
+        kit.flags
         kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
         StubInstagram.start()
         StubInstagram.addUser("ann", "ann-password", "ig-ann")
         FacebookGraph.addInstagramUser("ig-ann", "ig-90001", listOf("https://instagram.example/p/lake/", "https://instagram.example/p/hill/"))
-        FacebookGraph.addInstagramPost("https://instagram.example/p/lake/", "https://photos.example/lake.jpg")
-        FacebookGraph.addInstagramPost("https://instagram.example/p/hill/", "https://photos.example/hill.jpg")
+        val picture = { width: Int -> ByteArrayOutputStream().also { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray() }
+        FacebookGraph.addInstagramPost("https://instagram.example/p/lake/", picture(30))
+        val hill = FacebookGraph.addInstagramPost("https://instagram.example/p/hill/", picture(40))
         val profile = open(ProfilePhotosActivity::class.java, ProfilePhotosActivity.newIntent(kit.koin.get()))
         kit.await({ profile.createViewModel().publicPhotos.value }) { !it.isNullOrEmpty() }
 
@@ -149,9 +149,20 @@ class FacebookPhotoImportTest {
         cells[1].performClick()
         assertTrue(picker.isFinishing)
         shadowOf(profile).receiveResult(pickerRequest.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-        val crop = shadowOf(profile).nextStartedActivityForResult.intent
-        assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
-        assertEquals("https://photos.example/hill.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
+        val cropRequest = shadowOf(profile).nextStartedActivityForResult.intent
+        assertEquals(CropPhotoActivity::class.java.name, cropRequest.component!!.className)
+        assertEquals(hill, cropRequest.getStringExtra(CropPhotoActivity.EXTRA_URI))
+
+        // The crop screen reads the picture from its URL; its button crops it, and as her first photo it is checked for a
+        // face: she goes on without one, and the upload to stubs/backend makes it her profile photo.
+        val crop = open(CropPhotoActivity::class.java, cropRequest)
+        assertEquals(40 to 30, kit.await({ crop.binding.mViewModel!!.bitmap.value }) { it != null }!!.let { it.width to it.height })
+        crop.binding.fab.performClick()
+        kit.await({ crop.supportFragmentManager.findFragmentByTag("face_detection") as DialogFragment? }) { it?.dialog != null }
+            .let { (it!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }
+        kit.await({ crop.isFinishing }) { it }
+        shadowOf(profile).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        kit.await({ profile.createViewModel().publicPhotos.value.orEmpty().count { it.photo != null } }) { it == 1 }
     }
 
     private fun <V : Any> load(source: PagingSource<String, V>, after: String? = null) = runBlocking {

@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.widget.TextView
 import co.telsaren.feature.FeatureTestKit
+import com.selvevan.zoe.business.firebase.db.ProfileFirebase
 import com.selvevan.zoe.databinding.ActivityInstagramLoginBinding
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.State
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,10 +80,14 @@ class InstagramLoginTest {
     }
 
     @Test fun aRefusedLoginIsShownAndTheScreenStays() {
+        kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
         val activity = open()
         signInToInstagram(activity, "username=ann&allow=no")
         kit.await({ texts(activity.window.decorView) }) { "user_denied" in it }
         assertFalse(activity.isFinishing)
+        // Nothing is linked: Ann's profile on stubs/backend still has no Instagram.
+        val profile = kit.koin.get<ProfileFirebase>().currentUser.apply { observeForever {} }
+        assertTrue((kit.await({ profile.value }) { it is State.Success } as State.Success).responseData.profileData.social?.instagramId.isNullOrBlank())
     }
 
     private fun texts(view: View): List<String> = when (view) {
