@@ -3,6 +3,7 @@ package com.selvevan.zoe.ui.photos.picker
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -10,7 +11,6 @@ import androidx.paging.PagingSource
 import co.telsaren.feature.FeatureTestKit
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
-import com.selvevan.zoe.business.api.service.AccountApi
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.business.repository.pagination.FacebookAlbumsPagingSource
 import com.selvevan.zoe.business.repository.pagination.FacebookPhotosPagingSource
@@ -19,10 +19,8 @@ import com.selvevan.zoe.model.entity.api.CropEntity
 import com.selvevan.zoe.ui.photos.CropPhotoActivity
 import com.selvevan.zoe.model.entity.view.FacebookAlbum
 import com.selvevan.zoe.model.entity.view.FacebookPhoto
-import com.selvevan.zoe.BR
-import com.selvevan.zoe.model.entity.view.InstagramPhotoView
 import com.selvevan.zoe.ui.auth.social.instagram.InstagramLoginActivity
-import com.selvevan.zoe.ui.binding.OnItemClickListener
+import com.selvevan.zoe.ui.auth.social.instagram.signInToInstagram
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookAlbumPickerActivity
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPickerScreen
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookPhotoPickerActivity
@@ -36,26 +34,23 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import retrofit2.Retrofit
+import org.robolectric.annotation.GraphicsMode
 import stubs.facebook.FacebookGraph
+import stubs.instagram.StubInstagram
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import stubs.host.Host
 
-/** Import photos from Facebook and Instagram (job 40) against the Graph stand-in: from the photos screen's sources to the crop screen. */
+/** Import photos from Facebook and Instagram (job 40) against the Graph and Instagram stand-ins: from the photos screen's sources to the crop screen, and Instagram's photo on to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookPhotoImportTest {
     private val kit = FeatureTestKit().also {
         Host.install()
-        loadKoinModules(module {
-            single { get<Retrofit>().create(AccountApi::class.java) }
-        })
         FacebookGraph.start()
     }
     private val hosts = mutableListOf<ActivityController<*>>()
@@ -116,10 +111,17 @@ class FacebookPhotoImportTest {
         assertEquals("https://photos.example/sun.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
     }
 
+    /** Under the host's graphics (as the app starts), the posts' pictures are real JPEGs that the crop screen decodes. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun aPhotoPickedFromInstagramAfterTheLoginGoesToTheCropScreen() {
+        kit.flags
         kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
-        FacebookGraph.addInstagramUser("ig-ann", "ig-90001", listOf("https://instagram.example/p/lake/"))
-        FacebookGraph.addInstagramPost("https://instagram.example/p/lake/", "https://photos.example/lake.jpg")
+        StubInstagram.start()
+        StubInstagram.addUser("ann", "ann-password", "ig-ann")
+        FacebookGraph.addInstagramUser("ig-ann", "ig-90001", listOf("https://instagram.example/p/lake/", "https://instagram.example/p/hill/"))
+        val picture = { width: Int -> ByteArrayOutputStream().also { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray() }
+        FacebookGraph.addInstagramPost("https://instagram.example/p/lake/", picture(30))
+        val hill = FacebookGraph.addInstagramPost("https://instagram.example/p/hill/", picture(40))
         val profile = open(ProfilePhotosActivity::class.java, ProfilePhotosActivity.newIntent(kit.koin.get()))
         kit.await({ profile.createViewModel().publicPhotos.value }) { !it.isNullOrEmpty() }
 
@@ -130,21 +132,37 @@ class FacebookPhotoImportTest {
         val pickerRequest = shadowOf(profile).nextStartedActivityForResult
         assertEquals(InstagramPhotoPickerActivity::class.java.name, pickerRequest.intent.component!!.className)
 
-        // The profile has no Instagram yet: the picker asks for the Instagram login, whose token stubs/backend links.
+        // The profile has no Instagram yet: the picker opens the Instagram login, where Ann signs in on stubs/instagram;
+        // the picker exchanges the code for her token there, and stubs/backend links it.
         val picker = open(InstagramPhotoPickerActivity::class.java, pickerRequest.intent)
-        val login = kit.await({ shadowOf(picker).nextStartedActivityForResult }) { it != null }
-        assertEquals(InstagramLoginActivity::class.java.name, login.intent.component!!.className)
-        shadowOf(picker).receiveResult(login.intent, Activity.RESULT_OK, Intent().putExtra("token", "ig-ann"))
+        val loginRequest = kit.await({ shadowOf(picker).nextStartedActivityForResult }) { it != null }
+        val login = open(InstagramLoginActivity::class.java, loginRequest.intent)
+        signInToInstagram(login, "username=ann&password=ann-password&allow=yes")
+        kit.await({ login.isFinishing }) { it }
+        shadowOf(picker).receiveResult(loginRequest.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
 
-        // The linked account's post shows, and the tap on it (its cell's listener) hands the photo back to the crop screen.
-        val photos = kit.await({ picker.viewModel.instagramPhotos.value }) { !it.isNullOrEmpty() }
-        @Suppress("UNCHECKED_CAST")
-        (picker.adapter.extras[BR.listener] as OnItemClickListener<InstagramPhotoView>).onItemClick(photos!![0])
+        // Her two posts (whose oEmbed requests the SDK sends as one batch) show as cells of the picker's grid, side by
+        // side; a tap on the second hands its photo to the crop screen.
+        val grid = picker.binding.recycler
+        val cells = kit.await({ (0 until grid.childCount).map { grid.getChildAt(it) } }) { it.size == 2 && it[1].left > 0 }
+        assertEquals(listOf(cells[0].top, cells[0].right, 3), listOf(cells[1].top, cells[1].left, Math.round(grid.width / cells[1].width.toFloat())))
+        cells[1].performClick()
         assertTrue(picker.isFinishing)
         shadowOf(profile).receiveResult(pickerRequest.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-        val crop = shadowOf(profile).nextStartedActivityForResult.intent
-        assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
-        assertEquals("https://photos.example/lake.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
+        val cropRequest = shadowOf(profile).nextStartedActivityForResult.intent
+        assertEquals(CropPhotoActivity::class.java.name, cropRequest.component!!.className)
+        assertEquals(hill, cropRequest.getStringExtra(CropPhotoActivity.EXTRA_URI))
+
+        // The crop screen reads the picture from its URL; its button crops it, and as her first photo it is checked for a
+        // face: she goes on without one, and the upload to stubs/backend makes it her profile photo.
+        val crop = open(CropPhotoActivity::class.java, cropRequest)
+        assertEquals(40 to 30, kit.await({ crop.binding.mViewModel!!.bitmap.value }) { it != null }!!.let { it.width to it.height })
+        crop.binding.fab.performClick()
+        kit.await({ crop.supportFragmentManager.findFragmentByTag("face_detection") as DialogFragment? }) { it?.dialog != null }
+            .let { (it!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }
+        kit.await({ crop.isFinishing }) { it }
+        shadowOf(profile).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        kit.await({ profile.createViewModel().publicPhotos.value.orEmpty().count { it.photo != null } }) { it == 1 }
     }
 
     private fun <V : Any> load(source: PagingSource<String, V>, after: String? = null) = runBlocking {
