@@ -113,7 +113,7 @@ class FacebookPhotoImportTest {
 
     /** Under the host's graphics (as the app starts), the posts' pictures are real JPEGs that the crop screen decodes. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun aPhotoPickedFromInstagramAfterTheLoginGoesToTheCropScreen() {
+    @Test fun aPhotoPickedFromInstagramAfterTheLoginBecomesAProfilePhoto() {
         kit.flags
         kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
         StubInstagram.start()
