@@ -19,5 +19,8 @@ object Host {
         PlayBillingHost.install(app)
         PlayServicesAvailability.install(app)
         Camera.install(app)
+        // A bind to one of the app's own services creates the service and hands it its onBind binder, as a device does
+        // (Robolectric's own connects such a bind with no binder): firebase-messaging's bind to the app's FCM service.
+        System.setProperty("robolectric.bindRealServices", "true")
     }
 }

@@ -2,10 +2,11 @@
 // state of the libraries' process singletons from the tests before it (the first test's application). Before each
 // test's application is created, this Robolectric plugin (named in src/test/resources/META-INF/services) makes those
 // that the app's start rests on new, as a new process has them: androidx.startup's initializer, the process lifecycle
-// (ProcessLifecycleOwner and its activity dispatcher) and WorkManager, which is started on first use. Compose's main
-// thread dispatcher (AndroidUiDispatcher.Main, which paging-compose keeps too) is emptied: what a test left dispatched
-// there waits for a main looper message and a frame that went with that test's looper, and while they are pending the
-// dispatcher schedules no others, so all that later tests dispatch there would wait too.
+// (ProcessLifecycleOwner and its activity dispatcher), WorkManager, which is started on first use, and
+// firebase-messaging's connection to the app's FCM service, which would hand later tests' intents to the first test's
+// service. Compose's main thread dispatcher (AndroidUiDispatcher.Main, which paging-compose keeps too) is emptied: what
+// a test left dispatched there waits for a main looper message and a frame that went with that test's looper, and while
+// they are pending the dispatcher schedules no others, so all that later tests dispatch there would wait too.
 package stubs.host
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -13,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
@@ -26,6 +28,7 @@ class NewProcess : TestEnvironmentLifecyclePlugin {
             "registry" to LifecycleRegistry(owner)).forEach { (name, value) -> set(ProcessLifecycleOwner::class.java, owner, name, value) }
         WorkManagerImpl.setDelegate(null)
         set(WorkManagerImpl::class.java, null, "sDefaultInstance", null)
+        FcmBroadcastProcessor.reset()
         val main = field(AndroidUiDispatcher::class.java, "Main\$delegate").get(null) as Lazy<*>
         if (main.isInitialized()) {
             val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher

@@ -3,7 +3,9 @@ package com.selvevan.zoe.ui
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
@@ -12,10 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.awaitMain
 import co.telsaren.feature.forgetKoinComposeDefaults
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.messaging.RemoteMessage
 import com.selbevan.core.model.OnlinePresence
 import com.selvevan.core.presence.PresenceDatastore
-import com.selvevan.zoe.business.firebase.notification.NotificationsService
+import com.selvevan.zoe.business.firebase.notification.deliverPush
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.ui.chat.ChatActivity
@@ -29,15 +30,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import stubs.host.Host
 
 /**
- * In-app banners (job 62) and presence (job 68) on the signed-in dashboard: while it is on screen a push becomes a
- * banner over it whose tap opens the chat, and the user's own presence is written to the Database stand-in.
+ * In-app banners (job 62) and presence (job 68) on the signed-in dashboard: while it is on screen a push, as Play
+ * services delivers it, becomes a banner drawn over it whose tap opens the chat, and the user's own presence is written
+ * to the Database stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class InAppBannerTest {
@@ -62,17 +63,16 @@ class InAppBannerTest {
 
     private fun dashboard() = ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed))
 
-    private fun push() {
-        Robolectric.setupService(NotificationsService::class.java).onMessageReceived(RemoteMessage.Builder("zoe@fcm.googleapis.com").setData(mapOf(
-            "type" to "message-text", "sound" to "true", "sent_date" to "1700000000000", "show_preview" to "true",
-            "sender_id" to "90072", "display_name" to "Ann", "thumbnail" to "missing_chat_thumbnail", "text" to "Hello there")).build())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Ann's chat message, as Play services delivers it. */
+    private fun push() = deliverPush(mapOf("type" to "message-text", "sound" to "true", "sent_date" to "1700000000000",
+        "show_preview" to "true", "sender_id" to "90072", "display_name" to "Ann", "thumbnail" to "missing_chat_thumbnail", "text" to "Hello there"))
 
     @Test fun aPushWhileTheDashboardShowsBecomesABannerThatOpensTheChat() {
         dashboard().use { scenario ->
             push()
-            compose.onNodeWithText("Hello there").performClick()
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Hello there").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Ann").assertIsDisplayed()
+            compose.onNodeWithText("Hello there").assertIsDisplayed().performClick()
             assertTrue(appNotifications().isEmpty())
             scenario.onActivity { dashboard ->
                 val started = generateSequence { shadowOf(dashboard).nextStartedActivity }.toList()
@@ -86,7 +86,7 @@ class InAppBannerTest {
         dashboard().use { scenario ->
             scenario.moveToState(Lifecycle.State.CREATED)
             push()
-            assertEquals("Ann", appNotifications().single().extras.getString(android.app.Notification.EXTRA_TITLE))
+            assertEquals("Ann", awaitMain(::appNotifications) { it.isNotEmpty() }.single().extras.getString(android.app.Notification.EXTRA_TITLE))
         }
     }
 
