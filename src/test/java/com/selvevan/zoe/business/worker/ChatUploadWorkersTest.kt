@@ -17,7 +17,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
-import com.selvevan.analytics.EventTracker
 import com.selvevan.core.media.voice.VoiceManager
 import com.selvevan.zoe.model.Preferences
 import java.io.File
@@ -31,9 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -65,7 +62,6 @@ class ChatUploadWorkersTest {
         kit.signIn(ann)
         swipes.sendSwipe(LikeSwipe(ben))
         kit.koin.get<Preferences>().userId = ann.value.toInt()
-        loadKoinModules(module { single { EventTracker(emptySet()) } })
         // ZoeApplication builds the workers with Koin's factory; here on threads of the test's own.
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(android.app.Application.getProcessName())
             .setWorkerFactory(KoinWorkerFactory()).setExecutor(Executors.newSingleThreadExecutor())

@@ -19,7 +19,6 @@ import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.UserId
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.dialog.UnmatchDialogFragment
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
@@ -32,9 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
@@ -63,9 +60,6 @@ class ChatActivityTest {
         kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Hi Ben"), ben.value)
         kit.signIn(ben)
         Host.install()
-        loadKoinModules(module {
-            single { EventTracker(emptySet()) }
-        })
         ann to ben
     }
 

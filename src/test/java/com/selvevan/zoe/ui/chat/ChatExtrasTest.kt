@@ -17,7 +17,6 @@ import co.telsaren.feature.forgetKoinComposeDefaults
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.RequestState
-import com.selvevan.analytics.EventTracker
 import com.google.android.gms.maps.model.LatLng
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.ActivityLocationBindingImpl
@@ -55,9 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -94,9 +91,6 @@ class ChatExtrasTest {
         }
         kit.signIn(dan)
         Host.install()
-        loadKoinModules(module {
-            single { EventTracker(emptySet()) }
-        })
         chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(cid.value, "Cid", null))).setup()
         return chat!!.get().also { activity -> kit.await({ activity.createViewModel().otherUser.value }) { it != null } }
     }

@@ -13,9 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import co.telsaren.feature.FeatureTestKit
 import com.selvevan.zoe.R
-import com.selvevan.zoe.business.api.service.AccountApi
-import com.selvevan.zoe.business.api.service.ChatApi
-import com.selvevan.zoe.business.api.service.MediaApi
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.databinding.LayoutEmptyScreenBinding
 import com.selvevan.zoe.model.Preferences
@@ -29,10 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -46,12 +40,6 @@ class AlbumPhotosTest {
     private val kit = FeatureTestKit().also {
         // The picker keeps camera photos in the cache, which needs mounted storage.
         Host.install()
-        // The legacy API services (di.modules.apiModule) are not loaded at start yet.
-        loadKoinModules(module {
-            single { get<Retrofit>().create(AccountApi::class.java) }
-            single { get<Retrofit>().create(ChatApi::class.java) }
-            single { get<Retrofit>().create(MediaApi::class.java) }
-        })
     }
 
     @Test fun albumPhotosAreListedAndAPickedPhotoIsCroppedForTheAlbum() {

@@ -7,9 +7,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.selbevan.core.data.AuthRepository
 import com.selbevan.core.data.ProfileRepository
 import com.selvevan.zoe.R
-import com.selvevan.zoe.business.api.service.AccountApi
-import com.selvevan.zoe.business.api.service.ChatApi
-import com.selvevan.zoe.business.api.service.MediaApi
 import com.selvevan.zoe.databinding.ActivityPrivatePhotosAccessBinding
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,13 +19,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import unnamed.PurchaseManager
 import java.util.UUID
 import stubs.host.Host
 
@@ -37,16 +30,7 @@ import stubs.host.Host
 class PrivatePhotosAccessScreenTest {
     @After fun tearDown() = stopKoin()
 
-    private val kit = FeatureTestKit().also {
-        Host.install()
-        // The legacy API services (di.modules.apiModule) are not loaded at start yet.
-        loadKoinModules(module {
-            factory<PurchaseManager> { object : PurchaseManager { override suspend fun awaitTick() {} } }
-            single { get<Retrofit>().create(AccountApi::class.java) }
-            single { get<Retrofit>().create(ChatApi::class.java) }
-            single { get<Retrofit>().create(MediaApi::class.java) }
-        })
-    }
+    private val kit = FeatureTestKit().also { Host.install() }
 
     private fun like(token: String, id: Long) = OkHttpClient().newCall(Request.Builder().url(kit.koin.get<com.selvevan.core.ApplicationProperties>().serverAddress + "swipes")
         .post(JSONObject().put("swipes", JSONArray().put(JSONObject().put("id", id).put("like", true))).toString().toRequestBody("application/json".toMediaType()))

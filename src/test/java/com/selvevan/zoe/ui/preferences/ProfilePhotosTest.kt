@@ -8,9 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import co.telsaren.feature.FeatureTestKit
 import com.selbevan.core.model.UserId
-import com.selvevan.zoe.business.api.service.AccountApi
-import com.selvevan.zoe.business.api.service.ChatApi
-import com.selvevan.zoe.business.api.service.MediaApi
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.model.Preferences
 import com.selvevan.zoe.model.entity.api.CropEntity
@@ -22,10 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,12 +33,6 @@ class ProfilePhotosTest {
     private val kit = FeatureTestKit().also {
         // The picker keeps camera photos in the cache, which needs mounted storage.
         Host.install()
-        // The legacy API services (di.modules.apiModule) are not loaded at start yet.
-        loadKoinModules(module {
-            single { get<Retrofit>().create(AccountApi::class.java) }
-            single { get<Retrofit>().create(ChatApi::class.java) }
-            single { get<Retrofit>().create(MediaApi::class.java) }
-        })
     }
 
     /** Signs up and uploads [count] photos the way the crop screen does: pre-signed URL, upload, then the photo. */

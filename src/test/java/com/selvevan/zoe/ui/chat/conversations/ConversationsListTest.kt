@@ -29,7 +29,6 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.selvevan.analytics.EventTracker
 import com.selvevan.zoe.model.entity.view.ChatUser
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
@@ -41,9 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -78,9 +75,6 @@ class ConversationsListTest {
         swipes.sendSwipe(LikeSwipe(ben))
         kit.signIn(ben)
         Host.install()
-        loadKoinModules(module {
-            single { EventTracker(emptySet()) }
-        })
         ann to ben
     }
 

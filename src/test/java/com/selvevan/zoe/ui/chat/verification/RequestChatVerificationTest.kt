@@ -5,10 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import co.telsaren.feature.FeatureTestKit
 import com.selvevan.analytics.AnalyticsEvent
-import com.selvevan.analytics.EventTracker
-import com.selvevan.analytics.EventsConsumer
-import com.selvevan.analytics.UserProperty
 import com.selvevan.zoe.ui.chat.verification.dialog.RequestChatVerificationDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,12 +14,12 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import stubs.host.Host
 
 /** Chat verification (job 27): asking an unverified match to verify is tracked, requested and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,17 +28,10 @@ class RequestChatVerificationTest {
 
     @After fun tearDown() = stopKoin()
 
+    // The app's tracker reads the app's settings, which the backend stand-in's start sets.
+    private val kit = FeatureTestKit().also { Host.install() }
+
     @Test fun askingToVerifyRequestsTheVerification() {
-        val events = mutableListOf<String>()
-        loadKoinModules(module {
-            single {
-                EventTracker(setOf(object : EventsConsumer {
-                    override fun setUserIdentity(userId: String) = Unit
-                    override fun setUserProperty(property: UserProperty) = Unit
-                    override fun track(event: AnalyticsEvent) { events += event.name }
-                }))
-            }
-        })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var requests = 0
         RequestChatVerificationDialogFragment.newInstance(null, false) { requests++ }
@@ -51,7 +42,8 @@ class RequestChatVerificationTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, requests)
-        assertEquals(listOf(AnalyticsEvent.ChatVerificationButtonTap.name), events)
+        // The app's tracker sends to the BelvaDex stand-in, which writes each event to the device log.
+        assertEquals(listOf(AnalyticsEvent.ChatVerificationButtonTap.name), ShadowLog.getLogsForTag("EVENT").map { it.msg.substringAfter("name: ").substringBefore(",") })
         assertNull(activity.supportFragmentManager.findFragmentByTag("request_chat_verification_dialog"))
     }
 }
