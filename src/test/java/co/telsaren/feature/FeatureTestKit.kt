@@ -13,6 +13,7 @@ import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.data.AuthRepository
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.UserId
+import com.google.firebase.messaging.FirebaseMessaging
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.core.UserProvider
 import com.selvevan.zoe.ui.DashboardActivity
@@ -20,6 +21,7 @@ import com.selvevan.zoe.ui.Section
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubs.backend.StubBackend
 import java.util.UUID
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as Firebase
@@ -72,6 +74,16 @@ class FeatureTestKit {
     fun signIn(id: UserId) = runBlocking { signIns.getValue(id)() }
 
     fun <T> await(read: () -> T, until: (T) -> Boolean): T = awaitMain(read, until)
+
+    /**
+     * The install's FCM token, once Play services has announced it to the app's FCM service (after `Host.install()`):
+     * on a device that comes before anyone signs in; announced later, it is registered for whoever is signed in then.
+     */
+    fun installToken(): String {
+        val token = FirebaseMessaging.getInstance().token
+        await({ ShadowLog.getLogsForTag("NotificationsService") }) { logs -> logs.any { it.msg.startsWith("Refreshed FCM token") } }
+        return token.result
+    }
 
     /** The dashboard's Profile tab, once it shows the user's name: the activity that the button so described starts. */
     fun startedFromMyProfile(compose: ComposeTestRule, name: String, description: String): Intent {

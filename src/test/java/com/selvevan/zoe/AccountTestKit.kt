@@ -6,7 +6,6 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import co.telsaren.feature.FeatureTestKit
-import com.google.firebase.messaging.FirebaseMessaging
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.model.Preferences
 import okhttp3.MediaType.Companion.toMediaType
@@ -50,10 +49,11 @@ class AccountTestKit {
 
     /** Signs in on stubs/backend as the app would have (the stored token, this device's push token). */
     fun signIn(email: String) {
+        val pushToken = kit.installToken()
         val login = JSONObject(http("POST", "login/email", JSONObject().put("email", email).put("password", "secret1")
             .put("device_id", "device-1").put("device", "robolectric")).second)
         kit.koin.get<Preferences>().accessToken = login.getString("access_token")
-        http("POST", "account/notification-tokens", JSONObject().put("device_id", "device-1").put("notification_token", FirebaseMessaging.getInstance().token.result))
+        http("POST", "account/notification-tokens", JSONObject().put("device_id", "device-1").put("notification_token", pushToken))
     }
 
     /**

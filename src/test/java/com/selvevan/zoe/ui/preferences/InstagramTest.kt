@@ -50,6 +50,7 @@ class InstagramTest {
     }
 
     @Test fun aFrozenAccountKeepsInstagramAndIsShownTheFreezeScreen() {
+        kit.installToken()
         kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
         runBlocking {
             kit.koin.get<InstagramRepository>().updateInstagramToken("ig-token")

@@ -8,7 +8,6 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.awaitMain
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.selvevan.zoe.model.Preferences
 import org.junit.After
@@ -21,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import stubs.host.Host
 import java.util.UUID
 
@@ -55,10 +53,6 @@ class NotificationsServiceTest {
     @Test fun aNewTokenIsRegisteredWithTheBackendForThisDevice() {
         val account = com.selvevan.zoe.AccountTestKit()
         try {
-            // The install's first token, made before anyone signs in: Play services announces it to the app's FCM service,
-            // which then has no one to register it for (its registration could otherwise land after the one below).
-            FirebaseMessaging.getInstance().token
-            awaitMain({ ShadowLog.getLogsForTag("NotificationsService") }) { logs -> logs.any { it.msg.startsWith("Refreshed FCM token") } }
             account.signIn(account.signUpByEmail())
             Robolectric.setupService(NotificationsService::class.java).onNewToken("fcm-new")
             awaitMain({ account.http("GET", "account/notification-tokens").second }) { "fcm-new" in it }
