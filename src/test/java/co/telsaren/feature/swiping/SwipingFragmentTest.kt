@@ -16,15 +16,10 @@ import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.paywall.standard.PaywallActivity
-import com.selbevan.common.network.ApiException
-import com.selbevan.common.network.CosmicApiError
 import com.selbevan.core.billing.BillingLifecycle
 import com.selbevan.core.billing.model.SelbeVanPurchase
 import com.selbevan.core.ObservablePremiumProvider
-import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.extension.getEnumExtra
-import com.selbevan.core.model.Match
-import com.selbevan.core.model.Swipe
 import com.selbevan.core.model.UserId
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selbevan.swiping.SwipingItem
@@ -46,9 +41,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
@@ -256,17 +249,11 @@ class SwipingFragmentTest {
 
     @Test fun aLikeOverTheLimitComesBackWithTheLimitDialogAndItsPaywall() {
         val ben = user("Ben")
+        val cid = user("Cid")
         user("Ann")
         passOnAllBut(setOf(ben))
-        // The server refuses the like: the daily likes are used up until the given time.
-        val swipes = kit.koin.get<SwipingRepository>()
-        loadKoinModules(module {
-            single<SwipingRepository> {
-                object : SwipingRepository by swipes {
-                    override suspend fun sendSwipe(swipe: Swipe): Match? = throw ApiException(CosmicApiError.LikesLimitError("2099-01-01T00:00:00.000Z"))
-                }
-            }
-        })
+        // The day's likes are used up: stubs/backend refuses the next like until the day is over.
+        call("POST", "swipes", JSONObject().put("swipes", JSONArray(List(50) { JSONObject().put("id", cid.value).put("like", true) })).toString().toByteArray())
 
         launch { dashboard ->
             waitForCard("Ben")
