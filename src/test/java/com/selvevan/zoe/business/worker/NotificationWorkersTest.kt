@@ -25,7 +25,6 @@ import com.selvevan.core.PremiumProvider
 import com.selvevan.zoe.AccountTestKit
 import com.selvevan.zoe.business.PremiumCheckHelper
 import com.selvevan.zoe.R
-import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
 import kotlinx.coroutines.runBlocking
@@ -36,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -90,8 +88,6 @@ class NotificationWorkersTest {
         val others = JSONObject(account.http("GET", "v2/swipes?latitude=0&longitude=0&gmt_offset=0&limit=100000").second).getJSONArray("profiles")
         (0 until others.length()).map { others.getJSONObject(it).getLong("id") }.filter { it != ben.value }.forEach { swipe(it, false) }
         shadowOf(context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        // The dashboard opens its sections through the app's own navigator.
-        loadKoinModules(coordinatorModule)
 
         ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Swiping)).use {
             compose.waitUntil(30_000) { compose.onAllNodes(hasText("Ben", substring = true)).fetchSemanticsNodes().isNotEmpty() }
