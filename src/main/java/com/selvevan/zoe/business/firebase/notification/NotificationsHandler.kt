@@ -44,7 +44,6 @@ import com.selvevan.zoe.model.entity.view.VoiceMessageNotification
 import com.selvevan.zoe.model.entity.view.StickerMessageNotification
 import com.selvevan.zoe.model.entity.view.LocationMessageNotification
 import com.selvevan.zoe.model.enums.NotificationTypeEnum
-import com.selvevan.zoe.model.enums.Notification_typeKt.notificationType
 import com.selvevan.zoe.model.enums.VerificationStatusEnum
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.Section
@@ -179,7 +178,7 @@ class NotificationsHandler(
         // premium flag is not set then.
         if (preferences.isUserLoggedIn()) {
             // Types without a branch fall through to the log below and show nothing.
-            when (notificationType(notification.type)) {
+            when (NotificationTypeEnum.get(notification.type)) {
                 NotificationTypeEnum.MESSAGE_TEXT ->
                     handleChatMessageNotification(context, textMessageNotification(notification))
                 NotificationTypeEnum.MESSAGE_VOICE ->

@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.awaitMain
@@ -20,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubs.host.Host
 import java.util.UUID
 
@@ -48,6 +50,17 @@ class NotificationsServiceTest {
         assertEquals("messages", posted.channelId)
         assertEquals("Ann", posted.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Hello there", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test fun aPushOfAnUnknownTypeIsLoggedAndPostsNothingAndTheNextPushStillArrives() {
+        kit.signUp("Bo")
+        Host.install()
+        deliverPush(mapOf("type" to "superlike-burst", "sound" to "true", "sent_date" to "1700000000000"))
+        deliverPush(mapOf("type" to "message-text", "sound" to "true", "sent_date" to "1700000000000", "show_preview" to "true",
+            "sender_id" to "7", "display_name" to "Ann", "thumbnail" to "missing_chat_thumbnail", "text" to "Hello there"))
+        val posted = kit.await({ notifications.allNotifications }) { it.isNotEmpty() }.single()
+        assertEquals("Ann", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && it.msg.startsWith("Unsupported notification type") })
     }
 
     @Test fun aNewTokenIsRegisteredWithTheBackendForThisDevice() {
