@@ -1,6 +1,7 @@
 package com.selvevan.zoe.ui.profile
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,21 +38,22 @@ class UserDetailTest {
 
     private val kit = FeatureTestKit()
 
-    private fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
-        val request = Request.Builder().url(kit.koin.get<ApplicationProperties>().serverAddress + path).post(body.toString().toRequestBody("application/json".toMediaType()))
+    private fun post(path: String, body: JSONObject, token: String? = null, method: String = "POST"): JSONObject {
+        val request = Request.Builder().url(kit.koin.get<ApplicationProperties>().serverAddress + path).method(method, body.toString().toRequestBody("application/json".toMediaType()))
             .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
-        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string().ifEmpty { "{}" }) }
     }
 
     private fun like(id: Long, token: String?) =
         post("swipes", JSONObject().put("swipes", JSONArray().put(JSONObject().put("id", id).put("like", true))), token)
 
-    /** Bob signs up and (unless told otherwise) matches the signed-in Ann; the screen opens on Bob's profile. */
-    private fun bobsProfile(origin: ProfileDetailOpen.Origin, matched: Boolean = true): UserDetailFragment {
+    /** Bob signs up (and edits his profile with his token) and, unless told otherwise, matches the signed-in Ann; the screen opens on Bob's profile. */
+    private fun bobsProfile(origin: ProfileDetailOpen.Origin, matched: Boolean = true, edit: (token: String) -> Unit = {}): UserDetailFragment {
         val ann = kit.signUp("Ann")
         val bob = post("sign-up/email", JSONObject().put("email", "${UUID.randomUUID()}@example.com").put("name", "Bob")
             .put("password", "secret1").put("birthday", "1990-04-02T00:00:00Z").put("locale", "en")
             .put("device_name", "robolectric").put("device_id", "d1"))
+        edit(bob.getString("access_token"))
         if (matched) {
             like(ann.value, bob.getString("access_token"))
             like(bob.getLong("id"), kit.koin.get<AccessTokenProvider>().accessToken)
@@ -66,6 +69,28 @@ class UserDetailTest {
 
         kit.await({ drawnRowTexts(fragment.binding.rvInfo) }) { "Bob" in it }
         assertEquals(View.GONE, fragment.binding.likesButtons.visibility)
+    }
+
+    /** The title's name, age and about, "Looking for" and "Interests" with their chips: drawn one under another, none over another. */
+    @Test fun aProfilesTitleAndSectionsAreDrawnOneUnderAnother() {
+        val about = "Pots and long walks"
+        val fragment = bobsProfile(ProfileDetailOpen.Origin.Chat) { token ->
+            // As the profile editor saves them (AccountApiLegacy's putAbout, putLookingFor, putInterests).
+            post("account/about", JSONObject().put("about", about), token, "PUT")
+            post("account/looking-for", JSONObject().put("keys", JSONArray().put("dating").put("friendship")), token, "PUT")
+            post("account/interests", JSONObject().put("keys", JSONArray().put("art").put("pottery")), token, "PUT")
+        }
+
+        val drawn = kit.await({ drawnRowTextBounds(fragment.binding.rvInfo) }) { texts -> texts.any { it.first == "Bob" } }
+        val age = fragment.viewModel.userProfile.value!!.age!!
+        fun bounds(texts: List<String>) = texts.map { text -> requireNotNull(drawn.find { it.first == text }) { "'$text' is not drawn" }.second }
+        drawn.forEachIndexed { i, (text, at) ->
+            drawn.drop(i + 1).forEach { (other, otherAt) -> assertFalse("'$text' is drawn over '$other'", Rect.intersects(at, otherAt)) }
+        }
+        listOf(listOf("Bob", age, about), listOf("Looking for"), listOf("Dating", "Friendship"), listOf("Interests"), listOf("Art", "Pottery"))
+            .zipWithNext().forEach { (upper, lower) ->
+                assertTrue("$upper above $lower", bounds(upper).maxOf { it.bottom } <= bounds(lower).minOf { it.top })
+            }
     }
 
     @Test fun aProfileFromTheSwipesOfSomeoneNotMatchedShowsTheirName() {
@@ -105,8 +130,17 @@ class UserDetailTest {
 fun drawnRowTexts(list: RecyclerView): List<String> =
     (0 until list.childCount).map { list.getChildAt(it) }.filter { it.width > 0 && it.height > 0 }.flatMap { texts(it) }
 
-private fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+/** Each text that the list's rows drew, with where it lies on screen: only shown texts with a size count. */
+fun drawnRowTextBounds(list: RecyclerView): List<Pair<String, Rect>> =
+    (0 until list.childCount).map { list.getChildAt(it) }.flatMap { textViews(it) }.filter { it.isShown && it.width > 0 && it.height > 0 }.map { view ->
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        view.text.toString() to Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+private fun textViews(view: View): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
