@@ -1,6 +1,7 @@
 package co.telsaren.feature.profile.myprofile
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.Role
@@ -11,22 +12,32 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.feature.paywall.standard.PaywallActivity
+import coil3.ImageLoader
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
 import com.selbevan.core.data.ProfileRepository
 import com.selbevan.core.model.State
 import com.selbevan.core.model.profile.MyProfile
 import com.selvevan.core.PremiumProvider
 import com.selvevan.zoe.R
+import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.model.entity.api.CropEntity
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.profile.EditProfileActivity
 import com.selvevan.zoe.ui.profile.UserDetailFragment
 import com.selvevan.zoe.ui.profile.drawnRowTexts
 import com.selvevan.zoe.ui.Section
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +45,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** My profile tab (job 33): the dashboard's Profile tab shows the signed-in user from stubs/backend; its premium switches; its photo opens the preview. */
@@ -93,5 +105,20 @@ class MyProfileTest {
             scenario.onActivity { list = (it.supportFragmentManager.findFragmentById(R.id.main_container) as UserDetailFragment).binding.rvInfo }
             kit.await({ drawnRowTexts(list) }) { "Dragana" in it }
         }
+    }
+
+    /** The photo shown on the Compose screens (this tab, the deck, likes, chats): uploaded to stubs/backend, it loads through the app's own image loader. */
+    @Test fun anUploadedPhotoLoadsThroughTheAppsImageLoader() {
+        kit.signUp("Eliska")
+        val photos = kit.koin.get<PhotoRepository>()
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val photo = runBlocking {
+            val url = photos.getSasForProfilePhoto().sasUrl
+            photos.uploadPhoto(url, png.toRequestBody("image/png".toMediaType()))
+            photos.sendPhoto(false, false, url, CropEntity(0, 0, 8, 8), null)
+        }
+        val request = ImageRequest.Builder(ApplicationProvider.getApplicationContext()).data(photo.large).build()
+        val result = runBlocking { kit.koin.get<ImageLoader>().execute(request) }
+        assertTrue("${(result as? ErrorResult)?.throwable}", result is SuccessResult && result.image.width == 8)
     }
 }
