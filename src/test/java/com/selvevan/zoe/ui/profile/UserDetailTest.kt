@@ -118,8 +118,8 @@ class UserDetailTest {
         val fragment = bobsProfile(ProfileDetailOpen.Origin.Chat)
         kit.await({ fragment.infoAdapter.currentList }) { it.isNotEmpty() }
 
-        // The flag button under the profile.
-        (fragment.binding as FragmentUserDetailBindingImpl).mboundView7.performClick()
+        // The flag button under the profile, found by its word.
+        textViews(fragment.requireView()).single { it.isShown && it.text.toString() == "Flag" }.performClick()
 
         val event = kit.await({ fragment.viewModel.events.value }) { it is UserDetailEvent.HideProgressAndShowToast }
         assertEquals("The user's content was flagged", (event as UserDetailEvent.HideProgressAndShowToast).message)
