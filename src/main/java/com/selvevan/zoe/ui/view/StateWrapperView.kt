@@ -26,6 +26,8 @@ class StateWrapperView @JvmOverloads constructor(
 
     private val stateViews = HashMap<String, View>()
     private val contentViews = ArrayList<View>()
+    /** The content views that another state hid: the content state shows these again, and leaves hidden those the binding hid. */
+    private val hiddenContentViews = HashSet<View>()
 
     var listener: View.OnClickListener? = null
         set(value) {
@@ -77,7 +79,8 @@ class StateWrapperView @JvmOverloads constructor(
                 setStateView(state, view)
             }
         }
-        contentViews.forEach { it.visibility = if (state == "content") View.VISIBLE else View.GONE }
+        if (state == "content") hiddenContentViews.onEach { it.visibility = View.VISIBLE }.clear()
+        else hiddenContentViews += contentViews.filter { it.visibility == View.VISIBLE }.onEach { it.visibility = View.GONE }
         stateViews.forEach { (key, view) -> view.visibility = if (key == state) View.VISIBLE else View.GONE }
     }
 

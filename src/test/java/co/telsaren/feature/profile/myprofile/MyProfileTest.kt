@@ -2,7 +2,6 @@ package co.telsaren.feature.profile.myprofile
 
 import android.content.Intent
 import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +18,7 @@ import com.selbevan.core.model.State
 import com.selbevan.core.model.profile.MyProfile
 import com.selvevan.core.PremiumProvider
 import com.selvevan.zoe.R
+import com.selvevan.zoe.databinding.FragmentUserDetailBindingImpl
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.profile.EditProfileActivity
 import com.selvevan.zoe.ui.profile.UserDetailFragment
@@ -78,7 +78,7 @@ class MyProfileTest {
         kit.await(::hiddenAge) { it }
     }
 
-    /** The photo on the Profile tab opens the preview of the own profile, whose rows show as others see them. */
+    /** The photo on the Profile tab opens the preview of the own profile, whose rows show as others see them, with no Report or Flag button. */
     @Test fun thePhotoOpensThePreviewOfTheOwnProfile() {
         kit.signUp("Dragana")
         Host.install()
@@ -89,9 +89,10 @@ class MyProfileTest {
             scenario.onActivity { preview = shadowOf(it).nextStartedActivity }
         }
         ActivityScenario.launch<EditProfileActivity>(preview).use { scenario ->
-            lateinit var list: RecyclerView
-            scenario.onActivity { list = (it.supportFragmentManager.findFragmentById(R.id.main_container) as UserDetailFragment).binding.rvInfo }
-            kit.await({ drawnRowTexts(list) }) { "Dragana" in it }
+            lateinit var binding: FragmentUserDetailBindingImpl
+            scenario.onActivity { binding = (it.supportFragmentManager.findFragmentById(R.id.main_container) as UserDetailFragment).binding as FragmentUserDetailBindingImpl }
+            kit.await({ drawnRowTexts(binding.rvInfo) }) { "Dragana" in it }
+            assertEquals(listOf(false, false), listOf(binding.btnReport, binding.mboundView7).map { it.isShown })
         }
     }
 }
