@@ -14,6 +14,8 @@ class WrapContentHeightViewPager @JvmOverloads constructor(
 ) : ViewPager(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // The first pass adds the pages (the pager has none before it measures), so that their height can be taken.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         var height = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)

@@ -12,6 +12,8 @@ import com.selvevan.core.AccessTokenProvider
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.FragmentUserDetailBindingImpl
+import com.selvevan.zoe.ui.view.SquareImageView
+import com.selvevan.zoe.ui.view.WrapContentHeightViewPager
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,8 +40,9 @@ class UserDetailTest {
 
     private val kit = FeatureTestKit()
 
-    private fun post(path: String, body: JSONObject, token: String? = null, method: String = "POST"): JSONObject {
-        val request = Request.Builder().url(kit.koin.get<ApplicationProperties>().serverAddress + path).method(method, body.toString().toRequestBody("application/json".toMediaType()))
+    private fun post(path: String, body: JSONObject?, token: String? = null, method: String = "POST"): JSONObject {
+        val url = if (path.startsWith("http")) path else kit.koin.get<ApplicationProperties>().serverAddress + path
+        val request = Request.Builder().url(url).method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
             .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string().ifEmpty { "{}" }) }
     }
@@ -113,6 +116,25 @@ class UserDetailTest {
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("extra_profile_like", false))
     }
 
+    /** Album photos (uploaded as the album screen does: a pre-signed URL, the upload, then the photo with its caption) show under "Album photos" as squares in the row's room. */
+    @Test fun aProfilesAlbumPhotosAreDrawnAsSquares() {
+        val fragment = bobsProfile(ProfileDetailOpen.Origin.Chat) { token ->
+            listOf("Beach", "Hills", "Town").forEach { caption ->
+                val url = post("account/photos/pre-signed-url", null, token, "GET").getString("pre_signed_url")
+                post(url, JSONObject(), method = "PUT")
+                post("account/photos", JSONObject().put("photo_url", url).put("is_album", true).put("caption", caption), token)
+            }
+        }
+
+        val pager = kit.await({ views(fragment.binding.rvInfo).filterIsInstance<WrapContentHeightViewPager>().singleOrNull() }) { it != null }!!
+        val photos = kit.await({ views(pager).filterIsInstance<SquareImageView>().filter { it.isShown } }) { it.size == 3 }
+        photos.forEach { photo ->
+            val at = Rect(0, 0, photo.width, photo.height).also { pager.offsetDescendantRectToMyCoords(photo, it) }
+            assertTrue("a square with a size: $at", at.width() > 0 && at.width() == at.height())
+            assertTrue("$at lies in the album row's ${pager.width}x${pager.height}", Rect(0, 0, pager.width, pager.height).contains(at))
+        }
+    }
+
     /** Flagging reaches stubs/backend, and the screen confirms it. */
     @Test fun aFlaggedProfileIsConfirmed() {
         val fragment = bobsProfile(ProfileDetailOpen.Origin.Chat)
@@ -142,5 +164,8 @@ private fun textViews(view: View): List<TextView> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+private fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
 private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
