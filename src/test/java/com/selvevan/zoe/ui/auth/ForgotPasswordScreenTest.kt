@@ -32,7 +32,7 @@ class ForgotPasswordScreenTest {
     @Test fun theLoginScreensForgotPasswordSendsAResetLink() {
         val email = account.signUpByEmail()
         val login = Robolectric.buildActivity(LogInEmailActivity::class.java, LogInEmailActivity.newIntent(account.context, email)).setup().get()
-        login.forgotPasswordClick()
+        viewWith(login.window.decorView, account.context.getString(R.string.forgot_password))!!.performClick()
         val opened = shadowOf(login).nextStartedActivity
         assertEquals(ForgotPasswordActivity::class.java.name, opened.component!!.className)
 
@@ -55,6 +55,12 @@ class ForgotPasswordScreenTest {
         val message = account.context.getString(R.string.email_not_found)
         account.kit.await({ texts(activity.window.decorView) }) { message in it }
         assertFalse(activity.isFinishing)
+    }
+
+    private fun viewWith(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWith(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when (view) {

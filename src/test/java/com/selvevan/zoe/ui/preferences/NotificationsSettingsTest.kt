@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import co.telsaren.feature.FeatureTestKit
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.ActivityNotificationsSettingsBinding
 import com.selvevan.zoe.model.State
 import com.selvevan.zoe.model.entity.view.NotificationSchedule
@@ -39,6 +41,9 @@ class NotificationsSettingsTest {
         val activity = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, NotificationsSettingsActivity.newIntent(kit.koin.get())).setup().get()
         val list = (activity.getBinding() as ActivityNotificationsSettingsBinding).rvNotificationsSettingsItems
         kit.await({ list.getChildAt(1)?.let(::switchIn) }) { it?.isChecked == true }
+        // An unpaid user sees the premium mark in place of the quiet hours' switch.
+        val premiumMark = (list.getChildAt(5) as ViewGroup).getChildAt(2) as TextView
+        assertEquals(View.VISIBLE to activity.getString(R.string.premium), premiumMark.visibility to premiumMark.text.toString())
 
         // The previews row toggles its switch when tapped.
         list.getChildAt(1).performClick()

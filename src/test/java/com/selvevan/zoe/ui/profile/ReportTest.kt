@@ -1,7 +1,11 @@
 package com.selvevan.zoe.ui.profile
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import co.telsaren.feature.FeatureTestKit
+import com.selvevan.zoe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,9 +36,15 @@ class ReportTest {
         assertEquals(false, model.sendEnable.value)
         model.comment.value = "Rude messages"
         assertEquals(true, model.sendEnable.value)
-        activity.onSendClick()
+        viewWith(activity.window.decorView, activity.getString(R.string.send))!!.performClick()
 
         kit.await({ activity.isFinishing }) { it }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    private fun viewWith(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWith(view.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -2,9 +2,11 @@ package com.selvevan.zoe.ui.auth.email
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.lanrovia.FraudEngine.LanroVia
 import com.selvevan.zoe.AccountTestKit
+import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.model.Preferences
 import org.junit.After
@@ -43,10 +45,10 @@ class LogInEmailTest {
     private fun logIn(email: String, password: String): LogInEmailActivity {
         val activity = Robolectric.buildActivity(LogInEmailActivity::class.java, LogInEmailActivity.newIntent(account.context, email)).setup().get()
         val model = activity.binding.mViewModel!!
-        // The caller's email fills the form; the button waits for a valid password.
+        // The caller's email fills the form; the button waits for a valid password, typed into the field that asks for it.
         assertEquals(email, model.email.value)
         assertEquals(false, model.formValid.value)
-        model.password.value = password
+        fieldHinted(activity.binding.root, account.context.getString(R.string.password))!!.setText(password)
         assertEquals(true, model.formValid.value)
         activity.logIn()
         return activity
@@ -75,6 +77,12 @@ class LogInEmailTest {
         assertFalse(activity.isFinishing)
         assertNull(preferences.accessToken)
         assertEquals(false, activity.binding.mViewModel!!.progress.value)
+    }
+
+    private fun fieldHinted(view: View, hint: String): EditText? = when (view) {
+        is EditText -> view.takeIf { it.hint?.toString() == hint }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { fieldHinted(view.getChildAt(it), hint) }
+        else -> null
     }
 
     private fun shownTexts(view: View): List<String> = when (view) {
