@@ -5,12 +5,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.paging.PagingSource
 import co.telsaren.feature.FeatureTestKit
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
+import com.selvevan.zoe.R
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.business.repository.pagination.FacebookAlbumsPagingSource
 import com.selvevan.zoe.business.repository.pagination.FacebookPhotosPagingSource
@@ -153,11 +155,11 @@ class FacebookPhotoImportTest {
         assertEquals(CropPhotoActivity::class.java.name, cropRequest.component!!.className)
         assertEquals(hill, cropRequest.getStringExtra(CropPhotoActivity.EXTRA_URI))
 
-        // The crop screen reads the picture from its URL; its button crops it, and as her first photo it is checked for a
-        // face: she goes on without one, and the upload to stubs/backend makes it her profile photo.
+        // The crop screen reads the picture from its URL; its button, found by its word, crops it, and as her first photo
+        // it is checked for a face: she goes on without one, and the upload to stubs/backend makes it her profile photo.
         val crop = open(CropPhotoActivity::class.java, cropRequest)
         assertEquals(40 to 30, kit.await({ crop.binding.mViewModel!!.bitmap.value }) { it != null }!!.let { it.width to it.height })
-        crop.binding.fab.performClick()
+        arrayListOf<View>().also { crop.window.decorView.findViewsWithText(it, crop.getString(R.string.crop_photo_save), View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         kit.await({ crop.supportFragmentManager.findFragmentByTag("face_detection") as DialogFragment? }) { it?.dialog != null }
             .let { (it!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }
         kit.await({ crop.isFinishing }) { it }
