@@ -1,7 +1,9 @@
 package com.selvevan.zoe.ui
 
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.forgetKoinComposeDefaults
@@ -13,18 +15,22 @@ import com.selvevan.core.UserProvider
 import com.selvevan.core.model.DashboardCoordinator
 import com.selvevan.core.model.DashboardSectionName
 import com.selvevan.zoe.R
+import com.selvevan.zoe.databinding.ActivityDashboardBindingImpl
 import com.selvevan.zoe.model.Preferences
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import stubs.host.Host
 
@@ -80,6 +86,35 @@ class DashboardTest {
                 koin.get<LikesBadgeManager>().setLikesCount(0)
                 shadowOf(Looper.getMainLooper()).idle()
                 assertNull(likesTab.badge)
+            }
+        }
+    }
+
+    /** The history, opened as the deck's link, the MY_SWIPES link and a bought History open it, shows below the Likes/History switch, not drawn over it. */
+    @Test fun theHistoryLiesBelowTheLikesSwitch() {
+        koin.get<Preferences>().accessToken = "token"
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario ->
+            scenario.onActivity { dashboard ->
+                dashboard.sectionNavigator.navigateToHistory()
+                shadowOf(Looper.getMainLooper()).idle()
+                val switch = Rect().also { (dashboard.getBinding() as ActivityDashboardBindingImpl).mboundView0.root.getGlobalVisibleRect(it) }
+                val history = Rect().also { dashboard.supportFragmentManager.findFragmentByTag("History")!!.requireView().getGlobalVisibleRect(it) }
+                assertTrue("switch $switch, history $history", history.top >= switch.bottom)
+            }
+        }
+    }
+
+    /** On a small phone each tab's label shows whole, on one line. */
+    @Config(qualifiers = "w320dp-h470dp") @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun eachTabLabelShowsOnOneLine() {
+        koin.get<Preferences>().accessToken = "token"
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario ->
+            scenario.onActivity { dashboard ->
+                shadowOf(Looper.getMainLooper()).idle()
+                val tabs = dashboard.findViewById<TabLayout>(R.id.tabs)!!
+                val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.flatMap { v -> (0 until v.childCount).map(v::getChildAt) }
+                    .filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
+                assertEquals(labels.map { it.text.toString() to 1 }, labels.map { it.text.toString() to it.lineCount })
             }
         }
     }
