@@ -92,31 +92,31 @@ class DashboardTest {
 
     /** The history, opened as the deck's link, the MY_SWIPES link and a bought History open it, shows below the Likes/History switch, not drawn over it. */
     @Test fun theHistoryLiesBelowTheLikesSwitch() {
-        koin.get<Preferences>().accessToken = "token"
-        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario ->
-            scenario.onActivity { dashboard ->
-                dashboard.sectionNavigator.navigateToHistory()
-                shadowOf(Looper.getMainLooper()).idle()
-                val switch = Rect().also { (dashboard.getBinding() as ActivityDashboardBindingImpl).mboundView0.root.getGlobalVisibleRect(it) }
-                val history = Rect().also { dashboard.supportFragmentManager.findFragmentByTag("History")!!.requireView().getGlobalVisibleRect(it) }
-                assertTrue("switch $switch, history $history", history.top >= switch.bottom)
-            }
+        onSignedInDashboard { dashboard ->
+            dashboard.sectionNavigator.navigateToHistory()
+            shadowOf(Looper.getMainLooper()).idle()
+            val switch = Rect().also { (dashboard.getBinding() as ActivityDashboardBindingImpl).mboundView0.root.getGlobalVisibleRect(it) }
+            val history = Rect().also { dashboard.supportFragmentManager.findFragmentByTag("History")!!.requireView().getGlobalVisibleRect(it) }
+            assertTrue("switch $switch, history $history", history.top >= switch.bottom)
         }
     }
 
     /** On a small phone each tab's label shows whole, on one line. */
     @Config(qualifiers = "w320dp-h470dp") @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun eachTabLabelShowsOnOneLine() {
-        koin.get<Preferences>().accessToken = "token"
-        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario ->
-            scenario.onActivity { dashboard ->
-                shadowOf(Looper.getMainLooper()).idle()
-                val tabs = dashboard.findViewById<TabLayout>(R.id.tabs)!!
-                val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.flatMap { v -> (0 until v.childCount).map(v::getChildAt) }
-                    .filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
-                assertEquals(labels.map { it.text.toString() to 1 }, labels.map { it.text.toString() to it.lineCount })
-            }
+        onSignedInDashboard { dashboard ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val tabs = dashboard.findViewById<TabLayout>(R.id.tabs)!!
+            val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.flatMap { v -> (0 until v.childCount).map(v::getChildAt) }
+                .filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
+            assertEquals(labels.map { it.text.toString() to 1 }, labels.map { it.text.toString() to it.lineCount })
         }
+    }
+
+    /** A signed-in user's dashboard opened on the feed. */
+    private fun onSignedInDashboard(check: (DashboardActivity) -> Unit) {
+        koin.get<Preferences>().accessToken = "token"
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario -> scenario.onActivity(check) }
     }
 
     @Test fun withoutASignedInUserTheWelcomeOpens() {
