@@ -3,9 +3,14 @@ package com.selvevan.zoe.ui
 import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.awaitMain
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.ui.MainActivity
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +21,7 @@ import com.selvevan.core.model.DashboardCoordinator
 import com.selvevan.core.model.DashboardSectionName
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.ActivityDashboardBindingImpl
+import com.selvevan.zoe.databinding.LayoutErrorBinding
 import com.selvevan.zoe.model.Preferences
 import java.time.Duration
 import org.junit.After
@@ -98,6 +104,18 @@ class DashboardTest {
             val switch = Rect().also { (dashboard.getBinding() as ActivityDashboardBindingImpl).mboundView0.root.getGlobalVisibleRect(it) }
             val history = Rect().also { dashboard.supportFragmentManager.findFragmentByTag("History")!!.requireView().getGlobalVisibleRect(it) }
             assertTrue("switch $switch, history $history", history.top >= switch.bottom)
+        }
+    }
+
+    /** The History the server turns down shows the error view in reading order: its picture, title and text, then the button. */
+    @Test fun theErrorViewReadsFromPictureToButton() {
+        onSignedInDashboard { dashboard ->
+            dashboard.sectionNavigator.navigateToHistory()
+            val error = awaitMain({ (dashboard.supportFragmentManager.findFragmentByTag("History")?.view as? ViewGroup)?.children
+                ?.firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? LayoutErrorBinding }?.takeIf { it.root.isShown } }) { it != null }!!
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val shown = (error.btnConfirm.parent as ViewGroup).children.sortedBy { it.top }.map { (it as? TextView)?.text?.toString() ?: "picture" }.toList()
+            assertEquals(listOf("picture") + listOf(R.string.error_title, R.string.error_body, R.string.try_again).map(dashboard::getString), shown)
         }
     }
 

@@ -3,6 +3,7 @@ package com.selvevan.zoe.ui.preferences
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import co.telsaren.feature.FeatureTestKit
 import com.selvevan.zoe.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -41,6 +43,8 @@ class PasswordScreenTest {
                 model.newPassword.value = "secret2"
                 model.changePassword()
                 kit.await<Boolean>({ activity.isFinishing }) { it }
+                // Both passwords, as the fields show them, are dots.
+                listOf("secret1", "secret2").forEach { assertTrue((viewWith(activity.window.decorView, it) as TextView).transformationMethod is PasswordTransformationMethod) }
             }
         }
 

@@ -1,5 +1,6 @@
 package com.selvevan.zoe.ui.auth.email
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -45,10 +46,12 @@ class LogInEmailTest {
     private fun logIn(email: String, password: String): LogInEmailActivity {
         val activity = Robolectric.buildActivity(LogInEmailActivity::class.java, LogInEmailActivity.newIntent(account.context, email)).setup().get()
         val model = activity.binding.mViewModel!!
-        // The caller's email fills the form; the button waits for a valid password, typed into the field that asks for it.
+        // The caller's email fills the form; the button waits for a valid password, typed into the field that asks for it, which shows it as dots.
         assertEquals(email, model.email.value)
         assertEquals(false, model.formValid.value)
-        fieldHinted(activity.binding.root, account.context.getString(R.string.password))!!.setText(password)
+        val field = fieldHinted(activity.binding.root, account.context.getString(R.string.password))!!
+        field.setText(password)
+        assertTrue(field.transformationMethod is PasswordTransformationMethod)
         assertEquals(true, model.formValid.value)
         activity.logIn()
         return activity
