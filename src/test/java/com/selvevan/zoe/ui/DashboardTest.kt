@@ -3,13 +3,18 @@ package com.selvevan.zoe.ui
 import android.content.Context
 import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
 import co.telsaren.ui.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.selbevan.core.data.LikesBadgeManager
+import com.selbevan.core.data.SwipingRepository
+import com.selbevan.core.model.LikeSwipe
 import com.google.firebase.database.FirebaseDatabase
 import com.selvevan.core.UserProvider
 import com.selvevan.core.model.DashboardCoordinator
@@ -17,6 +22,8 @@ import com.selvevan.core.model.DashboardSectionName
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.ActivityDashboardBindingImpl
 import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.ui.likes.MySwipesFragment
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +105,25 @@ class DashboardTest {
             val switch = Rect().also { (dashboard.getBinding() as ActivityDashboardBindingImpl).mboundView0.root.getGlobalVisibleRect(it) }
             val history = Rect().also { dashboard.supportFragmentManager.findFragmentByTag("History")!!.requireView().getGlobalVisibleRect(it) }
             assertTrue("switch $switch, history $history", history.top >= switch.bottom)
+        }
+    }
+
+    /** The History's premium offer reads clear (job 22): no row of the swipe list lies under its title or subtitle. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun noHistoryRowLiesUnderThePremiumOffer() {
+        val kit = FeatureTestKit()
+        val swiped = listOf("Anna", "Berit", "Carl", "Dina").map { kit.signUp(it) }
+        kit.signUp("Ann")
+        runBlocking { swiped.forEach { kit.koin.get<SwipingRepository>().sendSwipe(LikeSwipe(it)) } }
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(context, Section.Feed)).use { scenario ->
+            scenario.onActivity { dashboard ->
+                dashboard.sectionNavigator.navigateToHistory()
+                val history = kit.await({ dashboard.supportFragmentManager.findFragmentByTag("History") as MySwipesFragment? }) { it?.view != null }!!
+                val rows = kit.await({ history.binding.rvMySwipes.children.toList() }) { it.size == 5 }
+                val offer = listOf(R.id.tv_title, R.id.tv_subtitle).map { Rect().also(history.requireView().findViewById<View>(it)!!::getGlobalVisibleRect) }
+                val under = rows.mapNotNull { row -> Rect().takeIf(row::getGlobalVisibleRect) }.filter { row -> offer.any { Rect.intersects(it, row) } }
+                assertEquals("offer $offer", emptyList<Rect>(), under)
+            }
         }
     }
 

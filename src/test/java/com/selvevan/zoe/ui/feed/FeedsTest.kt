@@ -1,6 +1,7 @@
 package com.selvevan.zoe.ui.feed
 
 import android.content.Intent
+import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
@@ -23,7 +24,9 @@ import com.selvevan.zoe.ui.view.WebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -133,6 +136,20 @@ class FeedsTest {
             assertEquals("Hi Ann", dialog.requireArguments().getString("arg_love_message"))
             assertEquals("Bob", dialog.requireArguments().getString("arg_name"))
             assertEquals(false, read("msg_notifications/user-${ann.value}/k/unseen"))
+        }
+    }
+
+    /** The power message's dialog (job 23) shows the sender's round photo above the name. */
+    @Test fun aPowerMessageShowsTheSendersPhoto() {
+        val ann = user("Ann")
+        feed(ann, "k", 1_000L, mapOf("type" to "lovekey", "loveKey" to "Hi Ann",
+            "user" to mapOf("id" to 9, "name" to "Bob", "displayName" to " ", "thumbnails" to mapOf("id" to 1, "small" to "s", "medium" to "m", "large" to "l"))))
+        openFeed(1) { _, dashboard, _ ->
+            tap(dashboard, 0)
+            val dialog = dashboard.supportFragmentManager.findFragmentByTag("love_key") as LoveKeyDialogFragment
+            val photo = kit.await({ dialog.dialog?.findViewById<ImageView>(R.id.love_key_photo) }) { it?.isLaidOut == true }!!
+            assertTrue("a round photo with a size: ${photo.width}x${photo.height}", photo.height > 1 && photo.width == photo.height)
+            assertNotNull(photo.drawable)
         }
     }
 
