@@ -3,7 +3,9 @@ package co.telsaren.feature.paywall
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Special offer (job 48): the app's navigator opens the offer for an unpaid user, which shows the store's discounted plan and its saving; the user stays unpaid. */
+/** Special offer (job 48): the app's navigator opens the offer for an unpaid user, which shows the store's discounted plan and its saving; the user stays unpaid, and its close icon closes it. */
 @RunWith(RobolectricTestRunner::class)
 class OfferTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -51,6 +53,8 @@ class OfferTest {
             compose.onNodeWithText(app.getString(R.string.special_offer_purchase, "50")).assertExists()
             assertFalse(kit.premium.isActive)
             scenario.onActivity { assertFalse(it.isFinishing) }
+            compose.onNodeWithContentDescription(app.getString(R.string.back)).performClick()
+            scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
 

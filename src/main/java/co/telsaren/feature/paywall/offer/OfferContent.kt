@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
@@ -301,6 +302,10 @@ internal fun OfferContent(
                 .padding(horizontal = 8.dp)
                 .statusBarsPadding(),
         ) {
+            Image(
+                painter = painterResource(R.drawable.ic_close),
+                contentDescription = stringResource(R.string.back),
+            )
         }
     }
 }
