@@ -1,14 +1,24 @@
 // Stand-in for the Facebook Graph API (graph.facebook.com cannot be had here): an in-memory HTTP server on 127.0.0.1
 // that serves what the app asks the Graph for: the albums of a Facebook user and their photos (paged by "limit" and
-// "after" cursors, as the Graph does), Instagram oEmbed answers for post URLs, whose thumbnail is the post's picture
+// "after" cursors, as the Graph does) and an album's picture (/{album-id}/picture: as the Graph does, a redirect to its
+// cover, the album's first photo), Instagram oEmbed answers for post URLs, whose thumbnail is the post's picture
 // that this server serves itself (instagram_media?url=<post URL>), and the Instagram Graph's account id and post
 // permalinks of an Instagram user (me, me/media). A test (or the start command) puts the albums and posts in.
 // Two or more requests that the SDK sends at once come as one batch, each answered as if it came alone.
 // The Facebook SDK builds its URLs as https://graph.<domain>/v<version>/...: start()
 // installs a URL handler (once per JVM) that sends https requests for graph.* hosts to this server while it runs, and
-// every other https request to the JDK's own handler.
+// every other https request to the JDK's own handler. The app's image loader (Coil, over OkHttp) passes by URL handlers:
+// GraphImageFetcher, which Coil's service loader finds, sends its requests for graph.* hosts to this server while it runs.
 package stubs.facebook
 
+import coil3.ImageLoader
+import coil3.Uri
+import coil3.annotation.InternalCoilApi
+import coil3.fetch.Fetcher
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import coil3.request.Options
+import coil3.toUri
+import coil3.util.FetcherServiceLoaderTarget
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
@@ -151,6 +161,14 @@ object FacebookGraph {
             exchange.sendResponseHeaders(200, picture.size.toLong())
             return exchange.responseBody.use { it.write(picture) }
         }
+        val cover = Regex("/([^/]+)/picture").matchEntire(exchange.requestURI.path)?.let { album ->
+            synchronized(this) { albums[form(exchange.requestURI.rawQuery)["access_token"]]?.find { it.id == album.groupValues[1] }?.photos?.firstOrNull() }
+        }
+        if (cover != null) {
+            exchange.responseHeaders.add("Location", cover)
+            exchange.sendResponseHeaders(302, -1)
+            return exchange.close()
+        }
         // A batch is a POST to the root whose form (gzipped when it carries no attachments) holds the requests' relative
         // URLs in "batch"; it is answered with each one's code and body, in order.
         val batch = if (exchange.requestMethod != "POST") null else form(exchange.requestBody.let {
@@ -194,4 +212,22 @@ private class GraphConnection(private val http: HttpURLConnection) : HttpURLConn
     override fun getHeaderFields(): Map<String?, List<String>> = http.headerFields
     override fun getResponseMessage(): String? = http.responseMessage
     override fun getContentType(): String? = http.contentType
+}
+
+/**
+ * Coil's service loader finds this (src/test/resources/META-INF/services) and puts it before Coil's own network fetcher:
+ * while the stand-in runs, a request for a graph.* host goes to the stand-in over that fetcher; any other goes on to it.
+ */
+@OptIn(InternalCoilApi::class)
+class GraphImageFetcher : FetcherServiceLoaderTarget<Uri> {
+    private val network = OkHttpNetworkFetcherFactory()
+    override fun factory() = object : Fetcher.Factory<Uri> {
+        override fun create(data: Uri, options: Options, imageLoader: ImageLoader): Fetcher? {
+            val standIn = System.getProperty(FacebookGraph.URL_PROPERTY)
+            return if (data.authority?.startsWith("graph.") != true || standIn == null) null
+                else network.create((standIn + data.toString().substringAfter("${data.authority}/")).toUri(), options, imageLoader)
+        }
+    }
+    override fun type() = Uri::class
+    override fun priority() = 3
 }

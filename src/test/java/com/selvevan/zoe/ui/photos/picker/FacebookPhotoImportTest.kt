@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.fragment.app.DialogFragment
 import androidx.paging.PagingSource
 import co.telsaren.feature.FeatureTestKit
@@ -34,6 +38,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -51,6 +56,7 @@ import stubs.host.Host
 /** Import photos from Facebook and Instagram (job 40) against the Graph and Instagram stand-ins: from the photos screen's sources to the crop screen, and Instagram's photo on to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookPhotoImportTest {
+    @get:Rule val compose = createEmptyComposeRule()
     private val kit = FeatureTestKit().also {
         Host.install()
         FacebookGraph.start()
@@ -111,6 +117,20 @@ class FacebookPhotoImportTest {
         val crop = shadowOf(profile).nextStartedActivityForResult.intent
         assertEquals(CropPhotoActivity::class.java.name, crop.component!!.className)
         assertEquals("https://photos.example/sun.jpg", crop.getStringExtra(CropPhotoActivity.EXTRA_URI))
+    }
+
+    /** Under the host's graphics, the album list shows an album's cover: the Graph's album picture leads to its first photo. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun theAlbumListShowsTheAlbumsCover() {
+        // A black JPEG that the stand-in serves (as an Instagram post's picture) is the album's first photo.
+        val black = ByteArrayOutputStream().also { Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        FacebookGraph.addAlbum("cat-token", "Snow", listOf(FacebookGraph.addInstagramPost("https://instagram.example/p/snow/", black), "https://photos.example/ice.jpg"))
+        signInToFacebook("cat-token")
+        val list = open(FacebookAlbumPickerActivity::class.java, FacebookAlbumPickerActivity.newIntent(kit.koin.get())).window.decorView
+        compose.waitUntil(30_000) {
+            val cover = runCatching { compose.onNodeWithContentDescription("Snow", useUnmergedTree = true).fetchSemanticsNode().boundsInWindow.center }.getOrNull()
+            cover != null && Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888).also { list.draw(Canvas(it)) }.getPixel(cover.x.toInt(), cover.y.toInt()) == Color.BLACK
+        }
     }
 
     /** Under the host's graphics (as the app starts), the posts' pictures are real JPEGs that the crop screen decodes. */
