@@ -2,6 +2,8 @@ package com.selvevan.zoe.ui.chat.conversations
 
 import android.os.Looper
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +12,8 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
+import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.model.entity.api.CropEntity
 import com.selvevan.zoe.model.entity.view.TextMessage
 import java.util.Date
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
+import coil3.ImageLoader
 import com.selbevan.core.data.SwipingRepository
 import com.selbevan.core.model.LikeSwipe
 import com.selbevan.core.model.UserId
@@ -35,6 +40,8 @@ import com.selvevan.zoe.ui.Section
 import com.selvevan.zoe.ui.chat.ChatActivity
 import com.selvevan.zoe.ui.chat.EXTRA_CHAT_OTHER_USER
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,7 +51,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.host.Host
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
@@ -87,6 +96,30 @@ class ConversationsListTest {
                 val started = generateSequence { shadowOf(dashboard).nextStartedActivity }.toList()
                 val chat = started.single { it.component?.className == ChatActivity::class.java.name }
                 assertEquals(ann.value, chat.getParcelableExtra<ChatUser>(EXTRA_CHAT_OTHER_USER)?.id)
+            }
+        }
+    }
+
+    /** The Chat tab loads its three matches' photos at once and draws them, under native graphics too (job 24). */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun theMatchesPhotosLoadTogether() {
+        val (swipes, photos) = kit.koin.get<SwipingRepository>() to kit.koin.get<PhotoRepository>()
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val ben = kit.signUp("Ben")
+        val others = listOf("Ann", "Cid", "Dee").map { kit.signUp(it).also { runBlocking {
+            val url = photos.getSasForProfilePhoto().sasUrl
+            photos.uploadPhoto(url, png.toRequestBody("image/png".toMediaType()))
+            photos.sendPhoto(false, false, url, CropEntity(0, 0, 8, 8), null)
+            swipes.sendSwipe(LikeSwipe(ben))
+        } } }
+        kit.signIn(ben)
+        runBlocking { others.forEach { swipes.sendSwipe(LikeSwipe(it)) } }
+        Host.install()
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.ChatSection.Chat)).use { scenario ->
+            // Drawn as a device draws it (Coil loads a photo for its drawn size), until it holds the three photos.
+            compose.waitUntil(30_000) {
+                scenario.onActivity { it.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) } }
+                kit.koin.get<ImageLoader>().memoryCache!!.keys.map { it.key }.toSet().size == 3
             }
         }
     }
