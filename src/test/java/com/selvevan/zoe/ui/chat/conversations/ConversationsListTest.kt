@@ -115,11 +115,13 @@ class ConversationsListTest {
         kit.signIn(ben)
         runBlocking { others.forEach { swipes.sendSwipe(LikeSwipe(it)) } }
         Host.install()
+        val cached = { kit.koin.get<ImageLoader>().memoryCache!!.keys.map { it.key }.toSet() }
+        val before = cached()
         ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.ChatSection.Chat)).use { scenario ->
             // Drawn as a device draws it (Coil loads a photo for its drawn size), until it holds the three photos.
             compose.waitUntil(30_000) {
                 scenario.onActivity { it.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) } }
-                kit.koin.get<ImageLoader>().memoryCache!!.keys.map { it.key }.toSet().size == 3
+                (cached() - before).size == 3
             }
         }
     }
