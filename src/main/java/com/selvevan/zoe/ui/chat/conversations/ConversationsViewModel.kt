@@ -10,6 +10,7 @@ import com.selbevan.core.data.produceState
 import com.selbevan.core.logger.remote.RemoteLogger
 import com.selbevan.core.model.State
 import com.selbevan.core.model.chat.ConversationWithPresence
+import com.selbevan.core.model.match.ActiveMatch
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.zoe.business.repository.MatchRepository
 import com.selvevan.zoe.ui.chat.conversations.model.ConversationsBannerType
@@ -43,6 +44,9 @@ class ConversationsViewModel(
     )
     val viewState: StateFlow<ConversationsViewState> = mutableViewState.asStateFlow()
 
+    // The repository's latest active matches, from which undoUnmatch takes the match set aside.
+    private var latestActiveMatches: List<ActiveMatch> = listOf()
+
     init {
         viewModelScope.launch {
             conversationsRepository.conversations.collect { conversations ->
@@ -59,6 +63,7 @@ class ConversationsViewModel(
         }
         viewModelScope.launch {
             conversationsRepository.activeMatches.collect { activeMatches ->
+                latestActiveMatches = activeMatches
                 mutableViewState.update { state ->
                     state.copy(activeMatches = activeMatches.filter { it.id != state.conversationToUnmatch?.otherUserId })
                 }
@@ -119,8 +124,7 @@ class ConversationsViewModel(
     }
 
     /**
-     * Puts the conversation back where it was. The active matches come back with the next
-     * emission of the repository.
+     * Puts the conversation and its active match back where they were.
      */
     fun undoUnmatch(conversation: ConversationWithPresence) {
         mutableViewState.update { state ->
@@ -128,8 +132,14 @@ class ConversationsViewModel(
             if (conversations.none { (it as? ConversationWithPresence)?.otherUserId == conversation.otherUserId }) {
                 conversations.add(state.conversationToUnmatchIndex.coerceIn(0, conversations.size), conversation)
             }
+            val activeMatches = state.activeMatches.toMutableList()
+            val activeMatch = latestActiveMatches.firstOrNull { it.id == conversation.otherUserId }
+            if (activeMatch != null && activeMatches.none { it.id == activeMatch.id }) {
+                activeMatches.add(state.activeMatchToUnmatchIndex.coerceIn(0, activeMatches.size), activeMatch)
+            }
             state.copy(
                 conversations = conversations,
+                activeMatches = activeMatches,
                 conversationToUnmatch = null,
                 conversationToUnmatchIndex = -1,
                 activeMatchToUnmatchIndex = -1,

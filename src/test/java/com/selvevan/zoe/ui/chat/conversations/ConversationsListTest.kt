@@ -158,7 +158,7 @@ class ConversationsListTest {
         }
     }
 
-    /** A swipe on a row, after a new message moved it up, asks about its conversation; Discard keeps the one row, Unmatch deletes that match. */
+    /** A swipe on a row, after a new message moved it up, asks about its conversation; Discard keeps the one row and its strip tile in place, Unmatch deletes that match. */
     @Test fun aSwipeUnmatchesTheConversationOfItsRowAfterTheListReordered() {
         val (ann, ben) = match()
         val cid = kit.signUp("Cid")
@@ -170,11 +170,15 @@ class ConversationsListTest {
             kit.await({ compose.onAllNodesWithText("Hi Ben").fetchSemanticsNodes().size }) { it == 1 }
             val context = kit.koin.get<Context>()
             val ask = context.getString(R.string.unmatch_message, "Ann")
+            // Ann's tile in the active matches strip and her row, where they stand.
+            val annAt = { compose.onAllNodesWithText("Ann").fetchSemanticsNodes().map { it.boundsInRoot } }
+            val before = annAt().also { assertEquals(2, it.size) }
 
             compose.onNodeWithText("Hi Ben").performTouchInput { swipeRight() }
             compose.onNodeWithText(ask).assertExists()
             compose.onNodeWithText(context.getString(R.string.discard)).performClick()
             kit.await({ compose.onAllNodesWithText("Hi Ben").fetchSemanticsNodes().size }) { it == 1 }
+            kit.await(annAt) { it == before }
 
             compose.onNodeWithText("Hi Ben").performTouchInput { swipeRight() }
             compose.onNodeWithText(ask).assertExists()

@@ -1,6 +1,8 @@
 package com.selvevan.zoe.ui.photos.preview
 
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import co.telsaren.feature.FeatureTestKit
 import com.selvevan.analytics.AnalyticsEvent.ProfileDetailOpen
@@ -19,6 +21,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import stubs.host.Host
 
-/** Photo preview (job 39): a photo tapped in a match's album opens full screen at that photo, with its caption. */
+/** Photo preview (job 39): a photo tapped in a match's album opens full screen at that photo, with its caption readable on the black page. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewPhotosTest {
     @After fun tearDown() = stopKoin()
@@ -81,5 +84,8 @@ class PreviewPhotosTest {
         assertEquals("On the hill", page.tvCaption.text.toString())
         assertEquals(View.VISIBLE, page.tvCaption.visibility)
         assertEquals(View.VISIBLE, page.photoView.visibility)
+        // The page is black: the caption, and a private photo's title and description, are light.
+        listOf(page.tvCaption, page.root.findViewById<TextView>(R.id.tv_private_title), page.tvPrivateDescription)
+            .forEach { assertTrue(Color.luminance(it!!.currentTextColor) > 0.5f) }
     }
 }
