@@ -52,6 +52,8 @@ class InterstitialAdProvider(
 
     private var lastTrigger: InterstitialAdsConfig.Trigger = InterstitialAdsConfig.Trigger.NONE
 
+    private val retryHandler = Handler(Looper.getMainLooper())
+
     init {
         // A lifecycle observer added late still gets onCreate once the activity has reached
         // CREATED.
@@ -97,7 +99,7 @@ class InterstitialAdProvider(
                 // s (64000 ms).
                 val delayMs = TimeUnit.SECONDS.toMillis(delaySec)
                 // Posted to the main looper, so the retry runs on the main thread.
-                Handler(Looper.getMainLooper()).postDelayed({ interstitialAd.loadAd() }, delayMs)
+                retryHandler.postDelayed({ interstitialAd.loadAd() }, delayMs)
             }
 
             override fun onAdClicked(ad: MaxAd) {
@@ -140,6 +142,8 @@ class InterstitialAdProvider(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        retryHandler.removeCallbacksAndMessages(null)
+        interstitialAd.destroy()
     }
 
     /**
