@@ -77,6 +77,12 @@ class NativeAdProvider(
 
         nativeAdView = MaxNativeAdView( binder, context)
 
+        if (::nativeAdLoader.isInitialized) {
+            loadedAd?.let { nativeAdLoader.destroy(it) }
+            loadedAd = null
+            nativeAdLoader.destroy()
+        }
+
         // Create a native ad loader
         nativeAdLoader = MaxNativeAdLoader(remoteConfig.nativeAdsConfig.unitId, context).apply {
             setNativeAdListener(object : MaxNativeAdListener() {
