@@ -11,6 +11,7 @@ import com.selbevan.api.profile.ProfilePhotoDTO
 import com.selbevan.api.profile.PublicProfileDTO
 import com.selbevan.core.model.UserId
 import com.selvevan.core.UserProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SessionControllerImpl(
     private val sessionState: SessionState,
@@ -59,7 +60,7 @@ internal class SessionControllerImpl(
     override fun consumeMissedMatch() = sessionState.updateMissedMatchShown(value = true)
 
     private suspend fun fetchAndProcessLikes() {
-        // Any exception is only printed, so a failed load leaves all session state as it was.
+        // Any exception other than cancellation is only printed, so a failed load leaves all session state as it was.
         try {
             // Only the first page is fetched: at most 10 likes, offset 0. Dropping matched
             // admirers can leave recentAdmirers empty.
@@ -76,6 +77,8 @@ internal class SessionControllerImpl(
 
             // Update WLM count
             sessionState.updateWlmCount(countLikes)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             println("[error] [session] $e")
         }
