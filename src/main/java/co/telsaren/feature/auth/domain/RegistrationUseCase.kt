@@ -41,7 +41,7 @@ class RegistrationUseCase(
             onboardingDataSource.email == null ||
             onboardingDataSource.name == null ||
             onboardingDataSource.password == null ||
-            onboardingDataSource.birthday == null
+            birthday == null
         ) return
 
         val email = onboardingDataSource.email!!
