@@ -182,14 +182,16 @@ class OnboardingBirthdayViewModel(
                                         state.copy(existingEmail = onboardingDataSource.email)
                                     }
                                 }
-                                // Only offline and timeout errors end loading and show a retryable
-                                // error.
+                                // Only offline and timeout errors show a retryable error.
                                 CosmicApiError.NetworkOffline, CosmicApiError.TimeOut -> {
                                     mutableState.update { state ->
                                         state.copy(loading = false, offlineError = error)
                                     }
                                 }
-                                else -> remoteLogger.log("[Registration] Unhandled error: $error")
+                                else -> {
+                                    mutableState.update { state -> state.copy(loading = false) }
+                                    remoteLogger.log("[Registration] Unhandled error: $error")
+                                }
                             }
                         }
                         is State.Loading -> {}
