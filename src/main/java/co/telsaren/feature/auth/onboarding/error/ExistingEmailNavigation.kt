@@ -1,5 +1,6 @@
 package co.telsaren.feature.auth.onboarding.error
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -18,9 +19,9 @@ fun NavController.navigateToExistingEmailError(
     email: String,
     navOptions: NavOptions? = null,
 ) {
-    // The email goes into the route string exactly as given.
+    // The email goes into the route string URI-encoded.
     this.navigate(
-        route = "$OnboardingExistingEmailRoute?$EmailArgument=$email",
+        route = "$OnboardingExistingEmailRoute?$EmailArgument=${Uri.encode(email)}",
         navOptions = navOptions,
     )
 }
