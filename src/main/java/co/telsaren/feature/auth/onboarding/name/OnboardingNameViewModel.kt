@@ -72,7 +72,7 @@ internal class OnboardingNameViewModel(
                 ),
                 name = TextFieldValue(
                     text = name,
-                    selection = TextRange(onboardingDataSource.name?.length ?: 0),
+                    selection = TextRange(name.length),
                 ),
                 backEnabled = navArgs.backEnabled,
             )
