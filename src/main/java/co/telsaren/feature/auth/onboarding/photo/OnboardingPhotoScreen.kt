@@ -62,6 +62,7 @@ fun OnboardingPhotoScreen(
     val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) {
         // TakePicture returns only a Boolean, so the file location is read back from the URI
         // stored in state before the camera launched.
+        if (!it) return@rememberLauncherForActivityResult
         val imageUri: Uri = state.cameraUri ?: return@rememberLauncherForActivityResult
         cropLauncher.launch(
             CropOptions(uri = imageUri.toString(), detectFaces = true, onboarding = true)
@@ -73,6 +74,7 @@ fun OnboardingPhotoScreen(
         onResult = { granted ->
             if (granted) {
                 shouldStartPicker = true
+                showEditPhotoSourceChooser = false
             } else {
                 shouldStartPicker = false
                 showEditPhotoSourceChooser = false
@@ -129,6 +131,7 @@ fun OnboardingPhotoScreen(
                 model.updateCameraUri(uri)
                 cameraLauncher.launch(uri)
             }
+            shouldStartPicker = false
         }
     }
 }
