@@ -144,6 +144,7 @@ internal fun OnboardingMorePhotosScreen(
             // The camera URI is stored in the view model before launching, because TakePicture
             // reports only success, and its callback reads the URI back from state.
             takePictureLauncher.launch(cameraFileUri)
+            shouldOpenCamera = false
         }
     }
 
