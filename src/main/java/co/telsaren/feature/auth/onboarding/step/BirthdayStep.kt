@@ -40,8 +40,7 @@ fun BirthdayStep(
     modifier: Modifier = Modifier,
 ) {
     val type = StepType.OnboardingStepType.Birthday
-    // Last date reported by the picker; null until then, so a Next click before any pick validates
-    // against no date.
+    // Last date reported by the picker; null until then.
     val calendar: MutableState<Date?> = remember { mutableStateOf(null) }
     // Computed once from the incoming value and not recomputed when value changes; a blank value
     // starts with the empty error.
@@ -56,11 +55,15 @@ fun BirthdayStep(
                 )
             )
         }
-    // Reads calendar at click time rather than parsing value, so typed text counts only once the
-    // field has reported a date.
-    val onNextClick = remember(value, type, onDateValid, onNext) {
+    // Parses value at click time, so the text currently in the field is what gets validated.
+    val onNextClick = remember(value, useDatePickerFormat, type, onDateValid, onNext) {
         {
-            error.value = validateBirthday(value, type, onDateValid, calendar.value)
+            error.value = validateBirthday(
+                value,
+                type,
+                onDateValid,
+                value.parseDatePickerString(useDatePickerFormat)
+            )
             // onNext runs only when validation returns no error.
             if (error.value == null) onNext()
         }
@@ -85,8 +88,7 @@ fun BirthdayStep(
                 value = value,
                 onValidDate = remember {
                     {
-                        // Stored even when no error is shown, so the next Next click validates
-                        // this date.
+                        // Stored even when no error is shown.
                         calendar.value = it
                         // An error already shown is re-evaluated against the newly picked date
                         if (error.value != null) {
