@@ -42,7 +42,7 @@ internal fun OnboardingTextFieldBox(
             horizontalAlignment = Alignment.Start
         ) {
             Box(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.TopStart
             ) {
                 textField()
