@@ -69,7 +69,7 @@ private fun FeedsScreen(
         state.notifications.isEmpty() -> EmptyScreen(state = EmptyView.Feed.toEmptyScreenState())
         else -> {
             FeedsContent(
-                state = state,
+                viewState = state,
                 onItemRemove = callbacks.onItemRemove,
                 onItemHide = callbacks.onItemHide,
                 onUndo = callbacks.onUndo,
