@@ -111,6 +111,7 @@ class FeedsViewModel(
                     currentState.copy(
                         notifications = notifications,
                         loading = false,
+                        error = null,
                     )
                 }
             }
