@@ -15,7 +15,7 @@ import com.selvevan.common.ui.compose.getString
  */
 val lookingForFilterContent: @Composable () -> Unit = {
     val lookingFor = AdvancedFilters.LookingFor
-    AdvancedFilter(onClick = {}, text = id = getTitle(filters = lookingFor).getString(), icon = getIcon(filters = lookingFor), rightIcon = null)
+    AdvancedFilter(onClick = {}, text = getTitle(filters = lookingFor).getString(), icon = getIcon(filters = lookingFor), rightIcon = null)
 }
 
 val lookingForSurfaceContent: @Composable () -> Unit = {
