@@ -21,7 +21,7 @@ import com.selvevan.common.ui.style.textTertiary
  */
 val resetButtonContent: @Composable RowScope.() -> Unit = {
     val s = stringResource(R.string.reset_filter)
-    Text(text = s, color = getTextTertiary(MaterialTheme.colors), style = getParagraphMedium(MaterialTheme.typography))
+    Text(text = s, color = MaterialTheme.colors.textTertiary, style = MaterialTheme.typography.paragraphMedium)
 }
 
 /**
