@@ -143,10 +143,11 @@ internal class FilterViewModel(
 
     private fun trackUpdates() {
         val filterData = viewState.value
-        // A null saved age never equals the filled-in state age, so with no saved ages the first
-        // apply always tracks an age update. For example, saved minAge null and state minAge 18
-        // counts as a change.
-        if (filterData.minAge != filterData.savedFilters.minAge || filterData.maxAge != filterData.savedFilters.maxAge) {
+        // A null saved age is compared as the configured range edge, matching the value filled in
+        // at load. For example, saved minAge null and state minAge 18 counts as no change.
+        if (filterData.minAge != (filterData.savedFilters.minAge ?: filterData.ageRange.start.toInt()) ||
+            filterData.maxAge != (filterData.savedFilters.maxAge ?: filterData.ageRange.endInclusive.toInt())
+        ) {
             val updatedMinAge = filterData.minAge ?: filterData.ageRange.start.toInt()
             val updatedMaxAge = filterData.maxAge ?: filterData.ageRange.endInclusive.toInt()
             trackAgeUpdate(minAge = updatedMinAge, maxAge = updatedMaxAge)
@@ -155,8 +156,8 @@ internal class FilterViewModel(
             // A null distance is reported as the range start, which is 0.
             trackDistanceUpdate(filterData.distance ?: filterData.distanceRange.start.toInt())
         }
-        // A null saved verifiedProfiles never equals the non-null flag, so it counts as changed.
-        if (filterData.verifiedOnly != filterData.savedFilters.verifiedProfiles) {
+        // A null saved verifiedProfiles is compared as false, matching the value filled in at load.
+        if (filterData.verifiedOnly != (filterData.savedFilters.verifiedProfiles ?: false)) {
             trackVerifiedUpdate(filterData.verifiedOnly)
         }
         if (filterData.locationChanged) {
