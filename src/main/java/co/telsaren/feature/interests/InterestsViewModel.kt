@@ -72,7 +72,7 @@ internal class InterestsViewModel(
             }.consumeEach {
                 when (it) {
                     is State.Error -> mutableViewState.update { state ->
-                        state.copy(error = it.cosmicApiError)
+                        state.copy(loading = false, error = it.cosmicApiError)
                     }
 
                     is State.Loading -> mutableViewState.update { state ->
