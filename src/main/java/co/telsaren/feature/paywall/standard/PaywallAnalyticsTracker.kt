@@ -48,9 +48,9 @@ interface PaywallAnalyticsTracker : ScreenAnalyticsTracker {
         purchases: List<SelbeVanPurchase>,
         origin: AnalyticsEvent.PremiumScreenOpen.Origin
     ) {
-        // If priceAmountMicro is an integer type, this drops the fraction: 4_990_000 micros
-        // becomes 4. Both the reported price and Singular's revenue use this whole-unit value.
-        val price = product.priceAmountMicro.div(1_000_000)
+        // Converts micros to currency units and keeps the fraction: 4_990_000 micros
+        // becomes 4.99. Both the reported price and Singular's revenue use this value.
+        val price = product.priceAmountMicro.div(1_000_000.0)
         val type = product.period.analyticsType
         // For example, product "p1" with tags ["a", "b"] gives "p1_a_b"; with no tags it gives
         // "p1".
