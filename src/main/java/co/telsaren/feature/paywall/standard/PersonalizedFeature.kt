@@ -298,9 +298,8 @@ private fun UserImage(
     size: Dp = 180.dp,
 ) = Box(modifier, contentAlignment = Alignment.TopStart) {
 
-    // remember has no key, so the blur hash is decoded once for this UserImage and not again when
-    // blurHash changes.
-    val bitmap = remember { BlurHashDecoder.decode(blurHash) }
+    // remember is keyed on blurHash, so the blur hash is decoded again whenever it changes.
+    val bitmap = remember(blurHash) { BlurHashDecoder.decode(blurHash) }
 
     var userImage: Modifier = Modifier
 
