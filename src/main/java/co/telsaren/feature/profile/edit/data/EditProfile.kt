@@ -274,12 +274,12 @@ object EditProfile {
                     EditProfileDestination.Body(profile.body?.value)
                 ),
                 SectionItem.KeyValueItem(
-                    UiText.ResourceText(R.string.tattoo), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_tattoo), profile.tattoo?.value.toString(),
+                    UiText.ResourceText(R.string.tattoo), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_tattoo), profile.tattoo?.value?.toString(),
                     R.array.yes_no,
                     R.array.yes_no_keys, EditProfileDestination.Tattoo(profile.tattoo)
                 ),
                 SectionItem.KeyValueItem(
-                    UiText.ResourceText(R.string.edit_profile_item_piercing), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_piercing), profile.piercing?.value.toString(),
+                    UiText.ResourceText(R.string.edit_profile_item_piercing), UiImage.ResourceImage(co.telsaren.feature.profile.edit.R.drawable.ic_piercing), profile.piercing?.value?.toString(),
                     R.array.yes_no,
                     R.array.yes_no_keys, EditProfileDestination.Piercing(profile.piercing)
                 )
