@@ -298,7 +298,7 @@ private fun Name(
                     onClick = onVerifyClick,
                 ),
             painter = painterResource(if (isVerified) R.drawable.ic_verified else co.telsaren.feature.profile.myprofile.R.drawable.ic_not_verified),
-            contentDescription = stringResource(R.string.verified))
+            contentDescription = if (isVerified) stringResource(R.string.verified) else null)
     }
 }
 
