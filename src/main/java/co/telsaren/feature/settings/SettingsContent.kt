@@ -151,7 +151,7 @@ fun SettingsContent(
             VerticalSpacer(
                 height = 24.dp,
                 modifier = Modifier.thenIf(!showAdBanner) {
-                    Modifier
+                    Modifier.navigationBarsPadding()
                 }
             )
         }
