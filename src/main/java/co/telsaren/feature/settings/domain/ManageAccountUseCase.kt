@@ -71,7 +71,7 @@ class ManageAccountUseCase(
         produceState { logoutScheduler.scheduleLogout() }
             .consumeEach { state ->
                 if (state is State.Error) {
-                    state.cosmicApiError
+                    logE("[logout] schedule logout error ${state.cosmicApiError}")
                 }
 
                 if (state is State.Success) {
