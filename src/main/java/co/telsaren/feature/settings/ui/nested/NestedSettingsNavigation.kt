@@ -20,7 +20,8 @@ fun NavController.navigateToNestedSettings(
     navOptions: NavOptions? = null
 ) {
     navigate(
-        route = NestedSettingsRoute
+        route = NestedSettingsRoute,
+        navOptions = navOptions
     )
 }
 
@@ -37,6 +38,6 @@ fun NavGraphBuilder.nestedSettingsScreen(
             }
         )
     ) {
-        NestedSettingsScreen(onBack = {})
+        NestedSettingsScreen(onBack = onBack)
     }
 }
