@@ -68,7 +68,7 @@ internal fun SingleChoiceContent(
         // weight(1f) gives the list the space left over, so it scrolls and the button stays at the
         // bottom.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .verticalScroll(rememberScrollState()),
