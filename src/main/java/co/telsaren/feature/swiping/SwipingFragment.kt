@@ -86,6 +86,7 @@ class SwipingFragment : Fragment() {
     private val eventTracker: EventTracker by inject()
 
     private lateinit var locationUnresolvedLauncher: ActivityResultLauncher<IntentSenderRequest>
+    private var notificationsPermissionLauncher: ActivityResultLauncher<String>? = null
 
     fun handleMatch(profile: SwipingProfile) {
         // Only a mutual like counts as a match. The rating prompt is launched from the match
@@ -393,7 +394,7 @@ class SwipingFragment : Fragment() {
                         navigator.openGoToNotificationSettingsDialog()
                     }
                 }
-            }.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }.also { notificationsPermissionLauncher = it }.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             navigator.openGoToNotificationSettingsDialog()
         }
@@ -422,6 +423,13 @@ class SwipingFragment : Fragment() {
             return
         }
         manager.launchReview(requireActivity(), reviewInfo)
+    }
+
+    override fun onDestroy() {
+        notificationsPermissionLauncher?.unregister()
+        notificationsPermissionLauncher = null
+        if (::locationUnresolvedLauncher.isInitialized) locationUnresolvedLauncher.unregister()
+        super.onDestroy()
     }
 
     override fun onResume() {
