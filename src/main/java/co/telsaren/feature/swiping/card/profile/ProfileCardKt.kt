@@ -94,7 +94,7 @@ fun ProfileCard(
                     )
 
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillParentMaxSize()
                             .background(Color.Black),
                         contentAlignment = Alignment.TopStart,
