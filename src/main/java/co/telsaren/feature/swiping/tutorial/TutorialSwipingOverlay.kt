@@ -120,7 +120,7 @@ fun TutorialSwipingOverlay(
             )
 
             // Box children paint in order, so the items drawn after this sit on top of its lines.
-            Divider(modifier)
+            Divider()
 
             // Each side item takes half the padded width, so the left and right items meet at the
             // vertical line.
