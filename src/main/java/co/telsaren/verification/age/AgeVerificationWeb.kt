@@ -21,8 +21,7 @@ fun AgeVerificationWeb(
         settings.javaScriptEnabled = true
         // Cookies are set and flushed before loadUrl so the first request can carry them.
         with(CookieManager.getInstance()) {
-          setCookie(verificationUrl, "clientSide=true")
-          setCookie(verificationUrl, "Secure;HttpOnly;SameSite=None")
+          setCookie(verificationUrl, "clientSide=true; Secure; HttpOnly; SameSite=None")
           flush()
         }
         // Set before loadUrl so the client sees the first navigation.
