@@ -103,6 +103,11 @@ class CropIwaView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> { lastX = event.x; lastY = event.y }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val i = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(i)
+                lastY = event.getY(i)
+            }
             MotionEvent.ACTION_MOVE -> if (imageConfig.isTranslationEnabled && !scaleDetector.isInProgress) {
                 offsetX += event.x - lastX
                 offsetY += event.y - lastY
