@@ -19,8 +19,8 @@ public class CropArea {
         float scaleY = bitmap.getHeight() / imageRect.height();
         int left = clamp(Math.round((cropRect.left - imageRect.left) * scaleX), bitmap.getWidth() - 1);
         int top = clamp(Math.round((cropRect.top - imageRect.top) * scaleY), bitmap.getHeight() - 1);
-        int width = clamp(Math.round(cropRect.width() * scaleX), bitmap.getWidth() - left);
-        int height = clamp(Math.round(cropRect.height() * scaleY), bitmap.getHeight() - top);
+        int width = clamp(Math.round((cropRect.right - imageRect.left) * scaleX), bitmap.getWidth()) - left;
+        int height = clamp(Math.round((cropRect.bottom - imageRect.top) * scaleY), bitmap.getHeight()) - top;
         return Bitmap.createBitmap(bitmap, left, top, Math.max(width, 1), Math.max(height, 1));
     }
 
