@@ -121,7 +121,7 @@ public class Email extends a {
             emailResult.setSanitizedEmail(j.getString("sanitized_email"));
             emailResult.setRequestID(j.getString("request_id"));
 
-        } catch (JSONException ex) {
+        } catch (JSONException | IOException ex) {
             emailResult.setMessage("Failure to connect or invalid result. Please contact LanroVia support if this error persists.");
             emailResult.setSuccess(false);
         }
@@ -192,7 +192,7 @@ public class Email extends a {
                     }
                 });
             } catch (Exception e) {
-                Log.e("LanroVia", e.getMessage());
+                Log.e("LanroVia", String.valueOf(e.getMessage()));
                 connectionFailure(result);
             }
         }
