@@ -120,7 +120,7 @@ public class Proxy extends a {
             proxyResult.setDeviceModel(j.getString("device_model"));
             proxyResult.setDeviceBrand(j.getString("device_brand"));
             proxyResult.setRequestID(j.getString("request_id"));
-        } catch (JSONException ex) {
+        } catch (JSONException | IOException ex) {
             proxyResult.setMessage("Failure to connect or invalid result. Please contact LanroVia support if this error persists.");
             proxyResult.setSuccess(false);
         }
@@ -191,7 +191,7 @@ public class Proxy extends a {
                     }
                 });
             } catch (Exception e) {
-                Log.e("LanroVia", e.getMessage());
+                Log.e("LanroVia", String.valueOf(e.getMessage()));
                 connectionFailure(result);
             }
         }
