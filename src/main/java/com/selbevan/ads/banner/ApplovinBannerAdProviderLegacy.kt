@@ -58,6 +58,7 @@ class ApplovinBannerAdProviderLegacy constructor(
             placeholder?.let {
                 // The placeholder is added before the ad view, so in the FrameLayout the ad draws
                 // on top of it.
+                (it.parent as? ViewGroup)?.removeView(it)
                 addView(it, FrameLayout.LayoutParams(MATCH_PARENT, px))
             }
             addView(adView)
@@ -137,6 +138,8 @@ class ApplovinBannerAdProviderLegacy constructor(
             bottomBanner?.hide()
             topBanner?.adView?.destroy()
             bottomBanner?.adView?.destroy()
+            topBanner?.container?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            bottomBanner?.container?.let { (it.parent as? ViewGroup)?.removeView(it) }
             topBanner = null
             bottomBanner = null
             this.placeholder = null
@@ -156,6 +159,7 @@ class ApplovinBannerAdProviderLegacy constructor(
                     if (it.hasPlaceholder == (this.placeholder == null)) {
                         it.hide()
                         it.adView.destroy()
+                        (it.container.parent as? ViewGroup)?.removeView(it.container)
                         topBanner = null
                     }
                 }
@@ -185,6 +189,7 @@ class ApplovinBannerAdProviderLegacy constructor(
                     if (it.hasPlaceholder == (this.placeholder == null)) {
                         it.hide()
                         it.adView.destroy()
+                        (it.container.parent as? ViewGroup)?.removeView(it.container)
                         bottomBanner = null
                     }
                 }
