@@ -39,6 +39,7 @@ class ApplovinNativeAdProvider(
         }
 
         nativeAds.replaceAll { null }
+        loadedAdsIndices.value = emptySet()
     }
 
     override fun loadNativeAd(
@@ -48,7 +49,8 @@ class ApplovinNativeAdProvider(
     ) {
         // Slots wrap around: with 3 slots, index 4 maps to slot 1. When the slot is already
         // marked, no new request is made.
-        if (loadedAdsIndices.value.contains(index % settings.maxNumberOfAds)
+        if ((loadedAdsIndices.value.contains(index % settings.maxNumberOfAds) ||
+                loadedAdsIndices.value.contains(index))
                 .not()
         ) {
             val layout = settings.nativeAdLayout
@@ -71,8 +73,12 @@ class ApplovinNativeAdProvider(
                             nativeAdView: MaxNativeAdView?,
                             ad: MaxAd,
                         ) {
-                            // A later load into the same slot replaces the stored ad without
-                            // destroying the earlier one.
+                            // A later load into the same slot destroys the earlier ad and its
+                            // loader, then replaces it.
+                            nativeAds[index % settings.maxNumberOfAds]?.let {
+                                it.loader.destroy(it.ad)
+                                it.loader.destroy()
+                            }
                             nativeAds[index % settings.maxNumberOfAds] = LoadedNativeAd(this@apply, ad, adView)
 
                             loadedAdsIndices.update { it + index }
