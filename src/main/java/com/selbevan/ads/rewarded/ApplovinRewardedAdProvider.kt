@@ -45,6 +45,8 @@ class ApplovinRewardedAdProvider(
      */
     private var retryAttempt = 0.0
 
+    private val retryHandler = Handler(Looper.getMainLooper())
+
     private var callback: RewardedAdProvider.Callback? = null
 
     override fun addCallback(callback: RewardedAdProvider.Callback) {
@@ -90,7 +92,7 @@ class ApplovinRewardedAdProvider(
                 val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
 
                 // The retry runs on the main thread after the delay.
-                Handler(Looper.getMainLooper()).postDelayed({ reloadAd() }, delayMillis)
+                retryHandler.postDelayed({ reloadAd() }, delayMillis)
             }
 
             override fun onAdLoaded(ad: MaxAd) {
@@ -125,6 +127,7 @@ class ApplovinRewardedAdProvider(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         callback = null
+        retryHandler.removeCallbacksAndMessages(null)
         super.onDestroy(owner)
     }
 
