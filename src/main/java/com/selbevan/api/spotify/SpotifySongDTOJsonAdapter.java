@@ -125,6 +125,7 @@ public final class SpotifySongDTOJsonAdapter extends JsonAdapter<SpotifySongDTO>
 
   @Override
   public void toJson(final JsonWriter jsonWriter, final SpotifySongDTO spotifySongDTO) {
+    try {
     Intrinsics.checkNotNullParameter(jsonWriter, "writer");
     // A null value is rejected, so callers writing nullable songs need a null-safe wrapper.
     if (spotifySongDTO != null) {
@@ -145,6 +146,10 @@ public final class SpotifySongDTOJsonAdapter extends JsonAdapter<SpotifySongDTO>
       return;
     }
     throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+    catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
   }
 
   // rethrows any throwable unchanged without declaring it
