@@ -78,7 +78,7 @@ public final class SpotifyTokenDTOJsonAdapter extends JsonAdapter<SpotifyTokenDT
   }
 
   @Override
-  public void toJson(final JsonWriter jsonWriter, final SpotifyTokenDTO spotifyTokenDTO) {
+  public void toJson(final JsonWriter jsonWriter, final SpotifyTokenDTO spotifyTokenDTO) throws IOException {
     Intrinsics.checkNotNullParameter(jsonWriter, "writer");
     if (spotifyTokenDTO != null) {
       jsonWriter.beginObject();
