@@ -82,7 +82,7 @@ public final class SpotifyTracksDTOJsonAdapter extends JsonAdapter<SpotifyTracks
   }
 
   @Override
-  public void toJson(final JsonWriter jsonWriter, final SpotifyTracksDTO spotifyTracksDTO) {
+  public void toJson(final JsonWriter jsonWriter, final SpotifyTracksDTO spotifyTracksDTO) throws IOException {
     Intrinsics.checkNotNullParameter(jsonWriter, "writer");
     if (spotifyTracksDTO != null) {
       jsonWriter.beginObject();
