@@ -55,11 +55,7 @@ fun CameraControls(
                     .background(Color.White.copy(alpha = 0.2f))
                     .size(56.dp),
             ){
-                Icon(
-                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_disc),
-                    tint = Color.White,
-                    contentDescription = "music_disc"
-                )
+                drawFlipCameraIcon()
             }
         } else {
             // keeps the shutter button centered when the icon button is hidden
