@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -43,7 +44,7 @@ fun CameraPreview(
 ) {
     val scope = rememberCoroutineScope()
 
-    // Not keyed on the camera, so this is not reset when the camera is recreated.
+    // Not keyed on the camera; it is reset when the preview for a new camera is created.
     val cameraOpened = remember { mutableStateOf(false) }
 
     val camera = rememberCosmicCamera(type, imageCaptureProperties)
@@ -60,6 +61,7 @@ fun CameraPreview(
     val onCreatePreview = remember(scope, camera) {
         { context: Context ->
             PreviewView(context).also { view ->
+                cameraOpened.value = false
                 scope.launch {
                     camera.open(view.surfaceProvider)
                     // Set only after open returns, so the controls stay hidden while the camera is
@@ -77,11 +79,13 @@ fun CameraPreview(
     ) {
         // Weight makes the preview take all height not used by the controls.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
-            // The factory runs once, when the view is first created.
-            AndroidView(
-                factory = { onCreatePreview(it) },
-                modifier = Modifier.fillMaxSize().padding(top = 64.dp)
-            )
+            // The factory runs once for each camera instance, when its view is created.
+            key(camera) {
+                AndroidView(
+                    factory = { onCreatePreview(it) },
+                    modifier = Modifier.fillMaxSize().padding(top = 64.dp)
+                )
+            }
             // Drawn after the preview so that it overlays it.
             content()
         }
