@@ -31,13 +31,17 @@ class NetworkBoundResource<ResultType, RequestType> constructor(
     private val mutableState = MutableStateFlow<State<ResultType, CosmicApiError>>(State.Loading())
     val data: StateFlow<State<ResultType, CosmicApiError>> = mutableState.asStateFlow()
 
-    // This getter runs on every access, so each launch gets a new Job, and no single Job can
-    // cancel this resource's coroutines together.
+    // One Job owns all of this resource's coroutines, so they can be cancelled together.
+    private val job = Job()
+
+    // The coroutine currently observing the db; replaced on each refresh.
+    private var activeJob: Job? = null
+
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     init {
-        launch {
+        activeJob = launch {
             val firstData = loadFromDb.invoke().first()
             // One db snapshot decides whether to fetch; either path then keeps observing the db.
             when (shouldFetch(firstData)) {
@@ -63,14 +67,16 @@ class NetworkBoundResource<ResultType, RequestType> constructor(
     }
 
     fun refresh() {
-        launch {
+        activeJob?.cancel()
+        activeJob = launch {
             val freshData = loadFromDb.invoke().first()
             fetchFromNetwork(freshData)
         }
     }
 
     fun refreshDb() {
-        launch {
+        activeJob?.cancel()
+        activeJob = launch {
             val freshData = loadFromDb.invoke().first()
             mutableState.emit(State.Loading(freshData))
             mutableState.emitAll(loadFromDb.invoke().map { State.Success(it) })
