@@ -51,5 +51,5 @@ fun String.toTimestamp(): Long {
     if (isBlank()) return 0L
 
     // Milliseconds from now: positive for future times, negative for past ones.
-    return Instant.now().until(toDate(this), ChronoUnit.MILLIS)
+    return toDate(this)?.let { Instant.now().until(it, ChronoUnit.MILLIS) } ?: 0L
 }
