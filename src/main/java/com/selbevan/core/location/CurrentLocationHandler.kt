@@ -94,9 +94,7 @@ class CurrentLocationHandler(
     @RequiresPermission(anyOf = [ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION])
     private suspend fun requestLocationUpdate(): Location? {
         return suspendCancellableCoroutine { cont ->
-            locationClient.requestLocationUpdates(
-                locationRequest,
-                object : LocationCallback() {
+            val callback = object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult) {
                         lastLocation = locationResult.lastLocation
                         // After a timeout cancels the coroutine, the continuation is no longer
@@ -107,7 +105,11 @@ class CurrentLocationHandler(
                         // Unregistered after the first result so the callback is released.
                         locationClient.removeLocationUpdates(this)
                     }
-                },
+                }
+            cont.invokeOnCancellation { locationClient.removeLocationUpdates(callback) }
+            locationClient.requestLocationUpdates(
+                locationRequest,
+                callback,
                 Looper.getMainLooper()
             )
         }
