@@ -57,13 +57,13 @@ class SelbeVanFaceDetector(
             faceDetector.process(inputImage)
                 .addOnSuccessListener { faces ->
                     if (faces.size != 1) {
-                        continuation.resume(false, null)
+                        if (continuation.isActive) continuation.resume(false, null)
                     } else if (index == images.lastIndex) {
-                        continuation.resume(true, null)
+                        if (continuation.isActive) continuation.resume(true, null)
                     }
                 }
                 .addOnFailureListener {
-                    continuation.resume(false, null)
+                    if (continuation.isActive) continuation.resume(false, null)
                 }
         }
     }
