@@ -23,8 +23,7 @@ import org.koin.dsl.module
 val remoteConfig = module {
     // Requests for FeatureFlags resolve to this FirebaseRemoteConfig, created once on first
     // request and reused afterwards.
-    singleOf(::FirebaseRemoteConfig) { bind<FeatureFlags>() }
-    singleOf(::FirebaseRemoteConfig) { bind<AdsFeatureFlags>() }
+    singleOf(::FirebaseRemoteConfig) { bind<FeatureFlags>(); bind<AdsFeatureFlags>() }
 
     // Factories build a new instance on every injection, with constructor parameters resolved by
     // type from Koin.
