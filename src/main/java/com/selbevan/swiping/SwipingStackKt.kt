@@ -64,7 +64,7 @@ fun <T : SwipingItem> SwipingStack(
                     // weight(1f) gives the cards all the height the CTA leaves free, and
                     // zIndex(1f) lets a dragged card draw over the CTA below.
                     Box(Modifier.weight(1f).zIndex(1f)) {
-                        Box(modifier = modifier.fillMaxSize()) {
+                        Box(modifier = Modifier.fillMaxSize()) {
                             for (cardIndex in reversedStack.indices) {
                                 val item = reversedStack[cardIndex]
                                 // Keying by uid keeps each remembered card state with its item
@@ -134,7 +134,7 @@ fun <T : SwipingItem> SwipingStack(
                 // cards.
                 CtaPosition.Overlay -> Box {
                     Box(
-                        modifier = modifier.fillMaxSize()
+                        modifier = Modifier.fillMaxSize()
                     ) {
                         for (cardIndex in reversedStack.indices) {
                             val item = reversedStack[cardIndex]
@@ -212,8 +212,8 @@ private fun <T : SwipingItem> SwipingCardBox(
             modifier = Modifier
                 .graphicsLayer(remember(state) { CardGraphicsLayer(state) })
                 .pointerInput(
-                    Unit,
-                    remember(onDragStart, item, state, onDragEnd, onDragCancel, onDrag) {
+                    onDragStart, item, state, onDragEnd, onDragCancel, onDrag,
+                    block = remember(onDragStart, item, state, onDragEnd, onDragCancel, onDrag) {
                         SwipeGestureHandler(
                             onDragStart,
                             item,
