@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Reads eight digits as ddMMyyyy or MMddyyyy. For example, "25122023" with daysFirst gives 25
@@ -43,5 +44,5 @@ fun Date.toDatePickerString(daysFirst: Boolean = true): String {
     return SimpleDateFormat(
         if (daysFirst) "ddMMyyyy" else "MMddyyyy",
         Locale.getDefault()
-    ).format(this)
+    ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(this)
 }
