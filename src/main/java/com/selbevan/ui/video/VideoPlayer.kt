@@ -17,8 +17,8 @@ import unnamed.PlayerViewFactory
 fun VideoPlayer(playerState: PlayerState, modifier: Modifier = Modifier,
                 lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current) {
     val playerShown = remember { mutableStateOf(false) }
-    // Keyed on Unit, so the observer is added once for as long as this stays composed.
-    DisposableEffect(key1 = Unit) {
+    // Keyed on the state and owner, so the observer is re-added only when either changes.
+    DisposableEffect(playerState, lifecycleOwner) {
         lifecycleOwner.lifecycle.addObserver(playerState)
         // The view appears one recomposition later, after the observer has caught up on lifecycle
         // events.
