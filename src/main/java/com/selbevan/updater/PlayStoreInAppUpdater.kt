@@ -132,5 +132,6 @@ class PlayStoreInAppUpdater(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        appUpdateManager.unregisterListener(installStateListener)
     }
 }
