@@ -118,11 +118,11 @@ public final class ProfilePhotosJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(profilePhotos, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("profile");
-        this.nullableListOfProfilePhotoAdapter.toJson(writer, profilePhotos.profile);
+        this.nullableListOfProfilePhotoAdapter.toJson(writer, profilePhotos.getProfile());
         writer.name("instagram");
-        this.nullableListOfInstagramPhotoAdapter.toJson(writer, profilePhotos.instagram);
+        this.nullableListOfInstagramPhotoAdapter.toJson(writer, profilePhotos.getInstagram());
         writer.name("album");
-        this.nullableListOfAlbumPhotoAdapter.toJson(writer, profilePhotos.album);
+        this.nullableListOfAlbumPhotoAdapter.toJson(writer, profilePhotos.getAlbum());
         writer.endObject();
     }
 
