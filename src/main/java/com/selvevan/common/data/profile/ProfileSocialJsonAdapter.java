@@ -133,11 +133,11 @@ public final class ProfileSocialJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(profileSocial, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("facebook");
-        this.booleanAdapter.toJson(writer, Boolean.valueOf(profileSocial.facebook));
+        this.booleanAdapter.toJson(writer, Boolean.valueOf(profileSocial.getFacebook()));
         writer.name("instagram");
-        this.nullableStringAdapter.toJson(writer, profileSocial.instagram);
+        this.nullableStringAdapter.toJson(writer, profileSocial.getInstagram());
         writer.name("spotify");
-        this.nullableProfileSpotifyAdapter.toJson(writer, profileSocial.spotify);
+        this.nullableProfileSpotifyAdapter.toJson(writer, profileSocial.getSpotify());
         writer.endObject();
     }
 
