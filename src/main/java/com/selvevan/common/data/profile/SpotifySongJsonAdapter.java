@@ -118,19 +118,19 @@ public final class SpotifySongJsonAdapter extends ab2 {
         writer.b();
 
         writer.m("id");
-        nullableStringAdapter.toJson(writer, value_.id);
+        nullableStringAdapter.toJson(writer, value_.getId());
         writer.m("uri");
-        nullableStringAdapter.toJson(writer, value_.uri);
+        nullableStringAdapter.toJson(writer, value_.getUri());
         writer.m("name");
-        nullableStringAdapter.toJson(writer, value_.name);
+        nullableStringAdapter.toJson(writer, value_.getName());
         writer.m("artist");
-        nullableStringAdapter.toJson(writer, value_.artist);
+        nullableStringAdapter.toJson(writer, value_.getArtist());
         // The key names are snake_case to match options, so the output reads back through
         // fromJson.
         writer.m("cover_url");
-        nullableStringAdapter.toJson(writer, value_.coverUrl);
+        nullableStringAdapter.toJson(writer, value_.getCoverUrl());
         writer.m("preview_url");
-        nullableStringAdapter.toJson(writer, value_.previewUrl);
+        nullableStringAdapter.toJson(writer, value_.getPreviewUrl());
         writer.i();
     }
 
