@@ -26,6 +26,7 @@ class FlowMeasurePolicy(
         var y = 0
         var rowHeight = 0
         var itemsInRow = 0
+        var maxRowWidth = 0
         placeables.forEach { placeable ->
             if (itemsInRow > 0 && (x + placeable.width > constraints.maxWidth || itemsInRow >= maxItemsInEachRow)) {
                 x = 0
@@ -34,11 +35,12 @@ class FlowMeasurePolicy(
                 itemsInRow = 0
             }
             positions.add(x to y)
+            maxRowWidth = maxOf(maxRowWidth, x + placeable.width)
             x += placeable.width + horizontal
             rowHeight = maxOf(rowHeight, placeable.height)
             itemsInRow++
         }
-        val width = if (constraints.hasBoundedWidth) constraints.maxWidth else x
+        val width = if (constraints.hasBoundedWidth) constraints.maxWidth else maxRowWidth
         return layout(width, if (placeables.isEmpty()) 0 else y + rowHeight) {
             placeables.forEachIndexed { index, placeable ->
                 placeable.place(positions[index].first, positions[index].second)
