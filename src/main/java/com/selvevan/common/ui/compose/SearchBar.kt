@@ -37,9 +37,9 @@ fun SearchBar(
 ) {
     val focusManager = LocalFocusManager.current
 
-    // A fixed icon when it is always shown, otherwise a clear button only while there is text
+    // A clear button that is always shown, or otherwise shown only while there is text
     val trailingIcon: (@Composable () -> Unit)? = if (iconAlwaysShown) {
-        { Icon(imageVector = Icons.Filled.Close, contentDescription = null) }
+        { searchIconButton(clearSearch) }
     } else if (searchValue.text.isNotEmpty()) {
         { searchIconButton(clearSearch) }
     } else {
