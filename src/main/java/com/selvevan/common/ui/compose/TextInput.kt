@@ -94,12 +94,14 @@ fun TextInput(
             value = textFieldValue,
             onValueChange = onTextChanged,
             modifier = finalModifier,
+            enabled = enabled,
             readOnly = false,
             textStyle = textStyle.copy(color = textColor),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = singleLine,
             onTextLayout = onTextLayout,
+            interactionSource = interactionSource,
             cursorBrush = SolidColor(MaterialTheme.colors.primary),
             decorationBox = { innerTextField ->
                 TextFieldDefaults.TextFieldDecorationBox(
