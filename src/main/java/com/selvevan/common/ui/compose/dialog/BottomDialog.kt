@@ -30,13 +30,13 @@ fun BottomDialog(
     content: @Composable () -> Unit,
 ) {
     val navigationBarsPadding = WindowInsets.navigationBars.asPaddingValues()
-    // The bottom navigation-bar inset appears on both sides of the +. For a 48dp bar, the bottom
-    // value passed in is 48dp.
+    // The bottom navigation-bar inset comes only from the left side of the +. For a 48dp bar, the
+    // bottom value passed in is 0dp.
     val dialogPadding = navigationBarsPadding + PaddingValues(
         start = 16.dp,
         top = 40.dp,
         end = 16.dp,
-        bottom = navigationBarsPadding.calculateBottomPadding(),
+        bottom = 0.dp,
     )
     Dialog(
         onDismissRequest = onDismiss,
