@@ -47,7 +47,7 @@ fun LinkifyText(
         val start = matcher.start(1)
         val end = matcher.end()
         var link = text.substring(start, end)
-        if (!link.startsWith("http://") && !link.startsWith("https://")) link = "https://$link"
+        if (matcher.group(2) == null) link = "https://$link"
         linkRanges += LinkRange(link, start, end)
     }
 
@@ -68,7 +68,7 @@ fun LinkifyText(
         }
     }
 
-    val pointerInput = modifier.pointerInput(Unit) {
+    val pointerInput = modifier.pointerInput(annotatedString) {
         detectTapGestures { pos ->
             val layout = layoutResult ?: return@detectTapGestures
             val offset = layout.getOffsetForPosition(pos)
