@@ -48,7 +48,7 @@ val LocalDateTime.relativeText: UiText
         return when {
             defaultTime -> {
                 when {
-                    DateUtils.isToday(timeInMillis) -> {
+                    now.toLocalDate() == this.toLocalDate() -> {
                         UiText.ResourceText(R.string.today)
                     }
 
