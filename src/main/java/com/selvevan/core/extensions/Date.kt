@@ -72,13 +72,14 @@ fun Date.toBirthDateString(): String {
 val Date?.age: Int
     get() {
         if (this == null) return 0
-        // Today is read in the device's default zone, and the same calendar is then reused to read
-        // the birth date's fields.
+        // Today is read in the device's default zone, and the same calendar is then reused, in UTC,
+        // to read the birth date's fields.
         val today = GregorianCalendar()
         val todayYear = today[Calendar.YEAR]
         val todayMonth = today[Calendar.MONTH]
         val todayDay = today[Calendar.DAY_OF_MONTH]
 
+        today.timeZone = TimeZone.getTimeZone("UTC")
         today.time = this
         var age = todayYear - today[Calendar.YEAR]
 
