@@ -11,9 +11,10 @@ fun Context.directory(directoryName: String): File {
   // The returned path is always inside cacheDir, whatever the external storage state.
   val directoryFile = File(cacheDir, directoryName)
 
-  // When external storage is unmounted, the directory is returned without being created.
+  // When external storage is unmounted, the directory is still created inside cacheDir.
   if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState()) {
     logI("MediaHandler.directory(): external storage is not mounted")
+    directoryFile.mkdirs()
     return directoryFile
   }
 
