@@ -13,6 +13,7 @@ import coil3.gif.animatedTransformation
 import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
+import coil3.request.crossfade
 import coil3.request.fallback
 import coil3.request.placeholder
 import coil3.request.target
@@ -53,12 +54,14 @@ internal class CoilImageProvider(
         applyBlur: Boolean = false,
         animatedCorners: Boolean = true,
         listener: ImageProvider.ImageReadyListener? = null,
+        crossFade: Boolean? = null,
     ): Disposable {
         loadBlurHash(imageView, blurHash)
         val requestBuilder = ImageRequest.Builder(imageView.context)
             .data(data)
             .target(imageView)
             .size(ViewSizeResolver(imageView))
+        crossFade?.let { requestBuilder.crossfade(it) }
         // With a blur hash, the background already fills the view, so no placeholder is set.
         // Otherwise an explicit placeholder takes precedence over the progress spinner.
         if (blurHash == null) {
@@ -211,7 +214,8 @@ internal class CoilImageProvider(
             data = imageUrl,
             blurHash = null,
             placeholder = placeholder,
-            cornerRadius = cornerRadius
+            cornerRadius = cornerRadius,
+            crossFade = crossFade,
         )
     }
 
