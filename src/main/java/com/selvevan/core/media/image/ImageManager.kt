@@ -29,9 +29,9 @@ class ImageManager(filesHandler: DefaultFilesHandler,
     }
 
     suspend fun bitmapFromUri(uri: Uri) : Bitmap? {
-        // A failed load gives no SuccessResult, so this cast throws ClassCastException rather than
-        // returning null.
-        val result = imageLoader.execute(ImageRequest.Builder(application).data(uri).build()) as SuccessResult
+        // A failed load gives no SuccessResult, so this returns null.
+        val result = imageLoader.execute(ImageRequest.Builder(application).data(uri).build()) as? SuccessResult
+            ?: return null
         return result.image.toBitmap()
     }
 
