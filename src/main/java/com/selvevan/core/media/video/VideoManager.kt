@@ -18,7 +18,11 @@ class VideoManager(
      */
     fun thumbnailFromUri(uri: Uri): Bitmap? {
         val metadataRetriever = MediaMetadataRetriever()
-        metadataRetriever.setDataSource(application, uri)
-        return metadataRetriever.frameAtTime
+        try {
+            metadataRetriever.setDataSource(application, uri)
+            return metadataRetriever.frameAtTime
+        } finally {
+            metadataRetriever.release()
+        }
     }
 }
