@@ -40,7 +40,7 @@ public final class VideoPicker implements DefaultLifecycleObserver, SavedStateRe
     @Override
     public final Bundle saveState() {
         Pair[] pair2Arr = new Pair[2];
-        pair2Arr[0] = new Pair("camera_uri", String.valueOf(this.cameraUri));
+        pair2Arr[0] = new Pair("camera_uri", this.cameraUri != null ? this.cameraUri.toString() : null);
         pair2Arr[1] = new Pair("snap", Boolean.valueOf(this.snapped));
         Bundle bundleOf = BundleKt.bundleOf(pair2Arr);
         return bundleOf;
