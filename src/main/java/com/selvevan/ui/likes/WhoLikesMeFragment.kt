@@ -123,11 +123,11 @@ class WhoLikesMeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is resumed. It is cancelled when the
             // fragment leaves that state and restarts on resume, so the match screen is opened
             // only while this screen is in front.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.relationChangeManager.relationChangeState.collect {
                     if (it is RelationChangeEvent.Match) {
                         navigator.openMatchScreen(
