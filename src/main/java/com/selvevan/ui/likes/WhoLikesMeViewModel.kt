@@ -306,7 +306,7 @@ internal class WhoLikesMeViewModel(
     /**
      * Does nothing unless the user is already in selectedItems, so selectItem has to run first.
      * Only the arguments given are applied. liked prefers like, then powerMessage, then keeps the
-     * old value. swiped is recomputed: it is true only when like or powerMessage is passed.
+     * old value. swiped becomes true when like or powerMessage is passed, else keeps the old value.
      */
     fun updateRelation(
         userId: Long,
@@ -323,7 +323,7 @@ internal class WhoLikesMeViewModel(
                         sent =
                             selectedItem.relations.sent.copy(
                                 liked = like ?: powerMessage ?: selectedItem.relations.sent.liked,
-                                swiped = like != null || powerMessage != null,
+                                swiped = like != null || powerMessage != null || selectedItem.relations.sent.swiped,
                                 powerMessaged = powerMessage ?: selectedItem.relations.sent.powerMessaged
                             ),
                         matched = match ?: selectedItem.relations.matched
