@@ -55,7 +55,7 @@ fun RelationStatusFilter(
     onItemChecked: (position: Int, isChecked: Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val checkedCount by remember { mutableIntStateOf(items.count { it.checked }) }
+    val checkedCount by remember(items) { mutableIntStateOf(items.count { it.checked }) }
 
     // The background and bottom padding come after verticalScroll, so they belong to the scrolled
     // content and the 16dp gap shows below the last row.
