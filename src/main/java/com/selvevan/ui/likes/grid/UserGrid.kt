@@ -56,7 +56,7 @@ fun UsersGrid(
         mutableStateOf(refreshState is LoadState.Loading)
     }
     val pullRefreshState = rememberPullRefreshState(isRefreshing, {
-        userItems.retry()
+        userItems.refresh()
     })
     Box(modifier = modifier.pullRefresh(pullRefreshState),contentAlignment =  Alignment.TopStart) {
         // setBannerVisibility runs during composition, so it repeats on every recomposition with
