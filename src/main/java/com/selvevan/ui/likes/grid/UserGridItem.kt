@@ -134,10 +134,10 @@ fun UserGridItem(
             .size(Size.ORIGINAL)
             .build(),
     )
-    // The remember has no key, so the hash is decoded only on first composition and the bitmap
-    // stays tied to the first user shown in this slot. A null result means no blurhash layer is
-    // drawn.
-    val blurhashBitmap = remember { BlurHashDecoder.decode(user.profilePhotoBlurHash) }
+    // The remember is keyed on the hash, so it is decoded again only when the hash changes and
+    // the bitmap always belongs to the user shown in this slot. A null result means no blurhash
+    // layer is drawn.
+    val blurhashBitmap = remember(user.profilePhotoBlurHash) { BlurHashDecoder.decode(user.profilePhotoBlurHash) }
     // This is recomputed from the painter state on every recomposition. It gates the shimmer,
     // clicks and the overlays drawn on top.
     val shouldShowPlaceHolder = remember { mutableStateOf(true) }
