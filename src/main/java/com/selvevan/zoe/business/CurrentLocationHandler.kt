@@ -35,7 +35,7 @@ class CurrentLocationHandler(
         if (lastLocation != null && !lastLocation.isOlderThan(Calendar.MINUTE, applicationProperties.locationTimeValidityMin)) return lastLocation
 
         return suspendCancellableCoroutine { continuation ->
-            locationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
+            val callback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     // Cache the fix so later calls within the validity window skip the request.
                     this@CurrentLocationHandler.lastLocation = locationResult.lastLocation
@@ -45,7 +45,9 @@ class CurrentLocationHandler(
                     if (continuation.isActive) continuation.resume(this@CurrentLocationHandler.lastLocation)
                     locationClient.removeLocationUpdates(this)
                 }
-            }, null)
+            }
+            locationClient.requestLocationUpdates(locationRequest, callback, null)
+            continuation.invokeOnCancellation { locationClient.removeLocationUpdates(callback) }
         }
     }
 
