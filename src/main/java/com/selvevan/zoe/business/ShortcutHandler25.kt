@@ -44,7 +44,12 @@ class ShortcutHandler25(val shortcutManager: ShortcutManager, remoteLogger: Remo
                     .find { conversation.otherUser.id == getUserId(it.id) }
 
                 if (shortcut != null) {
-                    val labelHasChanged = shortcut.shortLabel != conversation.otherUser.displayName
+                    val expectedLabel = when {
+                        conversation.otherUser.displayName.isNotBlank() -> conversation.otherUser.displayName
+                        conversation.otherUser.name.isNotBlank() -> conversation.otherUser.name
+                        else -> " "
+                    }
+                    val labelHasChanged = shortcut.shortLabel?.toString() != expectedLabel
                     // Missing extras or a missing photo key count as a change, so such shortcuts
                     // are rebuilt and get their extras back.
                     val pictureHasChanged = shortcut.extras?.let {
