@@ -72,9 +72,9 @@ public final class LocaleChangedReceiver extends BroadcastReceiver implements Ko
                   locale = null;
                }
 
-               if (locale != null && !localeManager.getInstalledLanguages().contains(locale)) {
+               if (locale != null && !localeManager.getInstalledLanguages().contains(Locale.forLanguageTag(locale).getLanguage())) {
                   // Each missing tag gets its own single-locale setLocales call. For example, with
-                  // device locales [en-US, de-DE] and the manager listing en-US, one call is made
+                  // device locales [en-US, de-DE] and the manager listing en, one call is made
                   // with de-DE.
                   SplitInstallRequest.Builder requestBuilder = SplitInstallRequest.newBuilder();
                   requestBuilder.addLanguage(Locale.forLanguageTag(locale));
