@@ -139,7 +139,7 @@ class ConversationsFirebaseImpl(
     }
 
     /**
-     * Runs on every change of the connection state. Each call pushes a new child under
+     * Runs on every change of the connection state. Each call made while connected pushes a new child under
      * connections, so one device can hold several entries.
      */
     override fun setPresence() {
@@ -151,6 +151,8 @@ class ConversationsFirebaseImpl(
             }
 
             override fun onDataChange(dataSnapShot: DataSnapshot) {
+                val connected = dataSnapShot.getValue(Boolean::class.java) ?: false
+                if (!connected) return
                 val userRef = firebaseDatabase.getReference("msg_presence/user-${preferences.userId}/connections").push()
                 // On disconnect, drop this connection and store the last-seen time
                 userRef.onDisconnect().removeValue()
