@@ -76,10 +76,11 @@ class FirebaseLikesBadgeManager(
                 }
             }
 
-            getBadgesReference().addValueEventListener(eventListener)
+            val reference = getBadgesReference()
+            reference.addValueEventListener(eventListener)
             // Keeps the flow open until the collector cancels, then detaches the listener.
             awaitClose {
-                getBadgesReference().removeEventListener(eventListener)
+                reference.removeEventListener(eventListener)
             }
         }
 
