@@ -24,7 +24,7 @@ class FirebaseLiveData<T : FirebaseEntity>(
             // A missing node leaves the current value unchanged, so observers stay on Loading.
             dataSnaphot.getValue(clazz)?.apply {
                 key = dataSnaphot.key
-                if (value != this) {
+                if (value != State.Success(this)) {
                     value = State.Success(this)
                 }
             }
