@@ -386,7 +386,7 @@ class NotificationsHandler(
 
                     // Show
                     showNotification(context,
-                            tag = "system_notification_tag",
+                            tag = "photo_rejection_notification_tag",
                             id = 5,
                             notification = notification)
                 }
