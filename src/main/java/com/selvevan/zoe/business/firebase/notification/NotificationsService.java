@@ -28,6 +28,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.JobKt;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ import strv.ktools.LogKt;
 
 /**
  * FCM service. A message is shown in-app while the app is in the foreground, otherwise through the
- * notification helper. Coroutines run in a job that is cancelled in onDestroy.
+ * notification helper. Coroutines run in a job that is cancelled in onDestroy, except the token update.
  */
 public final class NotificationsService extends FirebaseMessagingService implements CoroutineScope {
 
@@ -113,8 +114,8 @@ public final class NotificationsService extends FirebaseMessagingService impleme
 
         }
 
-        // The update runs in the service scope and stops if the service is destroyed.
-        BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) injectedService$delegate.getValue()).addNotificationToken(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token, continuation));
+        // The update runs outside the service scope so it completes even if the service is destroyed.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) injectedService$delegate.getValue()).addNotificationToken(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token, continuation));
     }
 
     /**
