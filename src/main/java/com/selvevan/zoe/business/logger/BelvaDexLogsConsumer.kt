@@ -22,12 +22,11 @@ class BelvaDexLogsConsumer(private val remoteConfig: RemoteConfig) : LogsConsume
     override fun log(message: String, throwable: Throwable?, properties: LogProperties) {
         if (!remoteConfig.isBelvaDexEnabled) return
         if (throwable != null) {
-            var text: String? = throwable.message?.format(properties.toString())
-            // "$text" turns a null message into the text "null"; the throwable is attached as
-            // well.
+            var text: String? = message
+            // The throwable is attached as well.
             Log.message("ERROR", "$text", Severity.Error, throwable)
         } else {
-            var text = message.format(properties.toString())
+            var text = message
             // Calls without a throwable are logged as warnings.
             Log.message("FAIL", text, Severity.Warning, null)
         }
