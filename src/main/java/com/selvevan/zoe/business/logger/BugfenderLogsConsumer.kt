@@ -19,12 +19,12 @@ class BugfenderLogsConsumer(private val remoteConfig: RemoteConfig) : LogsConsum
     override fun log(message: String, throwable: Throwable?, properties: LogProperties) {
         if (!remoteConfig.isBugfenderEnabled) return
         if (throwable != null) {
-            // The throwable message is the format pattern and the properties are its argument; a
+            // The throwable message is followed by the properties; a
             // null message gives null text.
-            var text: String? = throwable.message?.format(properties.toString())
+            var text: String? = throwable.message?.let { "$it $properties" }
             Bugfender.e("ERROR", text)
         } else {
-            var text = message.format(properties.toString())
+            var text = "$message $properties"
             Bugfender.f("FAIL", text)
         }
     }
