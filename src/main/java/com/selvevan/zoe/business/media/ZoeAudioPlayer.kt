@@ -15,6 +15,8 @@ abstract class ZoeAudioPlayer {
             // The player is created on first load and reused afterwards.
             if (player == null) {
                 player = initMediaPlayer()
+            } else {
+                player?.reset()
             }
             player?.apply {
                 // Errors are logged and swallowed; preparation finishes after this returns.
