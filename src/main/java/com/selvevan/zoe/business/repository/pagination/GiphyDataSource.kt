@@ -58,8 +58,12 @@ class GiphyDataSource(
                     logE("Giphy load error")
                     // On an error response the callback is not invoked, so only the error state is
                     // posted.
-                    val error = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
-                    val failure = ErrorKt.toZoeApiError(RestHttpException(error.type, error.message))
+                    val failure = try {
+                        val error = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
+                        ErrorKt.toZoeApiError(RestHttpException(error.type, error.message))
+                    } catch (e: Exception) {
+                        ErrorKt.toZoeApiError(e)
+                    }
                     stateLiveData.postValue(PagedState.Error(failure))
                 }
             }
