@@ -117,9 +117,14 @@ class LikesDataSource(
                     stateLiveData.postValue(PagedState.Success(itemList.isEmpty(), true))
                 } else {
                     logE("Like me load error")
-                    val entity = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
-                    val exception = ErrorKt.toZoeApiError(RestHttpException(entity.type, entity.message))
-                    stateLiveData.postValue(PagedState.Error(exception))
+                    try {
+                        val entity = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
+                        val exception = ErrorKt.toZoeApiError(RestHttpException(entity.type, entity.message))
+                        stateLiveData.postValue(PagedState.Error(exception, true))
+                    } catch (exception: Exception) {
+                        val error = ErrorKt.toZoeApiError(exception)
+                        stateLiveData.postValue(PagedState.Error(error, true))
+                    }
                 }
             }
 
