@@ -114,9 +114,13 @@ class MySwipesDataSource(
                     stateLiveData.postValue(PagedState.Success(itemList.isEmpty(), true))
                 } else {
                     logE("Like me load error")
-                    val entity = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
-                    val exception = ErrorKt.toZoeApiError(RestHttpException(entity.type, entity.message))
-                    stateLiveData.postValue(PagedState.Error(exception))
+                    try {
+                        val entity = moshi.adapter(ErrorEntity::class.java).fromJson(response.errorBody()!!.string())!!
+                        val exception = ErrorKt.toZoeApiError(RestHttpException(entity.type, entity.message))
+                        stateLiveData.postValue(PagedState.Error(exception, true))
+                    } catch (exception: Exception) {
+                        stateLiveData.postValue(PagedState.Error(ErrorKt.toZoeApiError(exception), true))
+                    }
                 }
             }
 
