@@ -100,6 +100,7 @@ class UploadPhotoService : Service(), CoroutineScope {
                 processResults(startId, bitmap)
             } catch (e: BitmapLoadException) {
                 loggerLazy.value.report("Bitmap load failed", e.cause)
+                stopSelf(startId)
             }
         }
     }
