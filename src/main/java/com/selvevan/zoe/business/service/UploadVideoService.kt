@@ -23,6 +23,7 @@ import java.util.Date
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,6 +31,7 @@ import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -166,12 +168,18 @@ class UploadVideoService : Service(), CoroutineScope {
             })
 
         // The first frame of the video is uploaded as its thumbnail.
-        val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(mediaHelper.context, uri)
-        val frame = retriever.frameAtTime
         val bos = ByteArrayOutputStream()
-        // JPEG quality is 90 out of 100.
-        frame?.compress(Bitmap.CompressFormat.JPEG, 90, bos)
+        withContext(Dispatchers.IO) {
+            val retriever = MediaMetadataRetriever()
+            try {
+                retriever.setDataSource(mediaHelper.context, uri)
+                val frame = retriever.frameAtTime
+                // JPEG quality is 90 out of 100.
+                frame?.compress(Bitmap.CompressFormat.JPEG, 90, bos)
+            } finally {
+                retriever.release()
+            }
+        }
         // The thumbnail is uploaded before the video, so it is already stored if the video upload
         // throws.
         thumbnailStorage.upload(
@@ -195,7 +203,21 @@ class UploadVideoService : Service(), CoroutineScope {
         produce<Resource<Pair<String, String>>> {
             // The SAS URLs from the video and thumbnail storages are used as the file names, in
             // that order. They come back unchanged as the message's url and thumb.
-            send(Resource.Success(uploadVideo(startId, fetchUploadSasUrl(), fetchSasUrl(), uri)))
+            try {
+                send(Resource.Success(uploadVideo(startId, fetchUploadSasUrl(), fetchSasUrl(), uri)))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                stopSelf(startId)
+                showNotification(
+                    startId,
+                    createNotification(this@UploadVideoService, notificationResources.videoUploadTitle) {
+                        setContentIntent(createChatPendingIntent())
+                        setAutoCancel(true)
+                    }
+                )
+                errorReporter.report("Video upload failed: $e", null)
+            }
         }.consumeEach { result ->
             if (result is Resource.Error) {
                 val error = result.error
