@@ -94,6 +94,8 @@ class ChatUploadAudioWorker(
             }
             Result.success()
         } catch (e: Exception) {
+            logD("Audio upload failed: $e")
+            setForegroundAsync(createNotification(Status.NotSent))
             Result.failure()
         }
     }
