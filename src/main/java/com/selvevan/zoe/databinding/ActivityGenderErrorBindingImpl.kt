@@ -118,7 +118,7 @@ class ActivityGenderErrorBindingImpl private constructor(
             // make the support text inside the info text clickable
             val spannableString =
                 SpannableString(tvInfoResourcesGetStringProfileRejectedInfoTvInfoResourcesGetStringContactOurSupport)
-            val span = CustomClickableSpan(mViewModelOnSpannableClick!!, null)
+            val span = CustomClickableSpan(mViewModelOnSpannableClick ?: java.lang.Runnable {}, null)
             // The link covers the first occurrence of the support phrase in the formatted text.
             // For example, a 15-character phrase found at 40 gives the span 40 to 55. Exclusive
             // ends keep text inserted at either edge outside it.
