@@ -313,7 +313,7 @@ class FragmentConversationsBindingImpl private constructor(bindingComponent: Dat
             rvConversations.setSupportsChangeAnimations(false)
         }
         if ((localDataDirtyFlags and 160L) != 0L) {
-            dataTouchHelper!!.attachToRecyclerView(rvConversations)
+            dataTouchHelper?.attachToRecyclerView(rvConversations)
             stateful.customEmpty(com.selvevan.zoe.R.layout.layout_empty_screen, dataEmptyExtras, null)
         }
         if ((localDataDirtyFlags and 226L) != 0L) {
