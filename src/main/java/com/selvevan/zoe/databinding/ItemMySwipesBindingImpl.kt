@@ -280,12 +280,14 @@ open class ItemMySwipesBindingImpl private constructor(
             mboundView9.setShow(itemRelationIsPositive)
             TextViewBindingAdapter.setText(tvName, itemNameOrEmpty)
             val tvSubtitle = this.tvSubtitle
-            // the subtitle is left as it is when the status has no label
+            // the subtitle is cleared when the status has no label
             if (itemRelationStatusStatusLabelRes != 0) {
                 val string = tvSubtitle.context.getString(itemRelationStatusStatusLabelRes)
                 if ((tvSubtitle.text).isTextDifferent(string)) {
                     tvSubtitle.setText(string)
                 }
+            } else {
+                TextViewBindingAdapter.setText(tvSubtitle, null)
             }
         }
         if ((dirtyFlags and 0x27L) != 0L) {
