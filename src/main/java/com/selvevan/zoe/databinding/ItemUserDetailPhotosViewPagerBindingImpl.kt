@@ -68,8 +68,8 @@ class ItemUserDetailPhotosViewPagerBindingImpl private constructor(
             }
         }
         if (dirtyFlags.and(0x2) != 0L) {
-            // The tab strip is tied to the pager found by R.id.view_pager, only on a full rebind.
-            tiDots.setupWithViewPager(tiDots.rootView.findViewById<ViewPager>(R.id.view_pager))
+            // The tab strip is tied to this row's pager, only on a full rebind.
+            tiDots.setupWithViewPager(viewPager)
         }
         if (dirtyFlags.and(0x3) != 0L) {
             viewPager.setAdapter(androidxDatabindingAdaptersViewPagerDownloadPhotosAdapterValue,
