@@ -94,8 +94,8 @@ class ItemUserDetailViewPagerBindingImpl private constructor(
         }
 
         if ((mDirtyFlags and 2L) != 0L) {
-            // attach the dots to the pager looked up from the root view
-            tiDots.setupWithViewPager(tiDots.getRootView().findViewById<ViewPager>(2131296925))
+            // attach the dots to this binding's pager
+            tiDots.setupWithViewPager(viewPager as ViewPager)
         }
         if ((mDirtyFlags and 3L) != 0L) {
             viewPager.setAdapter(mItemAdapter, mItemItems)
