@@ -147,7 +147,7 @@ class ItemUserPhotoBindingImpl : ItemUserPhotoBinding {
                 mboundView1.context,
                 R.drawable.placeholder_avatar
             )
-            // A null large URL starts no load, so the view keeps whatever it showed before.
+            // A null large URL cancels any earlier load and shows the placeholder instead.
             if (itemLarge != null) {
                 val requestBuilder = Glide.with(mboundView1.context)
                     .load(itemLarge)
@@ -161,6 +161,9 @@ class ItemUserPhotoBindingImpl : ItemUserPhotoBinding {
                 requestBuilder.dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(mboundView1)
+            } else {
+                Glide.with(mboundView1.context).clear(mboundView1)
+                mboundView1.setImageDrawable(placeholder)
             }
             mboundView3.setShow(itemNotAccessible)
             tvPrivateDescription.setTextRes(itemPrivateText)
