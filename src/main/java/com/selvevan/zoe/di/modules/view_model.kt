@@ -70,7 +70,7 @@ import org.koin.dsl.module
  */
 val viewModelModule = module {
     viewModel { LogInEmailViewModel(get()) }
-    viewModel { WelcomeViewModel(get()) }
+    viewModel { WelcomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SignUpEmailViewModel(get(), get()) }
     viewModel { ProfileDetailSingleViewModel(get()) }
     viewModel { ProfileDetailMultipleViewModel(get()) }
@@ -84,8 +84,8 @@ val viewModelModule = module {
     viewModel { WebViewViewModel() }
     viewModel { UnderageViewModel(get()) }
     viewModel { InstagramLoginViewModel() }
-    viewModel { UploadProfilePhotoViewModel(get(), get()) }
-    viewModel { UploadAnotherPhotoViewModel(get()) }
+    viewModel { UploadProfilePhotoViewModel(get(), get(), get(), get(), get()) }
+    viewModel { UploadAnotherPhotoViewModel(get(), get(), get(), get(), get()) }
     viewModel { CropPhotoViewModel(get()) }
     viewModel { FacebookAlbumChooserViewModel(get()) }
     viewModel { InstagramPhotoPickerViewModel(get()) }
@@ -128,7 +128,7 @@ val viewModelModule = module {
     viewModel { VerificationRequiredDialogViewModel(get()) }
     viewModel { SendLoveKeyDialogViewModel(get(), get()) }
     viewModel { LoveKeyDialogViewModel(get(), get()) }
-    viewModel { UserDetailViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { UserDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PrivatePhotosAccessViewModel(get()) }
     viewModel { ProfileVerificationViewModel(get(), get()) }
     viewModel { ForgotPasswordViewModel(get(), get()) }
@@ -137,5 +137,5 @@ val viewModelModule = module {
     // Only types listed in this module can be obtained through Koin's viewModel lookups. A new
     // screen's view model needs its own entry here.
     viewModel { ThemeDialogViewModel(get(), get()) }
-    viewModel { VerificationSuccessViewModel(get()) }
+    viewModel { VerificationSuccessViewModel() }
 }
