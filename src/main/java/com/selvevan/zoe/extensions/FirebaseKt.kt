@@ -27,8 +27,7 @@ suspend inline fun FirebaseMessaging.notificationToken(): String? = suspendCance
 suspend inline fun FirebaseMessaging.deleteNotificationToken(): Void? = suspendCancellableCoroutine { continuation ->
     deleteToken().addOnSuccessListener {
         continuation.resumeWithOnce(it)
-    }
-    deleteToken().addOnFailureListener {
+    }.addOnFailureListener {
         continuation.resumeWithExceptionOnce(it)
     }
 }
