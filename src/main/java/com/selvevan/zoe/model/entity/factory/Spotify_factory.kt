@@ -33,7 +33,7 @@ fun artistItemView(spotifyArtist: SpotifyArtistResponse) = spotifyArtist.run {
         id = id ?: throw IllegalArgumentException("Required value was null."),
         uri = uri ?: throw IllegalArgumentException("Required value was null."),
         name = name ?: throw IllegalArgumentException("Required value was null."),
-        coverUrl = null,
+        coverUrl = spotifyImagePicker(images),
         previewUrl = spotifyImagePicker(images),
         genre = genres?.firstOrNull() ?: ""
     )
