@@ -8,5 +8,5 @@ import com.google.firebase.database.PropertyName
 data class FirebaseFeeling(val comment: String = "",
     @get:PropertyName("mood_type")
     @set:PropertyName("mood_type")
-    var moodType: String
+    var moodType: String = ""
 )
