@@ -128,7 +128,7 @@ fun userProfile(
     UserProfileView(
         id = id,
         name = personalInfo.name?.value.orEmpty(),
-        age = personalInfo.age?.value.toString(),
+        age = personalInfo.age?.value?.toString(),
         bio = personalInfo.bio?.value,
         distance = distance(isMetricUnits, resourceProvider),
         profileVerified = profileVerified,
