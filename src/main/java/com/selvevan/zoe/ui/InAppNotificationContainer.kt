@@ -11,6 +11,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.DismissValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.rememberDismissState
@@ -85,11 +86,13 @@ public fun SwipeToDismissInAppNotification(
   modifier: Modifier = Modifier,
   content: @Composable RowScope.() -> Unit,
 ) {
-  // Every state change this asks to confirm counts as a dismissal: the callback runs and the
-  // change is always accepted.
+  // A state change away from the resting position counts as a dismissal and runs the callback;
+  // every change is accepted.
   val dismissState = rememberDismissState(
       confirmStateChange = {
-        onNotificationDismiss()
+        if (it != DismissValue.Default) {
+          onNotificationDismiss()
+        }
         true
       },
   )
