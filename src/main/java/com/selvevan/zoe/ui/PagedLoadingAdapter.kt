@@ -22,7 +22,7 @@ class PagedLoadingAdapter<T : Any>(
             val hadExtraRow = previousState != null && previousState is PagedState.Loading && previousState.consecutive
             val hasExtraRow = networkState != null && networkState is PagedState.Loading && networkState.consecutive
             if (hadExtraRow) {
-                notifyItemRemoved(itemCount)
+                notifyItemRemoved(itemCount - 1)
             }
             if (hasExtraRow) {
                 notifyItemInserted(itemCount)
