@@ -48,8 +48,8 @@ fun FacebookRecoveryContent(
     // hasError, and only sendEmail sets it back to true.
     val focusRequester = remember { FocusRequester() }
     var hasError by remember { mutableStateOf(false) }
-    // Holds the result of the last validation; null means the current email passed. Until the
-    // first edit it is still null, so sending then calls onSendEmail.
+    // Holds the result of the last validation; null means the current email passed. The initial
+    // email is validated once after the first composition.
     var errorText: UiText? by remember { mutableStateOf<UiText?>(null) }
 
     Column(modifier = modifier) {
@@ -121,6 +121,7 @@ fun FacebookRecoveryContent(
     // Keyed on Unit, so focus is requested once, after the first composition has attached
     // focusRequester, not on every recomposition.
     LaunchedEffect(Unit) {
+        errorText = onEmailChangeWithValidation(email)
         focusRequester.requestFocus()
     }
 }
