@@ -101,6 +101,7 @@ public final class WelcomeActivity extends BaseActivity implements WelcomeContra
 
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 534 is handled here; every other result goes to the Facebook SDK
         if (requestCode == 534) {
             // Only RESULT_OK (-1) moves on; a cancelled result leaves the user on this screen. The
