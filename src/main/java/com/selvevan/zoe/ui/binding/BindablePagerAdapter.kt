@@ -53,6 +53,8 @@ class BindablePagerAdapter<T>(
 
     override fun isViewFromObject(view: View, obj: Any) = view == obj
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     /**
      * Changes to items are not observed, so the count updates only after the pager is notified.
      */
