@@ -25,6 +25,9 @@ import com.selvevan.zoe.GlideApp
 import com.selvevan.zoe.R
 import jp.wasabeef.glide.transformations.CropSquareTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import java.util.WeakHashMap
+
+private val frameRequests = WeakHashMap<ImageView, Any>()
 
 @BindingAdapter(value = ["imageUrl", "placeholder", "cornerRadius"], requireAll = false)
 fun ImageView.loadImage(url: String?, placeholder: Drawable? = null, cornerRadius: Float? = null) =
@@ -126,7 +129,7 @@ fun ImageView.setGiphyOverlay(height: Long, width: Long) {
     layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight.toInt())
 }
 
-@BindingAdapter(value = ["giphyUrl", "placeholder", "giphyHeight", "giphyWidth"], requireAll = false)
+@BindingAdapter(value = ["giphyUrl", "placeholder", "giphyWidth", "giphyHeight"], requireAll = false)
 fun ImageView.setGiphyUrl(url: String?, placeholder: Drawable? = null, imageWidth: Long, imageHeight: Long) {
     url?.let {
         val maxWidth = resources.getDimension(R.dimen.spacing_200)
@@ -191,24 +194,35 @@ fun View.setSmallGiphyOverlay(height: Long, width: Long) {
     layoutParams = lp
 }
 
-@BindingAdapter(value = ["videoUrl", "videoThumbnailUrl", "placeholder"], requireAll = false)
+@BindingAdapter(value = ["videoThumbnailUrl", "videoUrl", "placeholder"], requireAll = false)
 fun ImageView.setThumbnailUrl(url: String?, videoUrl: String?, placeholder: Drawable? = null) {
     url?.let {
         // The two sentinel strings mark a missing thumbnail or a missing video. Only a thumbnail
         // sentinel with a real video URL falls back to grabbing a frame from the video itself.
         if (url == "missing_video_thumbnail_url" && videoUrl != null && videoUrl != "missing_video_url") {
             val retriever = MediaMetadataRetriever()
-            // This reads the video on the calling thread, with no extra request headers.
-            retriever.setDataSource(videoUrl, emptyMap())
-            // The time is in microseconds, so 500 * 1000 is 0.5 s. The frame taken is the sync
-            // frame nearest that point.
-            val bitmap = retriever.getFrameAtTime(500 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-            this.setImageBitmap(bitmap)
+            val request = Any()
+            frameRequests[this] = request
+            Thread {
+                val bitmap = try {
+                    // This reads the video on a background thread, with no extra request headers.
+                    retriever.setDataSource(videoUrl, emptyMap())
+                    // The time is in microseconds, so 500 * 1000 is 0.5 s. The frame taken is the sync
+                    // frame nearest that point.
+                    retriever.getFrameAtTime(500 * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                } catch (e: RuntimeException) {
+                    null
+                } finally {
+                    retriever.release()
+                }
+                post { if (frameRequests[this] === request) this.setImageBitmap(bitmap) }
+            }.start()
         } else
             with(GlideApp.with(context).load(url)) {
                 placeholder(placeholder ?: ContextCompat.getDrawable(context, R.drawable.placeholder_avatar))
                 error(placeholder ?: ContextCompat.getDrawable(context, R.drawable.placeholder_avatar))
                 centerCrop()
+                frameRequests.remove(this@setThumbnailUrl)
                 into(this@setThumbnailUrl)
             }
     }
@@ -221,7 +235,7 @@ fun ImageView.src(
     setImageDrawable(ContextCompat.getDrawable(context, srcRes))
 }
 
-@BindingAdapter("colorFilter")
+@BindingAdapter(value = ["colorFilter", "changeColor"], requireAll = false)
 fun ImageView.colorFilter(color: Int, changeColor: Boolean = false) {
     // The color is applied only when changeColor is true; otherwise any filter is removed.
     if (changeColor) {
