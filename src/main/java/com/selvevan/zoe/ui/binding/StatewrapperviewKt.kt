@@ -50,7 +50,7 @@ fun <T, E> StateWrapperView.setResourceStatus(state: State<T, E>?) {
 			is State.Error -> when (state.cosmicApiError) {
 				is CosmicApiError.NetworkOffline -> STATE_OFFLINE
 				is CosmicApiError.UnknownError -> STATE_ERROR
-				else -> STATE_CONTENT
+				else -> STATE_ERROR
 			}
 		}
 		currentState = tag
