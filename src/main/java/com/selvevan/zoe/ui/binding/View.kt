@@ -28,9 +28,9 @@ fun <T> View.clickActions(onLeftClick: (() -> Unit)?, onRightClick: (() -> Unit)
     val detector = GestureDetector(
         context,
         object : GestureDetector.OnGestureListener {
-            // Returning false leaves ACTION_DOWN unconsumed, so later events of the gesture reach
-            // the detector only if the view itself consumes the down, e.g. when clickable.
-            override fun onDown(e: MotionEvent): Boolean = false
+            // Returning true consumes ACTION_DOWN, so later events of the gesture reach the
+            // detector even when the view itself is not clickable.
+            override fun onDown(e: MotionEvent): Boolean = true
 
             override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean = false
 
