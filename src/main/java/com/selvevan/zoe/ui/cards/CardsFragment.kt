@@ -471,7 +471,7 @@ class CardsFragment : ZoeFragment<CardsViewModel, FragmentCardsBinding>(R.layout
     }
 
     override fun onLikeClick(profile: Boolean) {
-        eventTracker.trackSimple("button_swipe_nope")
+        eventTracker.trackSimple("button_swipe_like")
         topCard?.let {
             eventTracker.profileInfoEventTrackWithParams(
                 "photo_swiped_right", if (profile) "profile_detail" else "browse_screen",
