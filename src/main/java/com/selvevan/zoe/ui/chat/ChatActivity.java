@@ -269,10 +269,9 @@ public final class ChatActivity extends BaseActivity {
      * the length in seconds.
      */
     public static final void enqueueAudioUpload(final ChatActivity chatActivity) {
-        ((VoiceRecorder) chatActivity.voiceRecorderLazy.getValue()).stopRecording();
+        finishVoiceRecording(chatActivity);
         final VoiceDetail voice = chatActivity.createViewModel().voiceFile;
         final Integer lengthMillis = voice.length().getValue();
-        finishVoiceRecording(chatActivity);
         final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ChatUploadAudioWorker.class);
         builder.addTag("media_upload_work");
         final Pair[] array = new Pair[]{new Pair("upload_media_other_user_id", chatActivity.createViewModel().otherUserId), new Pair("upload_media_uri", voice.getUrl()), new Pair("upload_audio_message_length", (lengthMillis != null ? lengthMillis : 0) / 1000.0)};
@@ -390,8 +389,7 @@ public final class ChatActivity extends BaseActivity {
 
     @Override
     public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        // Results other than RESULT_OK (-1) are dropped for every request code, because super is
-        // only called inside this branch.
+        // Results other than RESULT_OK (-1) are passed on to super for every request code.
         if (n2 == -1) {
             if (n == 500) {
                 // A successful result with no intent sends nothing.
@@ -407,6 +405,8 @@ public final class ChatActivity extends BaseActivity {
             else {
                 super.onActivityResult(n, n2, intent);
             }
+        } else {
+            super.onActivityResult(n, n2, intent);
         }
     }
 
