@@ -192,7 +192,7 @@ class ChatViewModel(
 						// An unread conversation ending with the other user's message is marked
 						// read only when the stored receipt differs from that message's key.
 						if (conversation.unread && lastMessage.senderId == otherUserId) {
-							if (!conversation.unreadReceipt.equals(lastMessage.key, ignoreCase = true)) {
+							if (conversation.unreadReceipt != null && !conversation.unreadReceipt.equals(lastMessage.key, ignoreCase = true)) {
 								conversationsFirebase.sendReadReceipt(conversation.unreadReceipt, preferences.userId, otherUserId)
 							}
 							if (conversation.unreadReceipt == null)
