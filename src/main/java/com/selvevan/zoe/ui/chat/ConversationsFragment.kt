@@ -59,14 +59,14 @@ class ConversationsFragment : ZoeFragment<ConversationsViewModel, FragmentConver
                             is State.Success -> {
 
                                 val savedData = it.responseData
+                                val removed = viewModel.conversations.value?.getOrNull(position) ?: return@let it
                                 eventTracker.trackSimple("unmatch_confirmed")
                                 // The match is deleted only once the snackbar is dismissed without undo
                                 val callback = object : Snackbar.Callback() {
                                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                                        // savedData is the list from before the removal, so
-                                        // position still points at the unmatched conversation.
+                                        // removed is the conversation shown at the swiped row.
                                         // This throws if the other user has no id.
-                                        viewModel.deleteMatch(requireNotNull(savedData[position].otherUser.id?.toInt()))
+                                        viewModel.deleteMatch(requireNotNull(removed.otherUser.id?.toInt()))
                                     }
                                 }
 
@@ -93,7 +93,7 @@ class ConversationsFragment : ZoeFragment<ConversationsViewModel, FragmentConver
                                 // Removes the row from the list right away while the actual delete
                                 // waits for the snackbar to close. A cancelled snackbar still
                                 // deletes.
-                                State.Success(savedData - savedData[position])
+                                State.Success(savedData.filterNot { c -> c.key == removed.id })
                             }
                             else -> it
                         }
