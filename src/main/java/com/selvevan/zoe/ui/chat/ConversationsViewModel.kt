@@ -63,9 +63,10 @@ class ConversationsViewModel(conversationsFirebase: ConversationsFirebase,
                             }
                         }
 
-                // Start of the last three entries, counted on the unfiltered list. With 5
+                // Start of the last three entries, counted on the conversations with an id. With 5
                 // conversations it is 2, so the shortcuts are indices 4, 3, 2.
-                val shortCutStartPosition = if(conversationsList.size > 3) conversationsList.size - 3 else 0
+                val usableCount = conversationsList.count { it.otherUser.id != null }
+                val shortCutStartPosition = if(usableCount > 3) usableCount - 3 else 0
 
                 val conversations = conversationsList
                         .filter { it.otherUser.id != null }
