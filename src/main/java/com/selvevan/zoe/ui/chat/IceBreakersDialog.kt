@@ -165,7 +165,7 @@ private fun ShuffleButton(onShuffle: () -> Unit, modifier: Modifier = Modifier) 
 private fun IceBreakersDialogPreview() {
     ZoeTheme {
         IceBreakersDialog(
-            items = listOf(),
+            items = listOf("How was your day?", "What are you reading at the moment?"),
             onShuffle = { },
             onDismiss = { },
             onContinue = { },
