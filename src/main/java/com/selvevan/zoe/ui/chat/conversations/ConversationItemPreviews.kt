@@ -17,7 +17,7 @@ private fun ConversationItemPreviews() = renderSurfacedConversationItem()
 private fun renderConversationItemPreview() {
     ConversationItem(
         item = ConversationItem.Message.preview,
-        onClick = {},
+        onConversationClick = {},
     )
 }
 
