@@ -142,7 +142,7 @@ private fun Conversations(
                                 )
                             } else {
                                 val model = item.toConversationModel()
-                                val itemModifier = modifier.animateItem()
+                                val itemModifier = Modifier.animateItem()
                                 ConversationItem(
                                     item = model,
                                     onConversationClick = { onConversationClick(item) },
