@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -49,6 +50,7 @@ internal class ConversationsFragment : Fragment() {
     private val shortcutHandler: ShortcutHandler by inject { parametersOf(requireActivity()) }
     private val premiumProvider: PremiumProvider by inject()
     private val nativeAdProvider: NativeAdProvider by inject()
+    private var notificationsPermissionLauncher: ActivityResultLauncher<String>? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
@@ -95,6 +97,12 @@ internal class ConversationsFragment : Fragment() {
         super.onStart()
         // Called on every start and handed this fragment's lifecycle.
         notificationInterceptor.init(lifecycle, true)
+    }
+
+    override fun onDestroy() {
+        notificationsPermissionLauncher?.unregister()
+        notificationsPermissionLauncher = null
+        super.onDestroy()
     }
 
     private fun openLikes(
@@ -191,14 +199,14 @@ internal class ConversationsFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Registering on the activity's registry instead of registerForActivityResult allows
             // registering here, after the fragment is created, from a click callback.
-            requireActivity().activityResultRegistry.register(
+            notificationsPermissionLauncher = requireActivity().activityResultRegistry.register(
                 "request_permission", ActivityResultContracts.RequestPermission()
             ) { success ->
                 if (success) viewModel.updateNotificationsState(isEnabled = true)
                 else if (shouldGoToSettingsNotifications()) {
                     navigator.openGoToNotificationSettingsDialog()
                 }
-            }.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }.also { it.launch(Manifest.permission.POST_NOTIFICATIONS) }
         } else {
             navigator.openGoToNotificationSettingsDialog()
         }
