@@ -34,6 +34,7 @@ import com.selvevan.common.ui.compose.dialog.ZoeAlertDialog
 import com.selvevan.common.ui.compose.dialog.ZoeAlertDialogState
 import com.selvevan.common.ui.resources.R
 import com.selvevan.zoe.ui.chat.conversations.model.ConversationsBannerType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -208,8 +209,8 @@ private fun ConversationsScreen(
                 {
                     // Confirmed: offer an undo snackbar before the match is deleted
                     showDialog.value = false
-                    // This scope is cancelled when the screen leaves composition, and then neither
-                    // delete nor undo runs.
+                    // This scope is cancelled when the screen leaves composition, and then the
+                    // confirmed delete is committed.
                     coroutine.launch {
                         showUnmatchSnackbar(
                             hostState = snackbarHostState,
@@ -236,7 +237,14 @@ private suspend fun showUnmatchSnackbar(
 ) {
     // Suspends until the snackbar closes, so the match is deleted only after the undo chance has
     // passed. The state here is the snapshot taken when the confirm button was pressed.
-    when (hostState.showSnackbar(message, actionLabel)) {
+    val result = try {
+        hostState.showSnackbar(message, actionLabel)
+    } catch (e: CancellationException) {
+        // Leaving the screen before the snackbar closes commits the confirmed delete.
+        state.conversationToUnmatch?.let(callbacks.deleteMatch)
+        throw e
+    }
+    when (result) {
         // Timing out or swiping the snackbar away counts as Dismissed and commits the delete.
         SnackbarResult.Dismissed ->
             state.conversationToUnmatch?.let(callbacks.deleteMatch)
