@@ -155,7 +155,8 @@ class ConversationsViewModel(
             produceState { matchRepository.deleteMatch(conversation.otherUserId.value.toInt()) }.consumeEach { state ->
                 when (state) {
                     is State.Success -> mutableViewState.update {
-                        it.copy(conversationToUnmatch = null, conversationToUnmatchIndex = -1, activeMatchToUnmatchIndex = -1)
+                        if (it.conversationToUnmatch?.otherUserId != conversation.otherUserId) it
+                        else it.copy(conversationToUnmatch = null, conversationToUnmatchIndex = -1, activeMatchToUnmatchIndex = -1)
                     }
                     is State.Error -> {
                         remoteLogger.log("Unmatch ConversationsViewModel request error: ${state.cosmicApiError}")
