@@ -57,7 +57,7 @@ fun CoreItem(
     // clickable comes before padding, so the touch target and ripple cover the full row including
     // the 16dp/10dp inset. alpha comes last and dims the whole content to 0.5 when unavailable.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(MaterialTheme.colors.background)
             .clickable(
@@ -126,7 +126,7 @@ fun CoreItem(
                     }
                 }
             }
-            Spacer(modifier = modifier.width(IntrinsicSize.Max))
+            Spacer(modifier = Modifier.width(IntrinsicSize.Max))
             // An unavailable user's last message is replaced by the hidden label, so its content
             // is never shown.
             val lastMessage = if (unavailable) {
