@@ -11,11 +11,11 @@ private fun WhoLikesMeItemPreviews() = renderSurfacedWhoLikesMeItem()
 
 @Composable
 private fun renderWhoLikesMeItem() {
-    // revealModeUnlimited is false here, and setting it to true previews the unlimited reveal
+    // isUnread is false here, and setting it to true previews the unread
     // variant instead.
     WhoLikesMeItem(
         item = ConversationItem.WhoLikesMe.preview,
-        revealModeUnlimited = false,
+        isUnread = false,
         onClick = {},
     )
 }
