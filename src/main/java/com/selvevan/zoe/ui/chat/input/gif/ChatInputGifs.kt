@@ -64,7 +64,7 @@ fun ChatInputGifs(
         mutableStateOf(false)
     }
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .pointerInput(key1 = Unit) {
                 // Pointer events are only read, never consumed, so children still get their taps.
@@ -101,7 +101,7 @@ fun ChatInputGifs(
                 clearFocusOnSearch = false,
                 onFocusClear = {},
                 onFocusChanged = { if (it) isPressed.value = true },
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .background(MaterialTheme.colors.background)
                     .pointerInput(key1 = Unit) {
@@ -127,7 +127,7 @@ fun ChatInputGifs(
         // navigation bar.
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
-            modifier = modifier,
+            modifier = Modifier,
             state = gridState,
             contentPadding = WindowInsets.navigationBars.asPaddingValues(),
         ) {
