@@ -39,7 +39,7 @@ fun ChatInputStickers(
         // recompositions or reset it.
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
-            modifier = modifier.navigationBarsPadding(),
+            modifier = modifier,
             state = gridState,
             contentPadding = WindowInsets.navigationBars.asPaddingValues()
         ) {
