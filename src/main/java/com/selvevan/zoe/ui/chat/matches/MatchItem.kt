@@ -111,10 +111,10 @@ fun LikesItem(
         modifier = modifier,
     ) {
         Box(contentAlignment = Alignment.TopStart) {
-            // remember has no key, so the hash is decoded once while this item stays in
-            // composition, and a later blurHash value is not decoded again. When decoding yields
+            // remember is keyed on blurHash, so the hash is decoded again only when its value
+            // changes while this item stays in composition. When decoding yields
             // null, no preview layer is drawn.
-            val blurHashBitmap: Bitmap? = remember {
+            val blurHashBitmap: Bitmap? = remember(blurHash) {
                 BlurHashDecoder.decode(blurHash)
             }
             // The 16.dp outer corner equals the 12.dp clip corner plus the 4.dp padding, so the
