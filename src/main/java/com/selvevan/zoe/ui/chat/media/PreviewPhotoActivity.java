@@ -5,6 +5,8 @@ import com.selvevan.zoe.databinding.ActivityPreviewPhotoBinding;
 import com.selvevan.zoe.ui.binding.GlideListener;
 import com.selvevan.zoe.ui.chat.media.base.PreviewSnapActivity;
 
+import android.os.Bundle;
+
 import java.util.Date;
 
 import kotlin.Lazy;
@@ -21,6 +23,9 @@ import org.koin.viewmodel.GetViewModelKt;
  */
 public final class PreviewPhotoActivity extends PreviewSnapActivity<PreviewPhotoViewModel, ActivityPreviewPhotoBinding> implements PreviewPhotoView {
     public static final int INITIAL_INDEX;
+    private static final String KEY_SNAP_VIEWED_AT = "snap_viewed_at";
+    private PreviewPhotoCountDownTimer countDownTimer;
+    private long snapViewedAt;
     // The view model reads the photo, the user and the other user from this activity's extras.
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PreviewPhotoViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
@@ -30,6 +35,28 @@ public final class PreviewPhotoActivity extends PreviewSnapActivity<PreviewPhoto
 
     public PreviewPhotoActivity() {
         super(R.layout.activity_preview_photo);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            snapViewedAt = savedInstanceState.getLong(KEY_SNAP_VIEWED_AT);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(KEY_SNAP_VIEWED_AT, snapViewedAt);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -50,9 +77,14 @@ public final class PreviewPhotoActivity extends PreviewSnapActivity<PreviewPhoto
     public final GlideListener getGlideListener() {
         return () -> {
             final PreviewPhotoViewModel model = getViewModel();
-            if (model.isSnap()) {
-                model.setSnapViewedDate(new Date());
-                new PreviewPhotoCountDownTimer(model, model.getSnapVisibilityTime(), 10L).start();
+            if (model.isSnap() && countDownTimer == null) {
+                if (snapViewedAt == 0L) {
+                    snapViewedAt = System.currentTimeMillis();
+                    model.setSnapViewedDate(new Date(snapViewedAt));
+                }
+                long remaining = model.getSnapVisibilityTime() - (System.currentTimeMillis() - snapViewedAt);
+                countDownTimer = new PreviewPhotoCountDownTimer(model, remaining, 10L);
+                countDownTimer.start();
             }
         };
     }
