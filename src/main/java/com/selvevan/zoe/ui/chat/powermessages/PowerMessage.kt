@@ -109,7 +109,7 @@ fun PowerMessage(
                         overflow = TextOverflow.Ellipsis
                     )
                 }
-                Spacer(modifier = modifier.width(IntrinsicSize.Max))
+                Spacer(modifier = Modifier.width(IntrinsicSize.Max))
                 // When highlighted, the preview text uses the primary colour with medium weight;
                 // otherwise it uses secondary with normal weight, also one line.
                 Text(
