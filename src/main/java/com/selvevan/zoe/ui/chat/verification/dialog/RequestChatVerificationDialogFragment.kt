@@ -35,7 +35,7 @@ class RequestChatVerificationDialogFragment : DialogFragment() {
      */
     private fun requestVerification() {
         eventTracker.trackEvent(AnalyticsEvent.ChatVerificationButtonTap)
-        onVerificationRequested()
+        if (::onVerificationRequested.isInitialized) onVerificationRequested()
         dismiss()
     }
 
