@@ -74,7 +74,7 @@ fun ConsentScreen(
             Toolbar(
                 null,
                 Modifier.statusBarsPadding(),
-                onNavigationClick = { onConsentUpdate(false) },
+                onNavigationClick = { model.updateConsent(false, onConsentUpdate) },
                 navigation = Navigation.Close
             )
             // navigationBarsPadding keeps the buttons above the navigation bar, just as the
