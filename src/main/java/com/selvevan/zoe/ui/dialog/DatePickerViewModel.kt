@@ -27,9 +27,12 @@ class DatePickerViewModel(private val resourceProvider: ResourceProvider) : ZoeV
     val year = MutableLiveData<Int>()
     val monthValues = MutableLiveData<Array<String>>()
     /**
-     * Recomputes only when month changes, and only while something observes it.
+     * Recomputes when month or year changes, and only while something observes it.
      */
-    val daysInMonth = MediatorLiveData<Int>().apply { addSource(month) { value = setDayMaxValue() } }
+    val daysInMonth = MediatorLiveData<Int>().apply {
+        addSource(month) { value = setDayMaxValue() }
+        addSource(year) { value = setDayMaxValue() }
+    }
     val yearMax = MutableLiveData<Int>()
     val yearMin = MutableLiveData<Int>()
 
