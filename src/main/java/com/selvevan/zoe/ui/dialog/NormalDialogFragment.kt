@@ -53,8 +53,8 @@ class NormalDialogFragment : ZoeDialog() {
                         onPositiveClick?.invoke()
                     }
                     else -> {
-                        // Pressing the positive button without onPositiveClick set throws.
-                        throw IllegalArgumentException("You must specify onPositiveClick action")
+                        // Without onPositiveClick set (e.g. after recreation) the button just dismisses.
+                        dismiss()
                     }
                 }
             }
