@@ -28,13 +28,14 @@ class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
 
     private val eventTracker: EventTracker by inject()
     /**
-     * Every argument must be present in the bundle, otherwise requireNotNull throws. The view
+     * The user id and name must be present in the bundle, otherwise requireNotNull throws; the
+     * photo URL may be null. The view
      * model's saved state receives them as one SendLoveKeyView under KEY_LOVE_KEY_VIEW_ARGS.
      */
     private val viewModel: SendLoveKeyDialogViewModel by viewModel(extrasProducer = {
         val userId = requireNotNull(arguments?.getLong(BUNDLE_USER_ID_BUNDLE_KEY))
         val name = requireNotNull(arguments?.getString(BUNDLE_NAME_BUNDLE_KEY))
-        val photoUrl = requireNotNull(arguments?.getString(BUNDLE_PHOTO_URL_BUNDLE_KEY))
+        val photoUrl = arguments?.getString(BUNDLE_PHOTO_URL_BUNDLE_KEY)
         MutableCreationExtras(defaultViewModelCreationExtras).apply {
             set(DEFAULT_ARGS_KEY, bundleOf(KEY_LOVE_KEY_VIEW_ARGS to SendLoveKeyView(userId, name, photoUrl)))
         }
