@@ -134,8 +134,11 @@ class SendLoveKeyDialogViewModel(
         }
     }
 
+    private var timer: CountDownTimer? = null
+
     fun startTimer(millisInFuture: Long, countDownInterval: Long) {
-        object : CountDownTimer(millisInFuture, countDownInterval) {
+        timer?.cancel()
+        timer = object : CountDownTimer(millisInFuture, countDownInterval) {
 
             override fun onFinish() {
                 // Posting 0 at the end flips isOutOfLoveKeys back to false. Timer posts overwrite
@@ -148,6 +151,12 @@ class SendLoveKeyDialogViewModel(
             }
 
         }.start()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
 }
