@@ -63,9 +63,12 @@ class FreezeViewModel(savedStateHandle: SavedStateHandle,
                 }
             }.consumeEach { state ->
 
+                if (state is State.Error) {
+                    events.publish(FreezeEvent.ApiError(state.zoeApiError))
+                }
+
                 if (state is State.Success) {
-                    // Only success publishes an event here; error states from freezing are not
-                    // published.
+                    // Success publishes FreezeSuccess; error states from freezing publish ApiError.
                     events.publish(FreezeEvent.FreezeSuccess(freeze))
                 }
             }
