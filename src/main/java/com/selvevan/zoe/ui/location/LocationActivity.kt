@@ -43,6 +43,8 @@ class LocationActivity : BaseActivity(R.layout.activity_location), LocationView,
 
     private var map: GoogleMap? = null
 
+    private var permissionRequestCount = 0
+
     override fun createViewModel(): LocationViewModel = viewModel
 
     /**
@@ -174,7 +176,7 @@ class LocationActivity : BaseActivity(R.layout.activity_location), LocationView,
         val owner: Any = this
         val activity: ComponentActivity = if (owner is Fragment) owner.requireActivity() else this
         activity.activityResultRegistry.register(
-                "request_multiple_permissions",
+                "request_multiple_permissions_${permissionRequestCount++}",
                 ActivityResultContracts.RequestMultiplePermissions()
         ) {
             // Either permission is enough, so a coarse-only grant still runs the action.
