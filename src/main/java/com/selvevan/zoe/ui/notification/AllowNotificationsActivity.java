@@ -28,6 +28,7 @@ public final class AllowNotificationsActivity extends ScreenLockActivity {
     public final LazyDelegate navigator$delegate = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, null, 3));
     public final LazyDelegate viewModel$delegate = AvatarComponentsKt.lazy(1, new KoinLazyGet(this, new StoreOwnerProvider(this, 0), 4));
     public final LazyDelegate permissionState$delegate = AvatarComponentsKt.lazy(3, new ViewModelInitializer(this, 19));
+    private boolean permissionCollectorStarted;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -42,9 +43,10 @@ public final class AllowNotificationsActivity extends ScreenLockActivity {
     @Override
     public final void onResume() {
         // onResume runs each time the screen comes back to the foreground. Each pass with enabled
-        // true launches another PermissionStateCollector in the activity's lifecycle scope.
+        // true launches a PermissionStateCollector in the activity's lifecycle scope, once only.
         super.onResume();
-        if (((FlagHolder) permissionState$delegate.getValue()).enabled) {
+        if (((FlagHolder) permissionState$delegate.getValue()).enabled && !permissionCollectorStarted) {
+            permissionCollectorStarted = true;
             Coroutines.launch(WindowUtils.getLifecycleScope(this), null, 0, new PermissionStateCollector(this, null), 3);
         }
     }
