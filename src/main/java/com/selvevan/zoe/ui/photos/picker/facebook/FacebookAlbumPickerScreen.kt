@@ -124,7 +124,9 @@ fun FacebookAlbumPickerScreen(
                     // has items falls through to the list, so those items stay visible.
                     albums.loadState.refresh is LoadState.Loading && albums.itemCount == 0 -> {
                         LoadingState()
-                        albums.refresh()
+                        LaunchedEffect(Unit) {
+                            albums.refresh()
+                        }
                     }
                     albums.loadState.refresh is LoadState.NotLoading && albums.itemCount == 0 -> {
                         EmptyScreen(state = EmptyView.Facebook.toEmptyScreenState())
@@ -153,10 +155,12 @@ fun FacebookAlbumPickerScreen(
                                     }
                                 }
                             }
-                            // Always added after the albums; its retry re-attempts whichever load
-                            // failed.
-                            item {
-                                LoadMoreErrorItem { albums.retry() }
+                            // Added after the albums only when an append load failed; its retry
+                            // re-attempts whichever load failed.
+                            if (albums.loadState.append is LoadState.Error) {
+                                item {
+                                    LoadMoreErrorItem { albums.retry() }
+                                }
                             }
                         }
                     }
