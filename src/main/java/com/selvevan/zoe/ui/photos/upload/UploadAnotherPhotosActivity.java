@@ -66,7 +66,7 @@ public final class UploadAnotherPhotosActivity extends BaseActivity implements U
         ResultHandler adapter = new ResultHandler(this, ItemMapper.photoLayout);
         adapter.setItemClickHandler(new ItemClickHandler(this, 4));
         photosAdapter = adapter;
-        layoutManager = new GridLayoutManager();
+        layoutManager = new GridLayoutManager(this, 3);
     }
 
     @Override
