@@ -130,7 +130,6 @@ class AccountViewModel(
                             enabled = false,
                             onClick = {
                                 preferences.screenLock = it
-                                undoSwitches()
                             }
                         )
                     )
