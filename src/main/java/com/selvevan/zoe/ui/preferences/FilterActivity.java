@@ -242,8 +242,9 @@ public final class FilterActivity extends BaseActivity<FilterViewModel, Activity
                     double latitude = searchPreference.getTravelLocation().getLatitude();
                     double longitude = searchPreference.getTravelLocation().getLongitude();
                     Objects.requireNonNull(resolver);
-                    // getFromLocation blocks until the lookup finishes, and here it runs inside
-                    // the observer callback.
+                    // getFromLocation blocks until the lookup finishes, so it runs on the shared
+                    // executor instead of inside the observer callback.
+                    AppExecutors.executor.execute(() -> {
                     Geocoder geocoder = new Geocoder(resolver.context, Locale.getDefault());
                     List<Address> fromLocation;
                     // Every failure leaves fromLocation null, so the label falls back to
@@ -293,6 +294,7 @@ public final class FilterActivity extends BaseActivity<FilterViewModel, Activity
                     // fallback.
                     filterViewModel.tracker.track(new AnalyticsEvent.TravelLocation(string));
                     filterViewModel.locationName.postValue(string);
+                    });
                 }
             }
             return VoidResult.INSTANCE;
