@@ -58,6 +58,7 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
     public final Lazy<PremiumProvider> photoSheetViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PremiumProvider.class), null, null));
     public final DataBoundAdapter<ProfilePhotoView> privatePhotosAdapter;
     public final ActivityResultLauncher<CropOptions> photoPickerLauncher;
+    private final ActivityResultLauncher<String> cameraPermissionLauncher;
     public final GridLayoutManager publicLayoutManager;
     public final GridLayoutManager privateLayoutManager;
     public final Lazy<EventTracker> eventLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
@@ -90,6 +91,16 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
                 List<ProfilePhotoView> photos = createViewModel().getPublicPhotos().getValue();
                 getEventLogger().trackEvent(new AnalyticsEvent.EditProfileSetPhotoUploaded(imagePicker.snapped ? AnalyticsEvent.EditProfileSetPhotoUploaded.Method.CAMERA : AnalyticsEvent.EditProfileSetPhotoUploaded.Method.LIBRARY,
                         photos != null ? photos.size() : 0));
+            }
+        });
+        // The camera first asks for its permission; a denied permission does nothing.
+        this.cameraPermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
+                // A fresh URI is stored on the picker before the camera launcher is called
+                // with it.
+                imagePicker.snapped = false;
+                imagePicker.cameraUri = imagePicker.listener.getMediaUri();
+                imagePicker.cameraLauncher.launch(imagePicker.cameraUri);
             }
         });
         // The two adapters differ only in the listener argument; keep each paired with its own
@@ -172,15 +183,7 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
         DialogKtKt.selector(string, stringArray, index -> {
             if (index == 0) {
                 // The camera first asks for its permission; a denied permission does nothing.
-                getActivityResultRegistry().register("request_permission", new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
-                    if (granted) {
-                        // A fresh URI is stored on the picker before the camera launcher is called
-                        // with it.
-                        imagePicker.snapped = false;
-                        imagePicker.cameraUri = imagePicker.listener.getMediaUri();
-                        imagePicker.cameraLauncher.launch(imagePicker.cameraUri);
-                    }
-                }).launch("android.permission.CAMERA");
+                cameraPermissionLauncher.launch("android.permission.CAMERA");
             } else if (index == 1) {
                 ImagePicker.launchImagePicker$lambda$3(imagePicker);
             } else if (index == 2) {
@@ -223,8 +226,8 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        // Only Activity.RESULT_OK is handled. Cancelled or failed results are dropped without
-        // reaching super, whatever their request code.
+        // Only Activity.RESULT_OK is handled here. Cancelled or failed results are passed on to
+        // super, whatever their request code.
         if (i2 == -1) {
             // Both request codes deliver the picked photo under "photo_url".
             if (i == 1003) {
@@ -246,6 +249,8 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
                     uploadPhoto(parse2);
                 }
             }
+        } else {
+            super.onActivityResult(i, i2, intent);
         }
     }
 
