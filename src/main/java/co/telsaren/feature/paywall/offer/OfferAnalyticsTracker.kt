@@ -49,9 +49,8 @@ interface OfferAnalyticsTracker : ScreenAnalyticsTracker {
         origin: Origin,
         config: OfferConfig
     ) {
-        // Converts micro-units to currency units. For example, 4,990,000 micros gives 4.99, or 4
-        // under integer division.
-        val price = product.priceAmountMicro / 1000000
+        // Converts micro-units to currency units. For example, 4,990,000 micros gives 4.99.
+        val price = product.priceAmountMicro / 1000000.0
         eventTracker.trackEvent(
             PremiumSpecialOfferSubscribed(
                 type =
