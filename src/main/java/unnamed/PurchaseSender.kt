@@ -40,9 +40,8 @@ internal class PurchaseSender(
                         ) {
                             logE("This cannot happen, offer has to have at least one non-free pricing phase")
                         }
-                        // Integer division of micros truncates: 9_990_000 micros gives 9, so the
-                        // fractional part never reaches analytics or revenue.
-                        val price = pricingPhase.priceAmountMicros / 1_000_000
+                        // Micros to currency units, keeping the fraction: 9_990_000 micros gives 9.99.
+                        val price = pricingPhase.priceAmountMicros / 1_000_000.0
                         val plan = when (viewModel.selectedPeriod.value) {
                             PlanPeriod.MONTH -> SubscriptionPlan.Monthly
                             PlanPeriod.QUARTER_YEAR -> SubscriptionPlan.Quarterly
