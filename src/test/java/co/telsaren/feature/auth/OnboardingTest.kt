@@ -25,6 +25,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.core.OnboardingDataSource
 import com.selbevan.featureflags.model.OnboardingScreen
@@ -226,6 +227,16 @@ class OnboardingTest {
         val year = Calendar.getInstance().get(Calendar.YEAR) - 10
         enter("0101$year")
         compose.onNodeWithText("You are too young to use the app").assertExists()
+    }
+
+    /** A date cut short before Next is refused, not signed up as the date it replaced. */
+    @Test fun aBirthdayCutShortIsRefused() {
+        signUpUpToBirthday(email)
+        compose.onNode(hasSetTextAction()).performTextInput("01011990")
+        compose.onNode(hasSetTextAction()).performTextReplacement("0101199")
+        compose.onNodeWithText("Next").performClick()
+        idle()
+        compose.onNodeWithText("This date is not valid").assertExists()
     }
 
     @Test fun anEmailThatHasAnAccountLeadsToLogIn() {
