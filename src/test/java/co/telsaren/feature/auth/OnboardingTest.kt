@@ -1,6 +1,8 @@
 package co.telsaren.feature.auth
 
+import android.Manifest
 import android.os.Looper
+import android.provider.MediaStore
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -36,6 +38,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -237,6 +240,27 @@ class OnboardingTest {
         compose.onNodeWithText("Next").performClick()
         idle()
         compose.onNodeWithText("This date is not valid").assertExists()
+    }
+
+    /** A camera photo that is cancelled adds none: the profile photo step stays, and its camera opens again. */
+    @Test fun aCancelledCameraPhotoKeepsThePhotoStep() {
+        val main = signUpUpToBirthday(email)
+        enter("01011990")
+        awaitText("Add your profile photo")
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        // Only what this step starts counts, not what the steps before it started.
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+        repeat(2) {
+            compose.onAllNodes(hasContentDescription(main.getString(R.string.add_photo)))[0].performClick()
+            compose.onNodeWithText(main.getString(R.string.take_photo)).performClick()
+            idle()
+            val camera = shadowOf(main).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            shadowOf(main).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+            idle()
+            assertNull(shadowOf(main).nextStartedActivityForResult)
+            compose.onNodeWithText("Add your profile photo").assertExists()
+        }
     }
 
     @Test fun anEmailThatHasAnAccountLeadsToLogIn() {
