@@ -53,7 +53,7 @@ public class Phone extends BaseAPI {
             prepareRequest(request, builder);
             get(STRINGS[0], builder.build(), new ResultCallback(result, 1));
         } catch (Exception e) {
-            Log.e(STRINGS[1], Objects.requireNonNull(e.getMessage()));
+            Log.e(STRINGS[1], String.valueOf(e.getMessage()));
             handleFailure(result);
         }
     }
@@ -129,7 +129,7 @@ public class Phone extends BaseAPI {
             phoneResult.setDoNotCall(Boolean.valueOf(mainObject.optString(STRINGS[56], STRINGS[57])));
             phoneResult.setAccurateCountryCode(Boolean.valueOf(mainObject.optString(STRINGS[58], STRINGS[59])));
             phoneResult.setSmsEmail(mainObject.optString(STRINGS[60], STRINGS[61]));
-        } catch (JSONException e) {
+        } catch (JSONException | IOException e) {
             phoneResult.setMessage(STRINGS[62]);
             phoneResult.setSuccess(false);
         }
