@@ -5,6 +5,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.R.id.content
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,15 +13,20 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetector
 import co.telsaren.feature.paywall.standard.PaywallActivity
 import com.selbevan.core.billing.BillingLifecycle
 import com.selbevan.core.billing.model.SelbeVanPurchase
 import com.selbevan.core.ObservablePremiumProvider
 import com.selbevan.core.extension.getEnumExtra
+import com.selbevan.core.model.ProfilePhoto
 import com.selbevan.core.model.UserId
+import com.selbevan.core.moderation.SelbeVanFaceDetector
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selbevan.swiping.SwipingItem
 import com.selvevan.common.ui.resources.R
@@ -30,6 +36,9 @@ import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.ui.DashboardActivity
 import com.selvevan.zoe.ui.match.EXTRA_MATCH_USER_ID
 import com.selvevan.zoe.ui.match.MatchActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -47,9 +56,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
 import stubs.host.Host
+import java.io.File
 import java.time.Duration
 
 /**
@@ -264,5 +275,25 @@ class SwipingFragmentTest {
 
             assertEquals(PaidFeatureKey.UnlimitedLikes, started(dashboard).getEnumExtra("paywallFeatureKey", PaidFeatureKey.Likes))
         }
+    }
+
+    /**
+     * The check for a face among the user's own photos picked on this device (the swiping screen asks for a face
+     * photo without one): two photos without a face answer "no face" once, and the second answer is let go.
+     */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun twoPickedPhotosWithoutAFaceAnswerNoFaceOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val photos = (1..2).map { n ->
+            val file = File(app.cacheDir, "own$n.png").apply { outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            ProfilePhoto(n.toLong(), "", "", null, false, true, null, FileProvider.getUriForFile(app, "com.selvevan.zoe.fileprovider", file).toString())
+        }
+        val answer = MainScope().async { kit.koin.get<SelbeVanFaceDetector>().detectAtLeastOnePublicFace(photos, this) }
+        kit.await({ answer.isCompleted }) { it }
+        // The detector works through its images in turn: once a later one is done, so is the second photo's answer.
+        val later = kit.koin.get<FaceDetector>().process(InputImage.fromBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
+        kit.await({ later.isComplete }) { it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(runBlocking { answer.await() })
     }
 }
