@@ -59,6 +59,7 @@ internal class LocationProvider(
             val callback = LocationCallbackImpl(this@LocationProvider, cont)
             // Update callbacks are delivered on the main thread.
             fusedClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
+            cont.invokeOnCancellation { fusedClient.removeLocationUpdates(callback) }
         }
     }
 
