@@ -2,6 +2,7 @@ package com.selvevan.zoe.ui.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 import kotlin.math.pow
 import stubs.host.Host
@@ -80,8 +82,8 @@ class ChatExtrasTest {
         forgetKoinComposeDefaults()
     }
 
-    /** Cid and Dan match; Dan opens the chat with Cid on a device with Play services. */
-    private fun openChat(): ChatActivity {
+    /** Cid and Dan match; Dan opens the chat with Cid on a device with Play services and its storage in [storage]. */
+    private fun openChat(storage: String = Environment.MEDIA_MOUNTED): ChatActivity {
         val cid = kit.signUp("Cid")
         val dan = kit.signUp("Dan")
         runBlocking {
@@ -91,6 +93,7 @@ class ChatExtrasTest {
         }
         kit.signIn(dan)
         Host.install()
+        ShadowEnvironment.setExternalStorageState(storage)
         chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(cid.value, "Cid", null))).setup()
         return chat!!.get().also { activity -> kit.await({ activity.createViewModel().otherUser.value }) { it != null } }
     }
@@ -211,6 +214,16 @@ class ChatExtrasTest {
         val dan = activity.createViewModel().settings.userId.toLong()
         val sent = kit.await({ activity.messages().filterIsInstance<VideoMessage>().firstOrNull { it.senderId == dan } }) { it != null }!!
         assertEquals(listOf(true, 5000, 0), listOf(sent.isSnap, URL(sent.videoUrl).readBytes().size, URL(sent.thumbnailUrl).readBytes().size))
+    }
+
+    /** The camera's file is made in the app's own cache folder, which needs no mounted storage. */
+    @Test fun theCameraWorksWithoutMountedStorage() {
+        val activity = openChat(Environment.MEDIA_UNMOUNTED)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.changeInputType(ChatInputType.CAMERA)
+        compose.onNodeWithText(activity.getString(R.string.take_video)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     @Test fun stickersAskAUserWithoutPremiumForPremium() {
