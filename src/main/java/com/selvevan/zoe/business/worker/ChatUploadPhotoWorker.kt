@@ -75,6 +75,8 @@ class ChatUploadPhotoWorker(
                 Result.success()
             }
         } catch (e: Exception) {
+            logD("Photo upload failed: $e")
+            setForegroundAsync(createNotification(Status.NotSent))
             Result.failure()
         }
     }
