@@ -70,6 +70,8 @@ class ChatUploadVideoWorker(
             }
             Result.success()
         } catch (e: Exception) {
+            logD("Video upload failed: $e")
+            setForegroundAsync(createNotification(Status.NotSent))
             Result.failure()
         }
     }
