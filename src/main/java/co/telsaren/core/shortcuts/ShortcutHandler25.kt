@@ -77,7 +77,7 @@ class ShortcutHandler25(
             // An existing shortcut is reused only if its label, photo URL extra and rank all
             // match. Otherwise it is rebuilt with the placeholder icon until the photo loads.
             val newShortcut = existingShortcut?.let { nonNullExistingShortcut ->
-                val needsDisplayUpdate = nonNullExistingShortcut.shortLabel != conversation.otherUserName
+                val needsDisplayUpdate = nonNullExistingShortcut.shortLabel != conversation.otherUserName.ifBlank { " " }
                         || nonNullExistingShortcut.extras?.containsKey(EXTRA_SHORTCUT_PHOTO_URL) != true
                         || nonNullExistingShortcut.extras?.getString(EXTRA_SHORTCUT_PHOTO_URL) != conversation.otherUserImageUrlSmall
                 val needsRankUpdate = nonNullExistingShortcut.rank != rank
