@@ -72,6 +72,16 @@ class NotificationsServiceTest {
         } finally { account.forgetWorkManager() }
     }
 
+    @Test fun aNewTokenIsRegisteredEvenWhenTheServiceStopsRightAfter() {
+        val account = com.selvevan.zoe.AccountTestKit()
+        try {
+            account.signIn(account.signUpByEmail())
+            // FCM stops its service as soon as the token intent is handled.
+            Robolectric.buildService(NotificationsService::class.java).create().also { it.get().onNewToken("fcm-next") }.destroy()
+            awaitMain({ account.http("GET", "account/notification-tokens").second }) { "fcm-next" in it }
+        } finally { account.forgetWorkManager() }
+    }
+
     @Test fun aPushWithoutTheRequiredFieldsIsDropped() {
         GlobalContext.get().get<Preferences>().accessToken = "token"
         Robolectric.setupService(NotificationsService::class.java).onMessageReceived(RemoteMessage.Builder("zoe@fcm.googleapis.com").setData(mapOf("type" to "message-text")).build())
