@@ -40,6 +40,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel, ActivityAlbumPhotosBinding> implements AlbumPhotosView {
     public final ImagePicker imagePicker;
     public final ActivityResultLauncher<CropOptions> cropPhotoLauncher;
+    private final ActivityResultLauncher<String> cameraPermissionLauncher;
     /**
      * The view model is created on first getValue, which happens at the latest when the base class
      * binds it.
@@ -76,6 +77,13 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
         // launcher is registered in the constructor because AndroidX requires registration before
         // the activity starts.
         cropPhotoLauncher = registerForActivityResult(new CropPhoto(), result -> { });
+        cameraPermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
+                imagePicker.snapped = false;
+                imagePicker.cameraUri = imagePicker.listener.getMediaUri();
+                imagePicker.cameraLauncher.launch(imagePicker.cameraUri);
+            }
+        });
     }
 
     @Override
@@ -168,13 +176,7 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
         // The "photo_picker" tag lets the fragment manager find this dialog again by tag.
         DialogKtKt.selector(string, stringArray, index -> {
             if (index == 0) {
-                albumPhotosActivity.getActivityResultRegistry().register("request_permission", new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
-                    if (granted) {
-                        imagePicker.snapped = false;
-                        imagePicker.cameraUri = imagePicker.listener.getMediaUri();
-                        imagePicker.cameraLauncher.launch(imagePicker.cameraUri);
-                    }
-                }).launch("android.permission.CAMERA");
+                albumPhotosActivity.cameraPermissionLauncher.launch("android.permission.CAMERA");
             } else if (index == 1) {
                 ImagePicker.launchImagePicker$lambda$3(imagePicker);
             }
