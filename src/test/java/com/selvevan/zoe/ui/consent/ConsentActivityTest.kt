@@ -3,6 +3,7 @@ package com.selvevan.zoe.ui.consent
 import android.app.Activity
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -16,6 +17,7 @@ import com.selvevan.zoe.business.worker.UpdateConsentWorker
 import com.selvevan.zoe.model.Preferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,5 +53,22 @@ class ConsentActivityTest {
 
         assertTrue(GlobalContext.get().get<Preferences>().privateDataConsentGiven)
         assertEquals(1, WorkManager.getInstance(context).getWorkInfosByTag(UpdateConsentWorker::class.java.name).get().size)
+    }
+
+    /** Closing the screen declines: a consent given before is no longer stored as given. */
+    @Test fun closingDeclinesTheStoredConsent() {
+        forgetKoinComposeDefaults()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        WorkManager.initialize(context, Configuration.Builder().build())
+        Host.install()
+        GlobalContext.get().get<Preferences>().privateDataConsentGiven = true
+
+        ActivityScenario.launchActivityForResult<ConsentActivity>(ConsentActivity.newIntent(context)).use { scenario ->
+            compose.onNodeWithContentDescription(context.getString(R.string.close)).performClick()
+            compose.waitForIdle()
+            assertEquals(Activity.RESULT_CANCELED, scenario.result.resultCode)
+        }
+
+        assertFalse(GlobalContext.get().get<Preferences>().privateDataConsentGiven)
     }
 }
