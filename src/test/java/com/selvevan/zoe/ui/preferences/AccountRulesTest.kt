@@ -101,4 +101,12 @@ class AccountRulesTest {
         assertEquals(AccountEvent.OpenScreen.Premium, model.eventOf { invisible.toggle() })
         assertEquals(false, invisible.checkedLiveData.value)
     }
+
+    @Test fun theScreenLockSwitchShowsWhatItStored() {
+        val (_, items) = account()
+        val lock = items.filterIsInstance<PreferenceItemView.Switch>().single { it.title == app.getString(R.string.screen_lock) }
+        lock.toggle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true to true, preferences.screenLock to lock.checkedLiveData.value)
+    }
 }
