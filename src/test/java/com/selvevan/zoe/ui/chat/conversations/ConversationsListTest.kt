@@ -194,4 +194,24 @@ class ConversationsListTest {
             kit.await({ left }) { it == setOf("other-user-${cid.value}") }
         }
     }
+
+    /** Leaving the Chat tab while the unmatch's undo snackbar shows still deletes the confirmed match. */
+    @Test fun anUnmatchConfirmedBeforeLeavingTheTabIsDeleted() {
+        val (ann, ben) = match()
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.ChatSection.Chat)).use { scenario ->
+            kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Hi Ben"), ben.value)
+            kit.await({ compose.onAllNodesWithText("Hi Ben").fetchSemanticsNodes().size }) { it == 1 }
+            compose.onNodeWithText("Hi Ben").performTouchInput { swipeRight() }
+            compose.onNode(hasText(kit.koin.get<Context>().getString(R.string.unmatch)) and hasClickAction()).performClick()
+            scenario.onActivity { it.sectionNavigator.navigateToHistory() }
+
+            var left: Set<String>? = null
+            FirebaseDatabase.getInstance().reference.child("msg_conversations/user-${ben.value}")
+                .addValueEventListener(object : ValueEventListener {
+                    override fun onDataChange(snapshot: DataSnapshot) { left = snapshot.children.mapNotNull { it.key }.toSet() }
+                    override fun onCancelled(error: DatabaseError) = Unit
+                })
+            kit.await({ left }) { it == emptySet<String>() }
+        }
+    }
 }
