@@ -10,6 +10,9 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.fragment.app.DialogFragment
 import androidx.paging.PagingSource
@@ -131,6 +134,15 @@ class FacebookPhotoImportTest {
             val cover = runCatching { compose.onNodeWithContentDescription("Snow", useUnmergedTree = true).fetchSemanticsNode().boundsInWindow.center }.getOrNull()
             cover != null && Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888).also { list.draw(Canvas(it)) }.getPixel(cover.x.toInt(), cover.y.toInt()) == Color.BLACK
         }
+    }
+
+    /** An album list that loaded offers no retry: no load failed. */
+    @Test fun theLoadedAlbumListShowsNoLoadError() {
+        FacebookGraph.addAlbum("dee-token", "Hills", listOf("https://photos.example/hill.jpg"))
+        signInToFacebook("dee-token")
+        open(FacebookAlbumPickerActivity::class.java, FacebookAlbumPickerActivity.newIntent(kit.koin.get()))
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("Hills", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Error loading more albums").assertCountEquals(0)
     }
 
     /** Under the host's graphics (as the app starts), the posts' pictures are real JPEGs that the crop screen decodes. */
