@@ -111,6 +111,14 @@ class FeedsTest {
         }
     }
 
+    @Test fun aFeelingsFeedIsReadAndLeftOutWithoutBreakingTheFeed() {
+        val ann = user("Ann")
+        feed(ann, "f", 2_000L, mapOf("type" to "feelings", "feelings" to mapOf("comment" to "Sunny", "mood_type" to "happy"), "user" to mapOf("id" to 9, "name" to "Bob")))
+        feed(ann, "b", 1_000L, mapOf("type" to "remote", "remote" to mapOf("url" to "", "photo_url" to "", "text" to "News")))
+
+        openFeed(1) { _, _, items -> assertEquals(listOf("b"), items.map { it.feed.key }) }
+    }
+
     @Test fun tappingARemoteFeedOpensItsPageUnderItsHost() {
         val ann = user("Ann")
         feed(ann, "r", 1_000L, mapOf("type" to "remote", "remote" to mapOf("url" to "https://news.example.com/offer", "photo_url" to "", "text" to "Offer")))
