@@ -1,6 +1,13 @@
 package com.selvevan.zoe.ui.auth
 
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
+import co.telsaren.feature.forgetKoinComposeDefaults
 import com.selbevan.core.data.AuthRepository
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.resources.R
@@ -8,10 +15,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import stubs.host.Host
 import java.util.UUID
 
 /**
@@ -20,7 +29,8 @@ import java.util.UUID
  */
 @RunWith(RobolectricTestRunner::class)
 class FacebookRecoveryTest {
-    @After fun tearDown() = stopKoin()
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun tearDown() = stopKoin().also { forgetKoinComposeDefaults() }
 
     private val kit = FeatureTestKit()
 
@@ -38,5 +48,16 @@ class FacebookRecoveryTest {
         kit.await({ model.viewState.value.screenState }) { it == ScreenState.Done }
         model.onBackToStart()
         assertEquals(ScreenState.Initial, model.viewState.value.screenState)
+    }
+
+    /** Sending before any email is typed asks for one instead of sending a reset. */
+    @Test fun sendingWithNoEmailTypedAsksForOne() {
+        forgetKoinComposeDefaults()
+        Host.install()
+        ActivityScenario.launch(FacebookRecoveryActivity::class.java).use {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            compose.onNodeWithText(context.getString(R.string.facebook_unavailable_recover_button)).performClick()
+            compose.onNodeWithText(context.getString(R.string.empty_email)).assertExists()
+        }
     }
 }
