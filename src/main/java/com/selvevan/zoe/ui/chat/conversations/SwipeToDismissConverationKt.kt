@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.MaterialTheme
@@ -47,7 +48,9 @@ fun SwipeToDismissConversation(
     // runs; removing it is left to the caller.
     val dismissState = rememberDismissState(
         confirmStateChange = {
-            onConversationDismiss(currentConversation)
+            if (it != DismissValue.Default) {
+                onConversationDismiss(currentConversation)
+            }
             false
         }
     )
