@@ -214,4 +214,16 @@ class ConversationsListTest {
             kit.await({ left }) { it == emptySet<String>() }
         }
     }
+
+    /** A short, slow drag on a row springs it back and asks nothing. */
+    @Test fun aShortDragOnARowAsksNothing() {
+        val (ann, ben) = match()
+        ActivityScenario.launch<DashboardActivity>(DashboardActivity.newIntent(kit.koin.get(), Section.ChatSection.Chat)).use {
+            kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Hi Ben"), ben.value)
+            kit.await({ compose.onAllNodesWithText("Hi Ben").fetchSemanticsNodes().size }) { it == 1 }
+
+            compose.onNodeWithText("Hi Ben").performTouchInput { swipeRight(centerX, centerX + width / 10f, 1_000) }
+            compose.onNodeWithText(kit.koin.get<Context>().getString(R.string.unmatch_message, "Ann")).assertDoesNotExist()
+        }
+    }
 }
