@@ -39,7 +39,7 @@ public final class LoadingFooterAdapter extends BoundListAdapter
         FooterState loadState = this.loadState;
         if (loadState != null && loadState instanceof LoadingFooterState && loadState.isActive())
         {
-            notifyItemRemoved(getItemCount());
+            notifyItemRemoved(getItemCount() - 1);
         }
         if (newState != null && newState instanceof LoadingFooterState && newState.isActive())
         {
