@@ -60,7 +60,8 @@ class NotificationsServiceTest {
             "sender_id" to "7", "display_name" to "Ann", "thumbnail" to "missing_chat_thumbnail", "text" to "Hello there"))
         val posted = kit.await({ notifications.allNotifications }) { it.isNotEmpty() }.single()
         assertEquals("Ann", posted.extras.getString(Notification.EXTRA_TITLE))
-        assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && it.msg.startsWith("Unsupported notification type") })
+        // The receiver may hand the two pushes on from different threads, so the first one's log can come second.
+        kit.await({ ShadowLog.getLogs().any { it.type == Log.ERROR && it.msg.startsWith("Unsupported notification type") } }) { it }
     }
 
     @Test fun aNewTokenIsRegisteredWithTheBackendForThisDevice() {
