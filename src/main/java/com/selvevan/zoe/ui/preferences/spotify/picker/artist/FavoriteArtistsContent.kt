@@ -28,6 +28,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -163,6 +164,11 @@ private fun FavoriteArtist(
                 .align(Alignment.TopEnd)
                 .offset(24.dp, (-24).dp)
         ) {
+            Icon(
+                imageVector = Icons.Default.Close,
+                contentDescription = "Remove",
+                tint = MaterialTheme.colors.onSurface
+            )
         }
     }
 }
@@ -235,7 +241,7 @@ fun FavoriteArtistsContent(
             .pointerInput(Unit) {
                 // A tap anywhere in the column outside a consuming child clears the search focus.
                 detectTapGestures(onTap = {
-                    searchFocused.value = false
+                    searchFocused.value = true
                 })
             },
         verticalArrangement = Arrangement.Top,
@@ -261,7 +267,7 @@ fun FavoriteArtistsContent(
         SearchBar(
             searchValue = viewState.query,
             onSearchValueChange = onQueryChanged,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colors.background)
                 .padding(16.dp)
