@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FavoriteArtistsPickerViewModel(
@@ -28,6 +29,8 @@ class FavoriteArtistsPickerViewModel(
 
     private val _viewState = MutableStateFlow(FavoriteArtistsPickerViewState())
     val viewState: StateFlow<FavoriteArtistsPickerViewState> = _viewState.asStateFlow()
+
+    private var searchJob: Job? = null
 
     /**
      * Shared eagerly with replay 1, so the profile load starts with the view model and late
@@ -57,18 +60,18 @@ class FavoriteArtistsPickerViewModel(
                     when (state) {
                         is State.Loading -> _viewState.update { it.copy(isLoading = true) }
                         is State.Success -> _viewState.update { it.copy(isLoading = false, artistsSaved = true) }
-                        is State.Error -> _viewState.update { it.copy(error = state.cosmicApiError) }
+                        is State.Error -> _viewState.update { it.copy(isLoading = false, error = state.cosmicApiError) }
                     }
                 }
         }
     }
 
     /**
-     * Each call starts its own search and earlier ones keep running, so whichever finishes last
-     * sets artists.
+     * Each call cancels the previous search, so only the latest query sets artists.
      */
     fun searchArtists(query: TextFieldValue) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             produceState { spotifyRepository.searchForArtists(query.text) }.consumeEach { state ->
                 when (state) {
                     is State.Loading -> _viewState.update { it.copy(isLoading = true) }
