@@ -17,9 +17,11 @@ fun FavoriteArtistsScreen(
 ) {
     val state = model.viewState.collectAsState()
 
-    // Called during composition, so this fires on every recomposition while the flag stays true.
-    if (state.value.artistsSaved) {
-        onArtistsSaved()
+    // Runs as an effect keyed on the flag, so it fires once when the flag becomes true.
+    LaunchedEffect(state.value.artistsSaved) {
+        if (state.value.artistsSaved) {
+            onArtistsSaved()
+        }
     }
 
     // Debounce the search while the query text keeps changing
