@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.selbevan.thirdparty.spotify.network.SpotifyHttpException
 
@@ -45,6 +46,8 @@ class FavoriteSongPickerViewModel(
 
     private val mutableViewState = MutableStateFlow(FavoriteSongPickerViewState())
     val viewState: StateFlow<FavoriteSongPickerViewState> = mutableViewState.asStateFlow()
+
+    private var searchJob: Job? = null
 
     fun getFavoriteSong(): SharedFlow<Song?> = favoriteSongFlow
 
@@ -98,9 +101,10 @@ class FavoriteSongPickerViewModel(
     }
 
     fun searchSong(query: TextFieldValue) {
-        // Each call starts its own collection without stopping earlier ones, so whichever Success
-        // arrives last sets songs. Saving and searching share isLoading.
-        viewModelScope.launch {
+        // Each call cancels the previous search collection, so only the latest query sets
+        // songs. Saving and searching share isLoading.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             produceState({
                 spotifyRepository.searchForSongs(query.text)
             }, { it.toFavoriteSongPickerError() }).consumeEach { searchResultState ->
