@@ -16,10 +16,12 @@ fun FavoriteSongScreen(
   model: FavoriteSongPickerViewModel = koinViewModel(),
 ) {
   val state = model.viewState.collectAsState()
-  // Runs during composition, so onSongSaved is called on every recomposition while songSaved stays
+  // Runs as an effect, so onSongSaved is called once each time songSaved becomes
   // true.
-  if (state.value.songSaved) {
-    onSongSaved()
+  LaunchedEffect(state.value.songSaved) {
+    if (state.value.songSaved) {
+      onSongSaved()
+    }
   }
   val query = state.value.query
   // Debounce the search while the user is typing
