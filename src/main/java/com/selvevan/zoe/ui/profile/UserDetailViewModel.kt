@@ -241,7 +241,9 @@ class UserDetailViewModel(
             }.consumeEach { state ->
                 if (state is State.Success) {
                     // Plays the preview of the artist's first track.
-                    events.publish(UserDetailEvent.PlayMusic(SongDetail(state.responseData.tracks[0].previewUrl)))
+                    state.responseData.tracks.firstOrNull()?.let { track ->
+                        events.publish(UserDetailEvent.PlayMusic(SongDetail(track.previewUrl)))
+                    }
                 }
             }
         }
