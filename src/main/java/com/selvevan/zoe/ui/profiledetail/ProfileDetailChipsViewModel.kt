@@ -15,6 +15,8 @@ import com.selvevan.zoe.ui.base.ZoeViewModel
 import com.selvevan.zoe.ui.binding.OnCheckedChangeListener
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The detail's values as chips, narrowed by the search text; every check or uncheck saves the
@@ -36,12 +38,15 @@ class ProfileDetailChipsViewModel(
     val items: LiveData<List<SelectableChip>> = searchText.map { text ->
         chips.filter { it.text.contains(text.orEmpty().trim(), ignoreCase = true) }
     }
+    private val saveLock = Mutex()
     val listener = OnCheckedChangeListener<SelectableChip> { chip, checked ->
         chip.checked = checked
         val keys = chips.filter { it.checked }.joinToString(",") { it.key }
         viewModelScope.launch {
-            produceState { userRepository.updateProfileDetails(mapOf(detail.key.value to keys)) }
-                .consumeEach { stateController.value = it }
+            saveLock.withLock {
+                produceState { userRepository.updateProfileDetails(mapOf(detail.key.value to keys)) }
+                    .consumeEach { stateController.value = it }
+            }
         }
     }
 }
