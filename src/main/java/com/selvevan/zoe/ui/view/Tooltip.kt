@@ -31,8 +31,11 @@ class Tooltip(private val context: Context, val parentRootView: ViewGroup, val a
     private val tooltipLayoutBinding =
             DataBindingUtil.inflate<TooltipLayoutBinding>(layoutInflater, R.layout.tooltip_layout, parentRootView, false)
     private lateinit var tooltipLayout: View
+    private var bounceAnimator: ObjectAnimator? = null
 
     private val dismissRunnable = Runnable {
+        bounceAnimator?.cancel()
+        bounceAnimator = null
         parentRootView.removeView(tooltipLayout)
         isShowing = false
     }
@@ -69,6 +72,7 @@ class Tooltip(private val context: Context, val parentRootView: ViewGroup, val a
                 // waits for this callback.
                 tooltipLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
+                        tooltipLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                         when (arrowGravity) {
                             Tooltip.ArrowGravity.BOTTOM_LEFT -> {
@@ -99,6 +103,7 @@ class Tooltip(private val context: Context, val parentRootView: ViewGroup, val a
                         valueAnimator.repeatCount = Animation.INFINITE
                         valueAnimator.repeatMode = ObjectAnimator.REVERSE
                         valueAnimator.start()
+                        bounceAnimator = valueAnimator
                     }
                 })
             }
