@@ -521,12 +521,13 @@ object AccountScreens {
         } else {
             modifier
         }
-        // The checked count is taken from items only when this slot is still empty, on first
-        // composition. Later changes to items are not recounted by this block.
+        // The checked count is taken from items on first composition and again whenever items
+        // changes.
         comp.startReplaceableGroup(-492369756)
+        val itemsChanged = comp.changed(items)
         var countState = comp.nextSlot()
         val empty = SlotMarkers.EMPTY
-        if (countState === empty) {
+        if (itemsChanged || countState === empty) {
             val checkedItems = ArrayList<Any?>()
             for (entry in items) {
                 if ((entry as ChecklistItem).isChecked()) {
@@ -2138,7 +2139,7 @@ object AccountScreens {
     @JvmStatic
     fun checkNotNullParameter(value: Any?, name: String?) {
         if (value == null) {
-            val exception = NullPointerException(buildNullParameterMessage(name))
+            val exception = NullPointerException(buildNullParameterMessage(name.toString()))
             trimStackTrace(AccountScreens::class.java.name, exception)
             throw exception
         }
@@ -2148,7 +2149,7 @@ object AccountScreens {
     fun checkIsNull(value: Any?, name: String?) {
         if (value == null) {
             // Throws IllegalArgumentException, not NullPointerException, for a null value.
-            val exception = IllegalArgumentException(buildNullParameterMessage(name))
+            val exception = IllegalArgumentException(buildNullParameterMessage(name.toString()))
             trimStackTrace(AccountScreens::class.java.name, exception)
             throw exception
         }
