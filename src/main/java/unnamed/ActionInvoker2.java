@@ -203,9 +203,9 @@ public final class ActionInvoker2 extends LambdaBase implements ValueProvider {
             }
             case 28: {
                 Context context = (androidx.appcompat.app.a) called;
-                // API 24 and later open this package's notification settings. Older versions open
+                // API 26 and later open this package's notification settings. Older versions open
                 // the app details screen. The invoker callback runs after either one is started.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= 26) {
                     Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE",
                             context.getApplicationContext().getPackageName());
