@@ -137,13 +137,14 @@ public final class ActivityCallback implements ChatMediaResultListener {
             recorder.audioRecorder.resetLength();
             VoiceRecorder startingRecorder = (VoiceRecorder)(Recorder)recorderLazy.getValue();
             StartRecordingAction startAction = new StartRecordingAction(startingRecorder, 0);
-            // A start failure is logged and sets RECORD_ERROR, but the view update and flag change
-            // below still run.
+            // A start failure is logged and sets RECORD_ERROR, and the view update and flag change
+            // below are skipped.
             try {
                startAction.invoke();
             } catch (Exception e) {
                startingRecorder.setState(RecordingState.RECORD_ERROR);
                LogKt.logE(StringHelper.concat("Recording error ", e.getLocalizedMessage()));
+               break;
             }
             ViewStateHelper.apply(((ChatBinding)activity.getBinding()).recordView, null);
             ChatViewModel viewModel = activity.getViewModel();
