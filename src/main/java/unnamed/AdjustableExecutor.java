@@ -42,10 +42,15 @@ public final class AdjustableExecutor implements Executor {
         // Duplicate ids count once, and an empty list still gives 1. For example, ids [a, a, b]
         // give 2 threads.
         poolSize = Math.max(1, new LinkedHashSet<>(listenerRegistrationCriteria.sourceIds).size());
-        // The maximum is set before the core size, so growing never leaves the core above the
-        // maximum.
-        currentExecutor.setMaximumPoolSize(poolSize);
-        currentExecutor.setCorePoolSize(poolSize);
+        // The maximum is set before the core size when growing, and after it when shrinking, so
+        // the core never ends up above the maximum.
+        if (poolSize < currentExecutor.getCorePoolSize()) {
+            currentExecutor.setCorePoolSize(poolSize);
+            currentExecutor.setMaximumPoolSize(poolSize);
+        } else {
+            currentExecutor.setMaximumPoolSize(poolSize);
+            currentExecutor.setCorePoolSize(poolSize);
+        }
     }
 
     @Override
