@@ -556,8 +556,8 @@ fun rememberSwipeStackConfig(
     config: SwipingStackConfig,
     initialSide: Int = 3
 ): SwipingState {
-    val f = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.toDp() }
-    val f2 = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.toDp() }
+    val f = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp }
+    val f2 = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp }
     val f3 = with(LocalDensity.current) { LocalView.current.width.toDp() }
     val f4 = with(LocalDensity.current) { LocalView.current.height.toDp() }
 
@@ -770,9 +770,11 @@ fun ArtistsScreen(
     viewModel: ArtistsViewModel = koinViewModel()
 ) {
     val state = viewModel.state.collectAsState()
-    // onArtistsSaved runs during composition, on every recomposition while isSaved stays true.
-    if (state.value.isSaved) {
-        onArtistsSaved()
+    // onArtistsSaved runs once each time isSaved becomes true.
+    LaunchedEffect(state.value.isSaved) {
+        if (state.value.isSaved) {
+            onArtistsSaved()
+        }
     }
     // Keyed on the query text, so each edit cancels the running effect and starts a new one.
     LaunchedEffect(state.value.searchQuery.value.text, block = ArtistsQueryEffect(viewModel, state, null))
