@@ -93,6 +93,7 @@ public final class BadgeState implements Parcelable {
         // Parcel carries no field names, so this write order is the wire format. Keep it in step
         // with BadgeState(Parcel). Margins go right, bottom, left, top, not in declaration order.
         dest.writeInt(number);
+        dest.writeInt(resourceId);
         // Boxed fields are written with writeSerializable so a null value survives the round trip.
         // writeInt would throw on unboxing a null.
         dest.writeSerializable(backgroundColor);
@@ -126,6 +127,7 @@ public final class BadgeState implements Parcelable {
      */
     public BadgeState(Parcel in) {
         number = in.readInt();
+        resourceId = in.readInt();
         backgroundColor = (Integer) in.readSerializable();
         badgeTextColor = (Integer) in.readSerializable();
         borderColor = (Integer) in.readSerializable();
