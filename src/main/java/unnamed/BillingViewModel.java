@@ -98,6 +98,13 @@ public final class BillingViewModel extends BaseViewModel {
             registry.listeners.add(updateListener);
             registry.dispatch();
         }
+        // BaseViewModel's onCleared is final, so the listener is removed by a closeable that
+        // runs when this view model is cleared.
+        addCloseable(() -> {
+            synchronized (registry) {
+                registry.listeners.remove(updateListener);
+            }
+        });
 
         // Seeded synchronously from the values the config client holds now, so the flow has a
         // value before any update arrives.
