@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.appcompat.app.AppCompatActivity;
 
 import co.telsaren.feature.filter.FilterActivity;
@@ -442,10 +445,16 @@ public final class BoundCallback extends z63 implements ValueProvider {
                 viewModel.tracker.track(NotificationsPromptEvent.instance);
                 viewModel.dismissBanner();
                 // A launcher is registered under the key "request_permission" on each call and
-                // launched at once for POST_NOTIFICATIONS.
+                // launched at once for POST_NOTIFICATIONS. It is unregistered when the fragment is
+                // destroyed.
                 ComponentActivity activity = fragment.requireActivity();
-                activity.getActivityResultRegistry().register("request_permission", new ResultContracts(3), new PermissionResultHandler(1, fragment))
-                        .launch("android.permission.POST_NOTIFICATIONS");
+                final ActivityResultLauncher launcher = activity.getActivityResultRegistry().register("request_permission", new ResultContracts(3), new PermissionResultHandler(1, fragment));
+                fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        launcher.unregister();
+                    }
+                });
+                launcher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             }
             case 20:
