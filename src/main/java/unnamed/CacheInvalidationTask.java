@@ -90,7 +90,7 @@ public final class CacheInvalidationTask implements Callable {
                     break;
                 }
                 QueryKey removed = (QueryKey) it2.next();
-                registry.persistence.onQueryRemoved(this.key);
+                registry.persistence.onQueryRemoved(removed);
                 // Once any removed query is a default one, removingDefault stays true for the rest
                 // of the loop.
                 if (removingDefault || removed.isDefault()) {
