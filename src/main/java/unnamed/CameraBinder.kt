@@ -85,6 +85,7 @@ class CameraBinder(
             camera = boundCamera
         } catch (exception: Exception) {
             Log.e("CosmicCamera", "Use case binding failed", exception)
+            throw exception
         }
     }
 }
