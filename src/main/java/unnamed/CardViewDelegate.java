@@ -51,7 +51,7 @@ public final class CardViewDelegate implements CardViewImpl {
         cardView.setBackgroundDrawable(cardDrawable);
         cardView.setClipToOutline(true);
         cardView.setElevation(elevation);
-        setRadius(holder, maxElevation);
+        setShadowSize(holder, maxElevation);
     }
 
     @Override // unnamed.CardViewImpl
@@ -103,12 +103,13 @@ public final class CardViewDelegate implements CardViewImpl {
     public final void setShadowSize(TaggedHolder holder, float shadowSize) {
         CardDrawable drawable = (CardDrawable) ((Drawable) holder.primary);
 
-        // Shadow size changes do not recompute padding here.
+        // Bounds are only rebuilt when the shadow size changed. Padding is updated every time.
         if (shadowSize != drawable.shadowSize) {
             drawable.shadowSize = shadowSize;
             drawable.updateBounds(null);
             drawable.invalidateSelf();
         }
+        updatePaddingInsets(holder);
     }
 
     @Override
