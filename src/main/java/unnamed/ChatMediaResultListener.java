@@ -56,8 +56,8 @@ public final class ChatMediaResultListener implements ResultCallback {
                 Boolean success = (Boolean) result;
                 Intrinsics.checkNotNullParameter(videoPicker, "this$0");
                 Uri pendingUri = videoPicker.pendingUri;
-                // The callback fires only if a capture target was prepared beforehand.
-                if (pendingUri != null) {
+                // The callback fires only if a capture target was prepared beforehand and the capture succeeded.
+                if (pendingUri != null && Boolean.TRUE.equals(success)) {
                     Boolean option = videoPicker.option;
                     videoPicker.callback.invoke(pendingUri, option);
                 }
