@@ -3523,7 +3523,7 @@ public inline fun <T : Any> MutableState2<T?>.requireValue(): T {
         if (scope != null) {
             scope.d = lc1(
                 viewState, onConversationClick, onConversationDismiss, onSeeAllClick, onMatchClick,
-                onLikesClick, onWhoLikesMeClick, onStartSwiping, onPowerMessageClick, mod, changed, defaults
+                onPowerMessageClick, onLikesClick, onWhoLikesMeClick, onStartSwiping, mod, changed, defaults
             )
         }
     }
