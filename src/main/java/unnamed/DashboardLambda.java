@@ -23,6 +23,7 @@ import com.selvevan.zoe.ui.profile.EditProfileActivity;
 public final class DashboardLambda extends LambdaBase implements Function1 {
     public final int id;
     public final DashboardActivity activity;
+    private ObjectAnimator tooltipAnimator;
 
     public DashboardLambda(DashboardActivity dashboardActivity, int i) {
         super(1);
@@ -257,12 +258,16 @@ public final class DashboardLambda extends LambdaBase implements Function1 {
                     z = true;
                 }
                 DashboardActivity.updateAlertStyle(activity, z, DashboardTab.LIKES);
-                // A count above zero starts a new animator on each call.
+                // A count above zero replaces the previous animator with a new one on each call.
                 if (i > 0) {
                     View view = ((DashboardBinding) activity.getBinding()).lTooltip.root;
                     Checks.checkNotNullExpressionValue(view, "binding.lTooltip.root");
                     // Bounce the tooltip up and down endlessly
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", view.getY(), view.getY() + 20.0f);
+                    if (tooltipAnimator != null) {
+                        tooltipAnimator.cancel();
+                    }
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0.0f, 20.0f);
+                    tooltipAnimator = animator;
                     animator.setDuration(600L);
                     animator.setInterpolator(new AccelerateDecelerateInterpolator());
                     // Repeat count -1 is INFINITE and mode 2 is REVERSE. The tooltip goes down for
