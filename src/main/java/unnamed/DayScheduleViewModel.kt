@@ -51,7 +51,7 @@ class DayScheduleViewModel(
                 this.d.format(f.to.hour, f.to.minute), false, TimeEntryClick(this, f, 1))
         )
         // Both the time and the day sections go into one returned list.
-        return CollectionHelpers.join(arrayList2, arrayList)
+        return CollectionHelpers.join(arrayList, arrayList2)
     }
 
     /**
