@@ -48,13 +48,13 @@ class DensityContinuation<T>(
     suspend fun withDelay(delayMillis: Long, block: suspend DensityContinuation<T>.() -> T): T {
         if (delayMillis <= 0L) {
             // A non-positive delay fails the pending wait right away
-            continuation?.resumeWithException(DelayTimeoutException(delayMillis))
+            continuation?.takeIf { it.isActive }?.resumeWithException(DelayTimeoutException(delayMillis))
         }
 
         // Launch a timeout that fails the pending wait once the delay has passed
         val delayContinuation = scope.coroutineScope.launch {
             delay(delayMillis)
-            continuation?.resumeWithException(DelayTimeoutException(delayMillis))
+            continuation?.takeIf { it.isActive }?.resumeWithException(DelayTimeoutException(delayMillis))
         }
 
         try {
