@@ -18,7 +18,7 @@ public final class DialogButton {
      */
     @Override
     public final int hashCode() {
-        return this.action.hashCode() + (this.text.hashCode() * 31);
+        return this.action.hashCode() + ((this.text == null ? 0 : this.text.hashCode()) * 31);
     }
 
     @Override
