@@ -47,7 +47,8 @@ public final class DynamicLinksCall extends TaskApiCall {
                 reply.recycle();
                 data.recycle();
             }
-        } catch (RemoteException unused) {
+        } catch (RemoteException e) {
+            taskCompletionSource.trySetException(e);
         }
     }
 }
