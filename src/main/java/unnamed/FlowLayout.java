@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.chip.ChipGroup;
 import com.selvevan.zoe.R;
 
 /**
@@ -149,7 +148,7 @@ public abstract class FlowLayout extends ViewGroup {
                     rightMargin = 0;
                     leftMargin = 0;
                 }
-                if (childAt.getMeasuredWidth() + childLeft + leftMargin > maxRight && !((ChipGroup) this).singleLine) {
+                if (childAt.getMeasuredWidth() + childLeft + leftMargin > maxRight && !this.singleLine) {
                     childLeft = getPaddingLeft();
                     childTop = this.lineSpacing + childBottom;
                 }
