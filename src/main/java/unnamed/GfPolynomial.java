@@ -84,7 +84,7 @@ public final class GfPolynomial {
             throw new IllegalArgumentException();
         }
         if (coefficient == 0) {
-            return this.field.zero;
+            return this.field.zeroPolynomial;
         }
 
         int size = this.coefficients.length;
