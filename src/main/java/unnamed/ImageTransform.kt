@@ -220,7 +220,11 @@ class ImageTransform(@JvmField var variant: Int) : PacketOperation, Transform {
                 throw ImageProcessingException(1, "Failed to decode JPEG.", e)
             }
             // Only the crop region is decoded, so the result already holds the cropped pixels.
-            val bitmap = decoder.decodeRegion(cropRect, BitmapFactory.Options())
+            val bitmap = try {
+                decoder.decodeRegion(cropRect, BitmapFactory.Options())
+            } finally {
+                decoder.recycle()
+            }
             val exif = Objects.requireNonNull(m.exif)
             val normalizedRect: RectF = RectUtils.NORMALIZED
 
