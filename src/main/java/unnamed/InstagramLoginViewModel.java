@@ -93,7 +93,7 @@ public final class InstagramLoginViewModel extends BaseViewModel {
             String str3 = (String) Strings.split(str, new String[]{"="}, 0, 6).get(1);
             EventLiveData eventLiveData3 = this.events;
             // A trailing "#_" is dropped, so "abc#_" becomes "abc".
-            eventLiveData3.publish(new CodeEvent(Strings.removeSuffix("#_", str3)));
+            eventLiveData3.publish(new CodeEvent(Strings.removeSuffix(str3, "#_")));
         } else if (Strings.contains(str, this.ERROR_PARAM, false)) {
             List parts = Strings.split(str, new String[]{"="}, 0, 6);
             EventLiveData eventLiveData4 = this.events;
