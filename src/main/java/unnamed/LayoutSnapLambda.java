@@ -85,8 +85,8 @@ public final class LayoutSnapLambda extends LambdaBase implements Func1 {
                     // with steps 4 gives stepCount 5 and points 0, 2, 4, 6, 8, 10.
                     int stepCount = this.steps + 1;
                     if (stepCount >= 0) {
-                        float min = closestValueToTarget;
-                        float targetValue = min;
+                        float min = Float.MAX_VALUE;
+                        float targetValue = closestValueToTarget;
                         int step = 0;
                         while (true) {
                             float stepValue = KtExtensions.lerp(((Number) valueRange.getStart()).floatValue(),
