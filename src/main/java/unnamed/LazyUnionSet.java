@@ -17,10 +17,12 @@ public final class LazyUnionSet implements LazySupplier {
     }
 
     public final synchronized void populate() {
+        Set set = Collections.newSetFromMap(new ConcurrentHashMap());
         for (LazySupplier lazySupplier : this.providers) {
             // Each provider is asked for its value once.
-            this.values.add(lazySupplier.get());
+            set.add(lazySupplier.get());
         }
+        this.values = set;
         // providers is set to null after population, so populate must run only once.
         this.providers = null;
     }
@@ -30,7 +32,6 @@ public final class LazyUnionSet implements LazySupplier {
         if (this.values == null) {
             synchronized (this) {
                 if (this.values == null) {
-                    this.values = Collections.newSetFromMap(new ConcurrentHashMap());
                     populate();
                 }
             }
