@@ -95,6 +95,12 @@ class LocationPermissionFragment : Fragment() {
             })
     }
 
+    override fun onDestroyView() {
+        locationLauncher?.unregister()
+        locationLauncher = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val DEFAULT_FLAGS = 0
     }
