@@ -45,7 +45,10 @@ public final class LogInEmailBinding extends StateViewBinding implements IdClick
 
     public LogInEmailBinding(View root) {
         // Collects 9 view slots. The indexes used below must match this layout.
-        Object[] m = androidx.databinding.a.m(root, 9, null, sViewsWithIds);
+        this(root, androidx.databinding.a.m(root, 9, null, sViewsWithIds));
+    }
+
+    private LogInEmailBinding(View root, Object[] m) {
         super(null, root, (PrimaryButton) m[2], (ConstraintLayout) m[8], (ProgressBar) m[3], (StateWrapperView) m[0]);
         this.primaryButton.setTag(null);
         ((CoordinatorLayout) m[1]).setTag(null);
