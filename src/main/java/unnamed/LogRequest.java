@@ -36,7 +36,7 @@ public final class LogRequest extends LogRecord {
         if (o == this) {
             return true;
         }
-        if (o instanceof LogRecord) {
+        if (o instanceof LogRequest) {
             LogRequest logRequest = (LogRequest) (LogRecord) o;
             // Times compare by value. Each reference field equals only an equal value, and a null
             // equals only null.
