@@ -75,6 +75,6 @@ public final class LoggerConfigResponse implements JsonConvertible {
     public final int hashCode() {
         // Same fields as equals, folded as ((name*31 + severity)*31 + callStackSeverity)*31 +
         // appenderRef.
-        return this.appenderRef.hashCode() + ((this.callStackSeverity.hashCode() + ((this.severity.hashCode() + (this.name.hashCode() * 31)) * 31)) * 31);
+        return (this.appenderRef == null ? 0 : this.appenderRef.hashCode()) + ((this.callStackSeverity.hashCode() + ((this.severity.hashCode() + ((this.name == null ? 0 : this.name.hashCode()) * 31)) * 31)) * 31);
     }
 }
