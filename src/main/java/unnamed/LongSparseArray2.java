@@ -31,9 +31,9 @@ public final class LongSparseArray2 {
         if (firstKey == key) {
           return 0;
         } else if (firstKey > key) {
-          return -2;
+          return -1;
         }
-        return -1;
+        return -2;
     }
 
     lower = 0;
@@ -58,7 +58,7 @@ public final class LongSparseArray2 {
     return -(lower + 1);
   }
 
-  /** Returns a copy holding the non-null entries plus the given entry, in key order. */
+  /** Returns a copy holding the non-null entries for other keys plus the given entry, in key order. */
   public final LongSparseArray2 put(long key, Object value) {
     // Entries with null values are left out of the copy, and the new entry is always added. For
     // example, keys [1, 3, 5] with values [a, null, c], after put(4, d), give keys [1, 4, 5].
@@ -67,7 +67,7 @@ public final class LongSparseArray2 {
     int outIndex = 0;
     int nonNullCount = 0;
     for (int i = 0; i < length; i++) {
-      if (values[i] != null) {
+      if (values[i] != null && this.keys[i] != key) {
         nonNullCount++;
       }
     }
@@ -91,7 +91,7 @@ public final class LongSparseArray2 {
           outIndex++;
           break;
         }
-        if (currentValue != null) {
+        if (currentValue != null && currentKey != key) {
           newKeys[outIndex] = currentKey;
           newValues[outIndex] = currentValue;
           outIndex++;
