@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
@@ -52,7 +53,7 @@ class ModeCollector<T>(
                             // With no initial value the replay cache is cleared; otherwise the
                             // initial value is emitted in place of the cached values.
                             SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
-                                if (initialValue == null) {
+                                if (initialValue == null && collector !is MutableStateFlow<*>) {
                                     collector.resetReplayCache()
                                 } else {
                                     @Suppress("UNCHECKED_CAST")
