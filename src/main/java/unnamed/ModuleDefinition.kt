@@ -380,9 +380,9 @@ class ModuleDefinition(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, A
                     Tasks.forResult<Void?>(null)
                     return firebaseRemoteConfig
                 }
-                // Writing the defaults to the activated cache runs asynchronously, and the
+                // Writing the defaults to the defaults cache runs asynchronously, and the
                 // instance is returned before that write finishes.
-                firebaseRemoteConfig.activatedConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, TaskContinuation(10))
+                firebaseRemoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(DirectExecutor.INSTANCE, TaskContinuation(10))
                 return firebaseRemoteConfig
             }
             11 -> {
