@@ -730,10 +730,10 @@ public final class MultiActionLambda extends LambdaBase implements Mapper {
                             hasText = true;
                         }
                         if (hasText) {
-                            // This collapses to the selection start, which `getStart` gives rather
-                            // than `getMin`, so for a backwards selection this is the larger
-                            // offset.
-                            int start = RangeUtils.getStart(commandContext.selection);
+                            // This collapses to the selection end (the caret), which `getEnd`
+                            // gives rather than `getMax`, so for a backwards selection this is the
+                            // smaller offset.
+                            int start = RangeUtils.getEnd(commandContext.selection);
                             commandContext.setSelection(start, start);
                             break;
                         }
