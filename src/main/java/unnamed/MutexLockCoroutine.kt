@@ -24,7 +24,7 @@ internal class MutexLockCoroutine(
         val pendingToken = MutationToken(lockSource, owner)
         // The token is registered before the lock is awaited, so it is visible while this call
         // waits.
-        lockState.enqueueMutation(pendingToken)
+        MutationQueue.enqueueMutation(lockState, pendingToken)
         val mutex = lockState.scope
         mutex.lock(null)
         // The inner finally clears the token before the outer one unlocks; both run even if the
