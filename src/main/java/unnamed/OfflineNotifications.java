@@ -29,7 +29,7 @@ public abstract class OfflineNotifications {
 
     public static void registerNotExportedReceiver(
             Context context, NotificationReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 2);
+        context.registerReceiver(receiver, filter, 4);
     }
 
 
