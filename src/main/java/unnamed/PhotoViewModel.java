@@ -14,21 +14,9 @@ public final class PhotoViewModel extends AbstractSnapMessageSender {
 
     public PhotoViewModel(SavedStateHandle savedStateHandle, Config config, ChatRepository repository) {
         // A missing required extra throws IllegalArgumentException before any field is set.
-        Object photo = savedStateHandle.get("extra_photo");
-        if (photo == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
-        }
-        PhotoPayload payload = (PhotoPayload) photo;
-        Object user = savedStateHandle.get("extra_user");
-        if (user == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
-        }
-        long userId = ((Number) user).longValue();
-        Object otherUser = savedStateHandle.get("extra_other_user");
-        if (otherUser == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
-        }
-        super(payload, userId, ((Number) otherUser).longValue(), repository);
+        super((PhotoPayload) requireExtra(savedStateHandle, "extra_photo"),
+                ((Number) requireExtra(savedStateHandle, "extra_user")).longValue(),
+                ((Number) requireExtra(savedStateHandle, "extra_other_user")).longValue(), repository);
         this.source = config;
         this.events = new EventLiveData<>();
         // "extra_photo" is read twice, once cast to PhotoPayload and once to PhotoMessage. The
@@ -42,5 +30,13 @@ public final class PhotoViewModel extends AbstractSnapMessageSender {
         // Narrowing to int keeps only the low 32 bits. Example: 3000000000 becomes -1294967296.
         this.userId2 = (int) timeout;
         this.userState = new MutableLiveData((int) timeout);
+    }
+
+    private static Object requireExtra(SavedStateHandle savedStateHandle, String key) {
+        Object value = savedStateHandle.get(key);
+        if (value == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        return value;
     }
 }
