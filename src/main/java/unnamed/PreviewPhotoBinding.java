@@ -30,7 +30,10 @@ public final class PreviewPhotoBinding extends ActivityPreviewPhotoBinding {
     }
 
     public PreviewPhotoBinding(View view) {
-        Object[] os = androidx.databinding.a.m(view, 4, null, idMap);
+        this(view, androidx.databinding.a.m(view, 4, null, idMap));
+    }
+
+    private PreviewPhotoBinding(View view, Object[] os) {
         super(null, view, (ComposeView) os[3], (ProgressBar) os[2], (PhotoView) os[1]);
         // Starts with all bits set; k() then replaces them with 8, so the first f() runs every
         // block.
