@@ -24,7 +24,7 @@ public final class RangeSliderLayout extends LambdaBase implements ThreeArgFunct
         this.valueRange = valueRange;
         this.trackRange = trackRange;
         this.steps = steps;
-        this.interactionSource = interactionSource;
+        this.interactionSource = (oh7) interactionSource;
         this.startModifier = startModifier;
         this.endModifier = endModifier;
         this.enabled = enabled;
