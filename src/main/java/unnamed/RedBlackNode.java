@@ -74,9 +74,10 @@ public abstract class RedBlackNode implements SortedTreeNode {
                     return SdkHelpers.emptyTree;
                 }
                 SortedTreeNode min = right.minNode();
-                node = node.copy(min.getKey(), min.getValue(), null, ((RedBlackNode) right).removeMin());
+                result = node.copy(min.getKey(), min.getValue(), null, ((RedBlackNode) right).removeMin());
+            } else {
+                result = node.copy(null, null, null, node.right.remove(key, comparator));
             }
-            result = node.copy(null, null, null, node.right.remove(key, comparator));
         }
         return result.balance();
     }
