@@ -15,7 +15,7 @@ public final class RedNode extends RedBlackNode {
 
     @Override
     public final boolean isBlack() {
-        return true;
+        return false;
     }
 
     @Override
