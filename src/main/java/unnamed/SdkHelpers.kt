@@ -149,10 +149,12 @@ class SdkHelpers : EncoderConfigurator, DrmSessionProvider, TreeNode, EventCallb
         if (activity == null) {
             context = FacebookSdk.getApplicationContext()
         }
-        if (loginManager == null) {
-            loginManager = LoginLogger(context, FacebookSdk.getApplicationId())
+        synchronized(SdkHelpers::class.java) {
+            if (loginManager == null) {
+                loginManager = LoginLogger(context, FacebookSdk.getApplicationId())
+            }
+            return loginManager
         }
-        return loginManager
     }
 
     // Lower-cased texts of the view and its descendants; edit fields are skipped.
