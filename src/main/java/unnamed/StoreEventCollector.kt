@@ -89,7 +89,7 @@ class StoreEventCollector(val store: StoreScreenModel, continuation: Continuatio
                     val state = model.state
                     while (true) {
                         val value = state.getValue()
-                        if (state.compareAndSet(value, StoreState.copy(value as StoreState, null, null, false, error, false, null, 55))) {
+                        if (state.compareAndSet(value, StoreState.copy(value as StoreState, null, null, false, error, false, null, 51))) {
                             break
                         }
                     }
