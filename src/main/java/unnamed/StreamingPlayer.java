@@ -20,6 +20,8 @@ public abstract class StreamingPlayer {
             if (this.player == null) {
                 MediaPlayer player2 = createPlayer();
                 this.player = player2;
+            } else {
+                this.player.reset();
             }
             MediaPlayer mediaPlayer = this.player;
             if (mediaPlayer != null) {
@@ -28,7 +30,7 @@ public abstract class StreamingPlayer {
                 mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
-            String localizedMessage = e.getLocalizedMessage();
+            String localizedMessage = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
             Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
             LogKt.logE(localizedMessage);
         }
