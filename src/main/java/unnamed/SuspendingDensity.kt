@@ -17,6 +17,7 @@ internal class SuspendingDensity(
         // waits on the gate unless already ready or busy
         if (!ready && !busy) {
             data.lock(null)
+            data.unlock(null)
         }
         return ready
     }
