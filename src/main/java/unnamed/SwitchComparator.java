@@ -185,7 +185,7 @@ public final class SwitchComparator implements Comparator {
                 TimestampedItem first3 = (TimestampedItem) left;
                 TimestampedItem second3 = (TimestampedItem) right;
                 Long firstTime = first3.createdAt;
-                // A null left timestamp always gives -1, and a null right one gives 1. Otherwise
+                // A null timestamp sorts before a non-null one, and two nulls are equal. Otherwise
                 // the later timestamp sorts first.
                 if (firstTime != null) {
                     long firstValue = firstTime;
@@ -201,7 +201,7 @@ public final class SwitchComparator implements Comparator {
                     }
                     return 1;
                 }
-                return -1;
+                return second3.createdAt == null ? 0 : -1;
             case 28:
                 SortableEntry first5 = (SortableEntry) left;
                 SortableEntry second5 = (SortableEntry) right;
