@@ -84,7 +84,7 @@ public final class UriRequestBody extends RequestBody {
                     break;
                 }
                 // progress is only reported from the second write on
-                if (this.bytesWritten > 1) {
+                if (this.bytesWritten > 1 && contentLength > 0) {
                     // Percentage of the bytes sent before this chunk, e.g. 4096 of 16384 gives 25.
                     this.progressListener.invoke(Integer.valueOf((int) ((100 * j) / contentLength)));
                 }
