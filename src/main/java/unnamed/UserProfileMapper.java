@@ -140,9 +140,8 @@ public abstract class UserProfileMapper {
         List list;
         List list2;
         Age age = profileInfo.age;
-        // String.valueOf on a null Integer gives the text "null", so a missing age produces that
-        // string rather than a null reference.
-        String valueOf = String.valueOf(age != null ? Integer.valueOf(age.value) : null);
+        // A missing age stays a null reference rather than becoming the text "null".
+        String valueOf = age != null ? String.valueOf(age.value) : null;
         String city = profileInfo.city;
         if (city == null) {
             city = null;
