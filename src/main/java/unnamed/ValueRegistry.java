@@ -80,9 +80,14 @@ public final class ValueRegistry implements ComponentRegistry {
     @Override
     public final Object resolve(String str) {
         AccountScreens.checkNotNullParameter(str, "key");
-        // Each call takes the first element under the key. For example, [a, b, c] returns a and
-        // leaves [b, c]; a one-element list is removed entirely.
-        List list = (List) this.values.remove(str);
+        // Each call takes the first element under the key, or the value itself if it was stored
+        // directly. For example, [a, b, c] returns a and leaves [b, c]; a one-element list is
+        // removed entirely.
+        Object stored = this.values.remove(str);
+        if (stored != null && !(stored instanceof List)) {
+            return stored;
+        }
+        List list = (List) stored;
         // A missing key or an empty list yields null, and an empty list is also dropped from
         // values.
         if (list == null || list.isEmpty()) {
