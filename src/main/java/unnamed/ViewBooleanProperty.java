@@ -23,7 +23,7 @@ public final class ViewBooleanProperty extends ViewProperty {
     }
 
     public ViewBooleanProperty(int key, int mode, int sdkLevel, int variant) {
-        super(key, CharSequence.class, mode, sdkLevel);
+        super(key, Boolean.class, mode, sdkLevel);
         this.variant = variant;
     }
 }
