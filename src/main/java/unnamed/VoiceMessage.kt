@@ -14,7 +14,7 @@ data class VoiceMessage(
      */
     val voice =
         VoiceDetail(
-            audioUrl = audioUrl,
+            url = audioUrl,
             duration = (duration * 1000).toLong(),
         )
 }
