@@ -7,6 +7,6 @@ internal suspend fun delayedResumeCoroutine(
   // Waits delay ms in total, e.g. 500 = 499 + 1, then fails.
   kotlinx.coroutines.delay(delay - 1L)
   kotlinx.coroutines.delay(1L)
-  // A null continuation means nothing is resumed.
-  continuation.continuation?.resumeWith(Result.failure(DelayTimeoutException(delay)))
+  // A null or already resumed continuation means nothing is resumed.
+  continuation.continuation?.takeIf { it.isActive }?.resumeWith(Result.failure(DelayTimeoutException(delay)))
 }
