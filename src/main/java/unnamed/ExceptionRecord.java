@@ -36,7 +36,7 @@ public final class ExceptionRecord extends ExceptionDetails {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof ExceptionDetails)) {
+        if (!(o instanceof ExceptionRecord)) {
             return false;
         }
         ExceptionRecord other = (ExceptionRecord) (ExceptionDetails) o;
