@@ -45,6 +45,7 @@ import com.selvevan.zoe.databinding.ActivityChatBinding;
 import com.selvevan.zoe.model.entity.VoiceDetail;
 import com.selvevan.zoe.model.entity.view.ChatUser;
 import com.selvevan.zoe.model.entity.view.VerificationRequestMessage;
+import com.selvevan.zoe.model.enums.VoiceRecorderState;
 import com.selbevan.core.model.RequestState;
 import com.selvevan.zoe.ui.chat.input.ChatInputType;
 import com.selvevan.zoe.ui.chat.input.gif.ChatInputGifViewModel;
@@ -340,8 +341,12 @@ public final class ChatActivity extends BaseActivity {
                 // the voice panel shows while it records.
                 this.getActivityResultRegistry().register("request_permission", new ActivityResultContracts.RequestPermission(), (Boolean granted) -> {
                     if (granted) {
-                        this.createViewModel().isRecording.setValue(Boolean.TRUE);
-                        ((VoiceRecorder) this.voiceRecorderLazy.getValue()).recordVoice();
+                        final VoiceRecorder recorder = (VoiceRecorder) this.voiceRecorderLazy.getValue();
+                        recorder.recordVoice();
+                        // A recorder that could not start is in RECORD_ERROR, and the panel stays hidden.
+                        if (recorder.getVoiceRecorderState().getValue() != VoiceRecorderState.RECORD_ERROR) {
+                            this.createViewModel().isRecording.setValue(Boolean.TRUE);
+                        }
                     }
                 }).launch("android.permission.RECORD_AUDIO");
                 break;
