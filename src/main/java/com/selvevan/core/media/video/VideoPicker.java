@@ -61,11 +61,11 @@ public final class VideoPicker implements DefaultLifecycleObserver, SavedStateRe
             this.snapped = bundle.getBoolean("snap", false);
         }
         // recordLauncher stays null until this call. A recording made into cameraUri is reported
-        // with the snapped flag whatever the camera answers; cameraUri is cleared on every result,
-        // so each recording is reported at most once.
+        // with the snapped flag when the camera answers success; cameraUri is cleared on every
+        // result, so each recording is reported at most once.
         ActivityResultLauncher<Uri> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.CaptureVideo(), success -> {
             Uri uri = this.cameraUri;
-            if (uri != null) {
+            if (uri != null && success) {
                 this.callback.invoke(uri, Boolean.valueOf(this.snapped));
             }
             this.cameraUri = null;
