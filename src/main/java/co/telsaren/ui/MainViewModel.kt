@@ -31,10 +31,10 @@ class MainViewModel(
 
     init {
         // On each realtime update only versions is rebuilt. copy keeps the onboarding fields
-        // unchanged.
-        remoteConfig.realtimeUpdateForInAppUpdate {
+        // unchanged. The listener is removed when this view model is cleared.
+        addCloseable(remoteConfig.realtimeUpdateForInAppUpdate {
             mutableViewState.update { it.copy(versions = createVersions()) }
-        }
+        })
     }
 
     /**

@@ -131,8 +131,9 @@ interface FeatureFlags : AdsFeatureFlags {
     val showProfileCompletenessInProfile: Boolean
     /**
      * Both realtime-update hooks default onComplete to a no-op, so callers that need no follow-up
-     * can omit it. Overrides inherit this default and may not declare their own.
+     * can omit it. Overrides inherit this default and may not declare their own. Each returns what
+     * removes its listener again.
      */
-    fun realtimeUpdateForFacebookLogin(onComplete: () -> Unit = {})
-    fun realtimeUpdateForInAppUpdate(onComplete: () -> Unit = {})
+    fun realtimeUpdateForFacebookLogin(onComplete: () -> Unit = {}): AutoCloseable
+    fun realtimeUpdateForInAppUpdate(onComplete: () -> Unit = {}): AutoCloseable
 }

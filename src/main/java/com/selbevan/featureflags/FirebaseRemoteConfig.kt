@@ -83,10 +83,10 @@ internal class FirebaseRemoteConfig(
         get() = remoteConfig[ANDROID_KOREA_VERIFICATION_REQUIRED].asBoolean()
 
     /**
-     * Each call registers one more listener and drops the returned registration. Repeated calls
-     * therefore stack listeners, and each one activates and calls its own onComplete.
+     * Each call registers one more listener, and each one activates and calls its own onComplete
+     * until the returned AutoCloseable removes it.
      */
-    override fun realtimeUpdateForFacebookLogin(onComplete: () -> Unit) {
+    override fun realtimeUpdateForFacebookLogin(onComplete: () -> Unit): AutoCloseable {
         // Only a change to ANDROID_SIGNUP_FACEBOOK_ENABLED triggers activation and onComplete.
         // After that, facebookLoginEnabled reads the new value.
         val configUpdateListener = RealtimeUpdateListener(
@@ -95,7 +95,8 @@ internal class FirebaseRemoteConfig(
             onComplete = onComplete
         )
 
-        remoteConfig.addOnConfigUpdateListener(configUpdateListener)
+        val registration = remoteConfig.addOnConfigUpdateListener(configUpdateListener)
+        return AutoCloseable { registration.remove() }
     }
 
     /**
@@ -446,9 +447,10 @@ internal class FirebaseRemoteConfig(
      * and latestSupportedVersion. A change to any of them activates the fetched config and calls
      * onComplete. daysForRecommendedUpdate is not in the array, so a change to it alone triggers
      * nothing. A new update-related key must be added here, or its remote changes wait for the
-     * next activate(). Like the Facebook variant, every call stacks another listener.
+     * next activate(). Like the Facebook variant, every call adds a listener that the returned
+     * AutoCloseable removes.
      */
-    override fun realtimeUpdateForInAppUpdate(onComplete: () -> Unit) {
+    override fun realtimeUpdateForInAppUpdate(onComplete: () -> Unit): AutoCloseable {
         val configUpdateListener = RealtimeUpdateListener(
             keys = arrayOf(
                 ANDROID_UPDATE_IN_APP_REQUIRED,
@@ -460,7 +462,8 @@ internal class FirebaseRemoteConfig(
             onComplete = onComplete
         )
 
-        remoteConfig.addOnConfigUpdateListener(configUpdateListener)
+        val registration = remoteConfig.addOnConfigUpdateListener(configUpdateListener)
+        return AutoCloseable { registration.remove() }
     }
 
     /**

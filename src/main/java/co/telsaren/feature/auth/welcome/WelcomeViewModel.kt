@@ -45,12 +45,13 @@ class WelcomeViewModel(
 
     init {
         // Flag changes after construction are copied into the view state, so the Facebook button
-        // can appear or disappear while this screen is open.
-        remoteConfig.realtimeUpdateForFacebookLogin {
+        // can appear or disappear while this screen is open; the listener is removed when this
+        // view model is cleared.
+        addCloseable(remoteConfig.realtimeUpdateForFacebookLogin {
             mutableViewState.value = mutableViewState.value.copy(
                 facebookLoginEnabled = remoteConfig.facebookLoginEnabled,
             )
-        }
+        })
     }
 
     /**
