@@ -48,6 +48,7 @@ import com.selvevan.zoe.ui.chat.input.ChatInputType
 import com.selvevan.zoe.ui.chat.verification.cancel.CancelChatVerificationActivity
 import com.selvevan.zoe.ui.location.LocationActivity
 import com.selvevan.zoe.ui.preferences.ProfileVerificationActivity
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -214,6 +215,19 @@ class ChatExtrasTest {
         val dan = activity.createViewModel().settings.userId.toLong()
         val sent = kit.await({ activity.messages().filterIsInstance<VideoMessage>().firstOrNull { it.senderId == dan } }) { it != null }!!
         assertEquals(listOf(true, 5000, 0), listOf(sent.isSnap, URL(sent.videoUrl).readBytes().size, URL(sent.thumbnailUrl).readBytes().size))
+    }
+
+    /** A recording that the camera cancels is not sent. */
+    @Test fun aCancelledVideoRecordingIsNotSent() {
+        val activity = openChat()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.changeInputType(ChatInputType.CAMERA)
+        compose.onNodeWithText(activity.getString(R.string.take_video)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val uploads = { WorkManager.getInstance(activity).getWorkInfosByTag("media_upload_work").get().size }
+        val before = uploads()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(before, uploads())
     }
 
     /** The camera's file is made in the app's own cache folder, which needs no mounted storage. */
