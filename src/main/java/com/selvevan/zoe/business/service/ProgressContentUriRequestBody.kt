@@ -37,7 +37,7 @@ class ProgressContentUriRequestBody(
             var read: Int
             while (inputStream.read(buffer).also { read = it } != -1) {
                 // progress is only reported from the second write on
-                if (readCount > 1) {
+                if (readCount > 1 && total > 0) {
                     // This runs before the current chunk is added, so it lags one buffer. With
                     // total 1000 and uploaded 500 it gives 50.
                     progressCallback((100 * uploaded / total).toInt())
