@@ -98,7 +98,7 @@ fun FavoriteSongContent(
             clearSearch = onClearQuery,
             clearFocusOnSearch = searchActive.value,
             onFocusClear = { searchActive.value = false },
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colors.background)
                 .padding(16.dp)
