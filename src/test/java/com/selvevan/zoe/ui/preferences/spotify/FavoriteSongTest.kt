@@ -5,8 +5,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import co.telsaren.feature.forgetKoinComposeDefaults
+import com.selbevan.core.data.FavoriteMusicRepository
 import com.selbevan.core.data.ProfileRepository
+import com.selbevan.core.data.repository.SpotifyRepository
+import com.selbevan.core.model.music.Song
 import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerActivity
+import com.selvevan.zoe.ui.preferences.spotify.picker.song.FavoriteSongPickerViewModel
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,5 +56,27 @@ class FavoriteSongTest {
             val profile = runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() }
             assertEquals("Summer Harbor", profile?.favoriteSong?.name)
         }
+    }
+
+    @Test fun anEarlierSearchAnsweredLastLeavesTheLaterResults() {
+        forgetKoinComposeDefaults()
+        Host.install()
+        kit.signUp("Ann")
+        val spotify = kit.koin.get<SpotifyRepository>()
+        val (asked, answer, answered) = List(3) { CompletableDeferred<Unit>() }
+        // The search for "harbor" comes back only after the later search for "static" has shown its songs.
+        val slow = object : FavoriteMusicRepository by spotify {
+            override suspend fun searchForSongs(query: String): List<Song> = if (query != "harbor") spotify.searchForSongs(query)
+                else try { asked.complete(Unit); spotify.searchForSongs(query).also { answer.await() } } finally { answered.complete(Unit) }
+        }
+        val model = FavoriteSongPickerViewModel(kit.koin.get(), slow, kit.koin.get())
+        model.searchSong(TextFieldValue("harbor"))
+        kit.await({ asked.isCompleted }) { it }
+        model.searchSong(TextFieldValue("static"))
+        kit.await({ model.viewState.value }) { it.songs.isNotEmpty() }
+        answer.complete(Unit)
+        kit.await({ answered.isCompleted }) { it }
+        Thread.sleep(200)
+        assertEquals(listOf("Static Night Drive"), kit.await({ model.viewState.value }) { !it.isLoading }.songs.map { it.name })
     }
 }
