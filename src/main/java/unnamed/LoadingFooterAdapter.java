@@ -76,8 +76,8 @@ public final class LoadingFooterAdapter extends BoundListAdapter
     {
         BindingViewHolder binding = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(binding, "holder");
-        // While the footer is visible nothing is bound at any position.
-        if (!isLoadingVisible())
+        // While the footer is visible nothing is bound at the footer's position.
+        if (!isLoadingVisible() || i != getItemCount() - 1)
         {
             Object item = getItem(i);
             androidx.databinding.a x = binding.binding;
