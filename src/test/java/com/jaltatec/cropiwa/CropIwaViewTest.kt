@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 39 (crop a photo): the crop view cuts out what lies under its frame. */
+/** Crop a photo: the crop view cuts out what lies under its frame. */
 @RunWith(RobolectricTestRunner::class)
 class CropIwaViewTest {
     @After fun tearDown() = stopKoin()

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.lanrovia.LanroViaStandIn
 
-/** Job 70: the fraud engine scores a sign-up email against the fraud server (its stand-in). */
+/** The fraud engine scores a sign-up email against the fraud server (its stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class EmailCheckTest {
     @After fun tearDown() {

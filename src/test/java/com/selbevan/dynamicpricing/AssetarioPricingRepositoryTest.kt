@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import stubs.assetario.AssetarioStandIn
 
-/** Job 53: dynamic pricing, as ZoeApplication's Koin builds it, asks Assetario (its stand-in) for the user's price tier. */
+/** Dynamic pricing, as ZoeApplication's Koin builds it, asks Assetario (its stand-in) for the user's price tier. */
 @RunWith(RobolectricTestRunner::class)
 class AssetarioPricingRepositoryTest {
     @After fun tearDown() = stopKoin()

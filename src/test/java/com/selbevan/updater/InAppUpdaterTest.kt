@@ -26,7 +26,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the in-app update check that MainActivity runs at start, against Play's fake update manager. */
+/** The in-app update check that MainActivity runs at start, against Play's fake update manager. */
 @RunWith(RobolectricTestRunner::class)
 class InAppUpdaterTest {
     private val fake = FakeAppUpdateManager(ApplicationProvider.getApplicationContext())

@@ -3,7 +3,7 @@ package com.selvevan.analytics
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 71 (analytics): every consumer gets each event by name, with its parameters as text. */
+/** Analytics: every consumer gets each event by name, with its parameters as text. */
 class EventTrackerTest {
     private val sent = mutableListOf<Pair<String, Map<String, String>>>()
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
 /**
- * Ads (job 52): interstitial ads between the dashboard's main tabs and on going back from a conversation, by the
+ * Ads: interstitial ads between the dashboard's main tabs and on going back from a conversation, by the
  * remote config (here: from the second day after install, two per cycle), and the ads consent the dashboard asks for;
  * paid users get neither.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 import java.time.Duration
 
-/** Deep links open a screen (job 66): the dynamic link that opens the dashboard names the screen in its target_screen parameter. */
+/** Deep links open a screen: the dynamic link that opens the dashboard names the screen in its target_screen parameter. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinksTest {
     // The main looper runs what the closed dashboard posted, as in DashboardTest.

@@ -36,7 +36,7 @@ import stubs.host.Host
 import java.time.Duration
 import java.util.UUID
 
-/** Screen lock (job 57): turned on in the settings, it asks for the device credential when the app comes back. */
+/** Screen lock: turned on in the settings, it asks for the device credential when the app comes back. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLockAuthenticatorTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 import java.util.Date
 
-/** App shortcuts (job 67): each conversation gets a "chat_<id>" shortcut whose intent opens that chat. */
+/** App shortcuts: each conversation gets a "chat_<id>" shortcut whose intent opens that chat. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutHandler25Test {
     @After fun tearDown() = stopKoin()

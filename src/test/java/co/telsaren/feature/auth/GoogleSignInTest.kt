@@ -42,7 +42,7 @@ import stubs.backend.StubBackend
 import stubs.host.Host
 import java.util.UUID
 
-/** Google sign-in from the welcome screen (job 6) and sign-out from the settings (job 55), through Credential Manager. */
+/** Google sign-in from the welcome screen and sign-out from the settings, through Credential Manager. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoogleSignInTest {

@@ -149,7 +149,7 @@ class OnboardingTest {
         shadowOf(main).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
     }
 
-    /** Jobs 3, 13-16 and 20 from the start's set-up alone: every onboarding step and the swipe deck's cards. */
+    /** From the start's set-up alone: every onboarding step and the swipe deck's cards. */
     @Test fun signUpByEmailGoesThroughEveryStepToTheSwipeDeck() {
         // Someone to swipe: another user with a photo.
         val other = http("POST", "sign-up/email", JSONObject().put("email", "bea.${UUID.randomUUID()}@example.com").put("password", "secret1")

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Filter search preferences (job 45): the screen the settings and the swipe screen open saves the filters and hands back RESULT_OK. */
+/** Filter search preferences: the screen the settings and the swipe screen open saves the filters and hands back RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 class FilterScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -64,7 +64,7 @@ class FilterScreenTest {
         }
     }
 
-    /** Travel mode (job 46): a paid user's city picked from the filter ("Swipe here") shows by its name and is what Apply keeps on the server and in the stored profile. */
+    /** Travel mode: a paid user's city picked from the filter ("Swipe here") shows by its name and is what Apply keeps on the server and in the stored profile. */
     @Test fun theTravelCityPickedFromTheFilterIsKeptByApply() {
         val kit = FeatureTestKit()
         kit.signUp("Ann")

@@ -17,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** Filter search preferences (job 45): the rules of the age and distance sliders. */
+/** Filter search preferences: the rules of the age and distance sliders. */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
     @After fun tearDown() {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Onboarding interests (job 16) and the interests editor (job 36) against stubs/backend. */
+/** Onboarding interests and the interests editor against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class InterestsTest {
     @After fun tearDown() = stopKoin()

@@ -37,7 +37,7 @@ import stubs.host.Host
 import java.util.UUID
 
 /**
- * Dynamic pricing (job 53), each case on a new install (the app asks Assetario once an install): after a login the
+ * Dynamic pricing, each case on a new install (the app asks Assetario once an install): after a login the
  * premium check runs, and the swiping screen hands the user's device and country (the backend's, the setting
  * device.country) to Assetario; the pricing group that comes back reaches the server and picks the premium product
  * whose prices the paywall, opened from my profile, shows. With pricing off (no group) it shows the regular product's.

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Special offer (job 48): the app's navigator opens the offer for an unpaid user, which shows the store's discounted plan and its saving; the user stays unpaid, and its close icon closes it. */
+/** Special offer: the app's navigator opens the offer for an unpaid user, which shows the store's discounted plan and its saving; the user stays unpaid, and its close icon closes it. */
 @RunWith(RobolectricTestRunner::class)
 class OfferTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -40,7 +40,7 @@ import stubs.backend.StubBackend
 import stubs.host.Host
 import java.util.UUID
 
-/** Buy premium (job 47): the paywall opened from my profile shows the store's plans, and Continue ends unpaid. */
+/** Buy premium: the paywall opened from my profile shows the store's plans, and Continue ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Profile completeness (job 37): the checklist shows a done step as done (it takes no tap) and sends each open step to its screen. */
+/** Profile completeness: the checklist shows a done step as done (it takes no tap) and sends each open step to its screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileCompletenessTest {
     @get:Rule val compose = createEmptyComposeRule()

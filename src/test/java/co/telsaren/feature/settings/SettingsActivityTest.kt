@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 import java.time.Duration
 
-/** Settings (job 54): my profile's settings button opens the settings, whose rows open their screens. */
+/** Settings: my profile's settings button opens the settings, whose rows open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -27,7 +27,7 @@ import java.time.Duration
 import stubs.host.Host
 
 /**
- * Rate the app (job 61): the settings feedback banner asks with the emoji dialog; the app's navigator sends a top
+ * Rate the app: the settings feedback banner asks with the emoji dialog; the app's navigator sends a top
  * score to the Play Store listing and any other score to a feedback e-mail; the answer is kept.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings activities that the settings open: nested settings (job 54), manage account and language (job 55). */
+/** The settings activities that the settings open: nested settings, manage account and language. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Settings (job 54) → Security (job 57): the fingerprint lock switch of the nested settings screen. */
+/** Settings → Security: the fingerprint lock switch of the nested settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @After fun tearDown() = stopKoin()
@@ -63,7 +63,7 @@ class SettingsTest {
         assertFalse(model.viewState.value.fingerprintEnabled)
     }
 
-    /** Manage account (job 55): the single choice list runs the picked action against stubs/backend. */
+    /** Manage account: the single choice list runs the picked action against stubs/backend. */
     private fun manage(key: SingleChoiceItemKey) =
         kit.koin.get<SingleChoiceViewModel> { parametersOf(SavedStateHandle(mapOf("singleChoiceType" to SingleChoiceType.ManageAccount.ordinal))) }
             .also { model ->

@@ -64,7 +64,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Swipe cards (job 20) and boosts (job 51) on the swiping screen that the launcher opens for a signed-in user
+ * Swipe cards and boosts on the swiping screen that the launcher opens for a signed-in user
  * (DashboardActivity, with the app's Koin modules and navigator): the cards come from stubs/backend for the device's
  * location, the buttons swipe them, the prompts follow the swipes, and the boost offer is priced and answered by the
  * Play Billing stand-in.
@@ -174,7 +174,7 @@ class SwipingFragmentTest {
     }
 
     /**
-     * The swipe prompts (job 20): a swipe that showed nothing lets the next one prompt, and with tooltips on in Remote
+     * The swipe prompts: a swipe that showed nothing lets the next one prompt, and with tooltips on in Remote
      * Config the first prompt is the power message tooltip; it goes away by itself after the tooltip duration (5 s).
      */
     @Test fun theSwipeAfterAQuietOneShowsThePowerMessageTooltip() {
@@ -198,7 +198,7 @@ class SwipingFragmentTest {
     }
 
     /**
-     * The ad card (job 20): an unpaid user's deck holds an ad slot after Remote Config's offset (20 cards). Its card
+     * The ad card: an unpaid user's deck holds an ad slot after Remote Config's offset (20 cards). Its card
      * loads an ad when it comes on screen; AppLovin (the real SDK, with no network here) fails the load, and the screen
      * drops the empty slot, so the user swipes on past it without ever swiping an ad.
      */

@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Swipe cards (job 20) against stubs/backend, through the SwipingRepository the swiping screen's
+ * Swipe cards against stubs/backend, through the SwipingRepository the swiping screen's
  * view model is given: a like, a like back that makes a match, and a dislike that takes the card away.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import java.time.Duration
 import java.time.LocalDate
 
 /**
- * Korea age verification (job 34): with the remote switch on, a chat waits for the age check; its web page comes from
+ * Korea age verification: with the remote switch on, a chat waits for the age check; its web page comes from
  * stubs/backend, whose identity check approves from 19 years up, and the status is read back from the profile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * Ads (job 52): when the rewarded ad that the swiping and likes screens get from Koin may be offered, by the remote
+ * Ads: when the rewarded ad that the swiping and likes screens get from Koin may be offered, by the remote
  * config (here: from the second day after install, six hours apart, when out of power messages).
  */
 @RunWith(RobolectricTestRunner::class)

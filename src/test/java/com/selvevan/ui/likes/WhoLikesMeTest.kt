@@ -42,7 +42,7 @@ import stubs.host.Host
 import java.time.Duration
 import java.util.UUID
 
-/** Who likes me (job 22): the likes tab lists the users who liked the signed-in user, from stubs/backend. */
+/** Who likes me: the likes tab lists the users who liked the signed-in user, from stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class WhoLikesMeTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -108,7 +108,7 @@ class WhoLikesMeTest {
         assertEquals(WLMBannerType.Premium.History, model.viewState.value.bannerType)
     }
 
-    /** Ads (job 52): the power messages a watched rewarded ad earned are claimed from stubs/backend and then shown. */
+    /** Ads: the power messages a watched rewarded ad earned are claimed from stubs/backend and then shown. */
     @Test fun aRewardedAdAddsPowerMessages() {
         kit.signUp("Ann")
         val model = model()

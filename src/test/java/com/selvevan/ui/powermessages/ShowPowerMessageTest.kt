@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Power messages (job 31): a message received on stubs/backend is shown; matching answers the opener with the user and Accept. */
+/** Power messages: a message received on stubs/backend is shown; matching answers the opener with the user and Accept. */
 @RunWith(RobolectricTestRunner::class)
 class ShowPowerMessageTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import stubs.host.Host
 
-/** Home shell with bottom tabs (job 19): the dashboard shows the section it is opened on, and a tab opens its section. */
+/** Home shell with bottom tabs: the dashboard shows the section it is opened on, and a tab opens its section. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     // The main looper runs what the closed dashboard posted: Compose's dispatch left pending at the
@@ -125,7 +125,7 @@ class DashboardTest {
         }
     }
 
-    /** The History's premium offer reads clear (job 22): no row of the swipe list lies under its title or subtitle. */
+    /** The History's premium offer reads clear: no row of the swipe list lies under its title or subtitle. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun noHistoryRowLiesUnderThePremiumOffer() {
         val kit = FeatureTestKit()

@@ -36,7 +36,7 @@ import stubs.backend.StubBackend
 import stubs.host.Host
 
 /**
- * In-app banners (job 62) and presence (job 68) on the signed-in dashboard: while it is on screen a push, as Play
+ * In-app banners and presence on the signed-in dashboard: while it is on screen a push, as Play
  * services delivers it, becomes a banner drawn over it whose tap opens the chat, and the user's own presence is written
  * to the Database stand-in.
  */

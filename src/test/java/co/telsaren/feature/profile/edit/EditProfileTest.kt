@@ -34,7 +34,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** Edit profile hub (job 35): EditProfileActivity, opened from my profile, shows the editor with the signed-in user's profile from stubs/backend and a row opens its editor. */
+/** Edit profile hub: EditProfileActivity, opened from my profile, shows the editor with the signed-in user's profile from stubs/backend and a row opens its editor. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @get:Rule val compose = createEmptyComposeRule()

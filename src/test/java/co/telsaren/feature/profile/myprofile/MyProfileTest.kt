@@ -48,7 +48,7 @@ import stubs.host.Host
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** My profile tab (job 33): the dashboard's Profile tab shows the signed-in user from stubs/backend; its premium switches; its photo opens the preview. */
+/** My profile tab: the dashboard's Profile tab shows the signed-in user from stubs/backend; its premium switches; its photo opens the preview. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
     @get:Rule val compose = createEmptyComposeRule()

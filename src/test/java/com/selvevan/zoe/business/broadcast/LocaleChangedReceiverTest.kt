@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Language (job 55): a change of the device language reaches the app's locale receiver (manifest), which asks Play's
+ * Language: a change of the device language reaches the app's locale receiver (manifest), which asks Play's
  * split install for each device language not yet installed; Play is absent here, so the request fails quietly.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Logging (job 71): the legacy screens' remote logger (Koin module `logs`) hands its lines to BelvaDex while Remote Config turns it on. */
+/** Logging: the legacy screens' remote logger (Koin module `logs`) hands its lines to BelvaDex while Remote Config turns it on. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteLogsTest {
     @After fun tearDown() {

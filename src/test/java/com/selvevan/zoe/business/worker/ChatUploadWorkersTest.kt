@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import stubs.host.Host
 
 /**
- * Chat with a match (job 25), its media: a photo or video picked in the chat is uploaded by the
+ * Chat with a match, its media: a photo or video picked in the chat is uploaded by the
  * chat upload workers (pre-signed URL, PUT) and sent as a message that reaches the other user; so is a recorded voice message.
  */
 @RunWith(RobolectricTestRunner::class)

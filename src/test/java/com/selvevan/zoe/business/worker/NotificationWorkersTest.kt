@@ -74,7 +74,7 @@ class NotificationWorkersTest {
     private fun swipe(id: Long, like: Boolean) =
         account.http("POST", "swipes", JSONObject().put("swipes", JSONArray().put(JSONObject().put("id", id).put("like", like)))).second
 
-    /** A like over the day's likes (job 63): the backend refuses it, and the likes-limit reminder is set for when the likes are back. */
+    /** A like over the day's likes: the backend refuses it, and the likes-limit reminder is set for when the likes are back. */
     @Test fun aLikeOverTheLimitSetsTheReminderForWhenTheLikesAreBack() {
         val ben = account.kit.signUp("Ben")
         // Only profiles with a photo are dealt as cards.

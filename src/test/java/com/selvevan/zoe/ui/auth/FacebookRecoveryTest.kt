@@ -24,7 +24,7 @@ import stubs.host.Host
 import java.util.UUID
 
 /**
- * Facebook account recovery (job 7), its rules: the email is checked as typed, and only a reset that stubs/backend
+ * Facebook account recovery, its rules: the email is checked as typed, and only a reset that stubs/backend
  * takes (it knows the account of that email) moves the screen to its sent notice.
  */
 @RunWith(RobolectricTestRunner::class)

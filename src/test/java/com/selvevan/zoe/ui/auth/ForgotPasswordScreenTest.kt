@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
-/** Forgot password (job 8) as the login screen opens it: the reset link is asked for, told and the screen closes. */
+/** Forgot password as the login screen opens it: the reset link is asked for, told and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordScreenTest {
     private val account = AccountTestKit()

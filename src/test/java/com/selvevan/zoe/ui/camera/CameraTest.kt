@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.host.Host
 
-/** Camera capture: photo verification (job 42) takes its selfie with the app's own CameraActivity, on the host's camera, and sends it. */
+/** Camera capture: photo verification takes its selfie with the app's own CameraActivity, on the host's camera, and sends it. */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
     @After fun tearDown() = stopKoin()

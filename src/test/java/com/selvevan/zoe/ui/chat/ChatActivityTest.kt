@@ -38,7 +38,7 @@ import java.util.Date
 import stubs.host.Host
 
 /**
- * A conversation (job 25) against stubs/backend and its Database stand-in: the chat opens on the
+ * A conversation against stubs/backend and its Database stand-in: the chat opens on the
  * other user with their message, and a typed message is sent.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +76,7 @@ class ChatActivityTest {
         assertTrue(kit.await({ compose.onAllNodesWithText("Hello Ann").fetchSemanticsNodes().size }) { it > 0 } > 0)
     }
 
-    /** Job 29: the chat's menu unmatches the other user after the app's unmatch dialog asks, and the chat closes. */
+    /** The chat's menu unmatches the other user after the app's unmatch dialog asks, and the chat closes. */
     @Test fun theMenusUnmatchAsksFirstAndClosesTheChat() {
         val (ann, _) = annWritesToBen()
         val chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(ann.value, "Ann", null))).setup().get()

@@ -66,7 +66,7 @@ import java.time.Duration
 import kotlin.math.pow
 import stubs.host.Host
 
-/** The chat's extras (job 26: send a location, a voice, a photo from the gallery, a view-once video from the media sheet, open a view-once photo or video, stickers only with premium) and its verification (job 27) against stubs/backend and the Database stand-in. */
+/** The chat's extras (send a location, a voice, a photo from the gallery, a view-once video from the media sheet, open a view-once photo or video, stickers only with premium) and its verification against stubs/backend and the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatExtrasTest {
     @get:Rule val compose = createEmptyComposeRule()

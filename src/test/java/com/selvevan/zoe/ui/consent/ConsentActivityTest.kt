@@ -27,7 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.host.Host
 
-/** Sensitive data consent (job 38): the screen opened as the navigator opens it takes the answer, queues its sync and closes with OK. */
+/** Sensitive data consent: the screen opened as the navigator opens it takes the answer, queues its sync and closes with OK. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentActivityTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import strv.ktools.SharedPreferencesProvider
 
-/** Sensitive data consent (job 38): the answer is stored and handed back to the screen's host. */
+/** Sensitive data consent: the answer is stored and handed back to the screen's host. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

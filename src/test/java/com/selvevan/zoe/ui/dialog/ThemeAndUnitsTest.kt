@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Theme and units (job 60): the settings screen's rows, through the app's navigator, keep the chosen theme and units. */
+/** Theme and units: the settings screen's rows, through the app's navigator, keep the chosen theme and units. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeAndUnitsTest {
     @get:Rule val compose = createEmptyComposeRule()

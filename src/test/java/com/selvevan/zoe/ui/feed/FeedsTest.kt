@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 import java.time.Duration
 
-/** The activity feed (job 23): the dashboard's Feed tab (FeedsFragment) reads msg_notifications/user-{id} from the Realtime Database. */
+/** The activity feed: the dashboard's Feed tab (FeedsFragment) reads msg_notifications/user-{id} from the Realtime Database. */
 @RunWith(RobolectricTestRunner::class)
 class FeedsTest {
     // The main looper runs what the closed dashboard posted, as in DashboardTest.
@@ -147,7 +147,7 @@ class FeedsTest {
         }
     }
 
-    /** The power message's dialog (job 23) shows the sender's round photo above the name. */
+    /** The power message's dialog shows the sender's round photo above the name. */
     @Test fun aPowerMessageShowsTheSendersPhoto() {
         val ann = user("Ann")
         feed(ann, "k", 1_000L, mapOf("type" to "lovekey", "loveKey" to "Hi Ann",

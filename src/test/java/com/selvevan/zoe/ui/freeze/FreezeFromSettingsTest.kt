@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Manage account (job 55): once stubs/backend has frozen the account, the freeze screen shows it frozen. */
+/** Manage account: once stubs/backend has frozen the account, the freeze screen shows it frozen. */
 @RunWith(RobolectricTestRunner::class)
 class FreezeFromSettingsTest {
     @After fun tearDown() = stopKoin()

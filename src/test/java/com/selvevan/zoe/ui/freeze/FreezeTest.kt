@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Freeze / unfreeze / delete account (job 56): ZoeNavigator's FreezeActivity.newIntent(activity, FreezeState.Normal) against stubs/backend. */
+/** Freeze / unfreeze / delete account: ZoeNavigator's FreezeActivity.newIntent(activity, FreezeState.Normal) against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class FreezeTest {
     @After fun tearDown() {

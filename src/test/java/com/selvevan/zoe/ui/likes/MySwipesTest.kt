@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The swipe history of the Likes tab (job 22) against stubs/backend: the profiles I swiped show in
+ * The swipe history of the Likes tab against stubs/backend: the profiles I swiped show in
  * the list.
  */
 @RunWith(RobolectricTestRunner::class)

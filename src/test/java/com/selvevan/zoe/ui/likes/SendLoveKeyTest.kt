@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.host.Host
 
-/** Love key (job 32): a power message chosen on a profile opened from the swipe history is sent with the free love key. */
+/** Love key: a power message chosen on a profile opened from the swipe history is sent with the free love key. */
 @RunWith(RobolectricTestRunner::class)
 class SendLoveKeyTest {
     private var host: ActivityController<FragmentActivity>? = null

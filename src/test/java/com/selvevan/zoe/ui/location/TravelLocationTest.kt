@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Travel mode (job 46): ZoeNavigator's TravelLocationActivity.newIntent(activity, distance) against stubs/backend. */
+/** Travel mode: ZoeNavigator's TravelLocationActivity.newIntent(activity, distance) against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class TravelLocationTest {
     @After fun tearDown() {

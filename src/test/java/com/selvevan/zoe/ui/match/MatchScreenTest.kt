@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** "It's a match" (job 21): an emoji tapped on the match screen, opened as the navigator opens it, reaches the other user's chat through the Database stand-in. */
+/** "It's a match": an emoji tapped on the match screen, opened as the navigator opens it, reaches the other user's chat through the Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MatchScreenTest {
     @get:Rule val compose = createEmptyComposeRule()

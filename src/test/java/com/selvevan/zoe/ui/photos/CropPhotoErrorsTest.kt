@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Cropping and uploading a photo (job 39): the crop screen reads the picked photo, and its errors go through ErrorDelegate, against stubs/backend. */
+/** Cropping and uploading a photo: the crop screen reads the picked photo, and its errors go through ErrorDelegate, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class CropPhotoErrorsTest {
     @After fun tearDown() {

@@ -38,7 +38,7 @@ import strv.ktools.SharedPreferencesProvider
 import java.lang.reflect.Proxy
 import java.security.KeyStore
 
-/** Account settings (jobs 58, 60): theme and units open their choosers; the privacy switches stay premium. */
+/** Account settings: theme and units open their choosers; the privacy switches stay premium. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** An album photo (job 41) opened from the album: its caption is edited and the photo deleted on stubs/backend. */
+/** An album photo opened from the album: its caption is edited and the photo deleted on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumPhotoTest {
     @After fun tearDown() = stopKoin()

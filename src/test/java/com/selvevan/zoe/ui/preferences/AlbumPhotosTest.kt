@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** The private album (job 41) against stubs/backend: its photos are listed, and a picked or taken photo is cropped for the album. */
+/** The private album against stubs/backend: its photos are listed, and a picked or taken photo is cropped for the album. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumPhotosTest {
     @After fun tearDown() = stopKoin()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Instagram on profile (job 44): the connected account's screen follows the app's own profile and disconnects on stubs/backend. */
+/** Instagram on profile: the connected account's screen follows the app's own profile and disconnects on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramTest {
     @After fun tearDown() {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import strv.ktools.SharedPreferencesProvider
 import java.lang.reflect.Proxy
 
-/** Notification settings and quiet hours (job 59): the rows the settings list shows and what the schedule hands back. */
+/** Notification settings and quiet hours: the rows the settings list shows and what the schedule hands back. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsRulesTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

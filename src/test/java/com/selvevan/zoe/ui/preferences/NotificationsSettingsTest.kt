@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Notification settings and quiet hours (job 59) against stubs/backend: a switch is stored, and the quiet hours picked on the schedule screen are saved. */
+/** Notification settings and quiet hours against stubs/backend: a switch is stored, and the quiet hours picked on the schedule screen are saved. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsSettingsTest {
     @After fun tearDown() = stopKoin()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.host.Host
 
-/** Change password (job 58): the settings screen opened as the navigator opens it changes the password on stubs/backend, says so and closes; its reset button sends a reset link. */
+/** Change password: the settings screen opened as the navigator opens it changes the password on stubs/backend, says so and closes; its reset button sends a reset link. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordScreenTest {
     private val kit = FeatureTestKit().also { Host.install() }

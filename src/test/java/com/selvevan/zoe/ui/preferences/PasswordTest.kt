@@ -38,7 +38,7 @@ import stubs.backend.StubBackend
 import strv.ktools.SharedPreferencesProvider
 import java.util.UUID
 
-/** Change password (job 58): PasswordViewModel through UserRepositoryImpl against stubs/backend. */
+/** Change password: PasswordViewModel through UserRepositoryImpl against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
     private val url = StubBackend.start()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 import stubs.host.Host
 
-/** Private photos access list (job 41), as Settings opens it, against stubs/backend: a match is listed and switched to see the private photos. */
+/** Private photos access list, as Settings opens it, against stubs/backend: a match is listed and switched to see the private photos. */
 @RunWith(RobolectricTestRunner::class)
 class PrivatePhotosAccessScreenTest {
     @After fun tearDown() = stopKoin()

@@ -34,7 +34,7 @@ import java.lang.reflect.Proxy
 import java.util.Date
 import java.util.UUID
 
-/** Private photos access list (job 41): the matches from stubs/backend, and a refused change turned back. */
+/** Private photos access list: the matches from stubs/backend, and a refused change turned back. */
 @RunWith(RobolectricTestRunner::class)
 class PrivatePhotosAccessTest {
     private val url = StubBackend.start()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Manage profile photos (job 39) against stubs/backend: the grids follow the profile, a photo is deleted, a picked one goes to the crop screen. */
+/** Manage profile photos against stubs/backend: the grids follow the profile, a photo is deleted, a picked one goes to the crop screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotosTest {
     @After fun tearDown() = stopKoin()

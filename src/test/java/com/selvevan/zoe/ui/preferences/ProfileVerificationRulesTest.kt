@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import strv.ktools.SharedPreferencesProvider
 import java.lang.reflect.Proxy
 
-/** Photo verification (job 42): a selfie is sent only with exactly one face in it. */
+/** Photo verification: a selfie is sent only with exactly one face in it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileVerificationRulesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

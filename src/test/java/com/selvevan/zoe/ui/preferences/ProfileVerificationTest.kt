@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.host.Host
 
 /**
- * Photo verification by selfie (job 42) against stubs/backend: the gesture picture is shown and a selfie without a face
+ * Photo verification by selfie against stubs/backend: the gesture picture is shown and a selfie without a face
  * is refused. (A selfie with one face, taken with the app's camera, is sent and waits for review in CameraTest.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Forgot password, reset success (job 8): the success screen that the forgotten-password screen opens sends the user to the email app. */
+/** Forgot password, reset success: the success screen that the forgotten-password screen opens sends the user to the email app. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordSuccessTest {
     @get:Rule val compose = createEmptyComposeRule()

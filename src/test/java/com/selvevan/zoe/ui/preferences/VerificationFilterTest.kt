@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Verified-only filter (job 42): the filter's verification screen sends the user on to verify, passing the photo-upload flag, and closes. */
+/** Verified-only filter: the filter's verification screen sends the user on to verify, passing the photo-upload flag, and closes. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationFilterTest {
     @After fun tearDown() = stopKoin()

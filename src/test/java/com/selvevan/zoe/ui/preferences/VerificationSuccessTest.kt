@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Photo verification, request pending (job 42): the success screen opened as the navigator opens it closes on Done. */
+/** Photo verification, request pending: the success screen opened as the navigator opens it closes on Done. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationSuccessTest {
     @After fun tearDown() = stopKoin()

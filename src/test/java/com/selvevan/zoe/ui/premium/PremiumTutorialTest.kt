@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Premium tutorial (job 49), which paid users get instead of the paywall: the paid features are shown in turn, and a feature's button leads to where it is used. */
+/** Premium tutorial, which paid users get instead of the paywall: the paid features are shown in turn, and a feature's button leads to where it is used. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTutorialTest {
     @get:Rule val compose = createEmptyComposeRule()

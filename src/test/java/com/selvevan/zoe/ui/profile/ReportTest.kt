@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Report a user (job 30) against stubs/backend: a report needs a reason, and "other" a comment. */
+/** Report a user against stubs/backend: a report needs a reason, and "other" a comment. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
     @After fun tearDown() = stopKoin()

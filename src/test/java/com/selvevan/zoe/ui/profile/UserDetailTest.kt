@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import stubs.host.Host
 
-/** View another user's profile (job 29): a match's profile, opened as the navigator opens it, comes from stubs/backend. */
+/** View another user's profile: a match's profile, opened as the navigator opens it, comes from stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class UserDetailTest {
     @After fun tearDown() = stopKoin()

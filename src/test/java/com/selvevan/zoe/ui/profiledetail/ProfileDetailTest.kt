@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Edit profile (job 35): a detail picked on its editor is saved to the profile on stubs/backend and the editor closes. */
+/** Edit profile: a detail picked on its editor is saved to the profile on stubs/backend and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDetailTest {
     @After fun tearDown() = stopKoin()
@@ -62,7 +62,7 @@ class ProfileDetailTest {
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
-    /** Social handles (job 44): a handle typed on its editor (from the edit profile hub) is saved to the profile. */
+    /** Social handles: a handle typed on its editor (from the edit profile hub) is saved to the profile. */
     @Test fun aSocialHandleIsSaved() {
         kit.signUp("Ann")
 

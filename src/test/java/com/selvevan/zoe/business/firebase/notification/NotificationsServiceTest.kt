@@ -26,7 +26,7 @@ import stubs.host.Host
 import java.util.UUID
 
 /**
- * Pushes (job 62) as Play services delivers them: the manifest's FirebaseInstanceIdReceiver hands each one to the app's
+ * Pushes as Play services delivers them: the manifest's FirebaseInstanceIdReceiver hands each one to the app's
  * FCM service, which posts a system notification (or a banner while the app is on screen: InAppBannerTest).
  */
 @RunWith(RobolectricTestRunner::class)

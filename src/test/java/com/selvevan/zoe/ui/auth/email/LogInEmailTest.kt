@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.lanrovia.LanroViaStandIn
 
-/** Log in with e-mail (job 4): ZoeNavigator's LogInEmailActivity.newIntent(activity, email) against stubs/backend. */
+/** Log in with e-mail: ZoeNavigator's LogInEmailActivity.newIntent(activity, email) against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class LogInEmailTest {
     @After fun tearDown() {
@@ -65,7 +65,7 @@ class LogInEmailTest {
         assertNotNull(preferences.accessToken)
     }
 
-    /** Fraud check at login (job 70): the fraud engine scores the login email against the fraud server, and the score is logged. */
+    /** Fraud check at login: the fraud engine scores the login email against the fraud server, and the score is logged. */
     @Test fun theFraudCheckScoresTheLogInEmail() {
         logIn(account.signUpByEmail(), "secret1")
 

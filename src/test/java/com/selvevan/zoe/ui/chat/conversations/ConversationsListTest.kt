@@ -57,7 +57,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
- * Conversations list (job 24) against stubs/backend and its Database stand-in: a match made by two
+ * Conversations list against stubs/backend and its Database stand-in: a match made by two
  * likes shows in the dashboard's Chat tab (which makes its app shortcut) and a tap opens that chat, which marks it
  * read; an unmatch deletes the match on the backend.
  */
@@ -100,7 +100,7 @@ class ConversationsListTest {
         }
     }
 
-    /** The Chat tab loads its three matches' photos at once and draws them, under native graphics too (job 24). */
+    /** The Chat tab loads its three matches' photos at once and draws them, under native graphics too. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun theMatchesPhotosLoadTogether() {
         val (swipes, photos) = kit.koin.get<SwipingRepository>() to kit.koin.get<PhotoRepository>()
@@ -126,7 +126,7 @@ class ConversationsListTest {
         }
     }
 
-    /** Opening a new conversation from its row marks it read, and so does a message that arrives while the chat is open (jobs 24, 25). */
+    /** Opening a new conversation from its row marks it read, and so does a message that arrives while the chat is open. */
     @Test fun openingAChatFromItsRowMarksItReadAsMessagesArrive() {
         val (ann, ben) = match()
         kit.koin.get<ChatFirebase>().sendMessage(TextMessage(sentDate = Date(), senderId = ann.value, text = "Hi Ben"), ben.value)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 import java.time.Duration
 
-/** Grid of matches (job 28): the Chat tab's "see all" (four matches or more) opens the grid, and a tapped match opens its chat. */
+/** Grid of matches: the Chat tab's "see all" (four matches or more) opens the grid, and a tapped match opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class GridOfMatchesTest {
     @get:Rule val compose = createEmptyComposeRule()

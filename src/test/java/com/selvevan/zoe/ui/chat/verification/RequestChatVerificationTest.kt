@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.host.Host
 
-/** Chat verification (job 27): asking an unverified match to verify is tracked, requested and closes the dialog. */
+/** Chat verification: asking an unverified match to verify is tracked, requested and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RequestChatVerificationTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -56,7 +56,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 import stubs.host.Host
 
-/** Import photos from Facebook and Instagram (job 40) against the Graph and Instagram stand-ins: from the photos screen's sources to the crop screen, and Instagram's photo on to the profile. */
+/** Import photos from Facebook and Instagram against the Graph and Instagram stand-ins: from the photos screen's sources to the crop screen, and Instagram's photo on to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookPhotoImportTest {
     @get:Rule val compose = createEmptyComposeRule()

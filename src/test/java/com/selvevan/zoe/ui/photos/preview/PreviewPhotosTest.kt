@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import stubs.host.Host
 
-/** Photo preview (job 39): a photo tapped in a match's album opens full screen at that photo, with its caption readable on the black page. */
+/** Photo preview: a photo tapped in a match's album opens full screen at that photo, with its caption readable on the black page. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewPhotosTest {
     @After fun tearDown() = stopKoin()

@@ -20,7 +20,7 @@ import stubs.spotify.StubSpotify
 import co.telsaren.feature.forgetKoinComposeDefaults
 import stubs.host.Host
 
-/** Music on profile (job 43): an artist found on stubs/spotify is picked and saved to the profile on stubs/backend. */
+/** Music on profile: an artist found on stubs/spotify is picked and saved to the profile on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteArtistsTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.spotify.StubSpotify
 import stubs.host.Host
 
-/** Music on profile (job 43): an anthem found on stubs/spotify, by its title or its artist, is saved to the profile on stubs/backend. */
+/** Music on profile: an anthem found on stubs/spotify, by its title or its artist, is saved to the profile on stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteSongTest {
     @get:Rule val compose = createEmptyComposeRule()

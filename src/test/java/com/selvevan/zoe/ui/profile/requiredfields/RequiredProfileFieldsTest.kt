@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Host
 
-/** Required profile fields after login (job 18) against stubs/backend. */
+/** Required profile fields after login against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 class RequiredProfileFieldsTest {
     @After fun tearDown() = stopKoin()

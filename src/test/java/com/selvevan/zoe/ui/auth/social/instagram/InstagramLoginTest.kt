@@ -55,7 +55,7 @@ internal fun signInToInstagram(activity: InstagramLoginActivity, form: String): 
     return redirect
 }
 
-/** Instagram login (job 9) on stubs/instagram: its login page opens in the web view, and the redirect of the sign-in there hands the code back to the caller. */
+/** Instagram login on stubs/instagram: its login page opens in the web view, and the redirect of the sign-in there hands the code back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramLoginTest {
     private val kit = FeatureTestKit().also {

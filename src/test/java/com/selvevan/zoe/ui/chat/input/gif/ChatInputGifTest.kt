@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.giphy.StubGiphy
 import stubs.host.Host
 
-/** GIFs in the chat input (job 26) against stubs/giphy: a search shows Giphy's results, and a picked GIF arrives in the chat. */
+/** GIFs in the chat input against stubs/giphy: a search shows Giphy's results, and a picked GIF arrives in the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatInputGifTest {
     @get:Rule val compose = createEmptyComposeRule()
