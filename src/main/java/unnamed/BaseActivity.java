@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -109,13 +111,13 @@ public abstract class BaseActivity extends ScreenLockActivity {
     public final void showSnackbar(int messageId) {
         ViewDataBinding viewBinding = this.getBinding();
         View root = viewBinding.getRoot();
-        Snackbar.make(root, root.getResources().getText(messageId), 0).show();
+        Snackbar.make(root, root.getResources().getText(messageId), Snackbar.LENGTH_LONG).show();
     }
 
     public final void showSnackbar(String message) {
 
         Intrinsics.checkNotNullParameter(message, "message");
-        Snackbar.make(this.getBinding().getRoot(), message, 0).show();
+        Snackbar.make(this.getBinding().getRoot(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -124,8 +126,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
         // unchanged instead of wrapping it.
         try {
             super.onCreate(savedInstanceState);
-            // 1 is the portrait orientation constant.
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             // The lifecycle owner is set before the variables, so bound LiveData is observed from
             // the first bind.
             this.getBinding().setLifecycleOwner(this);
@@ -152,9 +153,9 @@ public abstract class BaseActivity extends ScreenLockActivity {
                     throw new NoWhenBranchMatchedException();
             }
             // Below API 23 the status and navigation bars are set to opaque black.
-            if (Build.VERSION.SDK_INT < 23) {
-                this.getWindow().setStatusBarColor(-16777216);
-                this.getWindow().setNavigationBarColor(-16777216);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                this.getWindow().setStatusBarColor(Color.BLACK);
+                this.getWindow().setNavigationBarColor(Color.BLACK);
             }
             // Runs after the binding has its variables, so subclasses can rely on them.
             this.initViews();
