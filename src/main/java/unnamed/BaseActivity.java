@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 
@@ -86,10 +85,9 @@ public abstract class BaseActivity extends ScreenLockActivity {
     }
 
     public final void dismissProgressDialog() {
-        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         // Runs queued transactions first, so a dialog just passed to show() is committed and can
         // be found by its tag below.
-        supportFragmentManager.executePendingTransactions();
+        this.getSupportFragmentManager().executePendingTransactions();
         ProgressDialogFragment progressDialog = (ProgressDialogFragment) this.getSupportFragmentManager().findFragmentByTag("progressDialog");
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -109,8 +107,7 @@ public abstract class BaseActivity extends ScreenLockActivity {
     }
 
     public final void showSnackbar(int messageId) {
-        ViewDataBinding viewBinding = this.getBinding();
-        View root = viewBinding.getRoot();
+        View root = this.getBinding().getRoot();
         Snackbar.make(root, root.getResources().getText(messageId), Snackbar.LENGTH_LONG).show();
     }
 
