@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.app.KeyguardManager
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
@@ -23,16 +25,16 @@ abstract class ScreenLockActivity : AppCompatActivity() {
     }
 
     /**
-     * -1 is Activity.RESULT_OK, and any other result finishes this activity.
+     * Any result other than Activity.RESULT_OK finishes this activity.
      */
-    val resultCallback: (Any?) -> Unit = { if ((it as ActivityResult).resultCode != -1) finish() }
+    val resultCallback: (Any?) -> Unit = { if ((it as ActivityResult).resultCode != Activity.RESULT_OK) finish() }
 
     companion object {
         const val defaultValue = 0
     }
 
     fun requestDeviceCredential(fragmentActivity: FragmentActivity, onActivityResult: (Any?) -> Unit) {
-        val keyguardManager = fragmentActivity.getSystemService("keyguard") as KeyguardManager
+        val keyguardManager = fragmentActivity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         // The intent is null when the device has no secure lock screen; that null is passed on.
         val intent = keyguardManager.createConfirmDeviceCredentialIntent(
             fragmentActivity.getString(R.string.fingerprint_label_title),
@@ -44,7 +46,7 @@ abstract class ScreenLockActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The authorization flow is observed only on API 23 and later.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val flow = authenticator.authenticationRequired
             // Observes the flow while STARTED; a required authentication prompts, and a failed one
             // finishes this screen as resultCallback does.
