@@ -43,8 +43,8 @@ abstract class ScreenLockActivity : AppCompatActivity() {
         registerActivityResult(fragmentActivity, intent, onActivityResult)
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The authorization flow is observed only on API 23 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val flow = authenticator.authenticationRequired
