@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public abstract class PendingIntentFlags {
@@ -10,11 +11,10 @@ public abstract class PendingIntentFlags {
 
     static {
         int i;
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT from API 23, otherwise FLAG_UPDATE_CURRENT only
-        if (Build.VERSION.SDK_INT >= 23) {
-            i = 201326592;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            i = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
-            i = 134217728;
+            i = PendingIntent.FLAG_UPDATE_CURRENT;
         }
         PENDING_INTENT_FLAGS = i;
     }
