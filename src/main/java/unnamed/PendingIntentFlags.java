@@ -10,12 +10,12 @@ public abstract class PendingIntentFlags {
     public static final int PENDING_INTENT_FLAGS;
 
     static {
-        int i;
+        int flags;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            i = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
+            flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
-            i = PendingIntent.FLAG_UPDATE_CURRENT;
+            flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        PENDING_INTENT_FLAGS = i;
+        PENDING_INTENT_FLAGS = flags;
     }
 }
