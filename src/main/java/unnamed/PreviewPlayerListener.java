@@ -23,16 +23,16 @@ public final class PreviewPlayerListener implements Player.Listener {
 
     @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int state) {
-        // States other than 3 and 4 are only logged.
+        // States other than STATE_READY and STATE_ENDED are only logged.
         LogKt.logD("onPlayerStateChanged: " + state, new Object[0]);
 
         switch (state) {
-            case 4: // playback ended: snaps close the preview
+            case Player.STATE_ENDED: // snaps close the preview
                 if (activity.getViewModel().isSnap()) {
                     activity.finish();
                 }
                 break;
-            case 3: // ready to play
+            case Player.STATE_READY:
                 activity.getViewModel().getPlayerVisible().setValue(Boolean.TRUE);
                 activity.getViewModel().setSnapViewedDate(new Date());
                 break;
