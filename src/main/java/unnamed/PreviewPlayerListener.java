@@ -49,8 +49,8 @@ public final class PreviewPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onLoadingChanged(boolean skip) {
+    public final void onLoadingChanged(boolean isLoading) {
         // Only logs.
-        LogKt.logD("onLoadingChanged: " + skip, new Object[0]);
+        LogKt.logD("onLoadingChanged: " + isLoading, new Object[0]);
     }
 }
