@@ -123,7 +123,7 @@ public final class BlurHashDecoder {
             }
             int width = 20;
             int height = 30;
-            pixels = new int[20 * 30];
+            pixels = new int[width * height];
             // Keys are numX*width and numY*height. Width and height are fixed, so each key belongs
             // to one component count.
             HashMap<Integer, double[]> hashMap = cosCacheX;
@@ -165,7 +165,7 @@ public final class BlurHashDecoder {
                     float blue = 0.0f;
                     for (int j = 0; j < numY; j++) {
                         for (int i = 0; i < numX; i++) {
-                            double basisX = cosineBasis(xValues, fillCacheX, i, numX, x2, 20);
+                            double basisX = cosineBasis(xValues, fillCacheX, i, numX, x2, width);
                             float basis = (float) (cosineBasis(yValues, fillCacheY, j, numY, y, height) * basisX);
                             red = (colors[i + (j * numX)][0] * basis) + red;
                             green = (colors[i + (j * numX)][1] * basis) + green;
@@ -173,10 +173,10 @@ public final class BlurHashDecoder {
                         }
                     }
                     // Row-major layout: pixel (x, y) is stored at y*20 + x.
-                    pixels[(y * 20) + x2] = Color.rgb(linearToSrgbByte(red), linearToSrgbByte(green), linearToSrgbByte(blue));
+                    pixels[(y * width) + x2] = Color.rgb(linearToSrgbByte(red), linearToSrgbByte(green), linearToSrgbByte(blue));
                 }
             }
-            Bitmap bitmap = Bitmap.createBitmap(pixels, 20, height, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(imageArray,\u2026 Bitmap.Config.ARGB_8888)");
 
             return bitmap;
@@ -187,7 +187,7 @@ public final class BlurHashDecoder {
     // Writes the cosine into the cache when it is being filled, then reads it from there
     public static double cosineBasis(double[] cosCache, boolean fillCache, int offset, int totalBasisValues, int index, int length) {
         if (fillCache) {
-            cosCache[(totalBasisValues * index) + offset] = Math.cos(index * 3.141592653589793d * offset / length);
+            cosCache[(totalBasisValues * index) + offset] = Math.cos(index * Math.PI * offset / length);
         }
         return cosCache[(totalBasisValues * index) + offset];
     }
