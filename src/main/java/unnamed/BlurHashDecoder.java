@@ -135,9 +135,9 @@ public final class BlurHashDecoder {
             if (fillCacheX) {
                 // The first pixel pass below writes every slot of a newly created array before any
                 // slot is read.
-                double[] storedInthis = new double[numX * width];
-                hashMap.put(Integer.valueOf(numX * width), storedInthis);
-                xValues = storedInthis;
+                double[] newCache = new double[numX * width];
+                hashMap.put(Integer.valueOf(numX * width), newCache);
+                xValues = newCache;
             } else {
                 double[] cachedX = hashMap.get(Integer.valueOf(numX * width));
                 Intrinsics.checkNotNull(cachedX);
@@ -150,22 +150,22 @@ public final class BlurHashDecoder {
                 fillCacheY = false;
             }
             if (fillCacheY) {
-                double[] storedInthis = new double[numY * height];
-                hashMap2.put(Integer.valueOf(numY * height), storedInthis);
-                yValues = storedInthis;
+                double[] newCache = new double[numY * height];
+                hashMap2.put(Integer.valueOf(numY * height), newCache);
+                yValues = newCache;
             } else {
                 double[] cachedY = hashMap2.get(Integer.valueOf(numY * height));
                 Intrinsics.checkNotNull(cachedY);
                 yValues = cachedY;
             }
             for (int y = 0; y < height; y++) {
-                for (int x2 = 0; x2 < width; x2++) {
+                for (int x = 0; x < width; x++) {
                     float red = 0.0f;
                     float green = 0.0f;
                     float blue = 0.0f;
                     for (int j = 0; j < numY; j++) {
                         for (int i = 0; i < numX; i++) {
-                            double basisX = cosineBasis(xValues, fillCacheX, i, numX, x2, width);
+                            double basisX = cosineBasis(xValues, fillCacheX, i, numX, x, width);
                             float basis = (float) (cosineBasis(yValues, fillCacheY, j, numY, y, height) * basisX);
                             red = (colors[i + (j * numX)][0] * basis) + red;
                             green = (colors[i + (j * numX)][1] * basis) + green;
@@ -173,7 +173,7 @@ public final class BlurHashDecoder {
                         }
                     }
                     // Row-major layout: pixel (x, y) is stored at y*20 + x.
-                    pixels[(y * width) + x2] = Color.rgb(linearToSrgbByte(red), linearToSrgbByte(green), linearToSrgbByte(blue));
+                    pixels[(y * width) + x] = Color.rgb(linearToSrgbByte(red), linearToSrgbByte(green), linearToSrgbByte(blue));
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
