@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.format.DateUtils;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -360,8 +362,8 @@ public final class EventViewModel extends BaseViewModel {
     public final void onPresence(OnlinePresence presence) {
         Long lastSeen = presence.getLastSeen();
         long gap = new Date().getTime() - (lastSeen != null ? lastSeen.longValue() : 0L);
-        recencyStatus.setValue(presence.getOnline() ? RecencyStatus.ACTIVE : gap < 3600000 ? RecencyStatus.RECENTLY
-                : gap < 86400000 ? RecencyStatus.HOURS_AGO : gap < 604800000 ? RecencyStatus.DAYS_AGO : RecencyStatus.UNKNOWN);
+        recencyStatus.setValue(presence.getOnline() ? RecencyStatus.ACTIVE : gap < DateUtils.HOUR_IN_MILLIS ? RecencyStatus.RECENTLY
+                : gap < DateUtils.DAY_IN_MILLIS ? RecencyStatus.HOURS_AGO : gap < DateUtils.WEEK_IN_MILLIS ? RecencyStatus.DAYS_AGO : RecencyStatus.UNKNOWN);
     }
 
     public final void onTooltipDismissed() {
