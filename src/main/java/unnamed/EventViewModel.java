@@ -80,7 +80,7 @@ public final class EventViewModel extends BaseViewModel {
     public final MatchRepository matchRepository;
     public final EventTracker eventTracker;
     public final VoiceManager voiceManager;
-    public final RemoteLogger dispatcherProvider;
+    public final RemoteLogger logger;
 
     public final MutableLiveData<ChatUser> otherUser;
 
@@ -123,7 +123,7 @@ public final class EventViewModel extends BaseViewModel {
     public EventViewModel(SavedStateHandle stateHandle, UserPreferences settings, GetChatUserUseCase userRepository,
                           ChatFirebase chatRepository, ConversationsFirebase conversationStore, PrivatePhotoAccessFirebase accessProvider,
                           PhotoRepository photoRepository, MatchRepository matchRepository, EventTracker eventTracker,
-                          VoiceManager voiceManager, RemoteLogger dispatcherProvider) {
+                          VoiceManager voiceManager, RemoteLogger logger) {
 
         super();
 
@@ -135,7 +135,7 @@ public final class EventViewModel extends BaseViewModel {
         this.matchRepository = matchRepository;
         this.eventTracker = eventTracker;
         this.voiceManager = voiceManager;
-        this.dispatcherProvider = dispatcherProvider;
+        this.logger = logger;
 
         this.events = new EventLiveData<>();
         this.isLoading = StateFlowKt.MutableStateFlow(false);
@@ -215,7 +215,7 @@ public final class EventViewModel extends BaseViewModel {
             }
             // An error only logs, and the shown list is left unchanged.
             if (state instanceof State.Error) {
-                dispatcherProvider.log("Error while loading messages. Caused by: " + ((State.Error) state).getZoeApiError(), null);
+                logger.log("Error while loading messages. Caused by: " + ((State.Error) state).getZoeApiError(), null);
             }
         });
         this.chatMessages = merged;

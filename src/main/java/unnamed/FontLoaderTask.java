@@ -585,7 +585,7 @@ public final class FontLoaderTask extends LambdaBase implements Mapper
             if(state instanceof ZoeErrorResult) {
                 ZoeErrorResult error = (ZoeErrorResult)state;
                 String errorMessage = "Error while loading messages. Caused by: " + error.error;
-                viewModel.dispatcherProvider.logError(errorMessage, null);
+                viewModel.logger.logError(errorMessage, null);
             }
             break;
         }
