@@ -151,15 +151,15 @@ public final class EventViewModel extends BaseViewModel {
 
         // A stored id takes precedence. A null id, or one of -1 or below, means no id, and the
         // stored user record is used instead.
-        Long valueOf = (Long) stateHandle.get("extra_chat_other_user_id");
-        if (valueOf == null || valueOf.longValue() <= -1) {
-            ChatUser value = (ChatUser) stateHandle.get("extra_chat_other_user");
-            if (value != null) {
+        Long otherId = (Long) stateHandle.get("extra_chat_other_user_id");
+        if (otherId == null || otherId.longValue() <= -1) {
+            ChatUser user = (ChatUser) stateHandle.get("extra_chat_other_user");
+            if (user != null) {
                 // postValue delivers the record later. The id is read from the record right away,
                 // so otherUserId does not wait for that delivery.
-                this.otherUser.postValue(value);
-                valueOf = value.getId();
-                updateUiState(value);
+                this.otherUser.postValue(user);
+                otherId = user.getId();
+                updateUiState(user);
             } else {
                 String message = "Either UserDetail or userId has to be defined. UserDetail is null.".toString();
                 // With neither a usable id nor a record, the view model cannot be built.
@@ -168,10 +168,10 @@ public final class EventViewModel extends BaseViewModel {
         } else {
             // With a valid id, the user is loaded in a coroutine, and otherUser keeps its stored
             // value until that finishes.
-            loadOtherUser(valueOf.longValue());
+            loadOtherUser(otherId.longValue());
         }
         // Fixed for the life of the view model; the access path and sendMessage both use it.
-        this.otherUserId = valueOf;
+        this.otherUserId = otherId;
 
         this.isRecording = StateFlowKt.MutableStateFlow(false);
         // Same holder object, not a copy.
