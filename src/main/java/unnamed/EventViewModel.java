@@ -161,9 +161,8 @@ public final class EventViewModel extends BaseViewModel {
                 otherId = user.getId();
                 updateUiState(user);
             } else {
-                String message = "Either UserDetail or userId has to be defined. UserDetail is null.".toString();
                 // With neither a usable id nor a record, the view model cannot be built.
-                throw new IllegalArgumentException(message);
+                throw new IllegalArgumentException("Either UserDetail or userId has to be defined. UserDetail is null.");
             }
         } else {
             // With a valid id, the user is loaded in a coroutine, and otherUser keeps its stored
@@ -324,7 +323,7 @@ public final class EventViewModel extends BaseViewModel {
             }
             ChatUser owner = otherUser.getValue();
             if (owner == null) {
-                throw new IllegalArgumentException("otherUser must be initialized".toString());
+                throw new IllegalArgumentException("otherUser must be initialized");
             }
             Date sentDate = message.getSentDate();
             Calendar date1 = Calendar.getInstance();
