@@ -429,14 +429,14 @@ public final class EventViewModel extends BaseViewModel {
      * URLs become the recipient's. For every other state, the passed URLs are the sender's and the
      * recipient photos stay null.
      */
-    public final void sendMessage(RequestState payload, String senderGesturePhotoUrl, String senderPhotoUrl) {
+    public final void sendMessage(RequestState requestState, String senderGesturePhotoUrl, String senderPhotoUrl) {
         VerificationRequestMessage currentVerification = this.ongoingVerification.getValue();
 
         String resolvedSenderGesture;
         String resolvedSenderPhoto;
         String recipientGesture;
         String recipientPhoto;
-        if (payload == RequestState.APPROVED) {
+        if (requestState == RequestState.APPROVED) {
             // With no ongoing request, the sender photos are null.
             resolvedSenderGesture = currentVerification != null ? currentVerification.getSenderGesturePhotoUrl() : null;
             resolvedSenderPhoto = currentVerification != null ? currentVerification.getSenderPhotoUrl() : null;
@@ -453,7 +453,7 @@ public final class EventViewModel extends BaseViewModel {
         Date sentAt = new Date();
 
         VerificationRequestMessage message = new VerificationRequestMessage(null, sentAt, senderId, resolvedSenderPhoto,
-                resolvedSenderGesture, recipientPhoto, recipientGesture, payload);
+                resolvedSenderGesture, recipientPhoto, recipientGesture, requestState);
 
         this.chatRepository.sendMessage(message, this.otherUserId);
     }
