@@ -326,12 +326,12 @@ public final class EventViewModel extends BaseViewModel {
                 throw new IllegalArgumentException("otherUser must be initialized");
             }
             Date sentDate = message.getSentDate();
-            Calendar date1 = Calendar.getInstance();
-            date1.setTime(lastDate);
-            Calendar date2 = Calendar.getInstance();
-            date2.setTime(sentDate);
+            Calendar lastDay = Calendar.getInstance();
+            lastDay.setTime(lastDate);
+            Calendar sentDay = Calendar.getInstance();
+            sentDay.setTime(sentDate);
             // Compared in the default time zone: 23:59 and 00:01 on the next day get separate headers.
-            if (date1.get(Calendar.DAY_OF_YEAR) != date2.get(Calendar.DAY_OF_YEAR) || date1.get(Calendar.YEAR) != date2.get(Calendar.YEAR)) {
+            if (lastDay.get(Calendar.DAY_OF_YEAR) != sentDay.get(Calendar.DAY_OF_YEAR) || lastDay.get(Calendar.YEAR) != sentDay.get(Calendar.YEAR)) {
                 finalMessages.add(new ChatHeaderView(sentDate));
                 lastDate = sentDate;
             }
