@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -61,7 +62,7 @@ public final class ChatEventHandler extends Lambda implements Function1 {
         int i = this.type;
         ChatActivity chatActivity = this.activity;
         // A screen left with back sends nothing.
-        if (result.getResultCode() != -1) {
+        if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         switch (i) {
