@@ -48,10 +48,10 @@ public final class ChatEventHandler extends Lambda implements Function1 {
     public final int type;
     public final ChatActivity activity;
 
-    public ChatEventHandler(ChatActivity chatActivity, int i) {
+    public ChatEventHandler(ChatActivity activity, int type) {
         super(1);
-        this.type = i;
-        this.activity = chatActivity;
+        this.type = type;
+        this.activity = activity;
     }
 
     /**
@@ -245,11 +245,11 @@ public final class ChatEventHandler extends Lambda implements Function1 {
                 onVerificationResult((ActivityResult) obj);
                 return unit;
             case 6:
-                long longValue2 = ((Number) obj).longValue();
+                long userId = ((Number) obj).longValue();
                 Intrinsics.checkNotNullParameter(chatActivity, "context");
                 // The number argument is the reported user's id, and the flag marks the report as
                 // coming from chat.
-                chatActivity.startActivity(ReportActivity.newIntent(chatActivity, longValue2, true));
+                chatActivity.startActivity(ReportActivity.newIntent(chatActivity, userId, true));
                 return unit;
             default:
                 onVerificationResult((ActivityResult) obj);
