@@ -59,13 +59,12 @@ public final class ChatEventHandler extends Lambda implements Function1 {
      * the result's photos as WAITING; every other type finalises them as APPROVED.
      */
     public final void onVerificationResult(ActivityResult result) {
-        int i = this.type;
         ChatActivity chatActivity = this.activity;
         // A screen left with back sends nothing.
         if (result.getResultCode() != Activity.RESULT_OK) {
             return;
         }
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(result, "it");
                 chatActivity.createViewModel().sendMessage(RequestState.CANCELED, null, null);
@@ -92,9 +91,8 @@ public final class ChatEventHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = this.type;
         ChatActivity chatActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 onVerificationResult((ActivityResult) obj);
                 return unit;
@@ -111,10 +109,9 @@ public final class ChatEventHandler extends Lambda implements Function1 {
                 } else if (event instanceof ChatEvent.UploadError) {
                     chatActivity.showToast(R.string.error_message);
                 } else if (event instanceof ChatEvent.DeclineVerification) {
-                    ChatActivity host = chatActivity;
-                    String title = host.getString(R.string.chat_verification_decline_dialog_title);
+                    String title = chatActivity.getString(R.string.chat_verification_decline_dialog_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(UiResourcesR.s\u2026ion_decline_dialog_title)");
-                    String description = host.getString(R.string.chat_verification_decline_dialog_description);
+                    String description = chatActivity.getString(R.string.chat_verification_decline_dialog_description);
                     Intrinsics.checkNotNullExpressionValue(description, "getString(UiResourcesR.s\u2026cline_dialog_description)");
                     // The positive and negative button labels come from resources; declining sends
                     // the verification as REJECTED. The fragment tag names the dialog in the
@@ -125,7 +122,7 @@ public final class ChatEventHandler extends Lambda implements Function1 {
                         chatActivity.createViewModel().sendMessage(RequestState.REJECTED, null, null);
                         return Unit.INSTANCE;
                     });
-                    dialog.show(host.getSupportFragmentManager(), "decline_chat_verification");
+                    dialog.show(chatActivity.getSupportFragmentManager(), "decline_chat_verification");
                 } else {
                     if (!(event instanceof ChatEvent.StartVerification)) {
                         throw new kotlin.NoWhenBranchMatchedException();
