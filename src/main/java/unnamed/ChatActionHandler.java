@@ -50,7 +50,7 @@ public final class ChatActionHandler implements OnChatMessageClickListener {
         try {
             // The coordinates appear twice, as the map center and as the query. Latitude
             // 50.1 and longitude 14.4 give geo:50.1,14.4?z=17&q=50.1,14.4.
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("geo:" + locationMessage.getLatitude() + "," + locationMessage.getLongitude() + "?z=17&q="
                             + locationMessage.getLatitude() + "," + locationMessage.getLongitude())));
         } catch (ActivityNotFoundException e) {
