@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
@@ -276,11 +277,11 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                                 // The camera needs its permission first; the sheet closes once it is granted.
                                 ChatInputMediaKt.ChatInputMedia(media,
                                         () -> {
-                                            chat.getActivityResultRegistry().register("take_photo", new ActivityResultContracts.RequestPermission(), new ChatMediaPermissionCallback(close, chat, media)).launch("android.permission.CAMERA");
+                                            chat.getActivityResultRegistry().register("take_photo", new ActivityResultContracts.RequestPermission(), new ChatMediaPermissionCallback(close, chat, media)).launch(Manifest.permission.CAMERA);
                                             return Unit.INSTANCE;
                                         },
                                         () -> {
-                                            chat.getActivityResultRegistry().register("record_video", new ActivityResultContracts.RequestPermission(), new ChatMediaPermissionCallback(close, chat, media, 1)).launch("android.permission.CAMERA");
+                                            chat.getActivityResultRegistry().register("record_video", new ActivityResultContracts.RequestPermission(), new ChatMediaPermissionCallback(close, chat, media, 1)).launch(Manifest.permission.CAMERA);
                                             return Unit.INSTANCE;
                                         },
                                         () -> {
