@@ -333,17 +333,17 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
      * Mode 0 queues a photo upload; every other mode queues a video upload. A null uri throws
      * before anything is queued.
      */
-    public final void openUri(Uri uri, boolean b) {
+    public final void openUri(Uri uri, boolean isSnap) {
         int mode = this.mode;
         ChatActivity activity = this.activity;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                ChatActivity.enqueuePhotoUpload(activity, uri, b);
+                ChatActivity.enqueuePhotoUpload(activity, uri, isSnap);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                ChatActivity.enqueueVideoUpload(activity, uri, b);
+                ChatActivity.enqueueVideoUpload(activity, uri, isSnap);
                 return;
         }
     }
