@@ -141,16 +141,16 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                     g.updateRememberedValue(o);
                 }
                 g.endReplaceableGroup();
-                MutableState flow = (MutableState) o;
-                boolean b = (Boolean) flow.getValue();
+                MutableState firstMessageVisible = (MutableState) o;
+                boolean voiceEnabled = (Boolean) firstMessageVisible.getValue();
                 // Compare-and-set loop that copies the remembered flag into isVoiceEnabled. If
                 // another writer changes the flow between the read and the set, it retries. This
                 // runs on every recomposition of this branch.
-                MutableStateFlow f = viewModel.isVoiceEnabled;
-                Object a;
+                MutableStateFlow voiceEnabledFlow = viewModel.isVoiceEnabled;
+                Object current;
                 do
-                    a = f.getValue();
-                while (!f.compareAndSet(a, b));
+                    current = voiceEnabledFlow.getValue();
+                while (!voiceEnabledFlow.compareAndSet(current, voiceEnabled));
                 State messages = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(viewModel.chatMessages), Collections.emptyList(), null, g, 56, 2);
                 State uploadedMedia = SnapshotStateKt.collectAsState(viewModel.uploadProgress, null, g, 8, 1);
                 State ongoingVerification = SnapshotStateKt.collectAsState(viewModel.ongoingVerification, null, g, 8, 1);
@@ -172,7 +172,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                     ChatContentKt.ChatContent(viewModel.settings.getUserId(), properties.getStaticMapsKey(), viewState, CollectionsKt.asReversed((List) messages.getValue()), uploadedMedia,
                             new ChatActionHandler(chat), Modifier.Companion,
                             (Function1<Boolean, Unit>) visible -> {
-                                flow.setValue(visible);
+                                firstMessageVisible.setValue(visible);
                                 return Unit.INSTANCE;
                             },
                             () -> {
@@ -223,9 +223,9 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                     // Each new length of the voice adds the recorder's loudest level since the last
                     // one; otherwise the stored heights are reused.
                     g.startReplaceableGroup(1157296644);
-                    boolean c = g.changed(length);
+                    boolean lengthChanged = g.changed(length);
                     Object derived = g.rememberedValue();
-                    if (c || derived == Composer.Companion.getEmpty()) {
+                    if (lengthChanged || derived == Composer.Companion.getEmpty()) {
                         recording.add((float) ((VoiceRecorder) chat.voiceRecorderLazy.getValue()).maxAmplitude());
                         List<Float> heights = new ArrayList<>(recording);
                         derived = SnapshotStateKt.derivedStateOf(() -> heights);
