@@ -76,12 +76,12 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
     public final int mode;
     public final ChatActivity activity;
 
-    public final void renderContent(Composer g, int i) {
+    public final void renderContent(Composer g, int changedFlags) {
         int mode = this.mode;
         ChatActivity chat = activity;
         // When the change bits show nothing changed and the composer may skip, the whole group is
         // skipped and nothing below runs.
-        if ((i & 11) == 2 && g.getSkipping()) {
+        if ((changedFlags & 11) == 2 && g.getSkipping()) {
             g.skipToGroupEnd();
             return;
         }
