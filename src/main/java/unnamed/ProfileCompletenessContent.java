@@ -23,10 +23,10 @@ public final class ProfileCompletenessContent extends Lambda implements Function
 
     public final ProfileCompletenessActivity activity;
 
-    public ProfileCompletenessContent(ProfileCompletenessActivity profileCompletenessActivity, int i) {
+    public ProfileCompletenessContent(ProfileCompletenessActivity activity, int index) {
         super(2);
-        this.index = i;
-        this.activity = profileCompletenessActivity;
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
@@ -35,27 +35,27 @@ public final class ProfileCompletenessContent extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public final void content(Composer key, int index) {
+    public final void content(Composer composer, int changed) {
        int i = this.index;
        // When the changed mask ANDed with 11 equals 2 and the composer is skipping, the group is
        // skipped instead of recomposed.
-       if ((index & 11) == 2 && key.getSkipping()) {
-          key.skipToGroupEnd();
+       if ((changed & 11) == 2 && composer.getSkipping()) {
+          composer.skipToGroupEnd();
           return;
        }
        if (i != 0) {
           if (i != 1) {
-             ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(key, 1384957691, true, new ProfileCompletenessContent(this.activity, 1)), key, 48, 1);
+             ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 1384957691, true, new ProfileCompletenessContent(this.activity, 1)), composer, 48, 1);
           } else {
-             SystemUiControllerKt.SystemUiController(null, key, 0, 1);
-             ComposableLambdaKt.composableLambda(key, 657342007, true, new ProfileCompletenessContent(this.activity, 0)).invoke(key, 0);
+             SystemUiControllerKt.SystemUiController(null, composer, 0, 1);
+             ComposableLambdaKt.composableLambda(composer, 657342007, true, new ProfileCompletenessContent(this.activity, 0)).invoke(composer, 0);
           }
        } else {
            Navigator navigator = (Navigator) this.activity.navigator.getValue();
            ProfileCompletenessScreenKt.ProfileCompletenessScreen(
                destination -> { navigator.navigateToDestination(destination, result -> Unit.INSTANCE); return Unit.INSTANCE; },
                () -> { this.activity.finish(); return Unit.INSTANCE; },
-               null, (ProfileCompletenessViewModel) this.activity.viewModel.getValue(), key, 0, 4);
+               null, (ProfileCompletenessViewModel) this.activity.viewModel.getValue(), composer, 0, 4);
        }
     }
 }
