@@ -36,15 +36,14 @@ public final class ProfileCompletenessContent extends Lambda implements Function
     }
 
     public final void content(Composer composer, int changed) {
-       int i = this.index;
        // When the changed mask ANDed with 11 equals 2 and the composer is skipping, the group is
        // skipped instead of recomposed.
        if ((changed & 11) == 2 && composer.getSkipping()) {
           composer.skipToGroupEnd();
           return;
        }
-       if (i != 0) {
-          if (i != 1) {
+       if (index != 0) {
+          if (index != 1) {
              ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 1384957691, true, new ProfileCompletenessContent(this.activity, 1)), composer, 48, 1);
           } else {
              SystemUiControllerKt.SystemUiController(null, composer, 0, 1);
