@@ -24,12 +24,12 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
     public final int screen;
     public final SettingsActivity activity;
 
-    public final void render(Composer composer, int i) {
+    public final void render(Composer composer, int changed) {
         int selectedScreen = screen;
         SettingsActivity settingsActivity = activity;
-        // (i & 11) == 2 means no argument change is flagged; if the composer is also skipping,
+        // (changed & 11) == 2 means no argument change is flagged; if the composer is also skipping,
         // this pass renders nothing.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
@@ -72,9 +72,9 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
     /**
      * screen must be 0 or 1 for the inner levels; any other value gives the outermost level.
      */
-    public SettingsContentLambda(SettingsActivity settingsActivity, int i) {
+    public SettingsContentLambda(SettingsActivity activity, int screen) {
         super(2);
-        this.screen = i;
-        this.activity = settingsActivity;
+        this.screen = screen;
+        this.activity = activity;
     }
 }
