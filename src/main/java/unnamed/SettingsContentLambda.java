@@ -25,7 +25,6 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
     public final SettingsActivity activity;
 
     public final void render(Composer composer, int changed) {
-        int selectedScreen = screen;
         SettingsActivity settingsActivity = activity;
         // (changed & 11) == 2 means no argument change is flagged; if the composer is also skipping,
         // this pass renders nothing.
@@ -33,7 +32,7 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        switch (selectedScreen) {
+        switch (screen) {
             case 0:
                 Navigator navigator = (Navigator) settingsActivity.navigator.getValue();
                 EventTracker analytics = (EventTracker) settingsActivity.screenTracker.getValue();
