@@ -25,10 +25,10 @@ import kotlin.Unit;
  */
 public final class FilterScreenContent extends Lambda implements Function2 {
     public final int mode;
-    public final FilterActivity $this_Content;
+    public final FilterActivity activity;
 
     public final void render(Composer composer, int intValue) {
-        FilterActivity filterActivity = this.$this_Content;
+        FilterActivity filterActivity = this.activity;
         switch (mode) {
             case 0:
                 // If bits 0, 1 and 3 of the changed flags equal 2, nothing this body reads has
@@ -88,6 +88,6 @@ public final class FilterScreenContent extends Lambda implements Function2 {
     public FilterScreenContent(FilterActivity filterActivity, int i) {
         super(2);
         this.mode = i;
-        this.$this_Content = filterActivity;
+        this.activity = filterActivity;
     }
 }
