@@ -27,14 +27,14 @@ public final class FilterScreenContent extends Lambda implements Function2 {
     public final int mode;
     public final FilterActivity activity;
 
-    public final void render(Composer composer, int intValue) {
+    public final void render(Composer composer, int changed) {
         FilterActivity filterActivity = this.activity;
         switch (mode) {
             case 0:
                 // If bits 0, 1 and 3 of the changed flags equal 2, nothing this body reads has
                 // changed. While the composer is skipping, the group is then skipped instead of
                 // recomposed.
-                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Navigator navigator = (Navigator) filterActivity.navigator.getValue();
@@ -62,7 +62,7 @@ public final class FilterScreenContent extends Lambda implements Function2 {
                 }
                 return;
             case 1:
-                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SystemUiControllerKt.SystemUiController(null, composer, 0, 1);
@@ -70,7 +70,7 @@ public final class FilterScreenContent extends Lambda implements Function2 {
                 }
                 return;
             default:
-                if ((intValue & 11) == 2 && composer.getSkipping()) {
+                if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1274003362, true, new FilterScreenContent(filterActivity, 1)), composer, 48, 1);
@@ -85,9 +85,9 @@ public final class FilterScreenContent extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public FilterScreenContent(FilterActivity filterActivity, int i) {
+    public FilterScreenContent(FilterActivity filterActivity, int mode) {
         super(2);
-        this.mode = i;
+        this.mode = mode;
         this.activity = filterActivity;
     }
 }
