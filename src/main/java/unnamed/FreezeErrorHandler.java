@@ -20,10 +20,10 @@ public final class FreezeErrorHandler {
 
     public final RemoteLogger logger;
 
-    public FreezeErrorHandler(BaseActivity activity, RemoteLogger logDispatcher) {
+    public FreezeErrorHandler(BaseActivity activity, RemoteLogger logger) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        this.logger = logDispatcher;
+        this.logger = logger;
     }
 
 
