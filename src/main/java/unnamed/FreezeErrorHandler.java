@@ -90,8 +90,7 @@ public final class FreezeErrorHandler {
                    // An unrecognised type is logged with its message, and the user sees only the
                    // generic error text.
                    default:
-                       RemoteLogger logDispatcher = logger;
-                       logDispatcher.log("Error type: " + type + ", message: " + apiErrorCode.getMessage(), null);
+                       logger.log("Error type: " + type + ", message: " + apiErrorCode.getMessage(), null);
                       showMessage(R.string.error_message, useToast);
                        break;
                }
