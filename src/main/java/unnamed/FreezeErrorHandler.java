@@ -59,8 +59,8 @@ public final class FreezeErrorHandler {
            }
        } else if (!(errorCause instanceof ZoeApiError.SpotifyError) && !(errorCause instanceof ZoeApiError.InstagramError)) {
            if (errorCause instanceof ZoeApiError.RestError) {
-               ZoeApiError.RestError apiErrorCode = (ZoeApiError.RestError) errorCause;
-               String type = apiErrorCode.getType();
+               ZoeApiError.RestError restError = (ZoeApiError.RestError) errorCause;
+               String type = restError.getType();
                switch (type) {
                    case "E_INSTAGRAM_PRIVATE_PROFILE":
                       showMessage(R.string.error_instagram_private_profile, useToast);
@@ -90,7 +90,7 @@ public final class FreezeErrorHandler {
                    // An unrecognised type is logged with its message, and the user sees only the
                    // generic error text.
                    default:
-                       logger.log("Error type: " + type + ", message: " + apiErrorCode.getMessage(), null);
+                       logger.log("Error type: " + type + ", message: " + restError.getMessage(), null);
                       showMessage(R.string.error_message, useToast);
                        break;
                }
