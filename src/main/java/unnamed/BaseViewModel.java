@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
@@ -16,7 +15,6 @@ public abstract class BaseViewModel extends ViewModel implements CoroutineScope 
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Coroutines run on the main dispatcher under job, so cancelling job in onCleared stops
         // them all.
         return Dispatchers.getMain().plus(this.job);
