@@ -7,6 +7,6 @@ public abstract class Dimens {
    public static final float defaultPadding;
 
    static {
-      defaultPadding = (float)4;
+      defaultPadding = 4f;
    }
 }
