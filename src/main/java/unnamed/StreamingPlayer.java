@@ -14,8 +14,8 @@ public abstract class StreamingPlayer {
      * Creates the player on first call and reuses it after that; any exception is logged, never
      * thrown to the caller.
      */
-    public final void playUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final void playUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             if (this.player == null) {
                 MediaPlayer player2 = createPlayer();
@@ -25,7 +25,7 @@ public abstract class StreamingPlayer {
             }
             MediaPlayer mediaPlayer = this.player;
             if (mediaPlayer != null) {
-                mediaPlayer.setDataSource(str);
+                mediaPlayer.setDataSource(url);
                 // Returns at once; the player is ready only once its prepared callback fires.
                 mediaPlayer.prepareAsync();
             }
