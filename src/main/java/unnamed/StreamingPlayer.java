@@ -18,8 +18,7 @@ public abstract class StreamingPlayer {
         Intrinsics.checkNotNullParameter(url, "url");
         try {
             if (this.player == null) {
-                MediaPlayer player2 = createPlayer();
-                this.player = player2;
+                this.player = createPlayer();
             } else {
                 this.player.reset();
             }
