@@ -26,8 +26,8 @@ public enum NotificationType {
     public static final DetailKeyLookup Companion = DetailKeyLookup.INSTANCE;
     private final String key;
 
-    private NotificationType(String str) {
-        this.key = str;
+    private NotificationType(String key) {
+        this.key = key;
     }
 
     public final String getKey() {
