@@ -5,10 +5,8 @@ object DetailKeyLookup {
         // A null key or no match returns NONE. The first match in declaration order wins.
         if (key != null) {
             NotificationType.values().iterator().forEach { notificationType ->
-                val value = notificationType
-
-                if (value.key.equals(key, ignoreCase = true)) {
-                    return value
+                if (notificationType.key.equals(key, ignoreCase = true)) {
+                    return notificationType
                 }
             }
         }
