@@ -18,13 +18,13 @@ public class ResponseException extends IOException {
         this.code = code;
     }
 
-    public ResponseException(String string, int code) {
-        super(string);
+    public ResponseException(String message, int code) {
+        super(message);
         this.code = code;
     }
 
-    public ResponseException(String string, Throwable cause, int code) {
-        super(string, cause);
+    public ResponseException(String message, Throwable cause, int code) {
+        super(message, cause);
         this.code = code;
     }
 
