@@ -90,14 +90,14 @@ public final class ChatMediaPermissionCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Boolean obj) {
+    public final void onActivityResult(Boolean granted) {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                onPermissionResult(obj);
+                onPermissionResult(granted);
                 return;
             default:
-                onPermissionResult(obj);
+                onPermissionResult(granted);
                 return;
         }
     }
