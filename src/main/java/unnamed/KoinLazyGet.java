@@ -96,10 +96,10 @@ public final class KoinLazyGet extends Lambda implements Function0 {
     /**
      * kind is fixed per instance, so each instance always resolves the same type.
      */
-    public KoinLazyGet(ComponentCallbacks componentCallbacks, Function0 qualifier, int kind) {
+    public KoinLazyGet(ComponentCallbacks owner, Function0 qualifier, int kind) {
         super(0);
         this.kind = kind;
-        this.owner = componentCallbacks;
+        this.owner = owner;
         this.qualifier = qualifier;
     }
 }
