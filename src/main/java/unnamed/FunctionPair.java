@@ -14,9 +14,9 @@ public final class FunctionPair implements FacebookCallback<LoginResult> {
     public final Function1 first;
     public final Function1 second;
 
-    public FunctionPair(Function1 mapper, Function1 mapper2) {
-        this.first = mapper;
-        this.second = mapper2;
+    public FunctionPair(Function1 first, Function1 second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
