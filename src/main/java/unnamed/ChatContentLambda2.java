@@ -135,13 +135,13 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                 // The Boolean state is created once, starting true, and then reused across
                 // recompositions.
                 g.startReplaceableGroup(-492369756);
-                Object o = g.rememberedValue();
-                if (o == Composer.Companion.getEmpty()) {
-                    o = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                    g.updateRememberedValue(o);
+                Object remembered = g.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                    g.updateRememberedValue(remembered);
                 }
                 g.endReplaceableGroup();
-                MutableState firstMessageVisible = (MutableState) o;
+                MutableState firstMessageVisible = (MutableState) remembered;
                 boolean voiceEnabled = (Boolean) firstMessageVisible.getValue();
                 // Compare-and-set loop that copies the remembered flag into isVoiceEnabled. If
                 // another writer changes the flow between the read and the set, it retries. This
@@ -212,13 +212,13 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                 if ((Boolean) SnapshotStateKt.collectAsState(viewModel.isRecordingState, null, g, 8, 1).getValue()) {
                     // The recorded levels are kept once and survive recompositions.
                     g.startReplaceableGroup(-492369756);
-                    Object o = g.rememberedValue();
-                    if (o == Composer.Companion.getEmpty()) {
-                        o = new ArrayList<Float>();
-                        g.updateRememberedValue(o);
+                    Object remembered = g.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ArrayList<Float>();
+                        g.updateRememberedValue(remembered);
                     }
                     g.endReplaceableGroup();
-                    List<Float> recording = (List<Float>) o;
+                    List<Float> recording = (List<Float>) remembered;
                     Object length = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(viewModel.voiceFile.length()), 0, null, g, 56, 2).getValue();
                     // Each new length of the voice adds the recorder's loudest level since the last
                     // one; otherwise the stored heights are reused.
