@@ -81,9 +81,9 @@ public final class ChatMediaPermissionCallback implements ActivityResultCallback
                     }
                     launcher.launch(uri);
                 } else {
-                    String string = activity.getString(R.string.need_more_permissions_video_info);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(UiResourcesR.s…e_permissions_video_info)");
-                    activity.showToast(string);
+                    String message = activity.getString(R.string.need_more_permissions_video_info);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(UiResourcesR.s…e_permissions_video_info)");
+                    activity.showToast(message);
                 }
                 return;
         }
