@@ -38,9 +38,9 @@ public final class FreezeErrorHandler {
           // Blocked and frozen users open a new screen instead of getting a message.
           baseActivity.startActivity(FreezeActivity.newIntent(baseActivity, FreezeState.Blocked.INSTANCE));
        } else if (errorCause instanceof ZoeApiError.FrozenUser) {
-           BaseActivity baseActivity2 = this.activity;
+           BaseActivity baseActivity = this.activity;
            PremiumResponse premium = ((ZoeApiError.FrozenUser) errorCause).getPremium();
-          baseActivity2.startActivity(FreezeActivity.newIntent(baseActivity2, new FreezeState.Frozen(premium != null ? premium.isPremium() : null)));
+          baseActivity.startActivity(FreezeActivity.newIntent(baseActivity, new FreezeState.Frozen(premium != null ? premium.isPremium() : null)));
        } else if (errorCause instanceof ZoeApiError.NetworkOffline) {
           showMessage(R.string.network_offline, useToast);
        } else if (errorCause instanceof ZoeApiError.TimeOut) {
