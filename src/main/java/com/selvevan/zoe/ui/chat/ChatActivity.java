@@ -393,25 +393,25 @@ public final class ChatActivity extends BaseActivity {
     }
 
     @Override
-    public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        // Results other than RESULT_OK (-1) are passed on to super for every request code.
-        if (n2 == -1) {
-            if (n == 500) {
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        // Results other than RESULT_OK are passed on to super for every request code.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 500) {
                 // A successful result with no intent sends nothing.
-                if (intent != null) {
+                if (data != null) {
                     final EventViewModel viewModel = this.createViewModel();
                     // Missing extras default to 0.0, so a result without coordinates still sends a
                     // location at 0,0.
-                    final double latitude = intent.getDoubleExtra("latitude", 0.0);
-                    final double longitude = intent.getDoubleExtra("longitude", 0.0);
+                    final double latitude = data.getDoubleExtra("latitude", 0.0);
+                    final double longitude = data.getDoubleExtra("longitude", 0.0);
                     viewModel.sendLocation(latitude, longitude);
                 }
             }
             else {
-                super.onActivityResult(n, n2, intent);
+                super.onActivityResult(requestCode, resultCode, data);
             }
         } else {
-            super.onActivityResult(n, n2, intent);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
