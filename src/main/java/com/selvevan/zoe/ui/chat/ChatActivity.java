@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 
 import co.telsaren.core.ads.AdsSdkConfig;
 import co.telsaren.core.ads.InterstitialAdProvider;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.selbevan.core.logger.remote.RemoteLogger;
 import com.selbevan.core.model.OnlinePresence;
@@ -353,8 +354,8 @@ public final class ChatActivity extends BaseActivity {
             case 5: {
                 final GoogleApiAvailability availability = (GoogleApiAvailability) this.googleApiAvailabilityLazy.getValue();
                 final int status = availability.isGooglePlayServicesAvailable(this);
-                // 0 is ConnectionResult.SUCCESS: the picked place comes back as request 500.
-                if (status == 0) {
+                // With Play services available, the picked place comes back as request 500.
+                if (status == ConnectionResult.SUCCESS) {
                     this.startActivityForResult(LocationActivity.newIntent(this), 500);
                 } else if (availability.isUserResolvableError(status)) {
                     // getErrorDialog may return null, in which case nothing is shown.
@@ -422,9 +423,9 @@ public final class ChatActivity extends BaseActivity {
         final GoogleApiAvailability googleApiAvailability = (GoogleApiAvailability) this.googleApiAvailabilityLazy.getValue();
         final int availability = googleApiAvailability.isGooglePlayServicesAvailable(this);
         final boolean usable;
-        // 0 means Play services are available. Otherwise they still count as usable when the error
-        // can be resolved by the user.
-        if (availability != 0) {
+        // Play services count as usable when available, or when the error can be resolved by the
+        // user.
+        if (availability != ConnectionResult.SUCCESS) {
             usable = googleApiAvailability.isUserResolvableError(availability);
         } else {
             usable = true;
