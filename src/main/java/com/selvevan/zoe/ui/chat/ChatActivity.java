@@ -204,19 +204,19 @@ public final class ChatActivity extends BaseActivity {
      * If the intent or its extras are null, both strings passed to sendMessage are null.
      */
     public static final void handlePhotoIntent(final ChatActivity chatActivity, final Intent intent, final RequestState photoOrigin) {
-        String str = null;
+        String userTakenPhoto = null;
         BaseBundle extras;
         BaseBundle extras2;
-        String stringExtra;
+        String gesturePhoto;
         if (intent != null && (extras = intent.getExtras()) != null) {
-            stringExtra = extras.getString("extra_gesture_photo");
+            gesturePhoto = extras.getString("extra_gesture_photo");
         } else {
-            stringExtra = null;
+            gesturePhoto = null;
         }
         if (intent != null && (extras2 = intent.getExtras()) != null) {
-            str = extras2.getString("extra_user_take_photo");
+            userTakenPhoto = extras2.getString("extra_user_take_photo");
         }
-        chatActivity.createViewModel().sendMessage(photoOrigin, stringExtra, str);
+        chatActivity.createViewModel().sendMessage(photoOrigin, gesturePhoto, userTakenPhoto);
     }
 
     /**
