@@ -443,10 +443,10 @@ public final class ChatActivity extends BaseActivity {
         });
         // The notification id is the user id narrowed to int, which keeps only its low 32 bits.
         // For example, 4294967297 becomes 1.
-        final int n = (int) this.createViewModel().otherUserId;
+        final int notificationId = (int) this.createViewModel().otherUserId;
         // The message notification of this user is posted under this id, so opening the chat
         // clears it.
-        NotificationManagerCompat.from(this).cancel(null, n);
+        NotificationManagerCompat.from(this).cancel(null, notificationId);
         final PresenceChecker presenceChecker = (PresenceChecker) this.chatSyncerLazy.getValue();
         final long otherUserId = this.createViewModel().otherUserId;
         final ChatEventHandler onSynced = new ChatEventHandler(this, 4);
