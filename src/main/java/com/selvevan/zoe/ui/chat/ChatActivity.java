@@ -9,7 +9,6 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -293,9 +292,8 @@ public final class ChatActivity extends BaseActivity {
         final Object ongoingVerification = this.createViewModel().ongoingVerification.getValue();
         boolean shown = false;
         if (ongoingVerification != null) {
-            final AppCompatActivity activity = this;
-            final String title = activity.getString(R.string.chat_verification_ongoing_dialog_title);
-            final String description = activity.getString(R.string.chat_verification_ongoing_dialog_description);
+            final String title = this.getString(R.string.chat_verification_ongoing_dialog_title);
+            final String description = this.getString(R.string.chat_verification_ongoing_dialog_description);
             final NormalDialogFragment dialog = NormalDialogFragment.Companion.newInstance(title, description, false, true, R.string.chat_verification_ongoing_dialog_button, null);
             // The dialog's single button only dismisses it.
             dialog.setOnPositiveClick(() -> {
@@ -303,7 +301,7 @@ public final class ChatActivity extends BaseActivity {
                 return Unit.INSTANCE;
             });
             // "ongoing_chat_verification" is the fragment tag this dialog is shown under.
-            dialog.show(activity.getSupportFragmentManager(), "ongoing_chat_verification");
+            dialog.show(this.getSupportFragmentManager(), "ongoing_chat_verification");
             shown = true;
         }
         return shown;
