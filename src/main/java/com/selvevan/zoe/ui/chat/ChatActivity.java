@@ -228,19 +228,16 @@ public final class ChatActivity extends BaseActivity {
         // progress.
         builder.addTag("media_upload_work");
         final Pair[] array = new Pair[]{new Pair("upload_media_other_user_id", chatActivity.createViewModel().otherUserId), new Pair("upload_media_uri", uri.toString()), new Pair("upload_media_is_snap", isSnap)};
-        final int n = array.length;
         final Data.Builder dataBuilder = new Data.Builder();
-        for (int i = 0; i < n; ++i) {
+        for (int i = 0; i < array.length; ++i) {
             final Pair pair = array[i];
             final String key = (String) pair.getFirst();
             // The work input holds three entries: the other user's id, the URI as a string and
             // the snap flag.
             dataBuilder.put(key, pair.getSecond());
         }
-        final Data data = dataBuilder.build();
-        builder.setInputData(data);
-        final OneTimeWorkRequest request = builder.build();
-        WorkManager.getInstance(chatActivity).enqueue(request);
+        builder.setInputData(dataBuilder.build());
+        WorkManager.getInstance(chatActivity).enqueue(builder.build());
     }
 
     /**
@@ -251,17 +248,14 @@ public final class ChatActivity extends BaseActivity {
         final OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ChatUploadVideoWorker.class);
         builder.addTag("media_upload_work");
         final Pair[] array = new Pair[]{new Pair("upload_media_other_user_id", chatActivity.createViewModel().otherUserId), new Pair("upload_media_uri", uri.toString()), new Pair("upload_media_is_snap", isSnap)};
-        final int n = array.length;
         final Data.Builder dataBuilder = new Data.Builder();
-        for (int i = 0; i < n; ++i) {
+        for (int i = 0; i < array.length; ++i) {
             final Pair pair = array[i];
             final String key = (String) pair.getFirst();
             dataBuilder.put(key, pair.getSecond());
         }
-        final Data data = dataBuilder.build();
-        builder.setInputData(data);
-        final OneTimeWorkRequest request = builder.build();
-        WorkManager.getInstance(chatActivity).enqueue(request);
+        builder.setInputData(dataBuilder.build());
+        WorkManager.getInstance(chatActivity).enqueue(builder.build());
     }
 
     /**
