@@ -92,7 +92,7 @@ public final class ChatActivity extends BaseActivity {
     /** The media, GIF or sticker sheet shown over the chat; NONE while none is. */
     public final MutableState inputSheet = SnapshotStateKt.mutableStateOf(ChatInputType.NONE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final Lazy chatMediaHelper;
+    public final Lazy errorHandlerLazy;
 
     public final Lazy chatSyncerLazy;
 
@@ -123,7 +123,7 @@ public final class ChatActivity extends BaseActivity {
     public ChatActivity() {
         super(R.layout.activity_chat, 2);
         // The error handler shows errors on this activity.
-        this.chatMediaHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.errorHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The picker is resolved eagerly from this activity's Koin scope while it is being
         // constructed, so it registers for activity results in time. A picked photo is uploaded.
         this.imagePicker = (ImagePicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImagePicker.class), null, () -> ParametersHolderKt.parametersOf(this, new ChatContentLambda2(this, 0)));
