@@ -79,7 +79,7 @@ public final class ChatActionHandler implements OnChatMessageClickListener {
             startPreview(intent);
         } else {
             chatActivity.showToast(R.string.fail);
-            ((RemoteLogger) chatActivity.chatDelegate.getValue()).log("Photo url is missing in conversation with " + viewModel.otherUserId + ".", null);
+            ((RemoteLogger) chatActivity.remoteLoggerLazy.getValue()).log("Photo url is missing in conversation with " + viewModel.otherUserId + ".", null);
         }
     }
 
@@ -100,7 +100,7 @@ public final class ChatActionHandler implements OnChatMessageClickListener {
             startPreview(intent);
         } else {
             chatActivity.showToast(R.string.fail);
-            ((RemoteLogger) chatActivity.chatDelegate.getValue()).log("Video url is missing in conversation with " + viewModel.otherUserId + ".", null);
+            ((RemoteLogger) chatActivity.remoteLoggerLazy.getValue()).log("Video url is missing in conversation with " + viewModel.otherUserId + ".", null);
         }
     }
 
@@ -128,7 +128,7 @@ public final class ChatActionHandler implements OnChatMessageClickListener {
             }
         } else {
             chatActivity.showToast(R.string.fail);
-            ((RemoteLogger) chatActivity.chatDelegate.getValue()).log("Voice url is missing in conversation with " + chatActivity.createViewModel().otherUserId + ".", null);
+            ((RemoteLogger) chatActivity.remoteLoggerLazy.getValue()).log("Voice url is missing in conversation with " + chatActivity.createViewModel().otherUserId + ".", null);
         }
     }
 
@@ -165,7 +165,7 @@ public final class ChatActionHandler implements OnChatMessageClickListener {
             navigator.navigateToPlayStore();
         } else if (link instanceof MessageLink.Unknown) {
             // Unknown links are only logged; the user is not navigated anywhere.
-            ((RemoteLogger) activity.chatDelegate.getValue()).log("[LINK] Unknown link sent via chat: " + ((MessageLink.Unknown) link).getUrl(), null);
+            ((RemoteLogger) activity.remoteLoggerLazy.getValue()).log("[LINK] Unknown link sent via chat: " + ((MessageLink.Unknown) link).getUrl(), null);
         }
     }
 

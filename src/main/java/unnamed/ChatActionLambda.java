@@ -226,7 +226,7 @@ public final class ChatActionLambda extends LambdaBase implements ValueProvider 
                     chatActivity.startActivity(intent);
                 } else {
                     chatActivity.showToast(R.string.fail);
-                    ((LogDispatcher) chatActivity.chatDelegate.getValue()).logError(
+                    ((LogDispatcher) chatActivity.remoteLoggerLazy.getValue()).logError(
                             "Photo url is missing in conversation with " + chatActivity.getViewModel().otherUserId + ".", null);
                 }
                 return;
@@ -254,7 +254,7 @@ public final class ChatActionLambda extends LambdaBase implements ValueProvider 
                     chatActivity.startActivity(intent);
                 } else {
                     chatActivity.showToast(R.string.fail);
-                    ((LogDispatcher) chatActivity.chatDelegate.getValue()).logError(
+                    ((LogDispatcher) chatActivity.remoteLoggerLazy.getValue()).logError(
                             "Video url is missing in conversation with " + chatActivity.getViewModel().otherUserId + ".", null);
                 }
                 return;
@@ -277,7 +277,7 @@ public final class ChatActionLambda extends LambdaBase implements ValueProvider 
                     }
                 } else {
                     chatActivity.showToast(R.string.fail);
-                    ((LogDispatcher) chatActivity.chatDelegate.getValue()).logError(
+                    ((LogDispatcher) chatActivity.remoteLoggerLazy.getValue()).logError(
                             "Voice url is missing in conversation with " + chatActivity.getViewModel().otherUserId + ".", null);
                 }
                 return;
