@@ -289,7 +289,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                                             return close.invoke();
                                         }, Modifier.Companion, content, 0, 0);
                             } else if (sheet == ChatInputType.GIF) {
-                                ChatInputGifViewModel gifs = (ChatInputGifViewModel) chat.sharedViewModelLazy.getValue();
+                                ChatInputGifViewModel gifs = (ChatInputGifViewModel) chat.gifViewModelLazy.getValue();
                                 LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(gifs.getGiphyResult(), null, content, 8, 1);
                                 State gifState = SnapshotStateKt.collectAsState(gifs.getViewState(), null, content, 8, 1);
                                 ChatInputGifsKt.ChatInputGifs(items, (ChatInputGifsViewState) gifState.getValue(),

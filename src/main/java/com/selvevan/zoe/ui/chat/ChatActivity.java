@@ -85,7 +85,7 @@ public final class ChatActivity extends BaseActivity {
 
     public final Lazy remoteLoggerLazy;
 
-    public final Lazy sharedViewModelLazy;
+    public final Lazy gifViewModelLazy;
 
     public final Lazy parentViewModelLazy;
 
@@ -151,7 +151,7 @@ public final class ChatActivity extends BaseActivity {
         // The navigator holds this activity; the verification dialogs are shown on it.
         this.chatSyncerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceChecker.class), null, null));
         // The GIF and sticker sheets' view models read the other user from the intent extras too.
-        this.sharedViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputGifViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+        this.gifViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputGifViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
         this.parentViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputStickerViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
         // The view model reads the other user from this activity's intent extras.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
