@@ -306,7 +306,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                                             return Unit.INSTANCE;
                                         }, Modifier.Companion, null, content, 0, 64);
                             } else {
-                                ChatInputStickerViewModel stickers = (ChatInputStickerViewModel) chat.parentViewModelLazy.getValue();
+                                ChatInputStickerViewModel stickers = (ChatInputStickerViewModel) chat.stickerViewModelLazy.getValue();
                                 State stickerState = SnapshotStateKt.collectAsState(stickers.getViewState(), null, content, 8, 1);
                                 // Stickers are a premium feature: other users are offered premium instead.
                                 State isPremium = SnapshotStateKt.collectAsState(premium.isActiveFlow(), Boolean.FALSE, null, content, 56, 2);

@@ -87,7 +87,7 @@ public final class ChatActivity extends BaseActivity {
 
     public final Lazy gifViewModelLazy;
 
-    public final Lazy parentViewModelLazy;
+    public final Lazy stickerViewModelLazy;
 
     /** The media, GIF or sticker sheet shown over the chat; NONE while none is. */
     public final MutableState inputSheet = SnapshotStateKt.mutableStateOf(ChatInputType.NONE, SnapshotStateKt.structuralEqualityPolicy());
@@ -152,7 +152,7 @@ public final class ChatActivity extends BaseActivity {
         this.chatSyncerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceChecker.class), null, null));
         // The GIF and sticker sheets' view models read the other user from the intent extras too.
         this.gifViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputGifViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
-        this.parentViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputStickerViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
+        this.stickerViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputStickerViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
         // The view model reads the other user from this activity's intent extras.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EventViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     }
