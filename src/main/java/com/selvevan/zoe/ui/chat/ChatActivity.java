@@ -94,7 +94,7 @@ public final class ChatActivity extends BaseActivity {
 
     public final Lazy errorHandlerLazy;
 
-    public final Lazy chatSyncerLazy;
+    public final Lazy presenceCheckerLazy;
 
     public final ImagePicker imagePicker;
 
@@ -149,7 +149,7 @@ public final class ChatActivity extends BaseActivity {
         // The navigator holds this activity; the screens a message opens are started from it.
         this.verificationDelegateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The navigator holds this activity; the verification dialogs are shown on it.
-        this.chatSyncerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceChecker.class), null, null));
+        this.presenceCheckerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceChecker.class), null, null));
         // The GIF and sticker sheets' view models read the other user from the intent extras too.
         this.gifViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputGifViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
         this.stickerViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChatInputStickerViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
@@ -439,7 +439,7 @@ public final class ChatActivity extends BaseActivity {
         // The message notification of this user is posted under this id, so opening the chat
         // clears it.
         NotificationManagerCompat.from(this).cancel(null, notificationId);
-        final PresenceChecker presenceChecker = (PresenceChecker) this.chatSyncerLazy.getValue();
+        final PresenceChecker presenceChecker = (PresenceChecker) this.presenceCheckerLazy.getValue();
         final long otherUserId = this.createViewModel().otherUserId;
         final ChatEventHandler onSynced = new ChatEventHandler(this, 4);
         // The presence is checked in this activity's lifecycle scope, so it stops with the activity.
