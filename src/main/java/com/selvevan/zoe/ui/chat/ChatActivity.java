@@ -106,7 +106,7 @@ public final class ChatActivity extends BaseActivity {
 
     public final Lazy googleApiAvailabilityLazy;
 
-    public final Lazy verificationDelegateLazy;
+    public final Lazy navigatorLazy;
 
     public final Lazy voicePlayerLazy;
 
@@ -147,7 +147,7 @@ public final class ChatActivity extends BaseActivity {
         this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(com.selvevan.analytics.EventTracker.class), null, null));
         this.remoteLoggerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
         // The navigator holds this activity; the screens a message opens are started from it.
-        this.verificationDelegateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.navigatorLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The navigator holds this activity; the verification dialogs are shown on it.
         this.presenceCheckerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(PresenceChecker.class), null, null));
         // The GIF and sticker sheets' view models read the other user from the intent extras too.
@@ -474,7 +474,7 @@ public final class ChatActivity extends BaseActivity {
     }
 
     public final Navigator getVerificationHelper() {
-        return (Navigator) this.verificationDelegateLazy.getValue();
+        return (Navigator) this.navigatorLazy.getValue();
     }
 
     @Override
