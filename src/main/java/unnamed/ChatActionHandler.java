@@ -41,7 +41,7 @@ public final class ChatActionHandler implements OnChatMessageClickListener {
     }
 
     private Navigator navigator() {
-        return activity.getVerificationHelper();
+        return activity.getNavigator();
     }
 
     @Override

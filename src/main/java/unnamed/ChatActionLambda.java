@@ -171,7 +171,7 @@ public final class ChatActionLambda extends LambdaBase implements ValueProvider 
                 if (!userRecord.getAdmin()) {
                     ChatActivity chatActivity = (ChatActivity) second;
                     long userId = userRecord.getId();
-                    ActivityNavigator navigator = chatActivity.getVerificationHelper();
+                    ActivityNavigator navigator = chatActivity.getNavigator();
                     OpenSource source = OpenSource.Chat;
                     Navigator2 navigator2 = (Navigator2) navigator;
                     AppCompatActivity hostActivity = navigator2.activity;

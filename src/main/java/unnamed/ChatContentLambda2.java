@@ -316,7 +316,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                                             return close.invoke();
                                         },
                                         () -> {
-                                            chat.getVerificationHelper().navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.ChatDetail, PaidFeatureKey.Stickers);
+                                            chat.getNavigator().navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.ChatDetail, PaidFeatureKey.Stickers);
                                             return close.invoke();
                                         }, Modifier.Companion, (Boolean) isPremium.getValue(), null, content, 0, 32);
                             }

@@ -364,7 +364,7 @@ public final class ChatActivity extends BaseActivity {
                 // The request dialog comes first; requesting takes the verification photos, whose
                 // result is handled by ChatEventHandler variant 5.
                 final ChatUser otherUser = this.createViewModel().otherUser.getValue();
-                this.getVerificationHelper().openRequestVerificationDialog(otherUser != null ? otherUser.getPhotoUrl() : null, this.createViewModel().verified.getValue(), () -> {
+                this.getNavigator().openRequestVerificationDialog(otherUser != null ? otherUser.getPhotoUrl() : null, this.createViewModel().verified.getValue(), () -> {
                     ActivityResultsKt.registerActivityResult(this, ProfileVerificationActivity.newIntent(this, false), new ChatEventHandler(this, 5));
                     return Unit.INSTANCE;
                 });
@@ -473,7 +473,7 @@ public final class ChatActivity extends BaseActivity {
         return (com.selvevan.analytics.EventTracker) this.analyticsLazy.getValue();
     }
 
-    public final Navigator getVerificationHelper() {
+    public final Navigator getNavigator() {
         return (Navigator) this.navigatorLazy.getValue();
     }
 
