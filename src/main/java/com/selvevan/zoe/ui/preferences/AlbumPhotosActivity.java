@@ -144,15 +144,15 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both request codes return the picked photo's URL.
-        if (i2 == -1 && (i == 1003 || i == 1004)) {
+        if (resultCode == RESULT_OK && (requestCode == 1003 || requestCode == 1004)) {
             BaseBundle extras;
             // A null intent, null extras or an absent photo_url key all produce null.
-            String string = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.getString("photo_url");
-            if (string != null) {
-                Uri parse = Uri.parse(string);
-                cropPhoto(parse);
+            String photoUrl = (data == null || (extras = data.getExtras()) == null) ? null : extras.getString("photo_url");
+            if (photoUrl != null) {
+                Uri uri = Uri.parse(photoUrl);
+                cropPhoto(uri);
                 return;
             }
             // An OK result without a URL is swallowed: no crop is started and the superclass is
@@ -161,7 +161,7 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
         }
         // Only results that are not RESULT_OK, or that use other request codes, reach the
         // superclass.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
