@@ -151,8 +151,7 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
             // A null intent, null extras or an absent photo_url key all produce null.
             String photoUrl = (data == null || (extras = data.getExtras()) == null) ? null : extras.getString("photo_url");
             if (photoUrl != null) {
-                Uri uri = Uri.parse(photoUrl);
-                cropPhoto(uri);
+                cropPhoto(Uri.parse(photoUrl));
                 return;
             }
             // An OK result without a URL is swallowed: no crop is started and the superclass is
