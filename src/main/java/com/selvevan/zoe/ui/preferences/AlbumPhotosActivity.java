@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.snackbar.Snackbar;
 import com.selbevan.core.model.crop.CropOptions;
+import com.selvevan.core.media.MediaManagerKt;
 import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
@@ -146,7 +147,7 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both request codes return the picked photo's URL.
-        if (resultCode == RESULT_OK && (requestCode == 1003 || requestCode == 1004)) {
+        if (resultCode == RESULT_OK && (requestCode == 1003 || requestCode == MediaManagerKt.REQUEST_CODE_PHOTO_FACEBOOK)) {
             BaseBundle extras;
             // A null intent, null extras or an absent photo_url key all produce null.
             String photoUrl = (data == null || (extras = data.getExtras()) == null) ? null : extras.getString("photo_url");
