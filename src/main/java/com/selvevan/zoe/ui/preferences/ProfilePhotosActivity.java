@@ -225,32 +225,32 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only Activity.RESULT_OK is handled here. Cancelled or failed results are passed on to
         // super, whatever their request code.
-        if (i2 == -1) {
+        if (resultCode == RESULT_OK) {
             // Both request codes deliver the picked photo under "photo_url".
-            if (i == 1003) {
-                Bundle extras = intent != null ? intent.getExtras() : null;
-                String string = extras != null ? extras.getString("photo_url") : null;
-                if (string != null) {
-                    Uri parse = Uri.parse(string);
-                    Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
-                    uploadPhoto(parse);
+            if (requestCode == 1003) {
+                Bundle extras = data != null ? data.getExtras() : null;
+                String photoUrl = extras != null ? extras.getString("photo_url") : null;
+                if (photoUrl != null) {
+                    Uri uri = Uri.parse(photoUrl);
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
+                    uploadPhoto(uri);
                 }
-            } else if (i != 1004) {
-                super.onActivityResult(i, i2, intent);
+            } else if (requestCode != 1004) {
+                super.onActivityResult(requestCode, resultCode, data);
             } else {
-                Bundle extras2 = intent != null ? intent.getExtras() : null;
-                String string2 = extras2 != null ? extras2.getString("photo_url") : null;
-                if (string2 != null) {
-                    Uri parse2 = Uri.parse(string2);
-                    Intrinsics.checkNotNullExpressionValue(parse2, "parse(this)");
-                    uploadPhoto(parse2);
+                Bundle extras = data != null ? data.getExtras() : null;
+                String photoUrl = extras != null ? extras.getString("photo_url") : null;
+                if (photoUrl != null) {
+                    Uri uri = Uri.parse(photoUrl);
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
+                    uploadPhoto(uri);
                 }
             }
         } else {
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
