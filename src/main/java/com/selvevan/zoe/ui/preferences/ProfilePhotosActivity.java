@@ -20,6 +20,7 @@ import com.selbevan.core.model.subscription.PaidFeatureKey;
 import com.selvevan.analytics.AnalyticsEvent;
 import com.selvevan.analytics.EventTracker;
 import com.selvevan.core.PremiumProvider;
+import com.selvevan.core.media.MediaManagerKt;
 import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
@@ -189,7 +190,7 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
             } else if (index == 2) {
                 // Request code 1004 marks the Facebook result, and 1003 the Instagram one; both
                 // come back to onActivityResult with "photo_url".
-                startActivityForResult(FacebookAlbumPickerActivity.newIntent(this), 1004);
+                startActivityForResult(FacebookAlbumPickerActivity.newIntent(this), MediaManagerKt.REQUEST_CODE_PHOTO_FACEBOOK);
             } else if (index == 3) {
                 startActivityForResult(InstagramPhotoPickerActivity.newIntent(this), 1003);
             }
@@ -238,7 +239,7 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
                     Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                     uploadPhoto(uri);
                 }
-            } else if (requestCode != 1004) {
+            } else if (requestCode != MediaManagerKt.REQUEST_CODE_PHOTO_FACEBOOK) {
                 super.onActivityResult(requestCode, resultCode, data);
             } else {
                 Bundle extras = data != null ? data.getExtras() : null;
