@@ -57,14 +57,14 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The superclass is called first, so the base class sees every result, including the ones
         // handled below.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request 109 with RESULT_OK and a non-null intent is handled. Any other result is
         // ignored here.
-        if (i == 109 && i2 == -1 && intent != null) {
-            NotificationSchedule notificationSchedule = (NotificationSchedule) intent.getParcelableExtra("extra_schedule");
+        if (requestCode == 109 && resultCode == RESULT_OK && data != null) {
+            NotificationSchedule notificationSchedule = (NotificationSchedule) data.getParcelableExtra("extra_schedule");
             // If the extra_schedule parcelable is missing, nothing is saved.
             if (notificationSchedule != null) {
                 // The request carries the schedule's days plus its from and to times, each
