@@ -64,7 +64,7 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
         // Only request 109 with RESULT_OK and a non-null intent is handled. Any other result is
         // ignored here.
         if (requestCode == 109 && resultCode == RESULT_OK && data != null) {
-            NotificationSchedule notificationSchedule = (NotificationSchedule) data.getParcelableExtra("extra_schedule");
+            NotificationSchedule notificationSchedule = data.getParcelableExtra("extra_schedule");
             // If the extra_schedule parcelable is missing, nothing is saved.
             if (notificationSchedule != null) {
                 // The request carries the schedule's days plus its from and to times, each
