@@ -33,12 +33,12 @@ import unnamed.FreezeErrorHandler;
 public final class NotificationsSettingsActivity extends BaseActivity implements NotificationsSettingsView {
     public final DataBoundAdapter<PreferenceItemView> preferencesAdapter = Item_view_preferenceKt.PreferenceItemsAdapter(this);
     public final Lazy<NotificationsSettingsViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (NotificationsSettingsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
-    public final Lazy<FreezeErrorHandler> injectedService;
+    public final Lazy<FreezeErrorHandler> errorHandler;
     public final Lazy<Navigator> navigator;
 
     public NotificationsSettingsActivity() {
         super(R.layout.activity_notifications_settings, 2);
-        this.injectedService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
     }
 
@@ -84,7 +84,7 @@ public final class NotificationsSettingsActivity extends BaseActivity implements
         // Events are handled while the activity is alive.
         createViewModel().getEvents().observe(this, event -> {
             if (event instanceof NotificationsSettingsEvent.ApiError) {
-                this.injectedService.getValue().handleError(((NotificationsSettingsEvent.ApiError) event).getZoeApiError(), false);
+                this.errorHandler.getValue().handleError(((NotificationsSettingsEvent.ApiError) event).getZoeApiError(), false);
             } else if (event instanceof NotificationsSettingsEvent.OpenScreen.Premium) {
                 // The premium screen is opened with Settings as the origin.
                 this.navigator.getValue().navigateToPremium(AnalyticsEvent.PremiumScreenOpen.Origin.Settings, PaidFeatureKey.Likes);
