@@ -21,14 +21,14 @@ import unnamed.BaseActivity;
 import unnamed.FreezeErrorHandler;
 
 public final class PasswordActivity extends BaseActivity implements PasswordView {
-    public final Lazy<FreezeErrorHandler> injectedService;
+    public final Lazy<FreezeErrorHandler> errorHandler;
     public final Lazy<Navigator> injectedHelper;
     public final Lazy<PasswordViewModel> viewModel;
 
     public PasswordActivity() {
         super(R.layout.activity_password, 2);
-        // The service is resolved lazily from Koin, with parameters built from this activity.
-        this.injectedService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        // The error handler is resolved lazily from Koin, with parameters built from this activity.
+        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The helper is also resolved lazily and receives its own parameter set.
         this.injectedHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The view model is created on first getValue, usually through createViewModel in the base
@@ -63,7 +63,7 @@ public final class PasswordActivity extends BaseActivity implements PasswordView
                 this.injectedHelper.getValue().navigateToResetPasswordSuccess();
                 finish();
             } else if (passwordEvent instanceof PasswordEvent.ApiError) {
-                this.injectedService.getValue().handleError(((PasswordEvent.ApiError) passwordEvent).getZoeApiError(), false);
+                this.errorHandler.getValue().handleError(((PasswordEvent.ApiError) passwordEvent).getZoeApiError(), false);
             }
         });
     }
