@@ -18,14 +18,14 @@ import unnamed.BaseActivity;
 import unnamed.FreezeErrorHandler;
 
 public final class InstagramActivity extends BaseActivity implements InstagramView {
-    public final Lazy<FreezeErrorHandler> injectedService;
+    public final Lazy<FreezeErrorHandler> errorHandler;
     public final Lazy<InstagramViewModel> viewModel;
 
     public InstagramActivity() {
         // The connected account's screen: follow the app's own profile, or disconnect.
         super(R.layout.activity_instagram, 2);
-        // The service is resolved lazily, with parameters supplied by this activity.
-        injectedService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        // The error handler is resolved lazily, with parameters supplied by this activity.
+        errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (InstagramViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(InstagramViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     }
 
@@ -41,7 +41,7 @@ public final class InstagramActivity extends BaseActivity implements InstagramVi
             if (instagramEvent instanceof InstagramEvent.OpenZoeInstagramProfile) {
                 ActivityKt.openInstagramProfile(this, this.viewModel.getValue().getApplicationProperties().getInstagramAppProfileName());
             } else if (instagramEvent instanceof InstagramEvent.ApiError) {
-                this.injectedService.getValue().handleError(((InstagramEvent.ApiError) instagramEvent).getZoeApiError(), false);
+                this.errorHandler.getValue().handleError(((InstagramEvent.ApiError) instagramEvent).getZoeApiError(), false);
             } else if (instagramEvent instanceof InstagramEvent.Close) {
                 finish();
             }
