@@ -34,7 +34,7 @@ public final class PrivatePhotosAccessActivity extends BaseActivity implements P
     public final Lazy<PrivatePhotosAccessViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (PrivatePhotosAccessViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PrivatePhotosAccessViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     public final HashMap<Integer, Object> itemsByViewType;
     public final DataBoundAdapter<PrivatePhotosAccessItemView> accessAdapter;
-    public final Lazy<FreezeErrorHandler> injectedService;
+    public final Lazy<FreezeErrorHandler> errorHandler;
 
     public PrivatePhotosAccessActivity() {
         super(R.layout.activity_private_photos_access, 2);
@@ -55,8 +55,8 @@ public final class PrivatePhotosAccessActivity extends BaseActivity implements P
             model.changeAccess(item, access);
         };
         accessAdapter = new DataBoundAdapter<PrivatePhotosAccessItemView>(this, R.layout.item_private_photo_access, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback()).bindExtra(BR.listener, accessListener);
-        // The service is resolved lazily from Koin, so no lookup happens until it is first used.
-        this.injectedService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        // The error handler is resolved lazily from Koin, so no lookup happens until it is first used.
+        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
     }
 
     public static Intent newIntent(Context context) {
@@ -84,7 +84,7 @@ public final class PrivatePhotosAccessActivity extends BaseActivity implements P
         // handler, a message in a snackbar.
         createViewModel().getEvent().observe(this, accessEvent -> {
             if (accessEvent instanceof PrivatePhotosAccessEvent.ApiError) {
-                this.injectedService.getValue().handleError(((PrivatePhotosAccessEvent.ApiError) accessEvent).getZoeApiError(), false);
+                this.errorHandler.getValue().handleError(((PrivatePhotosAccessEvent.ApiError) accessEvent).getZoeApiError(), false);
             } else if (accessEvent instanceof PrivatePhotosAccessEvent.Snackbar) {
                 showSnackbar(((PrivatePhotosAccessEvent.Snackbar) accessEvent).getMessage());
             }
