@@ -22,15 +22,15 @@ import unnamed.FreezeErrorHandler;
 
 public final class PasswordActivity extends BaseActivity implements PasswordView {
     public final Lazy<FreezeErrorHandler> errorHandler;
-    public final Lazy<Navigator> injectedHelper;
+    public final Lazy<Navigator> navigator;
     public final Lazy<PasswordViewModel> viewModel;
 
     public PasswordActivity() {
         super(R.layout.activity_password, 2);
         // The error handler is resolved lazily from Koin, with parameters built from this activity.
         this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
-        // The helper is also resolved lazily and receives its own parameter set.
-        this.injectedHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        // The navigator is also resolved lazily and receives its own parameter set.
+        this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The view model is created on first getValue, usually through createViewModel in the base
         // class.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (PasswordViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
@@ -60,7 +60,7 @@ public final class PasswordActivity extends BaseActivity implements PasswordView
                 finish();
             } else if (passwordEvent instanceof PasswordEvent.ResetPasswordSuccess) {
                 // The success screen is started through the navigator, then this screen finishes.
-                this.injectedHelper.getValue().navigateToResetPasswordSuccess();
+                this.navigator.getValue().navigateToResetPasswordSuccess();
                 finish();
             } else if (passwordEvent instanceof PasswordEvent.ApiError) {
                 this.errorHandler.getValue().handleError(((PasswordEvent.ApiError) passwordEvent).getZoeApiError(), false);
