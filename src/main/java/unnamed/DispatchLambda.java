@@ -268,7 +268,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     forgotPasswordActivity.showMessage(((ErrorMessageEvent) forgotPasswordEvent).message);
                     forgotPasswordActivity.finish();
                 } else if (forgotPasswordEvent instanceof ApiErrorEvent) {
-                    ((FreezeErrorHandler) ((ForgotPasswordActivity) obj2).viewModelFactory.getValue()).handleError(((ApiErrorEvent) forgotPasswordEvent).error, false);
+                    ((FreezeErrorHandler) ((ForgotPasswordActivity) obj2).errorHandler.getValue()).handleError(((ApiErrorEvent) forgotPasswordEvent).error, false);
                 } else {
                     // Event kinds outside the handled ones fail loudly instead of being dropped.
                     throw new IllegalStateFailure((Object) null);

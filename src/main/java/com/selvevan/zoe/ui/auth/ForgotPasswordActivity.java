@@ -23,7 +23,7 @@ import unnamed.FreezeErrorHandler;
  */
 public final class ForgotPasswordActivity extends BaseActivity implements ForgotPasswordView {
 
-    public final Lazy<FreezeErrorHandler> viewModelFactory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+    public final Lazy<FreezeErrorHandler> errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
 
     public final Lazy<ForgotPasswordViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ForgotPasswordViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 
@@ -48,7 +48,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Forgot
                 showToast(((ForgotPasswordEvent.ShowMessageAndFinish) event).getMessage());
                 finish();
             } else if (event instanceof ForgotPasswordEvent.ApiError) {
-                this.viewModelFactory.getValue().handleError(((ForgotPasswordEvent.ApiError) event).getZoeApiError(), false);
+                this.errorHandler.getValue().handleError(((ForgotPasswordEvent.ApiError) event).getZoeApiError(), false);
             }
         });
     }
