@@ -17,7 +17,7 @@ import unnamed.BaseActivity
 import unnamed.FreezeErrorHandler
 
 class AlbumPhotoActivity : BaseActivity(R.layout.activity_album_photo) {
-    private val toolbarState: FreezeErrorHandler by inject { parametersOf(this) }
+    private val errorHandler: FreezeErrorHandler by inject { parametersOf(this) }
     val viewModel: AlbumPhotoViewModel by viewModel()
 
     override fun createViewModel() = viewModel
@@ -29,7 +29,7 @@ class AlbumPhotoActivity : BaseActivity(R.layout.activity_album_photo) {
                 // stays over the error UI.
                 is AlbumPhotoEvent.ApiError -> {
                     dismissProgressDialog()
-                    toolbarState.handleError(it.zoeApiError, false)
+                    errorHandler.handleError(it.zoeApiError, false)
                 }
                 is AlbumPhotoEvent.ShowProgressDialog -> showProgressDialog(it.message)
                 AlbumPhotoEvent.HideProgressDialog -> dismissProgressDialog()
