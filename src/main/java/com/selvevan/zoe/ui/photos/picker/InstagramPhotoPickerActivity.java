@@ -39,11 +39,10 @@ public final class InstagramPhotoPickerActivity extends ZoeActivity<InstagramPho
     public InstagramPhotoPickerActivity() {
         super(R.layout.activity_instagram_photo_picker, Navigation.up);
         // The adapter is built once in the constructor, so it exists before any lifecycle
-        // callback. A tapped photo goes back to the caller under "photo_url"; -1 is
-        // Activity.RESULT_OK.
+        // callback. A tapped photo goes back to the caller under "photo_url" with RESULT_OK.
         this.adapter = new DataBoundAdapter<InstagramPhotoView>(this, R.layout.item_instagram_photo, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback())
                 .bindExtra(BR.listener, (OnItemClickListener<InstagramPhotoView>) item -> {
-                    setResult(-1, new Intent().putExtra("photo_url", item.getLarge()));
+                    setResult(RESULT_OK, new Intent().putExtra("photo_url", item.getLarge()));
                     finish();
                 });
     }
@@ -76,7 +75,7 @@ public final class InstagramPhotoPickerActivity extends ZoeActivity<InstagramPho
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 101 is consumed here and never reaches super, even when it is cancelled.
         if (requestCode == 101) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // instagramLoggedIn is set for every RESULT_OK, before any extra is read and even
                 // when data is null.
                 getViewModel().setInstagramLoggedIn(true);
