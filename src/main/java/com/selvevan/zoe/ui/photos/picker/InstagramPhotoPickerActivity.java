@@ -82,15 +82,15 @@ public final class InstagramPhotoPickerActivity extends ZoeActivity<InstagramPho
                 // "extra_code" and "token" are checked independently. A result carrying both
                 // sends both, and a result with neither only sets the flag.
                 if (data != null) {
-                    String stringExtra = data.getStringExtra("extra_code");
-                    if (stringExtra != null) {
-                        getViewModel().sendInstagramAuthCode(stringExtra);
+                    String authCode = data.getStringExtra("extra_code");
+                    if (authCode != null) {
+                        getViewModel().sendInstagramAuthCode(authCode);
                     }
                 }
                 if (data != null) {
-                    String stringExtra = data.getStringExtra("token");
-                    if (stringExtra != null) {
-                        getViewModel().sendInstagramToken(stringExtra);
+                    String token = data.getStringExtra("token");
+                    if (token != null) {
+                        getViewModel().sendInstagramToken(token);
                     }
                 }
             }
