@@ -28,7 +28,7 @@ import org.koin.core.parameter.ParametersHolderKt;
  */
 public final class InstagramPhotoPickerActivity extends ZoeActivity<InstagramPhotoPickerViewModel, ActivityInstagramPhotoPickerBinding> implements InstagramPhotoPicker {
 
-    public final Lazy<ErrorDelegate> navigator$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ErrorDelegate.class), null, () -> ParametersHolderKt.parametersOf(this)));
+    public final Lazy<ErrorDelegate> errorDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ErrorDelegate.class), null, () -> ParametersHolderKt.parametersOf(this)));
     public final Lazy<InstagramPhotoPickerViewModel> viewModel$delegate = InstagramPhotoPickerViewModelKt.instagramPhotoPickerViewModel(this);
     public final DataBoundAdapter<InstagramPhotoView> adapter;
 
@@ -65,7 +65,7 @@ public final class InstagramPhotoPickerActivity extends ZoeActivity<InstagramPho
                 // back.
                 startActivityForResult(new Intent(this, InstagramLoginActivity.class), 101);
             } else if (event instanceof InstagramPhotoPickerViewModel.InstagramPhotoPickerEvents.InstagramTokenError) {
-                navigator$delegate.getValue().resolveError(((InstagramPhotoPickerViewModel.InstagramPhotoPickerEvents.InstagramTokenError) event).getZoeApiError(), true);
+                errorDelegate.getValue().resolveError(((InstagramPhotoPickerViewModel.InstagramPhotoPickerEvents.InstagramTokenError) event).getZoeApiError(), true);
                 finish();
             }
         });
