@@ -29,7 +29,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 public final class InstagramPhotoPickerActivity extends ZoeActivity<InstagramPhotoPickerViewModel, ActivityInstagramPhotoPickerBinding> implements InstagramPhotoPicker {
 
     public final Lazy<ErrorDelegate> errorDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ErrorDelegate.class), null, () -> ParametersHolderKt.parametersOf(this)));
-    public final Lazy<InstagramPhotoPickerViewModel> viewModel$delegate = InstagramPhotoPickerViewModelKt.instagramPhotoPickerViewModel(this);
+    public final Lazy<InstagramPhotoPickerViewModel> viewModel = InstagramPhotoPickerViewModelKt.instagramPhotoPickerViewModel(this);
     public final DataBoundAdapter<InstagramPhotoView> adapter;
 
     public static Intent newIntent(Context context) {
@@ -49,7 +49,7 @@ public final class InstagramPhotoPickerActivity extends ZoeActivity<InstagramPho
 
     @Override
     public final InstagramPhotoPickerViewModel getViewModel() {
-        return this.viewModel$delegate.getValue();
+        return this.viewModel.getValue();
     }
 
     @Override
