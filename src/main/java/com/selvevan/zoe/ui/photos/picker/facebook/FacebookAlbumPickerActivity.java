@@ -36,12 +36,12 @@ public final class FacebookAlbumPickerActivity extends ScreenLockActivity {
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // A successful request 123 passes "photo_url" through unchanged and closes this picker. A
         // RESULT_OK without that extra throws IllegalArgumentException instead.
-        if (requestCode == 123 && resultCode == -1 && data != null) {
+        if (requestCode == 123 && resultCode == RESULT_OK && data != null) {
             if (!data.hasExtra("photo_url")) {
                 throw new IllegalArgumentException("No URL in result bundle at FacebookAlbumPickerActivity".toString());
             }
             String stringExtra = data.getStringExtra("photo_url");
-            setResult(-1, new Intent().putExtra("photo_url", stringExtra));
+            setResult(RESULT_OK, new Intent().putExtra("photo_url", stringExtra));
             finish();
         } else {
             // All other results go to super first, then to FacebookManager.handleActivityResult.
