@@ -38,7 +38,7 @@ public final class FacebookAlbumPickerActivity extends ScreenLockActivity {
         // RESULT_OK without that extra throws IllegalArgumentException instead.
         if (requestCode == 123 && resultCode == RESULT_OK && data != null) {
             if (!data.hasExtra("photo_url")) {
-                throw new IllegalArgumentException("No URL in result bundle at FacebookAlbumPickerActivity".toString());
+                throw new IllegalArgumentException("No URL in result bundle at FacebookAlbumPickerActivity");
             }
             String stringExtra = data.getStringExtra("photo_url");
             setResult(RESULT_OK, new Intent().putExtra("photo_url", stringExtra));
