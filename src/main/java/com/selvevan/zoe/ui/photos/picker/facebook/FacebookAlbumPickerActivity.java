@@ -40,8 +40,8 @@ public final class FacebookAlbumPickerActivity extends ScreenLockActivity {
             if (!data.hasExtra("photo_url")) {
                 throw new IllegalArgumentException("No URL in result bundle at FacebookAlbumPickerActivity");
             }
-            String stringExtra = data.getStringExtra("photo_url");
-            setResult(RESULT_OK, new Intent().putExtra("photo_url", stringExtra));
+            String photoUrl = data.getStringExtra("photo_url");
+            setResult(RESULT_OK, new Intent().putExtra("photo_url", photoUrl));
             finish();
         } else {
             // All other results go to super first, then to FacebookManager.handleActivityResult.
