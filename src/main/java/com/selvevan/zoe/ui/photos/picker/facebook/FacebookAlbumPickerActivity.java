@@ -21,7 +21,7 @@ import unnamed.ScreenLockActivity;
 public final class FacebookAlbumPickerActivity extends ScreenLockActivity {
 
     public final Lazy<FacebookManager> facebookManager$delegate = KoinJavaComponent.inject(FacebookManager.class);
-    public final Lazy<FacebookPhotoPickerViewModel> viewModel$delegate = FacebookPickerScreenKt.facebookPhotoPickerViewModel(this);
+    public final Lazy<FacebookPhotoPickerViewModel> viewModel = FacebookPickerScreenKt.facebookPhotoPickerViewModel(this);
 
     public static Intent newIntent(Context context) {
         return new Intent(context, FacebookAlbumPickerActivity.class);
@@ -71,7 +71,7 @@ public final class FacebookAlbumPickerActivity extends ScreenLockActivity {
         // albums; a cancelled or failed one closes the picker.
         facebookManager.logIn(this, facebookManager.extraPermissions);
         getFacebookManager().registerCallback(result -> {
-            viewModel$delegate.getValue().refresh();
+            viewModel.getValue().refresh();
             return Unit.INSTANCE;
         }, error -> {
             finish();

@@ -19,7 +19,7 @@ fun facebookPhotoPickerViewModel(activity: ComponentActivity): Lazy<FacebookPhot
 
 /** The album list; the back button closes the picker. */
 fun setFacebookAlbumPickerContent(activity: FacebookAlbumPickerActivity) = activity.setContent {
-    val viewModel = activity.`viewModel$delegate`.value
+    val viewModel = activity.viewModel.value
     val viewState by viewModel.viewState.collectAsState()
     FacebookAlbumPickerScreen(viewModel, activity::openAlbum, viewState.shouldRefresh, activity::finish, onError = {})
 }
