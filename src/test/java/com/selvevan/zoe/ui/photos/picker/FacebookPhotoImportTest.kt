@@ -109,7 +109,7 @@ class FacebookPhotoImportTest {
         // With a token the picker asks for no login: the album's photos are the first screen it opens.
         assertEquals(FacebookPhotoPickerActivity::class.java.name, photosRequest.intent.component!!.className)
         val grid = open(FacebookPhotoPickerActivity::class.java, photosRequest.intent)
-        assertEquals(FacebookPickerScreen.PhotoGrid(summer, "Summer"), grid.`viewModel$delegate`.value.viewState.value.screenState)
+        assertEquals(FacebookPickerScreen.PhotoGrid(summer, "Summer"), grid.viewModel.value.viewState.value.screenState)
         grid.pickPhoto(FacebookPhoto("https://photos.example/sun.jpg"))
         assertTrue(grid.isFinishing)
 

@@ -17,7 +17,7 @@ import unnamed.ScreenLockActivity;
  */
 public final class FacebookPhotoPickerActivity extends ScreenLockActivity {
 
-    public final Lazy<FacebookPhotoPickerViewModel> viewModel$delegate = FacebookPickerScreenKt.facebookPhotoPickerViewModel(this);
+    public final Lazy<FacebookPhotoPickerViewModel> viewModel = FacebookPickerScreenKt.facebookPhotoPickerViewModel(this);
 
     public static Intent newIntent(Context context, String albumId, String albumName) {
         return new Intent(context, FacebookPhotoPickerActivity.class).putExtra("album_id", albumId).putExtra("album_name", albumName);
@@ -37,7 +37,7 @@ public final class FacebookPhotoPickerActivity extends ScreenLockActivity {
             throw new IllegalArgumentException("Facebook albumId must not be null!");
         }
         String albumName = getIntent().getStringExtra("album_name");
-        viewModel$delegate.getValue().setScreen(new FacebookPickerScreen.PhotoGrid(albumId, albumName != null ? albumName : ""));
+        viewModel.getValue().setScreen(new FacebookPickerScreen.PhotoGrid(albumId, albumName != null ? albumName : ""));
         FacebookPickerScreenKt.setFacebookPhotoPickerContent(this, albumName != null ? albumName : "");
     }
 }

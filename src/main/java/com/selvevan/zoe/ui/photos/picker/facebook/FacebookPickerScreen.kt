@@ -26,5 +26,5 @@ fun setFacebookAlbumPickerContent(activity: FacebookAlbumPickerActivity) = activ
 
 /** The album's photo grid; the back button returns to the album list. */
 fun setFacebookPhotoPickerContent(activity: FacebookPhotoPickerActivity, albumName: String) = activity.setContent {
-    FacebookPhotoPickerScreen(activity.`viewModel$delegate`.value, albumName, activity::pickPhoto, activity::finish, onError = {})
+    FacebookPhotoPickerScreen(activity.viewModel.value, albumName, activity::pickPhoto, activity::finish, onError = {})
 }
