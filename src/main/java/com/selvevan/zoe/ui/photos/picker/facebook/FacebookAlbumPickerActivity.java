@@ -20,7 +20,7 @@ import unnamed.ScreenLockActivity;
  */
 public final class FacebookAlbumPickerActivity extends ScreenLockActivity {
 
-    public final Lazy<FacebookManager> facebookManager$delegate = KoinJavaComponent.inject(FacebookManager.class);
+    public final Lazy<FacebookManager> facebookManager = KoinJavaComponent.inject(FacebookManager.class);
     public final Lazy<FacebookPhotoPickerViewModel> viewModel = FacebookPickerScreenKt.facebookPhotoPickerViewModel(this);
 
     public static Intent newIntent(Context context) {
@@ -80,9 +80,9 @@ public final class FacebookAlbumPickerActivity extends ScreenLockActivity {
     }
 
     /**
-     * Every call reads facebookManager$delegate; callers never hold a separate copy.
+     * Every call reads facebookManager; callers never hold a separate copy.
      */
     public final FacebookManager getFacebookManager() {
-        return facebookManager$delegate.getValue();
+        return facebookManager.getValue();
     }
 }
