@@ -52,7 +52,7 @@ public final class CaptionPhotoActivity extends ZoeActivity<CaptionPhotoViewMode
             if (menuItem.getItemId() != R.id.action_save) {
                 return false;
             }
-            setResult(-1, new Intent().putExtra("caption", getViewModel().getCaption().getValue()));
+            setResult(RESULT_OK, new Intent().putExtra("caption", getViewModel().getCaption().getValue()));
             finish();
             return true;
         });
