@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Koin, with the launching extras (the caption) as its saved state.
  */
 public final class CaptionPhotoActivity extends ZoeActivity<CaptionPhotoViewModel, ActivityCaptionPhotoBinding> {
-    public final Lazy<CaptionPhotoViewModel> viewModel$delegate = CaptionPhotoViewModelKt.captionPhotoViewModel(this);
+    public final Lazy<CaptionPhotoViewModel> viewModel = CaptionPhotoViewModelKt.captionPhotoViewModel(this);
 
     public CaptionPhotoActivity() {
         super(R.layout.activity_caption_photo, Navigation.up);
@@ -31,7 +31,7 @@ public final class CaptionPhotoActivity extends ZoeActivity<CaptionPhotoViewMode
 
     @Override
     public final CaptionPhotoViewModel getViewModel() {
-        return viewModel$delegate.getValue();
+        return viewModel.getValue();
     }
 
     @Override
