@@ -49,10 +49,10 @@ public final class ConsentActivity extends ScreenLockActivity {
                 .setInputData(new Data.Builder().putBoolean("consent_key", consent).build())
                 .build();
         WorkManager.getInstance(this).enqueue(workRequest);
-        // RESULT_OK (-1) is set only when consent is granted. On denial the result is left as it
+        // RESULT_OK is set only when consent is granted. On denial the result is left as it
         // was.
         if (consent) {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         // The activity finishes whatever the answer.
         finish();
