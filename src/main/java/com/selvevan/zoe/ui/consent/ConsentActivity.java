@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 public final class ConsentActivity extends ScreenLockActivity {
 
-    public final Lazy<Navigator> navigator$delegate = ConsentActivityKt.consentNavigator(this);
+    public final Lazy<Navigator> navigator = ConsentActivityKt.consentNavigator(this);
 
     public static Intent newIntent(Context context) {
         return new Intent(context, ConsentActivity.class);
@@ -32,7 +32,7 @@ public final class ConsentActivity extends ScreenLockActivity {
         // recreated activity does not track it again.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         ConsentActivityKt.setConsentContent(this, url -> {
-            navigator$delegate.getValue().openWebView(url);
+            navigator.getValue().openWebView(url);
             return Unit.INSTANCE;
         }, consent -> {
             onConsentUpdate(consent);
