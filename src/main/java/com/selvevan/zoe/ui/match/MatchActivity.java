@@ -16,7 +16,7 @@ public final class MatchActivity extends ScreenLockActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final Lazy<EventTracker> navigator$delegate = KoinJavaComponent.inject(EventTracker.class);
+    public final Lazy<EventTracker> eventTracker = KoinJavaComponent.inject(EventTracker.class);
     public final Lazy<MatchViewModel> viewModel$delegate = MatchActivityKt.matchViewModel(this);
 
     /**
@@ -32,6 +32,6 @@ public final class MatchActivity extends ScreenLockActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        MatchActivityKt.setMatchContent(this, navigator$delegate.getValue());
+        MatchActivityKt.setMatchContent(this, eventTracker.getValue());
     }
 }
