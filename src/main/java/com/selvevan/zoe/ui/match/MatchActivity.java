@@ -17,7 +17,7 @@ public final class MatchActivity extends ScreenLockActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     public final Lazy<EventTracker> eventTracker = KoinJavaComponent.inject(EventTracker.class);
-    public final Lazy<MatchViewModel> viewModel$delegate = MatchActivityKt.matchViewModel(this);
+    public final Lazy<MatchViewModel> viewModel = MatchActivityKt.matchViewModel(this);
 
     /**
      * The match travels as the extras MatchViewModel reads from its saved state.

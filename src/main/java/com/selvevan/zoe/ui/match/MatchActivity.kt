@@ -20,5 +20,5 @@ fun matchViewModel(activity: MatchActivity): Lazy<MatchViewModel> = activity.vie
 
 /** Closing the screen, by the close button or after sending, finishes the activity. */
 fun setMatchContent(activity: MatchActivity, tracker: EventTracker) = activity.setContent {
-    MatchScreen(onClose = { activity.finish() }, model = activity.`viewModel$delegate`.value, tracker = tracker)
+    MatchScreen(onClose = { activity.finish() }, model = activity.viewModel.value, tracker = tracker)
 }
