@@ -184,7 +184,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
             default: {
                 Intrinsics.checkNotNullParameter(activeMatch, "p0");
                 GridOfMatchesActivity activity = (GridOfMatchesActivity) this.receiver;
-                ((Analytics) activity.viewModel.getValue()).track(MatchesGridEvent.MATCH_OPENED);
+                ((Analytics) activity.eventTracker.getValue()).track(MatchesGridEvent.MATCH_OPENED);
                 ActivityNavigator navigator = (ActivityNavigator) activity.matchesViewModel.getValue();
                 long userId = activeMatch.userId;
                 String name = activeMatch.name;

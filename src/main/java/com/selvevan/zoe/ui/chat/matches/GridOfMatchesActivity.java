@@ -18,7 +18,7 @@ import unnamed.ScreenLockActivity;
  * Screen with no layout resource; its whole UI is the composable set in onCreate.
  */
 public final class GridOfMatchesActivity extends ScreenLockActivity {
-    public final Lazy<EventTracker> viewModel = KoinJavaComponent.inject(EventTracker.class);
+    public final Lazy<EventTracker> eventTracker = KoinJavaComponent.inject(EventTracker.class);
     public final Lazy<Navigator> matchesViewModel;
 
     public GridOfMatchesActivity() {

@@ -11,7 +11,7 @@ fun setGridOfMatchesContent(activity: GridOfMatchesActivity) = activity.setConte
     GridOfMatchesScreen(
         onBackPressed = { activity.finish() },
         onMatchClick = { match ->
-            activity.viewModel.value.trackEvent(AnalyticsEvent.GridMatchesProfileTap)
+            activity.eventTracker.value.trackEvent(AnalyticsEvent.GridMatchesProfileTap)
             activity.matchesViewModel.value.navigateToChat(match.id, match.name, match.imageUrl, match.admin, null)
         },
     )
