@@ -185,7 +185,7 @@ public final class CallbackAdapter extends FunctionReference implements Function
                 Intrinsics.checkNotNullParameter(activeMatch, "p0");
                 GridOfMatchesActivity activity = (GridOfMatchesActivity) this.receiver;
                 ((Analytics) activity.eventTracker.getValue()).track(MatchesGridEvent.MATCH_OPENED);
-                ActivityNavigator navigator = (ActivityNavigator) activity.matchesViewModel.getValue();
+                ActivityNavigator navigator = (ActivityNavigator) activity.navigator.getValue();
                 long userId = activeMatch.userId;
                 String name = activeMatch.name;
                 String photoUrl = activeMatch.photoUrl;

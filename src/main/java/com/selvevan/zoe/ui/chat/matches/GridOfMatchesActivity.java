@@ -19,12 +19,12 @@ import unnamed.ScreenLockActivity;
  */
 public final class GridOfMatchesActivity extends ScreenLockActivity {
     public final Lazy<EventTracker> eventTracker = KoinJavaComponent.inject(EventTracker.class);
-    public final Lazy<Navigator> matchesViewModel;
+    public final Lazy<Navigator> navigator;
 
     public GridOfMatchesActivity() {
         // Assigned in the constructor, not at the field, because its parameters hand Koin this
         // activity.
-        matchesViewModel = KoinJavaComponent.inject(Navigator.class, null, () -> ParametersHolderKt.parametersOf(this));
+        navigator = KoinJavaComponent.inject(Navigator.class, null, () -> ParametersHolderKt.parametersOf(this));
     }
 
     public static Intent newIntent(Context context) {

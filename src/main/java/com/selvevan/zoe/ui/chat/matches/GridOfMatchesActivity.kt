@@ -12,7 +12,7 @@ fun setGridOfMatchesContent(activity: GridOfMatchesActivity) = activity.setConte
         onBackPressed = { activity.finish() },
         onMatchClick = { match ->
             activity.eventTracker.value.trackEvent(AnalyticsEvent.GridMatchesProfileTap)
-            activity.matchesViewModel.value.navigateToChat(match.id, match.name, match.imageUrl, match.admin, null)
+            activity.navigator.value.navigateToChat(match.id, match.name, match.imageUrl, match.admin, null)
         },
     )
 }
