@@ -58,7 +58,7 @@ public final class NotificationsScheduleActivity extends BaseActivity implements
             if (scheduleEvent instanceof NotificationsScheduleEvent.Result) {
                 // A changed schedule sets RESULT_OK with "extra_schedule" but does not finish the
                 // screen here.
-                setResult(-1, new Intent().putExtra("extra_schedule", ((NotificationsScheduleEvent.Result) scheduleEvent).getResult()));
+                setResult(RESULT_OK, new Intent().putExtra("extra_schedule", ((NotificationsScheduleEvent.Result) scheduleEvent).getResult()));
             } else if (scheduleEvent instanceof NotificationsScheduleEvent.OpenDialog.TimeFrom) {
                 showTimePicker(((NotificationsScheduleEvent.OpenDialog.TimeFrom) scheduleEvent).getTime(), true);
             } else if (scheduleEvent instanceof NotificationsScheduleEvent.OpenDialog.TimeTo) {
