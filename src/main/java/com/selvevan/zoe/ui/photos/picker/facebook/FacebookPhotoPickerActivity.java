@@ -25,7 +25,7 @@ public final class FacebookPhotoPickerActivity extends ScreenLockActivity {
 
     /** The tapped photo goes back to the album picker. */
     public final void pickPhoto(FacebookPhoto photo) {
-        setResult(-1, new Intent().putExtra("photo_url", photo.getUrl()));
+        setResult(RESULT_OK, new Intent().putExtra("photo_url", photo.getUrl()));
         finish();
     }
 
