@@ -53,7 +53,7 @@ public final class CancelChatVerificationActivity extends ScreenLockActivity {
                             return Unit.INSTANCE;
                         },
                         () -> {
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                             return Unit.INSTANCE;
                         }, content, 0, 0);
