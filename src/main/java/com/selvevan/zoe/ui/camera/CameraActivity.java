@@ -1,6 +1,7 @@
 package com.selvevan.zoe.ui.camera;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -35,13 +36,12 @@ public final class CameraActivity extends ScreenLockActivity {
     public final Lazy<RemoteLogger> remoteLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (RemoteLogger) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
 
     /**
-     * True only when every listed permission is granted (0 is PERMISSION_GRANTED); one missing
-     * permission returns false.
+     * True only when every listed permission is granted; one missing permission returns false.
      */
     public final boolean hasCameraPermissions() {
         final String[] requiredPermissions = CameraActivity.requiredPermissions;
         for (int length = requiredPermissions.length, i = 0; i < length; ++i) {
-            if (ContextCompat.checkSelfPermission(this.getBaseContext(), requiredPermissions[i]) == 0x0) {
+            if (ContextCompat.checkSelfPermission(this.getBaseContext(), requiredPermissions[i]) == PackageManager.PERMISSION_GRANTED) {
                 continue;
             }
             return false;
