@@ -152,10 +152,8 @@ public final class CameraActivity extends ScreenLockActivity {
                 this.showCameraScreen();
             }
             else {
-                final String string = this.getString(R.string.need_more_permissions_photo_info);
-                // Duration 0 is Toast.LENGTH_SHORT. The activity closes because the camera cannot
-                // run without the permissions.
-                Toast.makeText(this, string, 0).show();
+                // The activity closes because the camera cannot run without the permissions.
+                Toast.makeText(this, this.getString(R.string.need_more_permissions_photo_info), Toast.LENGTH_SHORT).show();
                 this.finish();
             }
         }
