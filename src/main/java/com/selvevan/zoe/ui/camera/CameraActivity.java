@@ -162,7 +162,7 @@ public final class CameraActivity extends ScreenLockActivity {
     static {
         final ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
         // Storage permission is only requested up to API 28
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
         requiredPermissions = list.toArray(new String[0]);
