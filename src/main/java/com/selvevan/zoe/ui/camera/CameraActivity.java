@@ -105,7 +105,7 @@ public final class CameraActivity extends ScreenLockActivity {
         }
         // Without a photo file path the activity throws instead of showing a camera with nowhere
         // to save.
-        throw new IllegalArgumentException("Missing photo file".toString());
+        throw new IllegalArgumentException("Missing photo file");
     }
 
     /**
