@@ -25,7 +25,7 @@ public final class ProgressDialogFragment extends ZoeDialog {
 
         // A missing arguments bundle and a missing message both fail here, at dialog creation.
         if (message == null) {
-            throw new IllegalArgumentException("Message has to be defined".toString());
+            throw new IllegalArgumentException("Message has to be defined");
         }
 
         dialog.setMessage(message);
