@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -99,8 +100,8 @@ public final class InstagramLoginActivity extends BaseActivity {
         final WebView loginWebView = ((ActivityInstagramLoginBinding) this.getBinding()).webview;
         loginWebView.setWebViewClient(this.webViewClient);
         try {
-            // Mode 2 is WebSettings.LOAD_NO_CACHE. Pages are always fetched from the network.
-            loginWebView.getSettings().setCacheMode(2);
+            // Pages are always fetched from the network.
+            loginWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             loginWebView.getSettings().setDatabaseEnabled(false);
             loginWebView.getSettings().setJavaScriptEnabled(true);
             loginWebView.getSettings().setDomStorageEnabled(true);
