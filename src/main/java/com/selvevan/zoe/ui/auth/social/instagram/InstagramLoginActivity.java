@@ -97,20 +97,19 @@ public final class InstagramLoginActivity extends BaseActivity {
         webView.clearCache(true);
         webView.clearHistory();
         webView.clearFormData();
-        final WebView loginWebView = ((ActivityInstagramLoginBinding) this.getBinding()).webview;
-        loginWebView.setWebViewClient(this.webViewClient);
+        webView.setWebViewClient(this.webViewClient);
         try {
             // Pages are always fetched from the network.
-            loginWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            loginWebView.getSettings().setDatabaseEnabled(false);
-            loginWebView.getSettings().setJavaScriptEnabled(true);
-            loginWebView.getSettings().setDomStorageEnabled(true);
+            webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            webView.getSettings().setDatabaseEnabled(false);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setDomStorageEnabled(true);
         }
         catch (Exception ex) {
             LogKt.logMeD(ex);
         }
         // The URL loaded depends on the legacy API flag (see InstagramLoginViewModel.loginUrl).
-        loginWebView.loadUrl(this.createViewModel().getLoginUrl());
+        webView.loadUrl(this.createViewModel().getLoginUrl());
     }
 
     @Override
