@@ -66,9 +66,9 @@ public final class UserDetailActivity extends BaseActivity {
             ProfileDetailOpen.Origin defaultOrigin = ProfileDetailOpen.Origin.Swiping;
             // The origin travels as an enum ordinal. A missing or negative value keeps Swiping,
             // and one at or past values().length throws.
-            int intExtra = intent.getIntExtra(UserDetailActivityKt.EXTRA_PROFILE_ORIGIN, -1);
-            if (intExtra >= 0) {
-                defaultOrigin = ProfileDetailOpen.Origin.values()[intExtra];
+            int originOrdinal = intent.getIntExtra(UserDetailActivityKt.EXTRA_PROFILE_ORIGIN, -1);
+            if (originOrdinal >= 0) {
+                defaultOrigin = ProfileDetailOpen.Origin.values()[originOrdinal];
             }
             // The origin is written back as an ordinal, so a missing extra becomes Swiping's
             // ordinal.
