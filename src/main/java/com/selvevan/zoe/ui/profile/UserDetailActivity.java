@@ -53,7 +53,6 @@ public final class UserDetailActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        Drawable navigationIcon;
         super.onCreate(savedInstanceState);
         // Only on first creation; after recreation the FragmentManager restores its fragments, and
         // adding again would stack a second copy.
@@ -85,12 +84,9 @@ public final class UserDetailActivity extends BaseActivity {
             transaction.commit();
         }
         // If the toolbar has no navigation icon, the tint is skipped and null is set back below.
-        Drawable navigationIcon2 = ((ActivityUserDetailBinding) getBinding()).toolbar.getNavigationIcon();
-        if (navigationIcon2 != null) {
-            DrawableCompat.setTint(navigationIcon2, ContextCompat.getColor(this, R.color.white));
-            navigationIcon = navigationIcon2;
-        } else {
-            navigationIcon = null;
+        Drawable navigationIcon = ((ActivityUserDetailBinding) getBinding()).toolbar.getNavigationIcon();
+        if (navigationIcon != null) {
+            DrawableCompat.setTint(navigationIcon, ContextCompat.getColor(this, R.color.white));
         }
         ((ActivityUserDetailBinding) getBinding()).toolbar.setTitle("");
         ((ActivityUserDetailBinding) getBinding()).toolbar.setNavigationIcon(navigationIcon);
