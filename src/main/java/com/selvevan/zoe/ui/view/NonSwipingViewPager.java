@@ -25,10 +25,9 @@ public final class NonSwipingViewPager extends ViewPager {
             // default scroller stays.
             Field scroller = viewpager.getDeclaredField("x");
             scroller.setAccessible(true);
-            Context context2 = getContext();
             // The inner scroller class is non-static, so it needs this pager instance to be
             // constructed.
-            scroller.set(this, new FixedDurationScroller(context2));
+            scroller.set(this, new FixedDurationScroller(getContext()));
         }
         catch (Exception e) {
             e.printStackTrace();
