@@ -44,12 +44,10 @@ public final class AmplitudeView extends View {
         float scaleFactor = (float) getHeight() / (float) maxAmplitude;
 
         // Bars are drawn vertically centered, each at least barSpacing tall
-        Iterator barIndex = amplitudes.iterator();
+        Iterator iterator = amplitudes.iterator();
         int index = 0;
-        while (barIndex.hasNext()) {
-            Object item = barIndex.next();
-
-            int sample = ((Number) item).intValue();
+        while (iterator.hasNext()) {
+            int sample = ((Number) iterator.next()).intValue();
             float barHeight = sample * scaleFactor;
             // Quiet samples are raised to barSpacing so every slot still shows a visible bar.
             barHeight = barHeight < barSpacing ? barSpacing : barHeight;
