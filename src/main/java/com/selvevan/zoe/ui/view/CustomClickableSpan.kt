@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
  * A null textColor keeps the colour the base ClickableSpan sets, normally the link colour.
  */
 class CustomClickableSpan(private val onClick: Runnable, @ColorInt private val textColor: Int?) : ClickableSpan() {
-    override fun onClick(p0: View) {
+    override fun onClick(widget: View) {
         onClick.run()
     }
 
