@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import com.selvevan.zoe.BR
 
 /**
  * Subclasses pass the layout, which must be a data-binding layout because it is inflated through
@@ -41,9 +42,8 @@ abstract class ZoeFragment<VM : ViewModel, B : ViewDataBinding>(
             // Ties LiveData bindings to the view lifecycle, so they stop updating once the view is
             // destroyed.
             this.lifecycleOwner = viewLifecycleOwner
-            // Generated binding variable ids for the view model and the fragment
-            setVariable(32, viewModel)
-            setVariable(31, this@ZoeFragment)
+            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.view, this@ZoeFragment)
         }
 
         // Runs after the variables are bound, so observers see a fully set-up binding.
