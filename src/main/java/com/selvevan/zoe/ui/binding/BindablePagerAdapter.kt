@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.PagerAdapter
+import com.selvevan.zoe.BR
 
 class BindablePagerAdapter<T>(
     private val owner: LifecycleOwner?,
@@ -28,8 +29,7 @@ class BindablePagerAdapter<T>(
             false
         )
 
-        // Generated binding variable id for the item
-        binding.setVariable(12, items[position])
+        binding.setVariable(BR.item, items[position])
         // Extras are applied after the item, so an extra with the same id replaces it.
         extras.forEach { binding.setVariable(it.key, it.value) }
 
