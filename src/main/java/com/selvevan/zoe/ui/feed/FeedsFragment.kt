@@ -2,6 +2,7 @@ package com.selvevan.zoe.ui.feed
 
 import androidx.recyclerview.widget.DiffUtil
 import com.selvevan.core.Navigator
+import com.selvevan.zoe.BR
 import com.selvevan.zoe.R
 import com.selvevan.zoe.databinding.FragmentFeedsBinding
 import com.selvevan.zoe.model.entity.view.FeedView
@@ -42,7 +43,7 @@ class FeedsFragment : ZoeFragment<FeedsViewModel, FragmentFeedsBinding>(R.layout
                 override fun areContentsTheSame(oldItem: FeedView , newItem: FeedView): Boolean =
                     oldItem == newItem
             }).apply {
-            bindExtra(15, object : OnItemClickListener<FeedView> {
+            bindExtra(BR.listener, object : OnItemClickListener<FeedView> {
                 override fun onItemClick(item: FeedView) {
                     val feedView = item
                     when (feedView.feed) {
