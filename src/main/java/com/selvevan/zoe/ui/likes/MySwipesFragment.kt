@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import co.telsaren.feature.paywall.standard.PaywallActivity
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selvevan.analytics.AnalyticsEvent
+import com.selvevan.zoe.BR
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.analytics.EventTracker
 import com.selvevan.zoe.databinding.FragmentMySwipesBinding
@@ -81,7 +82,7 @@ class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>
             }
         ).apply {
             // data binding variable ids: item click listener and premium flag
-            bindExtra(15, OnItemClickListener<MySwipesItem> { item ->
+            bindExtra(BR.listener, OnItemClickListener<MySwipesItem> { item ->
                 viewModel.onItemClick(item)
             })
 
