@@ -69,8 +69,8 @@ class InstagramLoginViewModel(
                     url.contains(error) -> {
                         // The last "="-separated piece is kept, e.g.
                         // "...?error=access_denied&error_reason=user_denied" gives "user_denied".
-                        val s = url.split("=")
-                        events.publish(InstagramLoginEvents.LogInInstagramError(ZoeApiError.UnknownError(s[s.size-1])))
+                        val parts = url.split("=")
+                        events.publish(InstagramLoginEvents.LogInInstagramError(ZoeApiError.UnknownError(parts[parts.size-1])))
                     }
                 }
                 // Redirect URLs are always consumed, even when none of the keys match.
