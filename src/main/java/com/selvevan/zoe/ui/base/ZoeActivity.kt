@@ -156,9 +156,9 @@ abstract class ZoeActivity<VM : ZoeViewModel, B : ViewDataBinding>(@LayoutRes pr
 
     protected fun showProgressDialog(message: String) {
         ProgressDialogFragment().apply {
-            val b = Bundle()
-            b.putString("argument_message", message)
-            arguments = b
+            val args = Bundle()
+            args.putString("argument_message", message)
+            arguments = args
         }.show(supportFragmentManager, FRAGMENT_DIALOG_TAG)
     }
 
