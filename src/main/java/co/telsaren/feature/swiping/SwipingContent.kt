@@ -156,10 +156,10 @@ internal fun SwipingContent(
     ) { item ->
         SwipingCard(
             swipingItem = item,
-            isSelected = state.isSwiping,
-            isFavorite = viewState.premium,
+            isSwiping = state.isSwiping,
+            showRelation = viewState.premium,
             isVisible = item == topItem,
-            isBlurred = viewState.isMetricUnits,
+            isKm = viewState.isMetricUnits,
             photoIndex = 0,
             onProfileClick = { (item as? SwipingProfile)?.let { onProfileClick(state, it) } },
             onAdClick = {},

@@ -24,10 +24,10 @@ import com.selbevan.swiping.SwipingItem
 @Composable
 fun SwipingCard(
     swipingItem: SwipingItem,
-    isSelected: Boolean,
-    isFavorite: Boolean,
+    isSwiping: Boolean,
+    showRelation: Boolean,
     isVisible: Boolean,
-    isBlurred: Boolean,
+    isKm: Boolean,
     photoIndex: Int,
     onProfileClick: () -> Unit,
     onAdClick: () -> Unit,
@@ -45,10 +45,10 @@ fun SwipingCard(
             // animation on the top card, metric units, the photo page and the info bar height.
             is SwipingItem.Profile -> ProfileCard(
                 profile = swipingItem as SwipingProfile,
-                isActivePage = isSelected,
-                isLockScreenVisible = isFavorite,
+                isActivePage = isSwiping,
+                isLockScreenVisible = showRelation,
                 isFilteredScreenVisible = isVisible,
-                isExpanded = isBlurred,
+                isExpanded = isKm,
                 currentPage = photoIndex,
                 cardInfoHeight = cardHeight,
                 onProfileClick = onProfileClick,
