@@ -45,10 +45,10 @@ fun SwipingCard(
             // animation on the top card, metric units, the photo page and the info bar height.
             is SwipingItem.Profile -> ProfileCard(
                 profile = swipingItem as SwipingProfile,
-                isActivePage = isSwiping,
-                isLockScreenVisible = showRelation,
-                isFilteredScreenVisible = isVisible,
-                isExpanded = isKm,
+                isSwiping = isSwiping,
+                showRelation = showRelation,
+                isVisible = isVisible,
+                isKm = isKm,
                 currentPage = photoIndex,
                 cardInfoHeight = cardHeight,
                 onProfileClick = onProfileClick,

@@ -50,10 +50,10 @@ import kotlinx.coroutines.launch
 @Composable
 fun ProfileCard(
     profile: SwipingProfile,
-    isActivePage: Boolean,
-    isLockScreenVisible: Boolean,
-    isFilteredScreenVisible: Boolean,
-    isExpanded: Boolean,
+    isSwiping: Boolean,
+    showRelation: Boolean,
+    isVisible: Boolean,
+    isKm: Boolean,
     currentPage: Int,
     cardInfoHeight: Dp,
     onProfileClick: () -> Unit,
@@ -77,12 +77,12 @@ fun ProfileCard(
             LazyRow(modifier = Modifier.weight(1f), state = listState, userScrollEnabled = false) {
                 items(profile.photos.size, key = { it }) { index ->
                     val image = profile.photos[index]
-                    // The zoom animation plays only on the first photo, only while the filtered
-                    // screen is visible, and stops once the user scrolls. The key includes
+                    // The zoom animation plays only on the first photo, only while the card is
+                    // visible, and stops once the user scrolls. The key includes
                     // isUserScrolling.value, so the derived state is rebuilt whenever scrolling
                     // starts or stops.
-                    val shouldPlayAnimation = remember(index, isFilteredScreenVisible, isUserScrolling.value) {
-                        derivedStateOf { index == 0 && isFilteredScreenVisible && !isUserScrolling.value }
+                    val shouldPlayAnimation = remember(index, isVisible, isUserScrolling.value) {
+                        derivedStateOf { index == 0 && isVisible && !isUserScrolling.value }
                     }
                     // Remembered once, so the image config always gets the same lambda, which
                     // reads the scrolling flag when it is called rather than when the photo is
@@ -128,9 +128,9 @@ fun ProfileCard(
                         ProfileCardContent(
                             profile,
                             index,
-                            isActivePage,
-                            isLockScreenVisible,
-                            isExpanded,
+                            isSwiping,
+                            showRelation,
+                            isKm,
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .fillMaxWidth()
@@ -142,7 +142,7 @@ fun ProfileCard(
 
             // Neutral uses an opaque black bar. Like, dislike and power message tint the bar at
             // 60% alpha.
-            val cardInfoColor = when (swipingScrimType(profile, isLockScreenVisible, isActivePage)) {
+            val cardInfoColor = when (swipingScrimType(profile, showRelation, isSwiping)) {
                 ScrimType.Like -> GreenHaze.copy(alpha = 0.6f)
                 ScrimType.Dislike -> RadicalRed.copy(alpha = 0.6f)
                 ScrimType.PowerMessage -> PacificBlue.copy(alpha = 0.6f)
