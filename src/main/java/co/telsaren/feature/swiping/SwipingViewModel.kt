@@ -302,18 +302,18 @@ class SwipingViewModel(
                 )
                 update { copy(matchedProfile = likedProfile) }
             }
-            setLoading(false)
+            setDialogCanBeShown(false)
             return
         }
 
         // A profile that had already liked you shows no follow-up prompt.
         if (profile.receivedRelation.liked) {
-            setLoading(false)
+            setDialogCanBeShown(false)
             return
         }
 
         if (shouldShowPromoteFiltersDialog) {
-            setLoading(false)
+            setDialogCanBeShown(false)
             return
         }
 
@@ -326,25 +326,25 @@ class SwipingViewModel(
         if (!tooltipsBlocked) {
             if (!userProvider.tooltipPowerMessageShown) {
                 showTooltip(tooltip = TooltipType.PowerMessage)
-                setLoading(false)
+                setDialogCanBeShown(false)
                 return
             }
 
             if (!userProvider.tooltipRewindShown) {
                 showTooltip(tooltip = TooltipType.Rewind.Regular)
-                setLoading(false)
+                setDialogCanBeShown(false)
                 return
             }
 
             if (!userProvider.tooltipFilterShown) {
                 showTooltip(tooltip = TooltipType.Filter)
-                setLoading(false)
+                setDialogCanBeShown(false)
                 return
             }
 
             if (!userProvider.tooltipBoostShown && remoteConfig.boostsEnabled) {
                 showTooltip(tooltip = TooltipType.Boosts)
-                setLoading(false)
+                setDialogCanBeShown(false)
                 return
             }
         }
@@ -358,7 +358,7 @@ class SwipingViewModel(
             viewState.value.dialogCanBeShown &&
             swipe.like
         ) {
-            setLoading(false)
+            setDialogCanBeShown(false)
             showDialog(dialog = SwipingDialog.FreeChat(profile.profilePhoto?.large))
             userProvider.freeChatDialogShown = true
             return
@@ -405,14 +405,14 @@ class SwipingViewModel(
                     (userProvider.tooltipBoostShown || !remoteConfig.boostsEnabled)
                 ) {
                     viewModelScope.launch { showPremiumInAppNotificationIfNeeded() }
-                    setLoading(false)
+                    setDialogCanBeShown(false)
                     return
                 }
-                setLoading(true)
+                setDialogCanBeShown(true)
                 return
             }
 
-            setLoading(false)
+            setDialogCanBeShown(false)
             showDialog(dialog = SwipingDialog.FacePic)
             // Stored as epoch milliseconds, which the periodicity and end-threshold checks above
             // compare against.
@@ -420,7 +420,7 @@ class SwipingViewModel(
             return
         }
 
-        setLoading(false)
+        setDialogCanBeShown(false)
         showDialog(dialog = SwipingDialog.Notifications(profile.name, profile.profilePhoto?.large))
         userProvider.notificationDialogShownTime = Date().time
     }
@@ -763,8 +763,8 @@ class SwipingViewModel(
         }
     }
 
-    fun setLoading(newLoading: Boolean) {
-        update { copy(dialogCanBeShown = newLoading) }
+    fun setDialogCanBeShown(canBeShown: Boolean) {
+        update { copy(dialogCanBeShown = canBeShown) }
     }
 
     fun updateRelation(item: SwipingProfile, liked: Boolean, PMed: Boolean) {
