@@ -767,7 +767,7 @@ class SwipingViewModel(
         update { copy(dialogCanBeShown = canBeShown) }
     }
 
-    fun updateRelation(item: SwipingProfile, liked: Boolean, PMed: Boolean) {
+    fun updateRelation(item: SwipingProfile, liked: Boolean, powerMessaged: Boolean) {
         swipingRepository.updateRelationInCache(
             userId = item.id,
             relations = Relations(
@@ -775,7 +775,7 @@ class SwipingViewModel(
                 sent = Relation(
                     liked = liked,
                     swiped = true,
-                    powerMessaged = PMed
+                    powerMessaged = powerMessaged
                 ),
                 matched = item.receivedRelation.liked && liked
             ),
@@ -859,7 +859,7 @@ class SwipingViewModel(
     }
 
     fun removeProfileFromStackAfterPM(profile: SwipingProfile, like: Boolean, powerMessage: Boolean) {
-        updateRelation(item = profile, liked = like, PMed = powerMessage)
+        updateRelation(item = profile, liked = like, powerMessaged = powerMessage)
         removeProfileFromStack(item = profile, sendRequest = false)
         // Clearing the last swiped item means a profile that got a power message cannot be
         // rewound.
@@ -967,7 +967,7 @@ class SwipingViewModel(
         // for that card.
         val swipedBack = profile.receivedRelation.liked && like
         sessionController.registerSwipe(profile.lastSwipe(swipedBack, like))
-        updateRelation(item = profile, liked = like, PMed = false)
+        updateRelation(item = profile, liked = like, powerMessaged = false)
 
         update {
             copy(
