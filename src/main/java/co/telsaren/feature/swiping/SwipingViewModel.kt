@@ -585,13 +585,13 @@ class SwipingViewModel(
         update { copy(photosWithFace = detected) }
     }
 
-    fun acknowledgePowerMessageReward(rewardId: Int) {
+    fun acknowledgePowerMessageReward(count: Int) {
         viewModelScope.launch {
-            produceState { powerMessagesRepository.acknowledgeReward(rewardId) }
+            produceState { powerMessagesRepository.acknowledgeReward(count) }
                 .consumeEach { state ->
                     when (state) {
                         is State.Success -> {
-                            showDialog(dialog = SwipingDialog.PowerMessageRewardSuccess(count = rewardId))
+                            showDialog(dialog = SwipingDialog.PowerMessageRewardSuccess(count = count))
                         }
 
                         is State.Error -> {
