@@ -170,15 +170,12 @@ class SwipingViewModel(
 
     val shouldShowPromoteFiltersDialog: Boolean
         get() = run {
-            val state = sessionState
-            val flags = remoteConfig
-
             // Premium users never see this dialog. The dislike count comes from the session, so it
             // only covers the current session.
-            flags.promoteFiltersDialogEnabled &&
+            remoteConfig.promoteFiltersDialogEnabled &&
                     !premiumProvider.isActive &&
-                    state.consecutiveDislikes >= flags.promoteFiltersDialogDislikeOffest &&
-                    !state.promoteFiltersDialogShown
+                    sessionState.consecutiveDislikes >= remoteConfig.promoteFiltersDialogDislikeOffest &&
+                    !sessionState.promoteFiltersDialogShown
         }
 
     fun fetchMyProfile() {
@@ -1093,17 +1090,15 @@ class SwipingViewModel(
     }
 
     fun showPremiumInAppAdsNotification(items: List<SwipingItem>) {
-        val flags = remoteConfig
-
         // Shown only when an ad card is on top, every tooltip has been seen and enough swipes have
         // gone by since the counter was last bumped. The shown flag is set after sending, so it
         // appears once.
         if (items.firstOrNull() is SwipingItem.Ad
-            && flags.isPremiumInAppNotificationAdsEnabled
+            && remoteConfig.isPremiumInAppNotificationAdsEnabled
             && userProvider.allSwipingTooltipsShown
-            && userProvider.inAppNotificationAdsSwipesCounter >= flags.premiumInAppNotificationAdsSwipesPeriodicity
+            && userProvider.inAppNotificationAdsSwipesCounter >= remoteConfig.premiumInAppNotificationAdsSwipesPeriodicity
             && !userProvider.inAppNotificationAdsShown
-            && (userProvider.tooltipBoostShown || !flags.boostsEnabled)
+            && (userProvider.tooltipBoostShown || !remoteConfig.boostsEnabled)
         ) {
             viewModelScope.launch {
                 inAppNotificationHandler.sendInAppNotification(adsInAppNotification(::trackEvent))
