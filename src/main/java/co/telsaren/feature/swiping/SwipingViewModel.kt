@@ -108,7 +108,6 @@ class SwipingViewModel(
      * leaves. The banner stays hidden until the first value arrives.
      */
     val showAdBanner: StateFlow<Boolean> = bannerAdStateHolder.visible
-        .map { visible -> visible }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
