@@ -129,10 +129,10 @@ class SwipingFragment : Fragment() {
         }
     }
 
-    fun openPowerMessage(profile: SwipingProfile, cardStackingTransmission: Boolean = false) {
+    fun openPowerMessage(profile: SwipingProfile, fromProfile: Boolean = false) {
         // Tracked before the availability check, so it is also recorded when no power message can
         // be sent.
-        viewModel.trackPowerMessageSent(fromProfile = cardStackingTransmission)
+        viewModel.trackPowerMessageSent(fromProfile = fromProfile)
         if (viewModel.checkPowerMessageAvailability()) {
             navigateToSendPowerMessage(profile)
         } else {
