@@ -81,11 +81,11 @@ fun SwipingScreen(
     val state = model.viewState.collectAsStateWithLifecycle()
     val context = LocalContext.current
     Screen(modifier) {
-        val value = state.value
+        val viewState = state.value
         // The private overload is selected by its named parameters; the callbacks bundle is passed
         // to it positionally, so argument order must match SwipingCallbacks.
         SwipingScreen(
-            viewState = value,
+            viewState = viewState,
             callbacks = SwipingCallbacks(
                 onProfileClick,
                 onPowerMessageClick,
@@ -122,7 +122,7 @@ fun SwipingScreen(
                 model::sendPricingMetadata,
                 {
                     model.trackBoostButtonTap()
-                    model.showBoostOfferDialog(boosted = value.boostActive)
+                    model.showBoostOfferDialog(boosted = viewState.boostActive)
                 },
                 model::showBoostResultDialog,
                 onPromoCardClick,
