@@ -341,14 +341,13 @@ private fun SwipingScreen(
 
     // All location permissions are revoked
     if (locationPermissions.permissions.size == locationPermissions.revokedPermissions.size) {
-        val e = CosmicApiError.LocationDisabledError
         ErrorScreen(
             primaryAction = {
                 callbacks.onEnableLocation()
                 locationPermissions.launchMultiplePermissionRequest()
             },
             modifier = modifier,
-            e = e
+            e = CosmicApiError.LocationDisabledError
         )
     }
     else {
