@@ -19,7 +19,7 @@ import org.koin.compose.koinInject
 @Composable
 internal fun MyProfileBanner(
     userType: UserType,
-    position: Int,
+    discount: Int,
     handleOnBannerClick: (MyProfileDestination) -> Unit,
     premiumBannerItems: List<PaidFeature>,
     modifier: Modifier = Modifier,
@@ -40,7 +40,7 @@ internal fun MyProfileBanner(
                 // A non-null offer config takes precedence over the premium banner, and this tap
                 // tracks no UpgradeTapped event.
                 SpecialOfferBanner(
-                    discount = position,
+                    discount = discount,
                     onClick = { handleOnBannerClick(MyProfileDestination.SpecialOffer(AnalyticsEvent.PremiumScreenSpecialOffer.Origin.Profile)) },
                     modifier = modifier,
                     config = config,
