@@ -391,7 +391,7 @@ private fun MyProfilePreview() = ZoeTheme {
                 premiumItems = emptyList(),
                 powerMessagesRemaining = 0,
             ),
-            isActive = true,
+            showAdBanner = true,
             handleMyProfileAction = { },
             handlePremiumAction = { },
         )
@@ -527,7 +527,7 @@ private fun FlatButton(
 @Composable
 fun MyProfileContent(
     viewState: MyProfileViewState,
-    isActive: Boolean,
+    showAdBanner: Boolean,
     handleMyProfileAction: (MyProfileDestination) -> Unit,
     handlePremiumAction: (PremiumItemType) -> Unit,
     modifier: Modifier = Modifier,
