@@ -57,7 +57,7 @@ private fun MyProfileScreen(
         ScreenState.Empty -> {}
         is ScreenState.Error -> ErrorScreen(
             {},
-            e = (viewState.screenState as ScreenState.Error).error,
+            e = viewState.screenState.error,
         )
         is ScreenState.Content -> MyProfileContent(
             viewState,
