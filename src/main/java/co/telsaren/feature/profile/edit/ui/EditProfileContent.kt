@@ -629,14 +629,14 @@ private fun ProfileCompleteness(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        val modifier = Modifier.size(24.dp)
+        val iconModifier = Modifier.size(24.dp)
         when {
             // Zero completeness draws a full ring in the quaternary background colour as an empty
             // track, instead of an invisible zero-progress arc.
             completeness == 0f -> {
                 CircularProgressIndicator(
                     progress = 1f,
-                    modifier = modifier,
+                    modifier = iconModifier,
                     color = MaterialTheme.colors.bgQuaternary,
                     strokeWidth = 3.dp,
                 )
@@ -644,13 +644,13 @@ private fun ProfileCompleteness(
             // Values from 1 upward fall through to the trophy, and the row stops being clickable
             // and loses its chevron.
             completeness < 1f -> {
-                CircularProgressIndicator(progress = completeness, modifier = modifier, strokeWidth = 3.dp)
+                CircularProgressIndicator(progress = completeness, modifier = iconModifier, strokeWidth = 3.dp)
             }
             else -> {
                 Image(
                     painter = painterResource(co.telsaren.feature.profile.edit.R.drawable.ic_trophy_edit),
                     contentDescription = null,
-                    modifier = modifier,
+                    modifier = iconModifier,
                 )
             }
         }
