@@ -61,7 +61,7 @@ private fun CompletenessItem(
 ) {
     // Reading the label once lets the visible text and the row's accessibility description always
     // match.
-    val string = item.text.getString()
+    val label = item.text.getString()
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -72,7 +72,7 @@ private fun CompletenessItem(
                 onClick = onClick
             )
             .padding(horizontal = 16.dp, vertical = 8.dp)
-            .semantics(mergeDescendants = true) { contentDescription = string },
+            .semantics(mergeDescendants = true) { contentDescription = label },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -84,7 +84,7 @@ private fun CompletenessItem(
         )
         // Text
         Text(
-            string,
+            label,
             Modifier
                 .weight(1f)
                 .padding(horizontal = 16.dp),
