@@ -208,7 +208,7 @@ private fun Section(
                 // The user id line is drawn only when the section asks for it and both myProfile
                 // and its userId are non-null.
                 state.myProfile?.userId?.let {
-                    Text(text = stringResource(CommonR.string.settings_user_id, state.myProfile!!.userId),
+                    Text(text = stringResource(CommonR.string.settings_user_id, it),
                         style = MaterialTheme.typography.subheadlineMedium,
                         color = MaterialTheme.colors.textTertiary)
                 }
