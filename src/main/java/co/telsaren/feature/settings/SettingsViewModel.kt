@@ -136,7 +136,6 @@ internal class SettingsViewModel(
                         // Any error rolls the whole incognito settings back to what they were
                         // before this switch, not just this one item.
                         if (it is State.Error) {
-                            val error = it.cosmicApiError
                             // Restore the settings as they were before the failed change
                             undoIncognitoSettingsChanges(previousSettings)
                         }
@@ -185,7 +184,6 @@ internal class SettingsViewModel(
                             screenLockHelper.registerScreenLock()?.let { result ->
                                 when (result) {
                                     is Either.Left -> {
-                                        val error = result.error
                                         // The screen reacts to authorize and resets it through
                                         // clearAuthorize.
                                         _viewState.update { state ->
@@ -194,7 +192,6 @@ internal class SettingsViewModel(
                                     }
 
                                     is Either.Right -> {
-                                        val signature = result.value
                                         // Only a successful registration persists the lock as
                                         // enabled.
                                         fingerprintEnabled()
