@@ -78,9 +78,7 @@ internal class SettingsViewModel(
             viewModelScope.launch {
                 // Collecting with an empty body only drives the load; the emitted values are not
                 // used here.
-                val profileResource = profileRepository.getMyProfile(true)
-
-                profileResource.data.collect { }
+                profileRepository.getMyProfile(true).data.collect { }
             }
         }
 
