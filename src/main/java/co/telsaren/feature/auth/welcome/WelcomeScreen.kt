@@ -41,8 +41,7 @@ fun WelcomeScreen(
 
     val context = LocalContext.current
     val videoSource = remember {
-        val uri = Uri.parse("android.resource://${context.packageName}/${R.raw.welcome}")
-        uri
+        Uri.parse("android.resource://${context.packageName}/${R.raw.welcome}")
     }
     // Created once and above the loading branch, so the player is kept while loading swaps the
     // content out.
