@@ -111,13 +111,13 @@ private fun TermsPrivacyText(
     val termsStringSplit = termsString.split("_")
     // Holds start/end offsets in pairs, one pair per link. For example, "Read _Terms_ and
     // _Privacy_" gives [5, 10, 15, 22].
-    val endOfTextLinksString = mutableListOf<Int>()
+    val linkOffsets = mutableListOf<Int>()
     val annotatedString = buildAnnotatedString {
         termsStringSplit.forEachIndexed { index, word ->
             if (index % 2 != 0) {
                 // length is the builder's current length. The offsets therefore refer to the built
                 // text, which has no underscores, not to the raw resource.
-                endOfTextLinksString.add(length)
+                linkOffsets.add(length)
                 withStyle(
                     style = SpanStyle(
                         color = MaterialTheme.colors.textMonoWhite,
@@ -126,16 +126,16 @@ private fun TermsPrivacyText(
                 ) {
                     append(word)
                 }
-                endOfTextLinksString.add(length)
+                linkOffsets.add(length)
             } else append(word)
         }
     }
 
     // remember compares keys by equality, so a rebuilt list with the same offsets keeps the same
     // lambda.
-    val onTextClick: (Int) -> Unit = remember(onTermsClick, endOfTextLinksString, onPrivacyClick) {
+    val onTextClick: (Int) -> Unit = remember(onTermsClick, linkOffsets, onPrivacyClick) {
         { offset ->
-            val clickedLink = endOfTextLinksString.chunked(2).indexOfFirst { (start, end) -> offset in start until end }
+            val clickedLink = linkOffsets.chunked(2).indexOfFirst { (start, end) -> offset in start until end }
             // Links are matched by position. The resource must list terms first and privacy
             // second, and any third link does nothing.
             when (clickedLink) {
