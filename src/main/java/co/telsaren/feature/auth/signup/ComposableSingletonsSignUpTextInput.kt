@@ -10,14 +10,14 @@ object ComposableSingletonsSignUpTextInput {
     /**
      * Ignored callbacks keep the sample text fixed, whatever is typed.
      */
-    val surfaceLambda: @Composable (() -> Unit) = {
+    val textInputLambda: @Composable (() -> Unit) = {
         SignUpTextInput(TextFieldValue("a@a.a"), {  }, UiText.StringText("email"), {  })
     }
 
-    val textInputLambda: @Composable (() -> Unit) = @Composable {
+    val surfaceLambda: @Composable (() -> Unit) = @Composable {
         // Surface supplies the theme's background and content colors.
         Surface {
-            ComposableSingletonsSignUpTextInput.surfaceLambda()
+            ComposableSingletonsSignUpTextInput.textInputLambda()
         }
     }
 }
