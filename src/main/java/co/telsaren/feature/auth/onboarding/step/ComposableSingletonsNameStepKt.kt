@@ -16,10 +16,6 @@ object ComposableSingletonsNameStepKt {
 
   @JvmField
   val nameStepPreviewContent: @Composable () -> Unit = {
-    val name = TextFieldValue("")
-    val onNameChangeWithValidation: (TextFieldValue) -> SignUpTextInputErrorType = { SignUpTextInputErrorType.None }
-    val onNext = {}
-    val onBack = {}
-    NameStep(name, 0.3f, onNameChangeWithValidation, onNext, onBack)
+    NameStep(TextFieldValue(""), 0.3f, { SignUpTextInputErrorType.None }, {}, {})
   }
 }
