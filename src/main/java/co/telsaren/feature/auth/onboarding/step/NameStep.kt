@@ -43,10 +43,6 @@ fun NameStep(
   }
   OnboardingStep(onNext = next, onBack = onBack, type = stepType, progress = progress,
       modifier = modifier, showBack = showBackButton) {
-    val hint = stepType.hint
-    val showError = nextClicked.value
-    val errorMessage = error.value
-    val keyboardOptions = stepType.keyboardOptions
     val onChange = remember(onNameChangeWithValidation, stepType) {
       { name: TextFieldValue ->
         error.value = validateName(onNameChangeWithValidation, stepType, name)
@@ -57,8 +53,8 @@ fun NameStep(
         }
       }
     }
-    OnboardingTextInput(value = name, hint = hint, error = errorMessage, onValueChange = onChange,
-        onNext = next, keyboardOptions = keyboardOptions, showError = showError)
+    OnboardingTextInput(value = name, hint = stepType.hint, error = error.value, onValueChange = onChange,
+        onNext = next, keyboardOptions = stepType.keyboardOptions, showError = nextClicked.value)
   }
 }
 
