@@ -220,8 +220,8 @@ class OnboardingBirthdayViewModel(
         }
         // Re-formatting puts accepted input into the picker's own format for the current day/month
         // order.
-        val newBirhdayString = newBirthday.toDatePickerString(viewState.value.daysFirst) ?: ""
-        updateBirthdayState(newBirthday, newBirhdayString)
+        val newBirthdayString = newBirthday.toDatePickerString(viewState.value.daysFirst) ?: ""
+        updateBirthdayState(newBirthday, newBirthdayString)
         return SignUpTextInputErrorType.None
     }
 }
