@@ -1,5 +1,6 @@
 package co.telsaren.feature.auth.onboarding.notifications
 
+import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -18,7 +19,7 @@ fun NavController.navigateToOnboardingAllowNotifications(backEnabled: Boolean = 
 /**
  * Callers must run on API level 33 or newer.
  */
-@RequiresApi(33)
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
 fun NavGraphBuilder.onboardingAllowNotificationsScreen(onNext: () -> Unit, onBack: () -> Unit) {
     composable(
         "onboardingNotifications?notificationsBackEnabled={notificationsBackEnabled}",
