@@ -1,5 +1,6 @@
 package co.telsaren.feature.filter
 
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -82,8 +83,8 @@ fun rememberAgeFilterState(min: Int, max: Int): AgeFilterState {
     }
 }
 
-@Preview(name = "Night Mode", uiMode = 32)
-@Preview(name = "Day Mode", uiMode = 16)
+@Preview(name = "Night Mode", uiMode = Configuration.UI_MODE_NIGHT_YES)
+@Preview(name = "Day Mode", uiMode = Configuration.UI_MODE_NIGHT_NO)
 @Composable
 private fun AgeFilterPreview() {
     ZoeTheme {
