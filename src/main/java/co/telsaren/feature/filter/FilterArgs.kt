@@ -12,7 +12,7 @@ data class FilterArgs(
      * falls back to Swiping.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        savedStateHandle.get<Int>("filterOrigin")?.toInt().let { originInt ->
+        savedStateHandle.get<Int>("filterOrigin").let { originInt ->
             if (originInt != null && originInt >= 0) AnalyticsEvent.Filters.Origin.values()[originInt] else AnalyticsEvent.Filters.Origin.Swiping
         }
     )
