@@ -65,7 +65,7 @@ public final class ScreenLockAuthenticator implements DefaultLifecycleObserver {
   @Override public final void onStart(LifecycleOwner owner) {
     // Below API 23 nothing is checked, and the authorized state keeps whatever value it already
     // has.
-    if (Build.VERSION.SDK_INT < 23) return;
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
 
     // When the screen lock is disabled, this returns without touching the authorized state.
     if (!screenLockPreference.getScreenLockEnabled()) return;
