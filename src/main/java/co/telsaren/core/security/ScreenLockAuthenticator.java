@@ -84,22 +84,19 @@ public final class ScreenLockAuthenticator implements DefaultLifecycleObserver {
 
     if (signature != null) {
       if (signature instanceof Either.Left) {
-        Exception createPrivateKeyException = (Exception) ((Either.Left<?>) signature).getError();
         // atomically set the state to false
-        Object current;
+        Boolean current;
         // The loop retries whenever another writer changes the value between the read and the
         // compare-and-set.
         do {
           current = authorizedState.getValue();
-          ((Boolean) current).booleanValue();
-        } while (!authorizedState.compareAndSet((Boolean) current, Boolean.FALSE));
+        } while (!authorizedState.compareAndSet(current, Boolean.FALSE));
         authenticationRequiredState.setValue(Boolean.TRUE);
       } else {
         if (!(signature instanceof Either.Right)) {
           throw new NoWhenBranchMatchedException();
         }
         // Success only logs; authorizedState is never set to true here.
-        Signature value = (Signature) ((Either.Right<?>) signature).getValue();
         LogKt.logD("User is authorized", new Object[0]);
       }
     }
