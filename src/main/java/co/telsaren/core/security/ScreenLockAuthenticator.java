@@ -97,7 +97,7 @@ public final class ScreenLockAuthenticator implements DefaultLifecycleObserver {
           throw new NoWhenBranchMatchedException();
         }
         // Success only logs; authorizedState is never set to true here.
-        LogKt.logD("User is authorized", new Object[0]);
+        LogKt.logD("User is authorized");
       }
     }
   }
