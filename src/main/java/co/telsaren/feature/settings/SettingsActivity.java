@@ -36,13 +36,12 @@ public final class SettingsActivity extends ScreenLockActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    Fragment fragment;
     super.onCreate(savedInstanceState);
     ((EventTracker) screenTracker.getValue()).trackScreen(AnalyticsEvent.ScreenView.Screen.Settings);
     WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     // The fragment manager may restore a "choose_theme" dialog after recreation. It is dismissed
     // so it does not reappear over the new content.
-    fragment = getSupportFragmentManager().findFragmentByTag("choose_theme");
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag("choose_theme");
     // instanceof is false for null, so no dialog and a non-dialog fragment both end up as null.
     DialogFragment popup = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
     if (popup != null) {
