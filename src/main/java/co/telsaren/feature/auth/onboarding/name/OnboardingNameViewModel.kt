@@ -132,7 +132,7 @@ internal class OnboardingNameViewModel(
         trackOnNext()
 
         // Sets the flag the screen observes to move on, used by both paths below.
-        val cont = {
+        val continueToNextStep = {
             mutableViewState.update {
                 it.copy(shouldContinue = true)
             }
@@ -155,13 +155,13 @@ internal class OnboardingNameViewModel(
                             remoteLogger.log("[Onboarding] updating name failed: ${it.cosmicApiError}")
                         }
                         is State.Success -> {
-                            cont()
+                            continueToNextStep()
                         }
                     }
                 }
             }
         } else {
-            cont()
+            continueToNextStep()
         }
     }
 }
