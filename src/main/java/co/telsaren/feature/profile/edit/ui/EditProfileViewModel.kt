@@ -81,10 +81,10 @@ class EditProfileViewModel constructor(
         viewStateFlow.update { state ->
             val incognitoSettings = state.incognitoSettings
             incognitoSettings.switchNotificationValue(premiumItem).let { settings ->
-                settings.values[premiumItem]?.let { setNotificationValue ->
+                settings.values[premiumItem]?.let { newIncognitoValue ->
                     viewModelScope.launch {
                         produceState {
-                            changeIncognitoModeUseCase(premiumItem, setNotificationValue)
+                            changeIncognitoModeUseCase(premiumItem, newIncognitoValue)
                         }.consumeEach {
                             if (it is State.Error) {
                                 // Any error state emitted by the request rolls back to the
