@@ -121,7 +121,7 @@ fun EditProfileContent(
     val myProfile = (viewState.screenState as ScreenState.Content<MyProfile>).data
     // Tracks whether the ad banner is on screen. While it is, the banner takes the navigation bar
     // inset and the outer column drops its own, so the inset is never applied twice.
-    var banner = remember {
+    val banner = remember {
         mutableStateOf(false)
     }
     // With no banner, or before it reports being shown, the column pads itself above the
