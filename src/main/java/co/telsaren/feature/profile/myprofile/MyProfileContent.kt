@@ -127,7 +127,7 @@ private fun Header(
 ) {
     // Starts true so the completeness percentage covers the photo on every entry into composition
     // until the effect below clears it.
-    var isOverlayVisible = remember { mutableStateOf(true) }
+    val isOverlayVisible = remember { mutableStateOf(true) }
     val mainProfilePhoto = profile.mainProfilePhoto
     Column(modifier = modifier.fillMaxWidth()) {
         Row(
