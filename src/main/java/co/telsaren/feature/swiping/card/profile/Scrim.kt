@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import co.telsaren.feature.swiping.model.SwipingProfile
-import com.selvevan.common.ui.style.DodgerBlue as dodgerBlue
-import com.selvevan.common.ui.style.GreenHaze as greenHaze
-import com.selvevan.common.ui.style.PacificBlue as pacificBlue
-import com.selvevan.common.ui.style.RadicalRed as radicalRed
+import com.selvevan.common.ui.style.DodgerBlue
+import com.selvevan.common.ui.style.GreenHaze
+import com.selvevan.common.ui.style.PacificBlue
+import com.selvevan.common.ui.style.RadicalRed
 
 /** The tint of a card's scrim: by the relation the card shows, or none. */
 enum class ScrimType { Like, Dislike, PowerMessage, Neutral }
@@ -22,9 +22,9 @@ fun Scrim(modifier: Modifier = Modifier, type: ScrimType = ScrimType.Neutral) {
   val gradient: List<Color> = when (type) {
     // Each tint fades in from its own colour at near-zero alpha rather than Color.Transparent,
     // whose black channels would grey the middle of the gradient.
-    ScrimType.Like -> listOf(greenHaze.copy(alpha = 0.0001f), greenHaze.copy(alpha = 0.6f))
-    ScrimType.Dislike -> listOf(radicalRed.copy(alpha = 0.0001f), radicalRed.copy(alpha = 0.6f))
-    ScrimType.PowerMessage -> listOf(dodgerBlue.copy(alpha = 0.0001f), pacificBlue.copy(alpha = 0.6f))
+    ScrimType.Like -> listOf(GreenHaze.copy(alpha = 0.0001f), GreenHaze.copy(alpha = 0.6f))
+    ScrimType.Dislike -> listOf(RadicalRed.copy(alpha = 0.0001f), RadicalRed.copy(alpha = 0.6f))
+    ScrimType.PowerMessage -> listOf(DodgerBlue.copy(alpha = 0.0001f), PacificBlue.copy(alpha = 0.6f))
     ScrimType.Neutral -> listOf(Color.Transparent, Color.Black.copy(alpha = 0.6f))
   }
 
