@@ -28,7 +28,7 @@ import co.telsaren.feature.swiping.R
 
 import com.selbevan.core.model.UiText
 import com.selvevan.common.ui.compose.button.GoldButton
-import com.selvevan.common.ui.style.BlackCurrant as blackCurrant
+import com.selvevan.common.ui.style.BlackCurrant
 import com.selvevan.common.ui.style.paragraphRegular
 import com.selvevan.common.ui.style.textMonoWhite
 import com.selvevan.common.ui.style.textTertiary
@@ -43,7 +43,7 @@ fun WhoLikesMePromoCard(
 ) = Box(
     modifier = modifier
         .fillMaxSize()
-        .background(blackCurrant)
+        .background(BlackCurrant)
         .clickable(onClick = onClick),
     contentAlignment = BiasAlignment(
         horizontalBias = 0f,
@@ -63,7 +63,7 @@ fun WhoLikesMePromoCard(
         contentScale = ContentScale.FillWidth
     )
 
-    // Drawn over the grid image: it is almost transparent at the top and fully blackCurrant at the
+    // Drawn over the grid image: it is almost transparent at the top and fully BlackCurrant at the
     // bottom, so the image fades into the background behind the text.
     Box(
         Modifier
@@ -71,8 +71,8 @@ fun WhoLikesMePromoCard(
             .background(
                 Brush.verticalGradient(
                     colors = listOf(
-                        blackCurrant.copy(alpha = 0.01f),
-                        blackCurrant
+                        BlackCurrant.copy(alpha = 0.01f),
+                        BlackCurrant
                     )
                 )
             )
