@@ -42,7 +42,7 @@ fun ProfilePhotoStep(
         type = StepType.OnboardingStepType.ProfilePhoto,
         progress = progress,
         modifier = modifier,
-        false,
+        showButton = false,
         showBack = false,
     ) {
         Column(
