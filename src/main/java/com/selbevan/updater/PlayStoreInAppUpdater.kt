@@ -107,13 +107,10 @@ class PlayStoreInAppUpdater(
         }
 
         // The current state's mode picks a flexible or an immediate update.
-        val updateType = when (result.value.updateType.ordinal) {
-            // This mapping follows the status enum's ordinal order, so reordering that enum
-            // changes the chosen update type. An ordinal above 2 throws.
-            0 -> AppUpdateType.FLEXIBLE
-            1 -> AppUpdateType.IMMEDIATE
-            2 -> AppUpdateType.FLEXIBLE
-            else -> throw NoWhenBranchMatchedException()
+        val updateType = when (result.value.updateType) {
+            UpdateType.UpdateRecommended -> AppUpdateType.FLEXIBLE
+            UpdateType.UpdateRequired -> AppUpdateType.IMMEDIATE
+            UpdateType.NoUpdate -> AppUpdateType.FLEXIBLE
         }
         appUpdateManager.startUpdateFlowForResult(info, intentSenderLauncher,
             AppUpdateOptions.defaultOptions(updateType))
