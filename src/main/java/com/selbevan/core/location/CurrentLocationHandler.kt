@@ -27,6 +27,7 @@ import com.selvevan.core.toast
 import com.selvevan.zoe.extensions.isOlderThan
 import com.selvevan.zoe.extensions.locationRequest
 import com.selvevan.zoe.extensions.locationSettings
+import java.util.Calendar
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -61,7 +62,7 @@ class CurrentLocationHandler(
         val validityMin =
             applicationProperties.locationTimeValidityMin
         return lastLocation
-            ?.takeIf { !it.isOlderThan(12, validityMin) }
+            ?.takeIf { !it.isOlderThan(Calendar.MINUTE, validityMin) }
             ?: requestLastLocation()
     }
 
@@ -71,7 +72,7 @@ class CurrentLocationHandler(
         var location: Location? = getLastLocation()
         // The provider's last known location is not age-checked by getLastLocation, so the same
         // age rule is applied again here before falling back to a fresh request.
-        location = location?.takeIf { !it.isOlderThan(12, validityMin) }
+        location = location?.takeIf { !it.isOlderThan(Calendar.MINUTE, validityMin) }
         return location ?: requestLocationUpdate()
     }
 
