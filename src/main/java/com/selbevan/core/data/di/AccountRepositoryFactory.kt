@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class AccountRepositoryFactory : Function2<Scope, ParametersHolder, AccountRepository> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        parameters: ParametersHolder,
     ): AccountRepository =
         NetworkAccountRepository(
             accountApi = scope.get(),
