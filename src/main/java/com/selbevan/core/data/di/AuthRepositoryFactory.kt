@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class AuthRepositoryFactory : Function2<Scope, ParametersHolder, AuthRepository> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        parameters: ParametersHolder,
     ): AuthRepository =
         NetworkAuthRepository(
             authApi = scope.get(),
