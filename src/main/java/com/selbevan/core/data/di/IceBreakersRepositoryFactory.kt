@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class IceBreakersRepositoryFactory : Function2<Scope, ParametersHolder, IceBreakersRepository> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        parameters: ParametersHolder,
     ): IceBreakersRepository =
         NetworkIceBreakersRepository(
             api = scope.get(),
