@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class ProfileRepositoryFactory : Function2<Scope, ParametersHolder, ProfileRepository> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        parameters: ParametersHolder,
     ): ProfileRepository =
         NetworkProfileRepository(
             api = scope.get(),
