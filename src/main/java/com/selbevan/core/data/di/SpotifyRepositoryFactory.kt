@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class SpotifyRepositoryFactory : Function2<Scope, ParametersHolder, SpotifyRepository> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        parameters: ParametersHolder,
     ): SpotifyRepository =
         SpotifyRepository(
             spotifyApi = scope.get(),
