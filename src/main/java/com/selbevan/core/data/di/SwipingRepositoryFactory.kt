@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class SwipingRepositoryFactory : Function2<Scope, ParametersHolder, SwipingRepository> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        parameters: ParametersHolder,
     ): SwipingRepository =
         NetworkSwipingRepository(
             api = scope.get(),
