@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class VerificationRepositoryFactory : Function2<Scope, ParametersHolder, VerificationRepository> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        parameters: ParametersHolder,
     ): VerificationRepository =
         NetworkVerificationRepository(
             profileApi = scope.get(),
