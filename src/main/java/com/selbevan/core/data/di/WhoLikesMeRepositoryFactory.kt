@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class WhoLikesMeRepositoryFactory : Function2<Scope, ParametersHolder, WhoLikesMeRepository> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        parameters: ParametersHolder,
     ): WhoLikesMeRepository =
         NetworkWhoLikesMeRepository(
             api = scope.get(),
