@@ -49,8 +49,8 @@ class SpotifyRepository(
         val song = SongDTO()
         accountApi.putFavoriteSong(song)
 
-        val ss = Song()
-        val update = ss.toUpdate(userProvider.id.toLong())
+        val emptySong = Song()
+        val update = emptySong.toUpdate(userProvider.id.toLong())
         myProfileDao.updateFavoriteSong(update)
     }
 
