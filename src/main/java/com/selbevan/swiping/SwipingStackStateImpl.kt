@@ -12,12 +12,9 @@ class SwipingStackStateImpl: SwipingStackState {
     val activeCardState: SwipingCardState?
         get() = if (rewinded) previousCardState else currentCardState
 
+    // Zero when no card state is set.
     override val ratio: Float
-        get() {
-            val state = activeCardState
-            // Zero when no card state is set.
-            return state?.ratio ?: 0f
-        }
+        get() = activeCardState?.ratio ?: 0f
 
     /**
      * Marks the stack as rewound and brings the previous card back.
