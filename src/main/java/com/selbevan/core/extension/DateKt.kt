@@ -24,14 +24,14 @@ fun Date.getTimeString(nowLabel: String): String {
     }
 }
 
-fun toDate(s: String?): OffsetDateTime? {
-    if (s == null) return null
+fun toDate(text: String?): OffsetDateTime? {
+    if (text == null) return null
     try {
         // Accepts only UTC text with exactly three fractional digits and a literal trailing Z.
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         val offset = ZoneOffset.UTC
         return LocalDateTime.parse(
-            s,
+            text,
             formatter.withZone(offset)
         ).atOffset(offset)
     } catch (e : DateTimeParseException) {
@@ -43,8 +43,8 @@ fun toDate(s: String?): OffsetDateTime? {
     return null
 }
 
-fun toLocalDateTime(s: String?): LocalDateTime? {
-    return toDate(s)?.toLocalDateTime()
+fun toLocalDateTime(text: String?): LocalDateTime? {
+    return toDate(text)?.toLocalDateTime()
 }
 
 fun String.toTimestamp(): Long {
