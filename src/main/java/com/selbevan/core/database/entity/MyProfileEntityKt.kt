@@ -70,8 +70,8 @@ fun MyProfileEntity.toMyProfile() = MyProfile(
         hiddenDistance = settings.hideDistance.let(::HiddenDistance),
     ),
     privateData = PrivateData(
-        filled = settings.privateDataConsent.let { it },
-        consentGiven = settings.privateDataConsent.let { it },
+        filled = settings.privateDataConsent,
+        consentGiven = settings.privateDataConsent,
     ),
     searchPreferences = settings.searchPreferences.let { prefs: ProfileSearchPreferencesEntity ->
         SearchPreferences(
