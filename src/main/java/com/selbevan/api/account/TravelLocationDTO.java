@@ -8,13 +8,13 @@ public final class TravelLocationDTO {
     public final double latitude;
     public final double longitude;
 
-    public TravelLocationDTO(@Json(name = "latitude") double d, @Json(name = "longitude") double d2) {
-        this.latitude = d;
-        this.longitude = d2;
+    public TravelLocationDTO(@Json(name = "latitude") double latitude, @Json(name = "longitude") double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
-    public final TravelLocationDTO copy(@Json(name = "latitude") double d, @Json(name = "longitude") double d2) {
-        return new TravelLocationDTO(d, d2);
+    public final TravelLocationDTO copy(@Json(name = "latitude") double latitude, @Json(name = "longitude") double longitude) {
+        return new TravelLocationDTO(latitude, longitude);
     }
 
     public String toString() {
