@@ -14,20 +14,20 @@ public final class GiphyFixedWidthImageDTO {
     public final String url;
     public final String width;
 
-    public GiphyFixedWidthImageDTO(@Json(name = "url") String str, @Json(name = "width") String str2, @Json(name = "height") String str3) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        Intrinsics.checkNotNullParameter(str2, "width");
-        Intrinsics.checkNotNullParameter(str3, "height");
-        this.url = str;
-        this.width = str2;
-        this.height = str3;
+    public GiphyFixedWidthImageDTO(@Json(name = "url") String url, @Json(name = "width") String width, @Json(name = "height") String height) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(width, "width");
+        Intrinsics.checkNotNullParameter(height, "height");
+        this.url = url;
+        this.width = width;
+        this.height = height;
     }
 
-    public final GiphyFixedWidthImageDTO copy(@Json(name = "url") String str, @Json(name = "width") String str2, @Json(name = "height") String str3) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        Intrinsics.checkNotNullParameter(str2, "width");
-        Intrinsics.checkNotNullParameter(str3, "height");
-        return new GiphyFixedWidthImageDTO(str, str2, str3);
+    public final GiphyFixedWidthImageDTO copy(@Json(name = "url") String url, @Json(name = "width") String width, @Json(name = "height") String height) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(width, "width");
+        Intrinsics.checkNotNullParameter(height, "height");
+        return new GiphyFixedWidthImageDTO(url, width, height);
     }
 
     public String toString() {
