@@ -14,14 +14,14 @@ import com.squareup.moshi.JsonClass;
 public final class GiphyDTO {
     public final List<GiphyDetailDTO> giphyList;
 
-    public GiphyDTO(@Json(name = "data") List<GiphyDetailDTO> list) {
-        Intrinsics.checkNotNullParameter(list, "giphyList");
-        this.giphyList = list;
+    public GiphyDTO(@Json(name = "data") List<GiphyDetailDTO> giphyList) {
+        Intrinsics.checkNotNullParameter(giphyList, "giphyList");
+        this.giphyList = giphyList;
     }
 
-    public final GiphyDTO copy(@Json(name = "data") List<GiphyDetailDTO> list) {
-        Intrinsics.checkNotNullParameter(list, "giphyList");
-        return new GiphyDTO(list);
+    public final GiphyDTO copy(@Json(name = "data") List<GiphyDetailDTO> giphyList) {
+        Intrinsics.checkNotNullParameter(giphyList, "giphyList");
+        return new GiphyDTO(giphyList);
     }
 
     public String toString() {
