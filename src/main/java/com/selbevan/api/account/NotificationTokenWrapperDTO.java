@@ -12,14 +12,14 @@ import com.squareup.moshi.Json;
 public final class NotificationTokenWrapperDTO {
     public final List devices;
 
-    public NotificationTokenWrapperDTO(@Json(name = "registered_devices") List<NotificationTokenDTO> list) {
-        Intrinsics.checkNotNullParameter(list, "devices");
-        this.devices = list;
+    public NotificationTokenWrapperDTO(@Json(name = "registered_devices") List<NotificationTokenDTO> devices) {
+        Intrinsics.checkNotNullParameter(devices, "devices");
+        this.devices = devices;
     }
 
-    public final NotificationTokenWrapperDTO copy(@Json(name = "registered_devices") List<NotificationTokenDTO> list) {
-        Intrinsics.checkNotNullParameter(list, "devices");
-        return new NotificationTokenWrapperDTO(list);
+    public final NotificationTokenWrapperDTO copy(@Json(name = "registered_devices") List<NotificationTokenDTO> devices) {
+        Intrinsics.checkNotNullParameter(devices, "devices");
+        return new NotificationTokenWrapperDTO(devices);
     }
 
     public String toString() {
