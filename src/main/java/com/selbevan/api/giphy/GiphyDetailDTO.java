@@ -12,15 +12,15 @@ public final class GiphyDetailDTO {
     public final String id;
     public final GiphyImageDTO image;
 
-    public GiphyDetailDTO(@Json(name = "id") String str, @Json(name = "images") GiphyImageDTO giphyImageDTO) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.id = str;
-        this.image = giphyImageDTO;
+    public GiphyDetailDTO(@Json(name = "id") String id, @Json(name = "images") GiphyImageDTO image) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
+        this.image = image;
     }
 
-    public final GiphyDetailDTO copy(@Json(name = "id") String str, @Json(name = "images") GiphyImageDTO giphyImageDTO) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        return new GiphyDetailDTO(str, giphyImageDTO);
+    public final GiphyDetailDTO copy(@Json(name = "id") String id, @Json(name = "images") GiphyImageDTO image) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return new GiphyDetailDTO(id, image);
     }
 
     public String toString() {
