@@ -28,15 +28,14 @@ public final class GiphyDetailDTO {
     }
 
     public int hashCode() {
-        int i = 0;
+        int imageHash = 0;
         // A null image counts as 0, so the hash is then 31 times the id's hash. For example, id
         // "1" with no image gives 31 * 49 = 1519.
         int hashCode = this.id.hashCode() * 31;
-        GiphyImageDTO giphyImageDTO = this.image;
-        if (giphyImageDTO != null) {
-            i = giphyImageDTO.hashCode();
+        if (this.image != null) {
+            imageHash = this.image.hashCode();
         }
-        return hashCode + i;
+        return hashCode + imageHash;
     }
 
     public boolean equals(Object obj) {
