@@ -12,14 +12,14 @@ import com.squareup.moshi.JsonClass;
 public final class GiphyImageDTO {
     public final GiphyFixedWidthImageDTO fixedWidthImage;
 
-    public GiphyImageDTO(@Json(name = "fixed_width") GiphyFixedWidthImageDTO giphyFixedWidthImageDTO) {
-        Intrinsics.checkNotNullParameter(giphyFixedWidthImageDTO, "fixedWidthImage");
-        this.fixedWidthImage = giphyFixedWidthImageDTO;
+    public GiphyImageDTO(@Json(name = "fixed_width") GiphyFixedWidthImageDTO fixedWidthImage) {
+        Intrinsics.checkNotNullParameter(fixedWidthImage, "fixedWidthImage");
+        this.fixedWidthImage = fixedWidthImage;
     }
 
-    public final GiphyImageDTO copy(@Json(name = "fixed_width") GiphyFixedWidthImageDTO giphyFixedWidthImageDTO) {
-        Intrinsics.checkNotNullParameter(giphyFixedWidthImageDTO, "fixedWidthImage");
-        return new GiphyImageDTO(giphyFixedWidthImageDTO);
+    public final GiphyImageDTO copy(@Json(name = "fixed_width") GiphyFixedWidthImageDTO fixedWidthImage) {
+        Intrinsics.checkNotNullParameter(fixedWidthImage, "fixedWidthImage");
+        return new GiphyImageDTO(fixedWidthImage);
     }
 
     public String toString() {
