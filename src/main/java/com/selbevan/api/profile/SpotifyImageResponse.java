@@ -48,10 +48,8 @@ public final class SpotifyImageResponse {
 
     @Override
     public final int hashCode() {
-        int n = this.width;
-        String string = this.url;
         // Example: width 640 and a url whose hash is h give 640 * 31 + h = 19840 + h.
-        return n * 31 + string.hashCode();
+        return this.width * 31 + this.url.hashCode();
     }
 
     @Override
