@@ -42,9 +42,8 @@ public final class SpotifyAlbumDTO {
 
     @Override
     public final int hashCode() {
-        List<SpotifyImageDTO> list = this.images;
         // A null list hashes to 0, which keeps hashCode consistent with equals.
-        return list == null ? 0 : list.hashCode();
+        return this.images == null ? 0 : this.images.hashCode();
     }
 
     @Override
