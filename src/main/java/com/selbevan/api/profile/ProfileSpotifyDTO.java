@@ -38,13 +38,10 @@ public final class ProfileSpotifyDTO {
 
    @Override
    public final int hashCode() {
-      String username = this.username;
       // A null field hashes as 0, so an instance with all three fields null hashes to 0.
-      int result = (username == null ? 0 : username.hashCode()) * 31;
-      SongDTO song = this.song;
-      result = (result + (song == null ? 0 : song.hashCode())) * 31;
-      List<ArtistDTO> artists = this.artists;
-      return result + (artists != null ? artists.hashCode() : 0);
+      int result = (this.username == null ? 0 : this.username.hashCode()) * 31;
+      result = (result + (this.song == null ? 0 : this.song.hashCode())) * 31;
+      return result + (this.artists != null ? this.artists.hashCode() : 0);
    }
 
    @Override
