@@ -52,10 +52,9 @@ public final class PublicProfileDTO {
 
    @Override
    public final int hashCode() {
-      long id = this.id;
       // Folds the long id into an int as the high half xor the low half, so ids 1 and 4294967296
       // both contribute 1. That term is multiplied by 31 before personal's hash is added.
-      int result = (this.personal.hashCode() + (int) (id ^ id >>> 32) * 31) * 31;
+      int result = (this.personal.hashCode() + (int) (this.id ^ this.id >>> 32) * 31) * 31;
       result = (this.photos.hashCode() + result) * 31;
       result = (this.social.hashCode() + result) * 31;
       result = (this.relations.hashCode() + result) * 31;
