@@ -43,14 +43,11 @@ public final class MatchesDTO {
 
     @Override
     public final int hashCode() {
-        List list = this.matches;
         // A null field counts as 0 before each multiply by 31, so an instance with all fields null
         // hashes to 0. Keep this in step with equals.
-        int hash = (list == null ? 0 : list.hashCode()) * 31;
-        Integer num = this.powerMessagesLeft;
-        int combined = (hash + (num == null ? 0 : num.hashCode())) * 31;
-        Date date = this.powerMessagesTimeout;
-        return combined + (date != null ? date.hashCode() : 0);
+        int hash = (this.matches == null ? 0 : this.matches.hashCode()) * 31;
+        int combined = (hash + (this.powerMessagesLeft == null ? 0 : this.powerMessagesLeft.hashCode())) * 31;
+        return combined + (this.powerMessagesTimeout != null ? this.powerMessagesTimeout.hashCode() : 0);
     }
 
     @Override
