@@ -52,7 +52,7 @@ public final class InstagramErrorResponseBody {
     public final int hashCode() {
         // This equals (code * 31 + typeHash) * 31 + messageHash. With code 2 it gives 1922 + 31 *
         // typeHash + messageHash, and it wraps on int overflow.
-        return this.message.hashCode() + ((this.code * 0x1F + this.type.hashCode()) * 0x1F);
+        return this.message.hashCode() + ((this.code * 31 + this.type.hashCode()) * 31);
     }
 
     @Override
