@@ -39,11 +39,11 @@ public final class ImagePicker implements DefaultLifecycleObserver, SavedStateRe
         activity.getLifecycle().addObserver(this);
     }
 
-    public static void launchImagePicker$lambda$3(ImagePicker this$0) {
-        this$0.snapped = false;
-        ActivityResultLauncher<String> resultListener4 = this$0.galleryLauncher;
-        if (resultListener4 != null) {
-            resultListener4.launch("image/*");
+    public static void launchImagePicker(ImagePicker picker) {
+        picker.snapped = false;
+        ActivityResultLauncher<String> launcher = picker.galleryLauncher;
+        if (launcher != null) {
+            launcher.launch("image/*");
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("getContent");
             throw null;

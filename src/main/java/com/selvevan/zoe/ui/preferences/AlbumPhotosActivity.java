@@ -178,7 +178,7 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
             if (index == 0) {
                 albumPhotosActivity.cameraPermissionLauncher.launch("android.permission.CAMERA");
             } else if (index == 1) {
-                ImagePicker.launchImagePicker$lambda$3(imagePicker);
+                ImagePicker.launchImagePicker(imagePicker);
             }
             return Unit.INSTANCE;
         }).show(albumPhotosActivity.getSupportFragmentManager(), "photo_picker");

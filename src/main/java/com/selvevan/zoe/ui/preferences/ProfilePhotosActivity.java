@@ -186,7 +186,7 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
                 // The camera first asks for its permission; a denied permission does nothing.
                 cameraPermissionLauncher.launch("android.permission.CAMERA");
             } else if (index == 1) {
-                ImagePicker.launchImagePicker$lambda$3(imagePicker);
+                ImagePicker.launchImagePicker(imagePicker);
             } else if (index == 2) {
                 // Request code 1004 marks the Facebook result, and 1003 the Instagram one; both
                 // come back to onActivityResult with "photo_url".
