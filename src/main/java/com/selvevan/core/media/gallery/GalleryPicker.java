@@ -39,10 +39,9 @@ public final class GalleryPicker implements DefaultLifecycleObserver, SavedState
 
     @Override
     public final Bundle saveState() {
-        Pair[] pair2Arr = new Pair[1];
-        pair2Arr[0] = new Pair("snap", Boolean.valueOf(this.snapped));
-        Bundle bundleOf = BundleKt.bundleOf(pair2Arr);
-        return bundleOf;
+        Pair[] pairs = new Pair[1];
+        pairs[0] = new Pair("snap", Boolean.valueOf(this.snapped));
+        return BundleKt.bundleOf(pairs);
     }
 
     @Override
