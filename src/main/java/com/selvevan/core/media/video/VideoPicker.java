@@ -39,11 +39,10 @@ public final class VideoPicker implements DefaultLifecycleObserver, SavedStateRe
 
     @Override
     public final Bundle saveState() {
-        Pair[] pair2Arr = new Pair[2];
-        pair2Arr[0] = new Pair("camera_uri", this.cameraUri != null ? this.cameraUri.toString() : null);
-        pair2Arr[1] = new Pair("snap", Boolean.valueOf(this.snapped));
-        Bundle bundleOf = BundleKt.bundleOf(pair2Arr);
-        return bundleOf;
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("camera_uri", this.cameraUri != null ? this.cameraUri.toString() : null);
+        pairs[1] = new Pair("snap", Boolean.valueOf(this.snapped));
+        return BundleKt.bundleOf(pairs);
     }
 
     @Override
