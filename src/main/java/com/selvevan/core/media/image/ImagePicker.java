@@ -74,22 +74,22 @@ public final class ImagePicker implements DefaultLifecycleObserver, SavedStateRe
         // Both launchers are registered during creation. The callback built with index 0 serves
         // cameraLauncher and the one built with index 1 serves galleryLauncher.
         // A taken picture is in cameraUri; a cancelled camera reports nothing.
-        ActivityResultLauncher<Uri> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.TakePicture(), success -> {
+        ActivityResultLauncher<Uri> cameraLauncher = activity.registerForActivityResult(new ActivityResultContracts.TakePicture(), success -> {
             if (success) {
                 this.callback.invoke(this.cameraUri, this.snapped);
                 // The profile screens read snapped afterwards as "taken with the camera".
                 this.snapped = true;
             }
         });
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…l\n            }\n        }");
-        this.cameraLauncher = registerForActivityResult;
-        ActivityResultLauncher<String> registerForActivityResult2 = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+        Intrinsics.checkNotNullExpressionValue(cameraLauncher, "activity.registerForActi…l\n            }\n        }");
+        this.cameraLauncher = cameraLauncher;
+        ActivityResultLauncher<String> galleryLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
             if (uri != null) {
                 this.callback.invoke(uri, false);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "activity.registerForActi…k(uri, false) }\n        }");
-        this.galleryLauncher = registerForActivityResult2;
+        Intrinsics.checkNotNullExpressionValue(galleryLauncher, "activity.registerForActi…k(uri, false) }\n        }");
+        this.galleryLauncher = galleryLauncher;
     }
 
     @Override
