@@ -58,13 +58,13 @@ public final class GalleryPicker implements DefaultLifecycleObserver, SavedState
         }
         // A picked photo or video is reported with the snapped flag and what the gallery manager
         // reads it to be; nothing picked reports nothing.
-        ActivityResultLauncher<PickVisualMediaRequest> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
+        ActivityResultLauncher<PickVisualMediaRequest> galleryLauncher = activity.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
             if (uri != null) {
                 this.callback.invoke(uri, Boolean.valueOf(this.snapped), this.listener.galleryItemType(uri, activity.getContentResolver()));
             }
         });
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…          }\n            }");
-        this.galleryLauncher = registerForActivityResult;
+        Intrinsics.checkNotNullExpressionValue(galleryLauncher, "activity.registerForActi…          }\n            }");
+        this.galleryLauncher = galleryLauncher;
     }
 
     /**
