@@ -62,15 +62,15 @@ public final class VideoPicker implements DefaultLifecycleObserver, SavedStateRe
         // recordLauncher stays null until this call. A recording made into cameraUri is reported
         // with the snapped flag when the camera answers success; cameraUri is cleared on every
         // result, so each recording is reported at most once.
-        ActivityResultLauncher<Uri> registerForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.CaptureVideo(), success -> {
+        ActivityResultLauncher<Uri> recordLauncher = activity.registerForActivityResult(new ActivityResultContracts.CaptureVideo(), success -> {
             Uri uri = this.cameraUri;
             if (uri != null && success) {
                 this.callback.invoke(uri, Boolean.valueOf(this.snapped));
             }
             this.cameraUri = null;
         });
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "activity.registerForActi…ameraUri = null\n        }");
-        this.recordLauncher = registerForActivityResult;
+        Intrinsics.checkNotNullExpressionValue(recordLauncher, "activity.registerForActi…ameraUri = null\n        }");
+        this.recordLauncher = recordLauncher;
     }
 
     @Override
