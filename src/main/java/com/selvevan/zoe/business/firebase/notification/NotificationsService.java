@@ -50,16 +50,16 @@ public final class NotificationsService extends FirebaseMessagingService impleme
 
     public final CompletableJob scope = JobKt.Job(null);
 
-    public final Lazy inAppDisplay$delegate;
+    public final Lazy notificationsHandler$delegate;
 
-    public final Lazy injectedService$delegate;
-    public final Lazy injectedStore$delegate;
+    public final Lazy accountRepository$delegate;
+    public final Lazy firebaseMessaging$delegate;
 
-    public final Lazy jsonAdapter$delegate;
+    public final Lazy moshi$delegate;
 
     public final Lazy errorLogger$delegate;
 
-    public final Lazy premiumStore$delegate;
+    public final Lazy preferences$delegate;
 
     public final Lazy inAppHandler$delegate;
 
@@ -86,12 +86,12 @@ public final class NotificationsService extends FirebaseMessagingService impleme
                     BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> inAppHandler.sendNotification(notification, new ContextThemeWrapper(this, R.style.Theme_Zoe), null, continuation));
                     return;
                 }
-               ((NotificationsHandler)inAppDisplay$delegate.getValue()).handleNotification(new ContextThemeWrapper(this, R.style.Theme_Zoe), notification, null);
+               ((NotificationsHandler)notificationsHandler$delegate.getValue()).handleNotification(new ContextThemeWrapper(this, R.style.Theme_Zoe), notification, null);
                 return;
             } catch (JsonDataException exception) {
 
                 // A payload the app cannot read: the token is dropped, so FCM hands out a new one (onNewToken registers it).
-                ((FirebaseMessaging) this.injectedStore$delegate.getValue()).deleteToken();
+                ((FirebaseMessaging) this.firebaseMessaging$delegate.getValue()).deleteToken();
 
                 ((RemoteLogger)this.errorLogger$delegate.getValue()).log("Wrong notification payload", exception);
                 return;
@@ -105,7 +105,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
         {
             Intrinsics.checkNotNullParameter(token, "token");
             LogKt.logD("Refreshed FCM token");
-            Preferences preferences = ((Preferences)premiumStore$delegate.getValue());
+            Preferences preferences = ((Preferences)preferences$delegate.getValue());
 
             // Without a stored access token the refreshed token is not forwarded.
             if (preferences.getAccessToken() == null) {
@@ -115,7 +115,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
         }
 
         // The update runs outside the service scope so it completes even if the service is destroyed.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) injectedService$delegate.getValue()).addNotificationToken(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token, continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) accountRepository$delegate.getValue()).addNotificationToken(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token, continuation));
     }
 
     /**
@@ -124,7 +124,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
      */
     public final PushNotification parseNotification(Map pushData) {
         try {
-            Object notification = ((Moshi) jsonAdapter$delegate.getValue()).adapter(FirebaseNotification.class).fromJson((new JSONObject(pushData)).toString());
+            Object notification = ((Moshi) moshi$delegate.getValue()).adapter(FirebaseNotification.class).fromJson((new JSONObject(pushData)).toString());
             if (notification == null) {
                 throw new IllegalArgumentException("PushNotification can not be null");
             }
@@ -153,18 +153,18 @@ public final class NotificationsService extends FirebaseMessagingService impleme
      */
     public NotificationsService() {
         super();
-        inAppDisplay$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationsHandler.class), null, null));
+        notificationsHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationsHandler.class), null, null));
 
-        injectedService$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
+        accountRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
 
-        injectedStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null));
+        firebaseMessaging$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null));
 
 
-        jsonAdapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
+        moshi$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
 
         errorLogger$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
 
-        premiumStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null));
+        preferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null));
 
         inAppHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ZoeInAppNotificationHandler.class), null, null));
     }
