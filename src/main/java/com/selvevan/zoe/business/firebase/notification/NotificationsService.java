@@ -48,7 +48,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
         DEFAULT_FLAGS = 0;
     }
 
-    public final CompletableJob scope = JobKt.Job(null);
+    public final CompletableJob job = JobKt.Job(null);
 
     public final Lazy notificationsHandler$delegate;
 
@@ -137,7 +137,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
     @Override
     public final void onDestroy() {
         // The scope is cancelled before the superclass teardown so that running coroutines stop.
-        scope.cancel((java.util.concurrent.CancellationException) null);
+        job.cancel((java.util.concurrent.CancellationException) null);
         super.onDestroy();
     }
 
@@ -145,7 +145,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
     public final CoroutineContext getCoroutineContext() {
         // Main dispatcher combined with this service's job, so every launch is tied to the service
         // lifetime.
-        return Dispatchers.getMain().plus(scope);
+        return Dispatchers.getMain().plus(job);
     }
 
     /**
