@@ -43,7 +43,7 @@ public final class LocaleChangedReceiver extends BroadcastReceiver implements Ko
          SplitInstallManager localeManager = SplitInstallManagerFactory.create(context);
          // API 24+ walks the whole LocaleList. Older versions read the single
          // configuration.locale.
-         if (Build.VERSION.SDK_INT >= 24) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Resources resources = context.getResources();
             Configuration configuration;
             LocaleList localeList;
