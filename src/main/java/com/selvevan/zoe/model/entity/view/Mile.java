@@ -42,9 +42,9 @@ public final class Mile {
    /**
     * Compares two raw mile values directly, with no boxing.
     */
-   public static final boolean equals_impl0(int p1, int p2) {
+   public static final boolean equals_impl0(int first, int second) {
       boolean result;
-      if (p1 == p2) {
+      if (first == second) {
          result = true;
       } else {
          result = false;
