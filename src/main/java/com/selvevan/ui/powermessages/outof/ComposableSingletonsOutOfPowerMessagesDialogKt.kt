@@ -7,7 +7,7 @@ internal object ComposableSingletonsOutOfPowerMessagesDialogKt {
     /**
      * Shows the dialog with empty text and callbacks that do nothing.
      */
-    internal val lambdaMinus1461169145: @Composable () -> Unit = @Composable {
+    internal val dialogContentLambda: @Composable () -> Unit = @Composable {
         OutOfPowerMessagesDialog(
             "",
             {},
@@ -16,10 +16,10 @@ internal object ComposableSingletonsOutOfPowerMessagesDialogKt {
         )
     }
 
-    internal val lambda1341357507: @Composable () -> Unit = @Composable {
+    internal val dialogSurfaceLambda: @Composable () -> Unit = @Composable {
         // The Surface gives the dialog Material background and content colours.
         Surface {
-            lambdaMinus1461169145()
+            dialogContentLambda()
         }
     }
 }
