@@ -17,15 +17,13 @@ class TimeFormat(val context: Context) {
         calendar.set(Calendar.HOUR_OF_DAY, hour.toInt())
         calendar.set(Calendar.MINUTE, minute.toInt())
 
-        val part1 = if (DateFormat.is24HourFormat(context)) {
+        return if (DateFormat.is24HourFormat(context)) {
             val format = SimpleDateFormat("HH:mm", Locale.getDefault())
             format.format(calendar.time)
         } else {
             val format = SimpleDateFormat("hh:mm a", Locale.getDefault())
             format.format(calendar.time)
         }
-
-        return part1
     }
 
 }
