@@ -37,20 +37,20 @@ class ExponeaConsumer(private val preferences: Preferences) : EventsConsumer {
     override fun trackConsent() {
         // Two separate "consent" events are sent, one per category, each stamped with the current
         // Date.toString().
-        val data1 = mapOf(
+        val pushMessagesConsent = mapOf(
             "action" to "accept",
             "category" to "push-messages",
             "timestamp" to Date().toString(),
             "valid_until" to "unlimited"
         )
-        trackParams("consent", data1)
-        val data2 = mapOf(
+        trackParams("consent", pushMessagesConsent)
+        val newsletterConsent = mapOf(
             "action" to "accept",
             "category" to "newsletter",
             "timestamp" to Date().toString(),
             "valid_until" to "unlimited"
         )
-        trackParams("consent", data2)
+        trackParams("consent", newsletterConsent)
     }
 
     override fun trackParams(eventName: String, params: Map<String, String>) {
