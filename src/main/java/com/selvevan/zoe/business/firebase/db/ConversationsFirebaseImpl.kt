@@ -79,24 +79,24 @@ class ConversationsFirebaseImpl(
      * messageKey is null or differs from it. Otherwise that node is written back as it was read.
      */
     override fun sendReadReceipt(messageKey: String?, userId: Long, otherUserId: Long) {
-        val scoreRef = firebaseDatabase.reference.child("msg_conversations/user-${userId}/other-user-${otherUserId}")
-        scoreRef.runTransaction(object : Transaction.Handler {
+        val conversationRef = firebaseDatabase.reference.child("msg_conversations/user-${userId}/other-user-${otherUserId}")
+        conversationRef.runTransaction(object : Transaction.Handler {
             override fun doTransaction(mutableData: MutableData): Transaction.Result {
                 // Firebase may first run this with the locally cached value, possibly null, and
                 // reruns it if the server value differs. A null value is left as is.
-                val p = mutableData.value?.let { data ->
+                val conversation = mutableData.value?.let { data ->
                     CustomClassMapper.deserializeToClass(data, FirebaseConversationResponse::class.java)
                 }
-                if (p != null) {
-                    val conversationKey = p.lastMessage?.name
+                if (conversation != null) {
+                    val conversationKey = conversation.lastMessage?.name
                     val conversationRequest = if (conversationKey != null) {
                         if (messageKey == null || conversationKey != messageKey) {
-                            firebaseConversationRequest(p.copy(unread = false, unseen = false, myLastReadMessageKey = conversationKey))
+                            firebaseConversationRequest(conversation.copy(unread = false, unseen = false, myLastReadMessageKey = conversationKey))
                         } else {
-                            firebaseConversationRequest(p)
+                            firebaseConversationRequest(conversation)
                         }
                     } else {
-                        firebaseConversationRequest(p)
+                        firebaseConversationRequest(conversation)
                     }
                     // Replaces the whole node with the request form of the conversation.
                     mutableData.value = conversationRequest
@@ -104,35 +104,35 @@ class ConversationsFirebaseImpl(
                 return Transaction.success(mutableData)
             }
 
-            override fun onComplete(databaseError: DatabaseError?, b: Boolean, dataSnapshot: DataSnapshot?) {
+            override fun onComplete(databaseError: DatabaseError?, committed: Boolean, dataSnapshot: DataSnapshot?) {
                 logD("postTransaction:onComplete:$databaseError")
             }
         })
         // Mirror node seen by the other user: only otherLastReadMessageKey changes, and the unseen
         // flag is left as it was.
-        val scoreRef2 = firebaseDatabase.reference.child("msg_conversations/user-${otherUserId}/other-user-${userId}")
-        scoreRef2.runTransaction(object : Transaction.Handler {
+        val otherConversationRef = firebaseDatabase.reference.child("msg_conversations/user-${otherUserId}/other-user-${userId}")
+        otherConversationRef.runTransaction(object : Transaction.Handler {
             override fun doTransaction(mutableData: MutableData): Transaction.Result {
-                val p = mutableData.value?.let { data ->
+                val conversation = mutableData.value?.let { data ->
                     CustomClassMapper.deserializeToClass(data, FirebaseConversationResponse::class.java)
                 }
-                if (p != null) {
-                    val conversationKey = p.lastMessage?.name
+                if (conversation != null) {
+                    val conversationKey = conversation.lastMessage?.name
                     val conversationRequest = if (conversationKey != null) {
                         if (messageKey == null || conversationKey != messageKey) {
-                            firebaseConversationRequest(p.copy(otherLastReadMessageKey = conversationKey))
+                            firebaseConversationRequest(conversation.copy(otherLastReadMessageKey = conversationKey))
                         } else {
-                            firebaseConversationRequest(p)
+                            firebaseConversationRequest(conversation)
                         }
                     } else {
-                        firebaseConversationRequest(p)
+                        firebaseConversationRequest(conversation)
                     }
                     mutableData.value = conversationRequest
                 }
                 return Transaction.success(mutableData)
             }
 
-            override fun onComplete(databaseError: DatabaseError?, b: Boolean, dataSnapshot: DataSnapshot?) {
+            override fun onComplete(databaseError: DatabaseError?, committed: Boolean, dataSnapshot: DataSnapshot?) {
                 logD("postTransaction:onComplete:$databaseError")
             }
         })
