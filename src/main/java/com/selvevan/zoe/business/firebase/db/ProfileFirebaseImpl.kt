@@ -42,17 +42,17 @@ class ProfileFirebaseImpl(
         return suspendCancellableCoroutine<FirebaseProfile?> { continuation ->
             listener.addListenerForSingleValueEvent(object : ValueEventListener {
                 // The database error is thrown from this suspend call as an exception.
-                override fun onCancelled(p0: DatabaseError) {
+                override fun onCancelled(databaseError: DatabaseError) {
                     if (continuation.isActive) {
-                        continuation.resumeWithException(p0.toException())
+                        continuation.resumeWithException(databaseError.toException())
                     }
                 }
 
-                override fun onDataChange(p0: DataSnapshot) {
+                override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // A missing node gives null, so the call returns null. The node key is copied
                     // onto the entity.
-                    val firebaseProfile = p0.getValue(FirebaseProfile::class.java)?.also {
-                        it.key = p0.key
+                    val firebaseProfile = dataSnapshot.getValue(FirebaseProfile::class.java)?.also {
+                        it.key = dataSnapshot.key
                     }
                     if (continuation.isActive) {
                         continuation.resume(firebaseProfile)
