@@ -165,16 +165,16 @@ fun signUpType(firebase: String): SignUpType {
  * Only a HashMap is read; any other value yields null. Entries whose key is not a String or whose
  * value is not a Double are dropped, so a coordinate held as an Int or Long is lost.
  */
-fun travelLocation(o: Any?): TravelLocation? {
-    if (o is HashMap<*, *>) {
-        val firebase = o.mapNotNull { entry ->
+fun travelLocation(firebase: Any?): TravelLocation? {
+    if (firebase is HashMap<*, *>) {
+        val coordinates = firebase.mapNotNull { entry ->
             val key = entry.key
             val value = entry.value
             // For example, {latitude=50.1, longitude=14.4, zoom=3.0} keeps all three entries. If
             // latitude were the Long 50, it would be dropped and the result would be null.
             if (key is String && value is Double) key to value else null
         }.toMap()
-        return travelLocation(firebase)
+        return travelLocation(coordinates)
     }
     return null
 }
