@@ -145,8 +145,7 @@ enum class ProfileDetail(
     fun getValueKeys(provider: ResourceProvider): List<String> {
         if (this == Interests) return InterestsEnum.values().map { it.key }
 
-        val res = provider.stringArray[valueKeysRes].toList()
-        return res
+        return provider.stringArray[valueKeysRes].toList()
     }
 
     /**
@@ -162,8 +161,7 @@ enum class ProfileDetail(
         if (this == Interests) return InterestsEnum.values()
             .map { provider.string[it.titleRes] }
 
-        val res = provider.stringArray[valuesRes].toList()
-        return res
+        return provider.stringArray[valuesRes].toList()
     }
 
     /**
@@ -173,14 +171,12 @@ enum class ProfileDetail(
     fun getValueKeys(resources: Resources): List<String> {
         if (this == Interests) return InterestsEnum.values().map { it.key }
 
-        val res = resources.getStringArray(valueKeysRes).toList()
-        return res
+        return resources.getStringArray(valueKeysRes).toList()
     }
 
     fun getValues(resources: Resources): List<String> {
         if (this == Interests) return InterestsEnum.values().map { resources.getString(it.titleRes) }
 
-        val res = resources.getStringArray(valuesRes).toList()
-        return res
+        return resources.getStringArray(valuesRes).toList()
     }
 }
