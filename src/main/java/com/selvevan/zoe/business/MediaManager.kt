@@ -30,7 +30,6 @@ open class MediaManager(private val application: Application) {
     fun uriForFile(file: File): Uri {
         // This authority must equal the FileProvider authority declared for the app, or
         // getUriForFile throws.
-        val path = FileProvider.getUriForFile(application, "com.selvevan.zoe.fileprovider", file)
-        return path
+        return FileProvider.getUriForFile(application, "com.selvevan.zoe.fileprovider", file)
     }
 }
