@@ -15,7 +15,6 @@ import com.selvevan.analytics.EventTracker
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.core.media.image.ImageProvider
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
-import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.business.service.ProgressByteArrayRequestBody
 import com.selvevan.zoe.model.Preferences
@@ -111,7 +110,7 @@ class ChatUploadPhotoWorker(
             isSnap = isSnap,
             url = blobName
         )
-        (chatFirebase as ChatFirebaseImpl).sendMessage(newMessage, otherUserId)
+        chatFirebase.sendMessage(newMessage, otherUserId)
         eventTracker.trackEvent(AnalyticsEvent.ChatDetailMessageSent(AnalyticsEvent.ChatDetailMessageSent.Type.Photo))
         setForegroundAsync(createNotification(Status.Sent))
     }
