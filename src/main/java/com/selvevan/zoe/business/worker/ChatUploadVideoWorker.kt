@@ -16,7 +16,6 @@ import com.selvevan.analytics.EventTracker
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.core.media.video.VideoManager
 import com.selvevan.zoe.business.firebase.db.ChatFirebase
-import com.selvevan.zoe.business.firebase.db.ChatFirebaseImpl
 import com.selvevan.zoe.business.repository.PhotoRepository
 import com.selvevan.zoe.business.repository.VideoRepository
 import com.selvevan.zoe.business.service.ProgressContentUriRequestBody
@@ -122,7 +121,7 @@ class ChatUploadVideoWorker(
             videoUrl = videoBlobName,
             thumbnailUrl = thumbnailBlobName
         )
-        (chatFirebase as ChatFirebaseImpl).sendMessage(newMessage, otherUserId)
+        chatFirebase.sendMessage(newMessage, otherUserId)
         eventTracker.trackEvent(AnalyticsEvent.ChatDetailMessageSent(AnalyticsEvent.ChatDetailMessageSent.Type.Video))
         setForegroundAsync(createNotification(Status.Sent))
     }
