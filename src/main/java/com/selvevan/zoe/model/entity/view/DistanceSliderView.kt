@@ -65,10 +65,10 @@ class DistanceSliderView(rawMaxDistance: Int, private val metricUnits: Boolean, 
 
     val distanceOnSliderTouchListener = object : Slider.OnSliderTouchListener {
 
-        override fun onStartTrackingTouch(s: Slider) = Unit
+        override fun onStartTrackingTouch(slider: Slider) = Unit
 
         // Fires once when the finger lifts, not on every value step.
-        override fun onStopTrackingTouch(s: Slider) {
+        override fun onStopTrackingTouch(slider: Slider) {
             eventTracker.trackSimple("filter_set_distance_clicked")
         }
     }
