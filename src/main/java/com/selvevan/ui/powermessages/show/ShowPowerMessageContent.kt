@@ -1,5 +1,7 @@
 package com.selvevan.ui.powermessages.show
 
+import android.content.res.Configuration.UI_MODE_NIGHT_NO
+import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -289,11 +291,10 @@ private fun PowerMessageActions(
 }
 
 /**
- * 32 and 16 are the Android night-yes and night-no UI mode flags, so the preview renders in both
- * themes.
+ * The preview renders in both themes.
  */
-@Preview(name = "Night Mode", uiMode = 32)
-@Preview(name = "Day Mode", uiMode = 16)
+@Preview(name = "Night Mode", uiMode = UI_MODE_NIGHT_YES)
+@Preview(name = "Day Mode", uiMode = UI_MODE_NIGHT_NO)
 @Composable
 private fun PowerMessageContentPreview() {
     // matched is false and isDeclined is false below, so the preview shows the generic accept
