@@ -66,9 +66,9 @@ public final class ImagePicker implements DefaultLifecycleObserver, SavedStateRe
         // Null on a first launch, in which case cameraUri and snapped keep their defaults.
         Bundle bundle = activity.getSavedStateRegistry().consumeRestoredStateForKey("image_picker");
         if (bundle != null) {
-            String string = bundle.getString("camera_uri", null);
+            String savedCameraUri = bundle.getString("camera_uri", null);
             // A missing string leaves cameraUri null rather than parsing it.
-            this.cameraUri = string != null ? Uri.parse(string) : null;
+            this.cameraUri = savedCameraUri != null ? Uri.parse(savedCameraUri) : null;
             this.snapped = bundle.getBoolean("snap", false);
         }
         // Both launchers are registered during creation. The callback built with index 0 serves
