@@ -54,9 +54,9 @@ public final class VideoPicker implements DefaultLifecycleObserver, SavedStateRe
         // see nothing.
         Bundle bundle = activity.getSavedStateRegistry().consumeRestoredStateForKey("video_picker");
         if (bundle != null) {
-            String string = bundle.getString("camera_uri", null);
+            String savedCameraUri = bundle.getString("camera_uri", null);
             // Parses only when a string was stored. Otherwise cameraUri is set back to null.
-            this.cameraUri = string != null ? Uri.parse(string) : null;
+            this.cameraUri = savedCameraUri != null ? Uri.parse(savedCameraUri) : null;
             this.snapped = bundle.getBoolean("snap", false);
         }
         // recordLauncher stays null until this call. A recording made into cameraUri is reported
