@@ -30,11 +30,11 @@ class ProgressFileRequestBody(
         // The first writeTo call reports no progress. Only later calls invoke progressCallback.
         readCount++
         var totalRead = 0L
-        file.inputStream().source().use { fwe ->
+        file.inputStream().source().use { source ->
             var read = 0L
             // Each pass moves at most 2048 bytes into the sink buffer and flushes them. An empty
             // file ends the loop at once with no callback.
-            while (fwe.read(sink.buffer, segmentSize).also { read = it } != -1L) {
+            while (source.read(sink.buffer, segmentSize).also { read = it } != -1L) {
                 totalRead += read
                 sink.flush()
                 if (readCount > 1) {
