@@ -45,13 +45,13 @@ class PresenceFirebase(
     /**
      * Fetches the stored date once. A read failure resumes the caller with the exception.
      */
-    override suspend fun getOnlinePresence(userId: UserId): OnlinePresence = suspendCancellableCoroutine { ctn ->
+    override suspend fun getOnlinePresence(userId: UserId): OnlinePresence = suspendCancellableCoroutine { continuation ->
         firebaseDatabase.reference.child("msg_presence/user-${userId.value}/date")
             .get()
             .addOnSuccessListener { snapshot ->
-                ctn.resume(snapshot.getValue(Long::class.java).toUserOnlinePresence())
+                continuation.resume(snapshot.getValue(Long::class.java).toUserOnlinePresence())
             }
-            .addOnFailureListener(ctn::resumeWithException)
+            .addOnFailureListener(continuation::resumeWithException)
     }
 
     /**
