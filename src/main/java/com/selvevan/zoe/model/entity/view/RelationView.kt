@@ -32,7 +32,7 @@ data class RelationView(
     /**
      * Write order must match createFromParcel exactly; booleans go as 1/0 ints.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (likesMe) 1 else 0)
         parcel.writeSerializable(date)
         parcel.writeInt(if (unhideLike) 1 else 0)
@@ -57,6 +57,6 @@ data class RelationView(
                 if (parcel.readInt() != 0) RelationStatusEnum.valueOf(parcel.readString()!!) else null)
         }
 
-        override fun newArray(i: Int) = arrayOfNulls<RelationView>(i)
+        override fun newArray(size: Int) = arrayOfNulls<RelationView>(size)
     }
 }
