@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 class SettingsFailureListener(private val continuation: CancellableContinuation<Either<Exception, LocationSettingsResponse>>) : OnFailureListener {
 
-    override fun onFailure(it: Exception) {
-        if (continuation.isActive) continuation.resume(Either.Left(it))
+    override fun onFailure(exception: Exception) {
+        if (continuation.isActive) continuation.resume(Either.Left(exception))
     }
 }
