@@ -290,15 +290,15 @@ internal class WhoLikesMeViewModel(
     /**
      * Marks the match locally first, then broadcasts it through the relation change manager.
      */
-    private suspend fun checkMatch(it: Match) {
-        updateRelation(userId = it.id.value, match = true)
+    private suspend fun checkMatch(match: Match) {
+        updateRelation(userId = match.id.value, match = true)
         relationChangeManager
             .reportChange(
                 RelationChangeEvent.Match(
-                    userId = it.id,
-                    userName = it.name,
-                    userPhoto = it.profilePhoto?.large,
-                    userBlurHash = it.profilePhoto?.blurHash
+                    userId = match.id,
+                    userName = match.name,
+                    userPhoto = match.profilePhoto?.large,
+                    userBlurHash = match.profilePhoto?.blurHash
                 )
             )
     }
