@@ -56,10 +56,10 @@ class DistanceSliderView(rawMaxDistance: Int, private val metricUnits: Boolean, 
      * Expects a server value in kilometres, converted to the display unit; null leaves the slider
      * unchanged.
      */
-    fun bindValue(it: Int?) {
-        if (it != null) {
-            distance.value = getCorrectDistance(it).toFloat()
-            updateLabel(it)
+    fun bindValue(kilometres: Int?) {
+        if (kilometres != null) {
+            distance.value = getCorrectDistance(kilometres).toFloat()
+            updateLabel(kilometres)
         }
     }
 
