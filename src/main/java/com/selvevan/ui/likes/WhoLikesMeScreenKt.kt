@@ -76,9 +76,9 @@ internal fun WhoLikesMeScreen(
 	viewModel: WhoLikesMeViewModel = koinViewModel(),
 ) {
 	val history = viewModel.filterItemsHistory.collectAsState()
-	val collectAsLazyHistory = viewModel.history.collectAsLazyPagingItems()
+	val historyItems = viewModel.history.collectAsLazyPagingItems()
 	val likes = viewModel.filterItemsLikes.collectAsState()
-	val collectAsLazyLikes = viewModel.likes.collectAsLazyPagingItems()
+	val likesItems = viewModel.likes.collectAsLazyPagingItems()
 	val state by viewModel.viewState.collectAsStateWithLifecycle()
 	val showAdBanner = viewModel.showAdBanner.collectAsStateWithLifecycle()
 	// The filter sheet shows the filter items of the selected tab only, so it edits just that
@@ -126,9 +126,9 @@ internal fun WhoLikesMeScreen(
 						if (state.selectedTab == WhoLikesMeTabItem.WhoLikesMe) {
 							// The paged list does not reload when a filter changes. Without
 							// refresh() it keeps showing items loaded under the old filter.
-							collectAsLazyLikes.refresh()
+							likesItems.refresh()
 						} else {
-							collectAsLazyHistory.refresh()
+							historyItems.refresh()
 						}
 					}
 				)
@@ -147,9 +147,9 @@ internal fun WhoLikesMeScreen(
 				tabItems = viewModel.tabItems,
 				pagerState = pagerState,
 				bannerType = state.bannerType,
-				likes = collectAsLazyLikes,
+				likes = likesItems,
 				onLikesItemClick = onLikesItemClick,
-				history = collectAsLazyHistory,
+				history = historyItems,
 				onHistoryItemClick = onHistoryItemClick,
 				premium = state.premium,
 				showUserInfo = viewModel.showUserInfo,
