@@ -15,13 +15,13 @@ import com.selvevan.analytics.AnalyticsEvent;
 import com.selvevan.common.ui.style.ThemeKt;
 import com.selvevan.core.ApplicationProperties;
 import com.selvevan.zoe.R;
-import com.selvevan.zoe.extensions.DialogKtKt;
+import com.selvevan.zoe.extensions.DialogKt;
 import com.selvevan.zoe.model.entity.view.ChatUser;
 import com.selvevan.zoe.ui.chat.ChatActivity;
 import com.selvevan.zoe.ui.chat.ChatContentKt;
 import com.selvevan.zoe.ui.chat.ChatToolbarKt;
 import com.selvevan.zoe.ui.chat.ChatViewState;
-import com.selvevan.zoe.ui.chat.input.ChatInputKtKt;
+import com.selvevan.zoe.ui.chat.input.ChatInputKt;
 import com.selvevan.zoe.ui.chat.input.ChatInputMediaKt;
 import com.selvevan.zoe.ui.chat.input.ChatInputMediaState;
 import com.selvevan.zoe.ui.chat.input.ChatInputType;
@@ -114,7 +114,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
                             (Function1<Long, Unit>) userId -> {
                                 ChatUser user = viewModel.otherUser.getValue();
                                 String message = chat.getString(R.string.unmatch_message, user != null ? user.getName() : "");
-                                DialogKtKt.unmatchDialog(message, () -> {
+                                DialogKt.unmatchDialog(message, () -> {
                                     viewModel.deleteMatch();
                                     return Unit.INSTANCE;
                                 }, null).show(chat.getSupportFragmentManager(), "unmatch");
@@ -187,7 +187,7 @@ public final class ChatContentLambda2 extends Lambda implements Function2 {
             case 3: {
                 State uiState = SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, g, 8, 1);
                 ThemeKt.ZoeTheme(false, (Function2) ComposableLambdaKt.composableLambda(g, 123390114, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-                    ChatInputKtKt.ChatInput(
+                    ChatInputKt.ChatInput(
                             (Function1<ChatInputType, Unit>) type -> {
                                 chat.changeInputType(type);
                                 return Unit.INSTANCE;

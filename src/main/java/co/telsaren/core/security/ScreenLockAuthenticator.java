@@ -74,7 +74,7 @@ public final class ScreenLockAuthenticator implements DefaultLifecycleObserver {
     try {
       // Checked keystore exceptions are rethrown unchecked, so a failed lookup propagates out of
       // onStart.
-      privateKey = keyStoreSource.privateKey(Screen_lockKtKt.SCREEN_LOCK_KEY_NAME);
+      privateKey = keyStoreSource.privateKey(Screen_lockKt.SCREEN_LOCK_KEY_NAME);
     } catch (Exception e) {
       throw sneakyThrow(e);
     }

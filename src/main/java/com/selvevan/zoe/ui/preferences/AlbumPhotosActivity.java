@@ -19,7 +19,7 @@ import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.databinding.ActivityAlbumPhotosBinding;
-import com.selvevan.zoe.extensions.DialogKtKt;
+import com.selvevan.zoe.extensions.DialogKt;
 import com.selvevan.zoe.model.entity.view.AlbumPhotoView;
 import com.selvevan.zoe.model.entity.view.EmptyView;
 import com.selvevan.zoe.ui.DataBoundAdapter;
@@ -174,7 +174,7 @@ public final class AlbumPhotosActivity extends ZoeActivity<AlbumPhotosViewModel,
         String[] stringArray = albumPhotosActivity.getResources().getStringArray(R.array.photo_picker_options);
         ImagePicker imagePicker = albumPhotosActivity.imagePicker;
         // The "photo_picker" tag lets the fragment manager find this dialog again by tag.
-        DialogKtKt.selector(string, stringArray, index -> {
+        DialogKt.selector(string, stringArray, index -> {
             if (index == 0) {
                 albumPhotosActivity.cameraPermissionLauncher.launch("android.permission.CAMERA");
             } else if (index == 1) {

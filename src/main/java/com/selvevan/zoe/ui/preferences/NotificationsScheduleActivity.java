@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.databinding.ActivityNotificationsScheduleBinding;
-import com.selvevan.zoe.extensions.DialogKtKt;
+import com.selvevan.zoe.extensions.DialogKt;
 import com.selvevan.zoe.model.entity.view.Item_view_preferenceKt;
 import com.selvevan.zoe.model.entity.view.PreferenceItemView;
 import com.selvevan.zoe.model.entity.view.TimeOfDay;
@@ -70,7 +70,7 @@ public final class NotificationsScheduleActivity extends BaseActivity implements
     // Hour and minute are narrowed from long to int for the picker; both pickers share the
     // "time_picker" tag.
     public final void showTimePicker(TimeOfDay time, boolean from) {
-        DialogKtKt.timePickerDialog(this, (int) time.getHour(), (int) time.getMinute(), (hour, minute) -> {
+        DialogKt.timePickerDialog(this, (int) time.getHour(), (int) time.getMinute(), (hour, minute) -> {
             createViewModel().changeTime(from, hour, minute);
             return Unit.INSTANCE;
         }).show(getSupportFragmentManager(), "time_picker");

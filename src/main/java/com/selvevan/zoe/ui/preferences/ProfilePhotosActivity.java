@@ -25,7 +25,7 @@ import com.selvevan.core.media.image.ImagePicker;
 import com.selvevan.zoe.BR;
 import com.selvevan.zoe.R;
 import com.selvevan.zoe.databinding.ActivityProfilePhotosBinding;
-import com.selvevan.zoe.extensions.DialogKtKt;
+import com.selvevan.zoe.extensions.DialogKt;
 import com.selvevan.zoe.model.entity.view.MyProfile;
 import com.selvevan.zoe.model.entity.view.ProfilePhotoView;
 import com.selvevan.zoe.ui.DataBoundAdapter;
@@ -152,7 +152,7 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
                 Intrinsics.checkNotNullExpressionValue(title, "getString(UiResourcesR.string.are_you_sure)");
                 String subtitle = activity.getString(R.string.photos_delete_subtitle);
                 Intrinsics.checkNotNullExpressionValue(subtitle, "getString(\n            U…g.photos_delete_subtitle)");
-                DialogKtKt.simpleDialog(title, subtitle, true, () -> {
+                DialogKt.simpleDialog(title, subtitle, true, () -> {
                     activity.createViewModel().deletePhoto(id, isPrivate);
                     return Unit.INSTANCE;
                 }).show(activity.getSupportFragmentManager(), "photo_delete");
@@ -181,7 +181,7 @@ public final class ProfilePhotosActivity extends ZoeActivity<ProfilePhotosViewMo
         Intrinsics.checkNotNullExpressionValue(string, "getString(UiResourcesR.string.choose_photo)");
         String[] stringArray = getResources().getStringArray(R.array.photo_picker_options);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…ray.photo_picker_options)");
-        DialogKtKt.selector(string, stringArray, index -> {
+        DialogKt.selector(string, stringArray, index -> {
             if (index == 0) {
                 // The camera first asks for its permission; a denied permission does nothing.
                 cameraPermissionLauncher.launch("android.permission.CAMERA");
