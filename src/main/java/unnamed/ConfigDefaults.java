@@ -6,6 +6,5 @@ public abstract class ConfigDefaults {
     static {
         // defaultValue is always 0 and is set once in the static initializer.
         defaultValue = 0;
-        ConfigDefaults.class.getClassLoader();
     }
 }
