@@ -31,7 +31,7 @@ public final class AlbumPhotoClickHandler extends LambdaBase implements Mapper {
                     // The progress dialog is dismissed before the error is handed on, so it never
                     // stays over the error UI.
                     activity.dismissProgressDialog();
-                    ((FreezeErrorHandler) activity.toolbarState.getValue()).handleError(((ErrorEvent) event).error, false);
+                    ((ApiErrorHandler) activity.toolbarState.getValue()).handleError(((ErrorEvent) event).error, false);
                 } else if (event instanceof ShowMessageEvent) {
                     activity.showProgressDialog(((ShowMessageEvent) event).message);
                 } else if (event instanceof DismissProgressEvent) {

@@ -103,9 +103,9 @@ public final class ChatEventHandler extends Lambda implements Function1 {
                 if (event instanceof ChatEvent.Finish) {
                     chatActivity.finish();
                 } else if (event instanceof ChatEvent.UnmatchError) {
-                    ((FreezeErrorHandler) chatActivity.errorHandlerLazy.getValue()).handleError(((ChatEvent.UnmatchError) event).getError(), false);
+                    ((ApiErrorHandler) chatActivity.errorHandlerLazy.getValue()).handleError(((ChatEvent.UnmatchError) event).getError(), false);
                 } else if (event instanceof ChatEvent.AccessPrivatePhotosError) {
-                    ((FreezeErrorHandler) chatActivity.errorHandlerLazy.getValue()).handleError(((ChatEvent.AccessPrivatePhotosError) event).getError(), false);
+                    ((ApiErrorHandler) chatActivity.errorHandlerLazy.getValue()).handleError(((ChatEvent.AccessPrivatePhotosError) event).getError(), false);
                 } else if (event instanceof ChatEvent.UploadError) {
                     chatActivity.showToast(R.string.error_message);
                 } else if (event instanceof ChatEvent.DeclineVerification) {

@@ -268,7 +268,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     forgotPasswordActivity.showMessage(((ErrorMessageEvent) forgotPasswordEvent).message);
                     forgotPasswordActivity.finish();
                 } else if (forgotPasswordEvent instanceof ApiErrorEvent) {
-                    ((FreezeErrorHandler) ((ForgotPasswordActivity) obj2).errorHandler.getValue()).handleError(((ApiErrorEvent) forgotPasswordEvent).error, false);
+                    ((ApiErrorHandler) ((ForgotPasswordActivity) obj2).errorHandler.getValue()).handleError(((ApiErrorEvent) forgotPasswordEvent).error, false);
                 } else {
                     // Event kinds outside the handled ones fail loudly instead of being dropped.
                     throw new IllegalStateFailure((Object) null);
@@ -404,7 +404,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     instagramPhotoPickerActivity.startActivityForResult(InstagramLoginActivity.companion.createIntent(instagramPhotoPickerActivity), 101);
                 } else if (pickerEvent instanceof PickerErrorEvent) {
                     InstagramPhotoPickerActivity instagramPhotoPickerActivity2 = (InstagramPhotoPickerActivity) obj2;
-                    ((FreezeErrorHandler) instagramPhotoPickerActivity2.navigator.getValue()).handleError(((PickerErrorEvent) pickerEvent).error, true);
+                    ((ApiErrorHandler) instagramPhotoPickerActivity2.navigator.getValue()).handleError(((PickerErrorEvent) pickerEvent).error, true);
                     instagramPhotoPickerActivity2.finish();
                 } else {
                     throw new IllegalStateFailure((Object) null);
@@ -421,7 +421,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 FacebookPickerEvent facebookPickerEvent = (FacebookPickerEvent) obj;
                 // Only AlbumResult is handled; other picker events pass without effect.
                 if (facebookPickerEvent instanceof AlbumResult) {
-                    ((FreezeErrorHandler) ((FacebookPhotoPickerActivity) obj2).navigator.getValue()).handleError(((AlbumResult) facebookPickerEvent).error, false);
+                    ((ApiErrorHandler) ((FacebookPhotoPickerActivity) obj2).navigator.getValue()).handleError(((AlbumResult) facebookPickerEvent).error, false);
                 }
                 return unit;
             case 19:
@@ -465,7 +465,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     AppConfig appConfig = (AppConfig) ((ConfigHolder) instagramActivity.instagramViewModel.getValue()).config;
                     ActivityHelper.openAppPage(instagramActivity, appConfig.appTag);
                 } else if (instagramEvent instanceof InstagramApiError) {
-                    ((FreezeErrorHandler) ((InstagramActivity) obj2).navigator.getValue()).handleError(((InstagramApiError) instagramEvent).apiError, false);
+                    ((ApiErrorHandler) ((InstagramActivity) obj2).navigator.getValue()).handleError(((InstagramApiError) instagramEvent).apiError, false);
                 } else {
                     if (!Intrinsics.areEqual(instagramEvent, InstagramEvents.Finish)) {
                         throw new IllegalStateFailure((Object) null);
@@ -509,7 +509,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 22:
                 ApiResult apiResult = (ApiResult) obj;
                 if (apiResult instanceof ApiError) {
-                    ((FreezeErrorHandler) ((NotificationsSettingsActivity) obj2).scheduleViewModel.getValue()).handleError(((ApiError) apiResult).apiError, false);
+                    ((ApiErrorHandler) ((NotificationsSettingsActivity) obj2).scheduleViewModel.getValue()).handleError(((ApiError) apiResult).apiError, false);
                 } else if (apiResult instanceof OpenPremium) {
                     Context rootContext = (NotificationsSettingsActivity) obj2;
                     int i10 = PremiumActivity.STATIC_INIT;
@@ -561,14 +561,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (!(passwordEvent instanceof PasswordErrorEvent)) {
                         throw new IllegalStateFailure((Object) null);
                     }
-                    ((FreezeErrorHandler) ((PasswordActivity) obj2).navigator.getValue()).handleError(((PasswordErrorEvent) passwordEvent).error, false);
+                    ((ApiErrorHandler) ((PasswordActivity) obj2).navigator.getValue()).handleError(((PasswordErrorEvent) passwordEvent).error, false);
                 }
                 ExecutorService executorService7 = ExecutorHolder.EXECUTOR;
                 return unit;
             case 24:
                 AccessEvent accessEvent = (AccessEvent) obj;
                 if (accessEvent instanceof AccessErrorEvent) {
-                    ((FreezeErrorHandler) ((PrivatePhotosAccessActivity) obj2).settingsViewModel.getValue()).handleError(((AccessErrorEvent) accessEvent).error, false);
+                    ((ApiErrorHandler) ((PrivatePhotosAccessActivity) obj2).settingsViewModel.getValue()).handleError(((AccessErrorEvent) accessEvent).error, false);
                 } else {
                     if (!(accessEvent instanceof AccessMessageEvent)) {
                         throw new IllegalStateFailure((Object) null);

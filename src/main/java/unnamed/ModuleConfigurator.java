@@ -459,10 +459,10 @@ public final class ModuleConfigurator extends ArityLambda
                     if (createdAtStart) {
                         eagerInstances.add(reminderStore);
                     }
-                    // ScreenNavigator and FreezeErrorHandler are factories placed among singles.
+                    // ScreenNavigator and ApiErrorHandler are factories placed among singles.
                     // Only the singles around them depend on createdAtStart.
                     DefinitionHelper.factory(new BindingDefinition(qualifier, ClassReferences.of(ScreenNavigator.class), null, ServiceFactory.screenNavigator, 2), moduleBuilder);
-                    DefinitionHelper.factory(new BindingDefinition(qualifier, ClassReferences.of(FreezeErrorHandler.class), null, ServiceFactory.freezeErrorHandler, 2), moduleBuilder);
+                    DefinitionHelper.factory(new BindingDefinition(qualifier, ClassReferences.of(ApiErrorHandler.class), null, ServiceFactory.freezeErrorHandler, 2), moduleBuilder);
                     SingleInstanceHolder cameraSource = DefinitionHelper.single(new BindingDefinition(qualifier, ClassReferences.of(CameraSource.class), null, ServiceFactory.cameraSource, 1), moduleBuilder);
                     if (createdAtStart) {
                         eagerInstances.add(cameraSource);

@@ -45,7 +45,7 @@ public final class ProfilePhotoClickHandler extends Lambda implements Function1 
                 // Errors go to the album view model's handler with false; a make action is only
                 // logged.
                 if (z) {
-                    ((FreezeErrorHandler) profilePhotosActivity.albumViewModel.getValue()).handleError(((ApiError3) photosAction).zoeApiError, false);
+                    ((ApiErrorHandler) profilePhotosActivity.albumViewModel.getValue()).handleError(((ApiError3) photosAction).zoeApiError, false);
                 } else if (photosAction instanceof PhotosActionMake) {
                     IntentFactory intentFactory = ProfilePhotosActivity.Companion;
                     profilePhotosActivity.getEventLogger().log(PhotoEventA.INSTANCE);

@@ -147,7 +147,7 @@ public final class ServiceFactory extends Lambda implements Function2 {
                 // Parameter 0 must be the BaseActivity that the handler is attached to.
                 BaseActivity baseActivity = (BaseActivity) parameter.elementAt(0, Reflection.getOrCreateKotlinClass(BaseActivity.class));
                 LogDispatcher logDispatcher = (LogDispatcher) factory5.a(null, Reflection.getOrCreateKotlinClass(LogDispatcher.class), null);
-                return new FreezeErrorHandler(baseActivity, logDispatcher);
+                return new ApiErrorHandler(baseActivity, logDispatcher);
             case 17:
                 Scope single6 = (Scope) obj;
                 ParametersHolder it11 = (ParametersHolder) obj2;

@@ -69,7 +69,7 @@ public final class ServiceLocatorLambda extends Lambda implements Function0 {
          case 15:
             return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, this.parameters);
          case 16:
-            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.parameters);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, this.parameters);
          case 17:
             return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, this.parameters);
          case 18:
@@ -85,7 +85,7 @@ public final class ServiceLocatorLambda extends Lambda implements Function0 {
          case 23:
             return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FeatureFlagProvider.class), null, this.parameters);
          case 24:
-            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, this.parameters);
+            return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, this.parameters);
          case 25:
             return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(UserStore.class), null, this.parameters);
          case 26:

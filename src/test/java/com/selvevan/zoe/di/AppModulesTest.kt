@@ -26,7 +26,7 @@ class AppModulesTest {
     /** Definitions whose callers hand in their own parameters (an activity and its launcher): their own tests cover them. */
     private val injectedWithCallerParameters = setOf(com.selbevan.updater.InAppUpdater::class, com.selvevan.core.Navigator::class, co.telsaren.core.shortcuts.ShortcutHandler::class,
         com.selbevan.ads.rewarded.ApplovinRewardedAdProvider::class, co.telsaren.verification.age.AgeVerificationViewModel::class, com.selvevan.ui.powermessages.send.SendPowerMessageViewModel::class, com.selvevan.ui.powermessages.show.ShowPowerMessageViewModel::class, co.telsaren.core.ads.InterstitialAdProvider::class,
-        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, com.selvevan.core.media.video.VideoPicker::class, com.selvevan.core.media.gallery.GalleryPicker::class, unnamed.FreezeErrorHandler::class, com.selvevan.zoe.model.ErrorDelegate::class,
+        com.selvevan.zoe.ui.profile.requiredfields.RequiredProfileFieldsViewModel::class, com.selvevan.core.media.image.ImagePicker::class, com.selvevan.core.media.video.VideoPicker::class, com.selvevan.core.media.gallery.GalleryPicker::class, unnamed.ApiErrorHandler::class, com.selvevan.zoe.model.ErrorDelegate::class,
         // the love key dialog: its arguments (the user it is sent to) come in through its SavedStateHandle
         com.selvevan.zoe.ui.dialog.SendLoveKeyDialogViewModel::class,
         // screens whose arguments (the user shown or reported, the photo, the freeze reason, the profile detail) come in through their SavedStateHandle

@@ -18,7 +18,7 @@ import com.selvevan.core.PremiumProvider
 import com.selvevan.core.UserProvider
 import com.selvevan.zoe.model.Preferences
 import unnamed.BaseActivity
-import unnamed.FreezeErrorHandler
+import unnamed.ApiErrorHandler
 import com.selvevan.zoe.model.ErrorDelegate
 import com.selvevan.zoe.ui.base.ZoeActivity
 import com.selvevan.zoe.business.DateFormat
@@ -83,7 +83,7 @@ val appModule = module {
         EventTracker(setOf(LogcatAnalyticsConsumer(get()), SingularAnalyticsConsumer(androidApplication(), get()), BelvadexAnalyticsConsumer(get())))
     }
     // The error handler of a legacy screen: the BaseActivity it shows its messages on is the parameter.
-    factory { (activity: BaseActivity) -> FreezeErrorHandler(activity, get()) }
+    factory { (activity: BaseActivity) -> ApiErrorHandler(activity, get()) }
     // The error handler of a data-binding screen (CropPhotoActivity): the ZoeActivity it shows its messages on is the parameter.
     factory { (activity: ZoeActivity<*, *>) -> ErrorDelegate(activity, get()) }
 }

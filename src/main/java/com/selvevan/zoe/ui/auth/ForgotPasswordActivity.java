@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.viewmodel.GetViewModelKt;
 
 import unnamed.BaseActivity;
-import unnamed.FreezeErrorHandler;
+import unnamed.ApiErrorHandler;
 
 /**
  * Forgot-password screen built from a layout; its behaviour comes from view model events rather
@@ -23,7 +23,7 @@ import unnamed.FreezeErrorHandler;
  */
 public final class ForgotPasswordActivity extends BaseActivity implements ForgotPasswordView {
 
-    public final Lazy<FreezeErrorHandler> errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+    public final Lazy<ApiErrorHandler> errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (ApiErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
 
     public final Lazy<ForgotPasswordViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ForgotPasswordViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
 

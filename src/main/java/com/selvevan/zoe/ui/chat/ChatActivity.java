@@ -76,7 +76,7 @@ import unnamed.BaseActivity;
 import unnamed.ChatContentLambda2;
 import unnamed.ChatEventHandler;
 import unnamed.EventViewModel;
-import unnamed.FreezeErrorHandler;
+import unnamed.ApiErrorHandler;
 
 public final class ChatActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS;
@@ -123,7 +123,7 @@ public final class ChatActivity extends BaseActivity {
     public ChatActivity() {
         super(R.layout.activity_chat, 2);
         // The error handler shows errors on this activity.
-        this.errorHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.errorHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The picker is resolved eagerly from this activity's Koin scope while it is being
         // constructed, so it registers for activity results in time. A picked photo is uploaded.
         this.imagePicker = (ImagePicker) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ImagePicker.class), null, () -> ParametersHolderKt.parametersOf(this, new ChatContentLambda2(this, 0)));

@@ -22,7 +22,7 @@ import com.selvevan.zoe.ui.dialog.base.ZoeDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.FreezeErrorHandler
+import unnamed.ApiErrorHandler
 
 class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
 
@@ -44,7 +44,7 @@ class SendLoveKeyDialogFragment : ZoeDialog(), SendLoveKeyDialogView {
      * Resolved lazily, on the first error, so the activity passed in is the one attached at that
      * moment.
      */
-    private val errorDelegate: FreezeErrorHandler by inject {
+    private val errorDelegate: ApiErrorHandler by inject {
         parametersOf(activity)
     }
     private val binding: DialogLoveKeySendBinding by lazy {

@@ -35,14 +35,14 @@ import com.selvevan.zoe.ui.profile.UserDetailActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.FreezeErrorHandler
+import unnamed.ApiErrorHandler
 
 class MySwipesFragment : ZoeFragment<MySwipesViewModel, FragmentMySwipesBinding>(
     R.layout.fragment_my_swipes
 ), MySwipesView {
 
-    // The dashboard that hosts this fragment is a BaseActivity: its error handler is FreezeErrorHandler.
-    private val errorDelegate: FreezeErrorHandler by inject {
+    // The dashboard that hosts this fragment is a BaseActivity: its error handler is ApiErrorHandler.
+    private val errorDelegate: ApiErrorHandler by inject {
         parametersOf(requireActivity())
     }
 

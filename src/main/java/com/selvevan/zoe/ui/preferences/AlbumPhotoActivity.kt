@@ -14,10 +14,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
-import unnamed.FreezeErrorHandler
+import unnamed.ApiErrorHandler
 
 class AlbumPhotoActivity : BaseActivity(R.layout.activity_album_photo) {
-    private val errorHandler: FreezeErrorHandler by inject { parametersOf(this) }
+    private val errorHandler: ApiErrorHandler by inject { parametersOf(this) }
     val viewModel: AlbumPhotoViewModel by viewModel()
 
     override fun createViewModel() = viewModel

@@ -15,17 +15,17 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.viewmodel.GetViewModelKt;
 
 import unnamed.BaseActivity;
-import unnamed.FreezeErrorHandler;
+import unnamed.ApiErrorHandler;
 
 public final class InstagramActivity extends BaseActivity implements InstagramView {
-    public final Lazy<FreezeErrorHandler> errorHandler;
+    public final Lazy<ApiErrorHandler> errorHandler;
     public final Lazy<InstagramViewModel> viewModel;
 
     public InstagramActivity() {
         // The connected account's screen: follow the app's own profile, or disconnect.
         super(R.layout.activity_instagram, 2);
         // The error handler is resolved lazily, with parameters supplied by this activity.
-        errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (ApiErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (InstagramViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(InstagramViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     }
 

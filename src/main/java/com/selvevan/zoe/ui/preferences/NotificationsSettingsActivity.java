@@ -28,17 +28,17 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.viewmodel.GetViewModelKt;
 
 import unnamed.BaseActivity;
-import unnamed.FreezeErrorHandler;
+import unnamed.ApiErrorHandler;
 
 public final class NotificationsSettingsActivity extends BaseActivity implements NotificationsSettingsView {
     public final DataBoundAdapter<PreferenceItemView> preferencesAdapter = Item_view_preferenceKt.PreferenceItemsAdapter(this);
     public final Lazy<NotificationsSettingsViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (NotificationsSettingsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationsSettingsViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
-    public final Lazy<FreezeErrorHandler> errorHandler;
+    public final Lazy<ApiErrorHandler> errorHandler;
     public final Lazy<Navigator> navigator;
 
     public NotificationsSettingsActivity() {
         super(R.layout.activity_notifications_settings, 2);
-        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (ApiErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
     }
 

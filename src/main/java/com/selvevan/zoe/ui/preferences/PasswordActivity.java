@@ -18,17 +18,17 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.viewmodel.GetViewModelKt;
 
 import unnamed.BaseActivity;
-import unnamed.FreezeErrorHandler;
+import unnamed.ApiErrorHandler;
 
 public final class PasswordActivity extends BaseActivity implements PasswordView {
-    public final Lazy<FreezeErrorHandler> errorHandler;
+    public final Lazy<ApiErrorHandler> errorHandler;
     public final Lazy<Navigator> navigator;
     public final Lazy<PasswordViewModel> viewModel;
 
     public PasswordActivity() {
         super(R.layout.activity_password, 2);
         // The error handler is resolved lazily from Koin, with parameters built from this activity.
-        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (ApiErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The navigator is also resolved lazily and receives its own parameter set.
         this.navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (Navigator) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Navigator.class), null, () -> ParametersHolderKt.parametersOf(this)));
         // The view model is created on first getValue, usually through createViewModel in the base

@@ -25,7 +25,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.viewmodel.GetViewModelKt;
 
 import unnamed.BaseActivity;
-import unnamed.FreezeErrorHandler;
+import unnamed.ApiErrorHandler;
 
 public final class PrivatePhotosAccessActivity extends BaseActivity implements PrivatePhotosAccessView {
     /**
@@ -34,7 +34,7 @@ public final class PrivatePhotosAccessActivity extends BaseActivity implements P
     public final Lazy<PrivatePhotosAccessViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (PrivatePhotosAccessViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PrivatePhotosAccessViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     public final HashMap<Integer, Object> itemsByViewType;
     public final DataBoundAdapter<PrivatePhotosAccessItemView> accessAdapter;
-    public final Lazy<FreezeErrorHandler> errorHandler;
+    public final Lazy<ApiErrorHandler> errorHandler;
 
     public PrivatePhotosAccessActivity() {
         super(R.layout.activity_private_photos_access, 2);
@@ -56,7 +56,7 @@ public final class PrivatePhotosAccessActivity extends BaseActivity implements P
         };
         accessAdapter = new DataBoundAdapter<PrivatePhotosAccessItemView>(this, R.layout.item_private_photo_access, BR.item, DefaultComparatorCallbackKt.defaultComparatorCallback()).bindExtra(BR.listener, accessListener);
         // The error handler is resolved lazily from Koin, so no lookup happens until it is first used.
-        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (FreezeErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FreezeErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
+        this.errorHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> (ApiErrorHandler) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ApiErrorHandler.class), null, () -> ParametersHolderKt.parametersOf(this)));
     }
 
     public static Intent newIntent(Context context) {

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a ZoeApiError into a new screen, a toast or a snackbar on the activity, and logs the
  * causes that have no fixed message.
  */
-public final class FreezeErrorHandler {
+public final class ApiErrorHandler {
 
     public final BaseActivity activity;
 
     public final RemoteLogger logger;
 
-    public FreezeErrorHandler(BaseActivity activity, RemoteLogger logger) {
+    public ApiErrorHandler(BaseActivity activity, RemoteLogger logger) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.logger = logger;
