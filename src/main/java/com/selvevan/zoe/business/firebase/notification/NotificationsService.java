@@ -50,18 +50,18 @@ public final class NotificationsService extends FirebaseMessagingService impleme
 
     public final CompletableJob job = JobKt.Job(null);
 
-    public final Lazy notificationsHandler$delegate;
+    public final Lazy notificationsHandler;
 
-    public final Lazy accountRepository$delegate;
-    public final Lazy firebaseMessaging$delegate;
+    public final Lazy accountRepository;
+    public final Lazy firebaseMessaging;
 
-    public final Lazy moshi$delegate;
+    public final Lazy moshi;
 
-    public final Lazy errorLogger$delegate;
+    public final Lazy errorLogger;
 
-    public final Lazy preferences$delegate;
+    public final Lazy preferences;
 
-    public final Lazy inAppHandler$delegate;
+    public final Lazy inAppHandler;
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
@@ -78,7 +78,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
                 Intrinsics.checkNotNullExpressionValue(notificationData, "remoteMessage.data");
                 PushNotification notification = parseNotification(notificationData);
                 // active is set by ZoeInAppNotificationHandler in onStart and onStop.
-                ZoeInAppNotificationHandler inAppHandler = (ZoeInAppNotificationHandler) this.inAppHandler$delegate.getValue();
+                ZoeInAppNotificationHandler inAppHandler = (ZoeInAppNotificationHandler) this.inAppHandler.getValue();
                 if (inAppHandler.getActive()) {
 
                     // Runs on the main dispatcher in this service's scope, so it is cancelled if
@@ -86,14 +86,14 @@ public final class NotificationsService extends FirebaseMessagingService impleme
                     BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> inAppHandler.sendNotification(notification, new ContextThemeWrapper(this, R.style.Theme_Zoe), null, continuation));
                     return;
                 }
-               ((NotificationsHandler)notificationsHandler$delegate.getValue()).handleNotification(new ContextThemeWrapper(this, R.style.Theme_Zoe), notification, null);
+               ((NotificationsHandler)this.notificationsHandler.getValue()).handleNotification(new ContextThemeWrapper(this, R.style.Theme_Zoe), notification, null);
                 return;
             } catch (JsonDataException exception) {
 
                 // A payload the app cannot read: the token is dropped, so FCM hands out a new one (onNewToken registers it).
-                ((FirebaseMessaging) this.firebaseMessaging$delegate.getValue()).deleteToken();
+                ((FirebaseMessaging) this.firebaseMessaging.getValue()).deleteToken();
 
-                ((RemoteLogger)this.errorLogger$delegate.getValue()).log("Wrong notification payload", exception);
+                ((RemoteLogger)this.errorLogger.getValue()).log("Wrong notification payload", exception);
                 return;
             }
         }
@@ -105,7 +105,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
         {
             Intrinsics.checkNotNullParameter(token, "token");
             LogKt.logD("Refreshed FCM token");
-            Preferences preferences = ((Preferences)preferences$delegate.getValue());
+            Preferences preferences = ((Preferences)this.preferences.getValue());
 
             // Without a stored access token the refreshed token is not forwarded.
             if (preferences.getAccessToken() == null) {
@@ -115,7 +115,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
         }
 
         // The update runs outside the service scope so it completes even if the service is destroyed.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) accountRepository$delegate.getValue()).addNotificationToken(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token, continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ((AccountRepository) this.accountRepository.getValue()).addNotificationToken(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), token, continuation));
     }
 
     /**
@@ -124,7 +124,7 @@ public final class NotificationsService extends FirebaseMessagingService impleme
      */
     public final PushNotification parseNotification(Map pushData) {
         try {
-            Object notification = ((Moshi) moshi$delegate.getValue()).adapter(FirebaseNotification.class).fromJson((new JSONObject(pushData)).toString());
+            Object notification = ((Moshi) this.moshi.getValue()).adapter(FirebaseNotification.class).fromJson((new JSONObject(pushData)).toString());
             if (notification == null) {
                 throw new IllegalArgumentException("PushNotification can not be null");
             }
@@ -153,20 +153,20 @@ public final class NotificationsService extends FirebaseMessagingService impleme
      */
     public NotificationsService() {
         super();
-        notificationsHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationsHandler.class), null, null));
+        this.notificationsHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(NotificationsHandler.class), null, null));
 
-        accountRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
+        this.accountRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null));
 
-        firebaseMessaging$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null));
+        this.firebaseMessaging = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, null));
 
 
-        moshi$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
+        this.moshi = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
 
-        errorLogger$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
+        this.errorLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RemoteLogger.class), null, null));
 
-        preferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null));
+        this.preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null));
 
-        inAppHandler$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ZoeInAppNotificationHandler.class), null, null));
+        this.inAppHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ZoeInAppNotificationHandler.class), null, null));
     }
 
     // Rethrows any throwable, checked or not, without declaring it
