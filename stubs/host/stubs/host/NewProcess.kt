@@ -6,7 +6,10 @@
 // firebase-messaging's connection to the app's FCM service, which would hand later tests' intents to the first test's
 // service. Compose's main thread dispatcher (AndroidUiDispatcher.Main, which paging-compose keeps too) is emptied: what
 // a test left dispatched there waits for a main looper message and a frame that went with that test's looper, and while
-// they are pending the dispatcher schedules no others, so all that later tests dispatch there would wait too.
+// they are pending the dispatcher schedules no others, so all that later tests dispatch there would wait too. A new
+// process has only the platform's handler for uncaught exceptions, which a device sets before the app starts: the
+// libraries' handlers (Crashlytics's, AppLovin's) hand exceptions on to it, and with none there they end the host's JVM.
+// Like the host's own default, it prints the exception; a device would also end the app.
 package stubs.host
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -29,6 +32,7 @@ class NewProcess : TestEnvironmentLifecyclePlugin {
         WorkManagerImpl.setDelegate(null)
         set(WorkManagerImpl::class.java, null, "sDefaultInstance", null)
         FcmBroadcastProcessor.reset()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
         val main = field(AndroidUiDispatcher::class.java, "Main\$delegate").get(null) as Lazy<*>
         if (main.isInitialized()) {
             val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
