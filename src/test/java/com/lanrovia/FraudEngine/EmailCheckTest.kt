@@ -42,6 +42,8 @@ class EmailCheckTest {
 
     @Test fun checkNeedsTheEngineSetUp() {
         LanroVia.getInstance().setAPIKey("app-key")
+        // The engine is one per JVM: an earlier test's sign-in screen may have handed it its activity.
+        LanroVia.getInstance().setActivity(null)
         assertThrows(LanroViaException::class.java) { Email.performFraudCheck(EmailRequest("a@b.com")) {} }
     }
 }
