@@ -61,10 +61,10 @@ class OfferTest {
     /** A signed-in unpaid user who opens the app inside the offer's days after install (3 to 7) gets the offer, and its show date is kept. */
     @Test fun theOfferOpensWhenTheAppOpensInsideItsDays() {
         val kit = FeatureTestKit()
+        Host.install()
         kit.signUp("Ann")
         kit.flags
         kit.user.installDate = System.currentTimeMillis() - 4 * 24 * 3_600_000L
-        Host.install()
         val app = ApplicationProvider.getApplicationContext<Application>()
 
         // Closed at the end (ActivityScenario), so that its swipe screen does not go on into the tests after this one.

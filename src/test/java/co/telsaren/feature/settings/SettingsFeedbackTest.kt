@@ -43,9 +43,9 @@ class SettingsFeedbackTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val kit = FeatureTestKit().also {
+        Host.install()
         it.signUp("Ann")
         it.flags
-        Host.install()
     }
 
     /** Taps the banner, then the emoji of this score (1 to 5); answers what the app opened. */

@@ -36,6 +36,7 @@ class MatchScreenTest {
     private val kit = FeatureTestKit()
 
     @Test fun anEmojiTappedOnTheMatchScreenArrivesInTheOtherUsersChat() {
+        Host.install()
         val swipes = kit.koin.get<SwipingRepository>()
         val bob = kit.signUp("Bob")
         val ann = kit.signUp("Ann")
@@ -45,7 +46,6 @@ class MatchScreenTest {
         kit.signIn(ann)
         kit.flags // the match emojis are Remote Config's in-app defaults
         val context = ApplicationProvider.getApplicationContext<Context>()
-        Host.install()
 
         val screen = Robolectric.buildActivity(MatchActivity::class.java,
             MatchActivity.newIntent(context, bob.value, "Bob", null, null)).setup().get()
