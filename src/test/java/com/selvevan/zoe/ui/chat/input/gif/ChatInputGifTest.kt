@@ -1,5 +1,6 @@
 package com.selvevan.zoe.ui.chat.input.gif
 
+import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import stubs.giphy.StubGiphy
 import stubs.host.Host
 
@@ -39,8 +43,14 @@ class ChatInputGifTest {
     init { StubGiphy.start() }
 
     private val kit = FeatureTestKit()
+    private var chat: ActivityController<ChatActivity>? = null
 
-    @After fun tearDown() = stopKoin()
+    // The chat is closed at the test's end: left open, its composition kept Compose from getting idle in the tests after this one.
+    @After fun tearDown() {
+        chat?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        stopKoin()
+    }
 
     // The sheet's search field, and its GIFs: the clickable cells of its grid, beside the field.
     private val search = hasSetTextAction() and hasAnyAncestor(isDialog())
@@ -56,7 +66,7 @@ class ChatInputGifTest {
         }
         kit.signIn(fay)
         Host.install()
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(eve.value, "Eve", null))).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(kit.koin.get(), ChatUser(eve.value, "Eve", null))).setup().also { this.chat = it }.get()
         val sent = { chat.createViewModel().chatMessages.value.orEmpty().mapNotNull { ((it as? ChatMessageView<*>)?.message as? GiphyMessage)?.giphyId } }
 
         // Of stubs/giphy's five GIFs, two are of kayaks; the first of them is picked.
