@@ -41,10 +41,10 @@ public final class ClickHandler implements View.OnClickListener {
           PlayerHandle currentPlayer = controls.player;
           parameters.getClass();
           TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
-          // Only track type 1 changes: its overrides are cleared, the type is disabled, and the
-          // result is applied to the player.
+          // Only track type 1 changes: its overrides are cleared, the type is enabled again, and
+          // the result is applied to the player.
           builder.clearTrackOverrides(1);
-          builder.disableTrackType(1);
+          builder.setTrackTypeDisabled(1, false);
           TrackParameters updated = new TrackParameters(builder);
           ((PlayerImpl) currentPlayer).setTrackParameters(updated);
           String string = controls.getResources().getString(R.string.exo_track_selection_auto);
