@@ -36,9 +36,10 @@ public final class DispatchConsumer implements Acceptor {
                 captureRequestQueue.current = imageProxy;
                 Set pending = (Set) captureRequestQueue.pending;
                 imageProxy.getClass();
-                pending.addAll(null);
-                ((Helpers) captureRequestQueue.executor).getClass();
-                throw null;
+                pending.addAll(imageProxy.stageIds);
+                // The image is then handed on downstream.
+                ((Helpers) captureRequestQueue.executor).accept(imageProxy);
+                break;
             }
             case 1: {
                 ResultSink resultSink = (ResultSink) target;
