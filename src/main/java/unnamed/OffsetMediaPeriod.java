@@ -36,11 +36,11 @@ public final class OffsetMediaPeriod implements MediaPeriod, Callback {
 
     @Override
     public void maybeThrowPrepareError() {
-        // With no delegate, a loader that is present is cancelled instead of rethrowing.
+        // With no delegate, a loader that is present rethrows its error, if it has one.
         if (delegate != null) {
             delegate.maybeThrowPrepareError();
         } else if (loader != null) {
-            loader.cancel();
+            loader.maybeThrowError();
         }
     }
 
