@@ -1004,8 +1004,8 @@ object AppUtils {
         u.endGroup(false)
         val drawState = stateSlot as StateValue
         u.startReplaceableGroup(185151463)
-        // A null composition, or one with zero frame duration, draws nothing. The empty box at the
-        // end still receives the modifier, so size modifiers take effect.
+        // A null composition, or one with zero frame duration, draws nothing. The empty box inside
+        // the group still receives the modifier, so size modifiers take effect.
         if (composition != null && composition.frameDuration() != 0.0f) {
             u.endGroup(false)
             // The canvas size is the composition bounds divided by the scale; 300 by 300 bounds at
@@ -1028,6 +1028,7 @@ object AppUtils {
             }
             return
         }
+        BoxLayouts.emptyBox(resolvedModifier, u, (changed shr 6) and 0xe)
         u.endGroup(false)
         val scope = u.endRestartGroup()
         if (scope != null) {
@@ -1035,7 +1036,6 @@ object AppUtils {
                 mergePaths, resolvedRenderMode, maintainBounds, resolvedAlignment, resolvedScale, clipToBounds, resolvedFontMap,
                 changed, changed1, defaults, 0)
         }
-        BoxLayouts.emptyBox(resolvedModifier, u, (changed shr 6) and 0xe)
     }
 
     @JvmStatic
