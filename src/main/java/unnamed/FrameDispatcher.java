@@ -160,8 +160,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
                                             break;
                                         }
                                         if (animation.endListeners.get(entryIndex) != null) {
-                                            StringConcat.reportNonNull(animation.endListeners.get(entryIndex));
-                                            throw null;
+                                            ((AnimationEndListener) animation.endListeners.get(entryIndex)).onAnimationEnd(animation, false, animation.value, animation.velocity);
                                         }
                                         entryIndex++;
                                     }
