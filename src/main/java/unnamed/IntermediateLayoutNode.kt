@@ -20,11 +20,13 @@ internal class IntermediateLayoutNode(
         applyConstraints(constraints)
         val measured = owner.wrapped!!.delegate!!
         measured.measure(constraints)
-        IntSizes.pack(measured.measureResult().width, measured.measureResult().height)
-        // The modifier node check always ends the measuring with a throw
+        val targetSize = IntSizes.pack(measured.measureResult().width, measured.measureResult().height)
+        // The wrapped delegate's size becomes the intermediate modifier's target size. The result
+        // passes the wrapped size through and places the wrapped delegate at 0, 0.
         val node = (modifier as ModifierNodeHolder).node
             ?: throw NullPointerException("null cannot be cast to non-null type androidx.compose.ui.layout.IntermediateLayoutModifier")
-        CastChecks.castFailed(node)
-        throw NullPointerException()
+        (node as IntermediateLayoutModifier).targetSize = targetSize
+        setMeasureResult(PassThroughMeasureResult(owner))
+        return this
     }
 }
