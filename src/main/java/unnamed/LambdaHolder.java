@@ -211,8 +211,8 @@ public final class LambdaHolder extends LambdaBase implements Function2 {
                 GridScrollState gridState = (GridScrollState) second;
                 AccountScreens.checkNotNullParameter(listSaver, "$this$listSaver");
                 AccountScreens.checkNotNullParameter(gridState, "it");
-                // Index 18 saves a grid as [itemCount, scrollOffset], in that order.
-                return AccountScreens.listOf(new Integer[]{gridState.getItemCount(), gridState.layoutState.getScrollOffset()});
+                // Index 18 saves a grid as [firstVisibleItemIndex, scrollOffset], in that order.
+                return AccountScreens.listOf(new Integer[]{gridState.getFirstVisibleItemIndex(), gridState.layoutState.getScrollOffset()});
             case 19:
                 // Index 19 ignores the int argument, so every item gets span 1.
                 ItemScope itemScope = (ItemScope) first;
