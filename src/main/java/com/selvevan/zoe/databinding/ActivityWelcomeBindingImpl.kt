@@ -135,7 +135,7 @@ class ActivityWelcomeBindingImpl : ActivityWelcomeBinding, OnClickListener.Liste
             // turn each linked string resource inside the agreement text into a clickable span
             val llTerms = this.llTerms
             val spannable = llTerms.resources.getString(R.string.terms_of_service_and_privacy_policy_agreement)
-            val links = viewModelSpannableSource!!
+            val links = viewModelSpannableSource ?: hashMapOf()
             val builder = SpannableStringBuilder(spannable)
             for ((link, action) in links) {
                 val span = CustomClickableSpan(action, llTerms.currentTextColor)
