@@ -78,7 +78,7 @@ class InstagramAdditionalInfoViewModel(
         addValueSource(gender) { isFormValid() }
     }
 
-    private fun finishSignUp() = launchSilent {
+    fun finishSignUp() = launchSilent {
         produceState {
             // Sends the gender key, not its label. All three values are expected to be set.
             userRepository.addAdditionalInfo(name.valueNotNull, birthday.valueNotNull, _gender.valueNotNull)
