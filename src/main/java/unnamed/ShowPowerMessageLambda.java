@@ -20,8 +20,6 @@ public final class ShowPowerMessageLambda extends LambdaBase implements Mapper {
             case 1: {
                 PowerMessageViewModel viewModel = activity.getViewModel();
                 ShowPowerMessageLambda onUserFound = new ShowPowerMessageLambda(activity, 0);
-                // The result is delivered right away, before the lookup job starts.
-                onUserFound.invoke(new UserId(powerMessage.userId));
                 RuntimeHelpers.launch(ScopeHelpers.viewModelScope(viewModel), null, 0,
                         new FindUserJob(viewModel, powerMessage, onUserFound, null), 3);
                 return;
