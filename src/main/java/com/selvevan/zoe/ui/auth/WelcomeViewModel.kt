@@ -40,8 +40,7 @@ class WelcomeViewModel(
                     deviceId,
                     device
                 )
-                // If a later step fails, the user stored here stays stored; nothing below undoes
-                // it.
+                // If a later step fails, the error branch below logs the user stored here out again.
                 userRepository.storeSignedUpUser(response.id, response.name, response.accessToken, null)
 
                 firebaseAuth.signInWithToken(firebaseRepository.getFirebaseToken().token)
@@ -62,6 +61,8 @@ class WelcomeViewModel(
                     premiumCheckHelper.startCheck()
                     events.publish(WelcomeEvents.OpenDashboard)
                 } else if (state is State.Error) {
+                    // Frozen users stay signed in, so that the freeze screen can unfreeze them.
+                    if (state.zoeApiError !is ZoeApiError.FrozenUser) userRepository.logOut(null)
                     events.publish(WelcomeEvents.LogInFacebookApiError(state.zoeApiError))
                 }
             }
