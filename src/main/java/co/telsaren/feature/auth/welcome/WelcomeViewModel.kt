@@ -14,6 +14,7 @@ import com.selbevan.core.model.State
 import com.selbevan.core.model.UiText
 import com.selbevan.featureflags.FeatureFlags
 import com.selvevan.analytics.EventTracker
+import com.selvevan.core.UserProvider
 import com.selvevan.common.ui.resources.R
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +30,7 @@ class WelcomeViewModel(
     private val messageProvider: MessageProvider,
     private val remoteLogger: RemoteLogger,
     private val remoteConfig: FeatureFlags,
+    private val userProvider: UserProvider,
     override val eventTracker: EventTracker,
 ) : ViewModel(), WelcomeAnalyticsTracker {
 
@@ -115,8 +117,8 @@ class WelcomeViewModel(
     }
 
     /**
-     * This is the Facebook flow. It mirrors googleLoginWithToken except for the use case and the
-     * log tag.
+     * This is the Facebook flow. It mirrors googleLoginWithToken except for the use case, the log
+     * tag and the log-out of a user that the use case stored before a later step failed.
      */
     fun login(
         accessToken: String,
@@ -133,6 +135,8 @@ class WelcomeViewModel(
                     val error = state.cosmicApiError
 
                     mutableViewState.update { it.copy(loading = false) }
+                    // A frozen user stays signed in, so that the app can offer to unfreeze.
+                    if (userProvider.isLoggedIn && error !is CosmicApiError.FrozenUser) userProvider.logOut()
 
                     if (error is CosmicApiError.RestError) {
                         remoteLogger.log("[Facebook] login error: type=${error.type}, message=${error.message}")
