@@ -18,12 +18,12 @@ class FirebaseFavoriteArtist(
     @set:PropertyName("name")
     var name: String? = null,
 
-    @get:PropertyName("artist")
-    @set:PropertyName("artist")
-    var coverUrl: String? = null,
-
     @get:PropertyName("cover_url")
     @set:PropertyName("cover_url")
+    var coverUrl: String? = null,
+
+    @get:PropertyName("preview_url")
+    @set:PropertyName("preview_url")
     var previewUrl: String? = null,
 
     @get:PropertyName("genre")

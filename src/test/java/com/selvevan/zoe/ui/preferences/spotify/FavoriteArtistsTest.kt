@@ -5,6 +5,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ActivityScenario
 import co.telsaren.feature.FeatureTestKit
 import com.selbevan.core.data.ProfileRepository
+import com.selvevan.zoe.business.firebase.db.ProfileFirebase
+import com.selvevan.zoe.model.Preferences
+import com.selvevan.zoe.model.State
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerActivity
 import com.selvevan.zoe.ui.preferences.spotify.picker.artist.FavoriteArtistsPickerViewModel
 import kotlinx.coroutines.runBlocking
@@ -32,7 +35,7 @@ class FavoriteArtistsTest {
     @Test fun aFoundArtistIsSavedToTheProfileAndThePickerCloses() {
         forgetKoinComposeDefaults()
         Host.install()
-        kit.signUp("Ann")
+        kit.koin.get<Preferences>().userId = kit.signUp("Ann").value.toInt()
         ActivityScenario.launch(FavoriteArtistsPickerActivity::class.java).use { scenario -> pick(scenario) }
     }
 
@@ -55,5 +58,9 @@ class FavoriteArtistsTest {
         assertTrue(activity.isFinishing)
         val profile = runBlocking { kit.koin.get<ProfileRepository>().getMyProfileDb() }
         assertEquals(listOf("Blue Harbor Trio"), profile?.favoriteArtists?.map { it.name })
+        // The profile's record in the database gives the saved artist's picture as its cover.
+        val record = kit.koin.get<ProfileFirebase>().currentUser.apply { observeForever {} }
+        val saved = kit.await({ (record.value as? State.Success)?.responseData?.profileData?.favoriteArtists }) { !it.isNullOrEmpty() }
+        assertEquals(listOf("${StubSpotify.url}images/0stub4artist.jpg"), saved?.map { it.coverUrl })
     }
 }
