@@ -1,8 +1,8 @@
 // Stand-in for Spotify's Web API and accounts API (they cannot be had here): an in-memory HTTP server on 127.0.0.1,
 // started in-process by the start command and by tests, that searches the small artist and track list shipped below.
 // It serves what the app calls: POST api/token (client credentials: its own client's Basic header gives a bearer token) and
-// GET v1/search?type=artist or type=track,artist with q (names containing q, any case; a bearer token it issued is
-// required, else Spotify's 401 error body). start() returns the base URL and puts it in the system properties
+// GET v1/search?type=artist or type=track,artist with q (names containing q, any case; a bearer token it issued that
+// has not expired is required, else Spotify's 401 error body). start() returns the base URL and puts it in the system properties
 // spotify.url (the Web API address setting) and spotify.accounts.url (the accounts API address setting), and its client's
 // credential in zoe.spotifyClientIdAndSecretEncodedHeader (the app's client credential setting).
 package stubs.spotify
@@ -45,7 +45,13 @@ object StubSpotify {
         Track("1stub6track", "Warehouse 4am", artists[4]),
     )
 
-    private val tokens = mutableSetOf<String>()
+    /** How long a token it issues lasts, in seconds: Spotify's hour, unless a test shortens it. */
+    @JvmStatic
+    @Volatile
+    var tokenSeconds = 3600
+
+    /** The tokens it issued, with the time each expires. */
+    private val tokens = mutableMapOf<String, Long>()
     private var server: HttpServer? = null
 
     /** The base URL, ending in "/", while the server runs. */
@@ -84,12 +90,13 @@ object StubSpotify {
                     400 to JSONObject().put("error", "invalid_client")
                 } else {
                     val token = UUID.randomUUID().toString()
-                    synchronized(tokens) { tokens += token }
-                    200 to JSONObject().put("access_token", token).put("token_type", "Bearer").put("expires_in", 3600)
+                    val seconds = tokenSeconds
+                    synchronized(tokens) { tokens[token] = System.currentTimeMillis() + seconds * 1000L }
+                    200 to JSONObject().put("access_token", token).put("token_type", "Bearer").put("expires_in", seconds)
                 }
             }
             exchange.requestMethod == "GET" && path == "v1/search" -> when {
-                synchronized(tokens) { auth.removePrefix("Bearer ").trim() !in tokens } ->
+                synchronized(tokens) { (tokens[auth.removePrefix("Bearer ").trim()] ?: 0L) < System.currentTimeMillis() } ->
                     401 to JSONObject().put("error", JSONObject().put("status", 401).put("message", "Invalid access token"))
                 query["type"] == "artist" -> 200 to JSONObject().put("artists", page(artists.filter { it.name.contains(query["q"].orEmpty(), true) }.map(::artistJson)))
                 query["type"]?.split(',')?.contains("track") == true -> {

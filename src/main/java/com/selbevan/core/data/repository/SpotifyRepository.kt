@@ -31,16 +31,19 @@ class SpotifyRepository(
     private val userProvider: UserProvider
 ) : FavoriteMusicRepository
 {
-    // Cached bearer token; fetched on first search
+    // Cached bearer token; fetched on first search, and again once it has expired
     private var bearerToken: String? = null
 
-    // Returns the token already in bearer form and caches it, so later searches skip this call.
+    // Epoch millis at which the cached token expires, from its expires_in
+    private var bearerTokenExpiresAt = 0L
+
+    // Returns the token already in bearer form and caches it with its expiry, so later searches skip this call until then.
     private suspend fun fetchToken(): String {
         return spotifyApi.getAccessToken(
             url = "${applicationProperties.spotifyAccountsApiUrl}/api/token",
             basicAuthToken = applicationProperties.spotifyClientIdAndSecretEncodedHeader,
             grantType = applicationProperties.spotifyUnscopedGrandType
-        ).accessToken.asBearer().also { bearerToken = it }
+        ).also { bearerTokenExpiresAt = System.currentTimeMillis() + it.expiresIn * 1000L }.accessToken.asBearer().also { bearerToken = it }
     }
 
     // Clears the favourite by sending a default SongDTO and storing a default Song locally; the
@@ -55,7 +58,7 @@ class SpotifyRepository(
     }
 
     override suspend fun searchForArtists(query: String): List<Artist> {
-        val bearerToken = bearerToken ?: fetchToken()
+        val bearerToken = bearerToken?.takeIf { System.currentTimeMillis() < bearerTokenExpiresAt } ?: fetchToken()
         return spotifyApi.searchArtists(
             accessToken = bearerToken,
             query = query
@@ -64,7 +67,7 @@ class SpotifyRepository(
 
     // Null track items yield an empty list, not an error.
     override suspend fun searchForSongs(query: String): List<Song> {
-        val bearerToken = bearerToken ?: fetchToken()
+        val bearerToken = bearerToken?.takeIf { System.currentTimeMillis() < bearerTokenExpiresAt } ?: fetchToken()
         return spotifyApi.searchSongs(
             accessToken = bearerToken,
             query = query

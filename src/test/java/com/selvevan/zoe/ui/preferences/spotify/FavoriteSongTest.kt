@@ -79,4 +79,19 @@ class FavoriteSongTest {
         Thread.sleep(200)
         assertEquals(listOf("Static Night Drive"), kit.await({ model.viewState.value }) { !it.isLoading }.songs.map { it.name })
     }
+
+    @Test fun aSearchAfterTheTokenExpiredGetsANewToken() {
+        forgetKoinComposeDefaults()
+        Host.install()
+        kit.signUp("Ann")
+        val spotify = kit.koin.get<SpotifyRepository>()
+        StubSpotify.tokenSeconds = 1
+        try {
+            assertEquals(listOf("Static Night Drive"), runBlocking { spotify.searchForSongs("static") }.map { it.name })
+            Thread.sleep(1_500)
+            assertEquals(listOf("Warehouse 4am"), runBlocking { spotify.searchForSongs("warehouse") }.map { it.name })
+        } finally {
+            StubSpotify.tokenSeconds = 3600
+        }
+    }
 }
