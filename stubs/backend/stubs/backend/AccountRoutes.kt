@@ -46,9 +46,13 @@ internal object AccountRoutes {
     private fun enabled(json: JSONObject): Boolean =
         if (json.has("enabled")) json.getBoolean("enabled") else throw ApiError(400, "E_VALIDATION", "The field enabled is required.")
 
-    /** A pre-signed URL on this server: the client PUTs the file there, then names the URL in its next call. */
-    private fun preSigned(call: Call, folder: String, extension: String) =
-        Reply.json(JSONObject().put("pre_signed_url", "${call.baseUrl}uploads/$folder/${UUID.randomUUID()}.$extension"))
+    /**
+     * A pre-signed URL on this server: the client PUTs the file there, then names the URL in its next call. The chat's
+     * URLs carry a write token as their query, as a storage's signed URLs do; the file is read without it.
+     */
+    private fun preSigned(call: Call, folder: String, extension: String, token: Boolean = false) =
+        Reply.json(JSONObject().put("pre_signed_url", "${call.baseUrl}uploads/$folder/${UUID.randomUUID()}.$extension" +
+            if (token) "?sig=${UUID.randomUUID()}" else ""))
 
     /**
      * An answer of the Instagram Graph for the user [token] belongs to, or null when it refuses or cannot be reached.
@@ -160,9 +164,9 @@ internal object AccountRoutes {
 
         // Photos: pre-signed upload, then the URL is added to the profile or the private album.
         routes.route("GET", "account/photos/pre-signed-url") { call -> preSigned(call, "photos", "jpg") }
-        routes.route("GET", "chat/snaps/pre-signed-url") { call -> preSigned(call, "snaps", "jpg") }
-        routes.route("GET", "chat/video-snaps/pre-signed-url") { call -> preSigned(call, "videos", "mp4") }
-        routes.route("GET", "chat/voice-message/pre-signed-url") { call -> preSigned(call, "voice", "aac") }
+        routes.route("GET", "chat/snaps/pre-signed-url") { call -> preSigned(call, "snaps", "jpg", token = true) }
+        routes.route("GET", "chat/video-snaps/pre-signed-url") { call -> preSigned(call, "videos", "mp4", token = true) }
+        routes.route("GET", "chat/voice-message/pre-signed-url") { call -> preSigned(call, "voice", "aac", token = true) }
         routes.route("PUT", "uploads/{}/{}", signedIn = false) { call ->
             call.state.uploads["${call.params[0]}/${call.params[1]}"] = call.bytes to (call.header("Content-Type") ?: "application/octet-stream")
             Reply(200, ByteArray(0))

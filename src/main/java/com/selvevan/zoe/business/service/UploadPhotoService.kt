@@ -183,8 +183,9 @@ class UploadPhotoService : Service(), CoroutineScope {
             )
         }
         uploadApiLazy.value.uploadPhoto(url, requestBody)
-        // The upload URL itself becomes the photo URL stored in the message.
-        return url
+        // The upload URL without its query, which holds the write token, becomes the photo URL
+        // stored in the message.
+        return url.split("?")[0]
     }
 
     private fun sendPhotoMessage(startId: Int, photoUrl: String) {

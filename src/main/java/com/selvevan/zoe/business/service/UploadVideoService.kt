@@ -192,7 +192,8 @@ class UploadVideoService : Service(), CoroutineScope {
             mimeType,
             progressRequestBody
         )
-        return fileName to thumbName
+        // The message gets the URLs without their queries, which hold the write tokens.
+        return fileName.split("?")[0] to thumbName.split("?")[0]
     }
 
     private suspend fun fetchSasUrl() = thumbnailStorage.getSas().sasUrl
@@ -202,7 +203,7 @@ class UploadVideoService : Service(), CoroutineScope {
         // the producer closes, which keeps the queue blocked until this upload ends.
         produce<Resource<Pair<String, String>>> {
             // The SAS URLs from the video and thumbnail storages are used as the file names, in
-            // that order. They come back unchanged as the message's url and thumb.
+            // that order. They come back without their queries as the message's url and thumb.
             try {
                 send(Resource.Success(uploadVideo(startId, fetchUploadSasUrl(), fetchSasUrl(), uri)))
             } catch (e: CancellationException) {

@@ -228,8 +228,8 @@ class UploadVoiceService : Service(), CoroutineScope {
                 showNotification(startId, foregroundNotification(progress))
             }
         )
-        // The SAS URL is returned as the message path.
-        return sasUrl
+        // The SAS URL without its query, which holds the write token, is returned as the message path.
+        return sasUrl.split("?")[0]
     }
 
     private fun sendVoiceMessage(startId: Int, voiceMessagePath: String?) {

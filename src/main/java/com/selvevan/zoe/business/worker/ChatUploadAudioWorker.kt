@@ -74,7 +74,8 @@ class ChatUploadAudioWorker(
         val progressRequestBody = ProgressFileRequestBody(file, "audio/aac".toMediaType(), progressCallback = ::updateProgress)
 
         voiceRepository.uploadVoice(sasUrl, progressRequestBody)
-        return sasUrl
+        // The message gets the URL without its query, which holds the write token.
+        return sasUrl.split("?")[0]
     }
 
     override suspend fun doWork(): Result {

@@ -95,8 +95,9 @@ class ChatUploadPhotoWorker(
         val byteArray = outputStream.toByteArray()
         val requestBody = ProgressByteArrayRequestBody(mediaType, byteArray, progressCallback = ::updateProgress)
         photoRepository.uploadPhoto(sasUrl, requestBody)
-        // The SAS URL itself is returned and stored as the message's blob URL.
-        return sasUrl
+        // The SAS URL without its query, which holds the write token, is returned and stored as the
+        // message's blob URL.
+        return sasUrl.split("?")[0]
     }
 
     private suspend fun fetchPhotoSasUrl(): String = photoRepository.getSasForChatPhoto().sasUrl

@@ -104,7 +104,8 @@ class ChatUploadVideoWorker(
         photoRepository.uploadPhoto(sasUrl, requestBodyPhoto)
 
         videoRepository.uploadVideo(blobName, mimeType, requestBody)
-        return Pair(blobName, sasUrl)
+        // The URLs go into the message without their queries, which hold the write tokens.
+        return Pair(blobName.split("?")[0], sasUrl.split("?")[0])
     }
 
     private suspend fun fetchPhotoSasUrl(): String = photoRepository.getSasForChatPhoto().sasUrl

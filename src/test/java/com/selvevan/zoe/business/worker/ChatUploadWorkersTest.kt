@@ -98,7 +98,8 @@ class ChatUploadWorkersTest {
 
         val message = kit.await({ lastMessageOfBen(ann, ben) }) { it?.get("type") == "snap" }!!
         assertEquals(ann, (message["sender_id"] as Number).toLong())
-        // The message names the pre-signed URL, where the JPEG now is.
+        // The message names the pre-signed URL without its write token, where the JPEG now is.
+        assertFalse((message["snap_url"] as String).contains("?"))
         assertTrue(URL(message["snap_url"] as String).readBytes().isNotEmpty())
     }
 
@@ -111,6 +112,7 @@ class ChatUploadWorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, upload(ChatUploadVideoWorker::class.java, ben, video))
 
         val message = kit.await({ lastMessageOfBen(ann, ben) }) { it?.get("type") == "video" }!!
+        assertFalse((message["video_url"] as String + message["video_thumbnail_url"]).contains("?"))
         assertEquals(5000, URL(message["video_url"] as String).readBytes().size)
         assertTrue(URL(message["video_thumbnail_url"] as String).readBytes().isNotEmpty())
     }
@@ -123,6 +125,7 @@ class ChatUploadWorkersTest {
 
         val message = kit.await({ lastMessageOfBen(ann, ben) }) { it?.get("type") == "voice" }!!
         assertEquals(2.5, (message["duration"] as Number).toDouble(), 0.0)
+        assertFalse((message["voice_url"] as String).contains("?"))
         assertEquals(3000, URL(message["voice_url"] as String).readBytes().size)
         // Sent: the recording is gone.
         assertFalse(recording.exists())
