@@ -162,7 +162,7 @@ class AccountViewModel(
                 preferenceEntry(
                     title = resources.string[R.string.sign_out],
                     highlighted = true,
-                    onClick = { events.postValue(AccountEvent.LogOut) }
+                    onClick = { events.postValue(AccountEvent.OpenDialog.LogOut) }
                 )
             )
         }

@@ -38,7 +38,7 @@ import strv.ktools.SharedPreferencesProvider
 import java.lang.reflect.Proxy
 import java.security.KeyStore
 
-/** Account settings: theme and units open their choosers; the privacy switches stay premium. */
+/** Account settings: theme and units open their choosers; sign out asks first; the privacy switches stay premium. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -93,6 +93,11 @@ class AccountRulesTest {
         val (model, items) = account()
         assertEquals(AccountEvent.OpenDialog.DarkTheme, model.eventOf(items.entry(R.string.theme).onClick))
         assertEquals(AccountEvent.OpenScreen.MeasurementUnits, model.eventOf(items.entry(R.string.measurement_units_lowercase).onClick))
+    }
+
+    @Test fun signOutAsksFirst() {
+        val (model, items) = account()
+        assertEquals(AccountEvent.OpenDialog.LogOut, model.eventOf(items.entry(R.string.sign_out).onClick))
     }
 
     @Test fun invisibleModeWithoutPremiumOpensPremiumAndTurnsBack() {
