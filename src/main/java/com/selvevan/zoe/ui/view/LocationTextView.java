@@ -12,12 +12,17 @@ import com.selvevan.zoe.R;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import strv.ktools.LogKt;
 
 public final class LocationTextView extends TextView {
 
     public LatLng latLng;
+
+    // The lookups wait on the network, so they run on this thread, one at a time in the order the places were set.
+    private static final ExecutorService geocoderExecutor = Executors.newSingleThreadExecutor();
 
     public LocationTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -31,25 +36,29 @@ public final class LocationTextView extends TextView {
         if (latLng != null) {
             double lat = latLng.latitude;
             double lon = latLng.longitude;
-            String text;
-            try {
-                Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
-                // Synchronous lookup on the calling thread, asking for at most one address.
-                List<Address> addressList = geocoder.getFromLocation(lat, lon, 1);
+            geocoderExecutor.execute(() -> {
+                String text;
+                try {
+                    Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+                    // Synchronous lookup on the geocoder thread, asking for at most one address.
+                    List<Address> addressList = geocoder.getFromLocation(lat, lon, 1);
 
-                text = formatAddress(addressList);
-            } catch (Exception e) {
-                if (e instanceof IOException) {
-                    LogKt.logE("Service not available");
-                } else if (e instanceof IllegalArgumentException) {
-                    LogKt.logE("Invalid_lat_long_used. Latitude = " + lat + ", Longitude = " + lon);
-                } else {
-                    LogKt.logE("General exception");
+                    text = formatAddress(addressList);
+                } catch (Exception e) {
+                    if (e instanceof IOException) {
+                        LogKt.logE("Service not available");
+                    } else if (e instanceof IllegalArgumentException) {
+                        LogKt.logE("Invalid_lat_long_used. Latitude = " + lat + ", Longitude = " + lon);
+                    } else {
+                        LogKt.logE("General exception");
+                    }
+                    text = getContext().getString(R.string.see_the_map);
                 }
-                text = getContext().getString(R.string.see_the_map);
-            }
 
-            setText(text);
+                // The text is set back on the main thread.
+                String address = text;
+                post(() -> setText(address));
+            });
         }
 
         // A null latLng is stored but keeps the previous text.
