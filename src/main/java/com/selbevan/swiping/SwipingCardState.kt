@@ -194,7 +194,7 @@ class SwipingCardState(
         direction = SwipeDirection.Down(swiped = isDrag, fromCardDetail = fromCardDetail)
         coroutineScope.launch {
             swipeY.animateTo(
-                targetValue = -(maxHeight * 2),
+                targetValue = maxHeight * 2,
                 animationSpec = tween(
                     durationMillis = config.swipeDuration
                 )
@@ -249,7 +249,7 @@ class SwipingCardState(
         direction = SwipeDirection.Up(swiped = isDrag, fromCardDetail = fromCardDetail)
         coroutineScope.launch {
             swipeY.animateTo(
-                targetValue = maxHeight * 2,
+                targetValue = -(maxHeight * 2),
                 animationSpec = tween(
                     durationMillis = config.swipeDuration
                 )
