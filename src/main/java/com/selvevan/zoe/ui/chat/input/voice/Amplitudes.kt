@@ -12,7 +12,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,8 +58,9 @@ fun Amplitudes(
         }
 
     // One flag is shared by every LineShape call in the row, so each line's shape depends on the
-    // line composed just before it; keep the lines in drawing order.
-    val previousShape = remember { mutableStateOf(false) }
+    // line composed just before it; keep the lines in drawing order. A plain local, not state, so
+    // each composition starts it at false and writing it schedules no recomposition.
+    var previousShape = false
 
     Row(
         modifier = modifier
@@ -69,11 +69,13 @@ fun Amplitudes(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (isRecording.value) {
+            val isTrailingMinimum = isTrailingMinimum(-1, visibleAmplitudes, AmplitudeSizes.MinHeight)
             AmplitudeLine(
                 height = AmplitudeSizes.MinHeight,
-                shape = LineShape(isTrailingMinimum(-1, visibleAmplitudes, AmplitudeSizes.MinHeight), previousShape),
+                shape = LineShape(isTrailingMinimum, previousShape),
                 modifier = Modifier.weight(1f)
             )
+            previousShape = isTrailingMinimum
         }
         visibleAmplitudes.forEachIndexed { index, amplitude ->
             val amplitudeHeight = amplitude.toBarHeight()
@@ -85,6 +87,7 @@ fun Amplitudes(
                     if (isTrailingMinimum) AmplitudeSizes.WideWidth else AmplitudeSizes.NarrowWidth
                 )
             )
+            previousShape = isTrailingMinimum
             // Flat bars get no gap so consecutive ones merge into one continuous line.
             if (!isTrailingMinimum) {
                 Spacer(modifier = Modifier.width(AmplitudeSizes.SpacerWidth))
@@ -111,20 +114,17 @@ private fun AmplitudeLine(height: Dp, shape: Shape, modifier: Modifier = Modifie
     )
 }
 
-// Picks the line's shape from whether it continues a flat run; previousShape holds the state of the prior line
+// Picks the line's shape from whether it continues a flat run; previousShape is the flag of the prior line
 @Composable
 private fun LineShape(
     isTrailingMinimum: Boolean,
-    previousShape: MutableState<Boolean>
+    previousShape: Boolean
 ): Shape {
     return when {
-        isTrailingMinimum && previousShape.value -> RectangleShape
+        isTrailingMinimum && previousShape -> RectangleShape
         isTrailingMinimum -> LeftRoundLineShape()
-        !previousShape.value -> CircleShape
+        !previousShape -> CircleShape
         else -> RightRoundLineShape()
-    }.also {
-        // Remembered for the next line's shape choice.
-        previousShape.value = isTrailingMinimum
     }
 }
 
