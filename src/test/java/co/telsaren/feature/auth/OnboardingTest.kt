@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -26,6 +27,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
@@ -180,7 +182,10 @@ class OnboardingTest {
         awaitText("Tell us about yourself")
         enter("A long walk")
         awaitText("Books")
-        listOf("Books", "Art", "Chess", "Continue").forEach { compose.onNodeWithText(it).performClick() }
+        // The chips by their click action: while the list shifts as picks are added, a touch at a chip's centre can land on
+        // the Continue button drawn over the list's bottom.
+        listOf("Books", "Art", "Chess").forEach { compose.onNodeWithText(it).performSemanticsAction(SemanticsActions.OnClick) }
+        compose.onNodeWithText("Continue").performClick()
         awaitText("What are you looking for?")
         compose.onNodeWithText("Dating").performClick()
         compose.onNodeWithText("Next").performClick()
