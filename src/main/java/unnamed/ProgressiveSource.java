@@ -88,14 +88,14 @@ public final class ProgressiveSource extends MediaSourceBase {
     public final void releasePeriod(SourcePeriod mediaPeriod) {
         // Only periods created by this source can be passed here, or the cast fails.
         ProgressivePeriod period = (ProgressivePeriod) mediaPeriod;
-        // Only prepared periods have sample buffers to reset; each buffer also drops its session
-        // and format.
+        // Only prepared periods have sample buffers to reset; each buffer also releases and drops
+        // its session and format.
         if (period.prepared) {
             for (SampleBuffer buffer : period.sampleBuffers) {
                 buffer.reset();
                 ConnectionInfo session = buffer.session;
                 if (session != null) {
-                    session.addListener(buffer.eventDispatcher);
+                    session.removeListener(buffer.eventDispatcher);
                     buffer.session = null;
                     buffer.currentFormat = null;
                 }
