@@ -23,7 +23,7 @@ public final class AnalyticsFactory extends AbstractLambda implements NullaryFun
     }
 
     public AnalyticsFactory(ComponentCallbacks componentCallbacks, DefinitionQualifier qualifier, NullaryFunction parameters) {
-        this.callbacks = componentCallbacks;
         super(0);
+        this.callbacks = componentCallbacks;
     }
 }

@@ -24,8 +24,8 @@ public final class DialogManagerFactory extends AbstractLambda implements Nullar
     }
 
     public DialogManagerFactory(ComponentCallbacks componentCallbacks, DefinitionQualifier qualifier, NullaryFunction parameters) {
+        super(0);
         this.callbacks = componentCallbacks;
         this.parameters = parameters;
-        super(0);
     }
 }

@@ -24,8 +24,8 @@ public final class SessionManagerFactory extends AbstractLambda implements Nulla
     }
 
     public SessionManagerFactory(ComponentCallbacks componentCallbacks, DefinitionQualifier qualifier, NullaryFunction parameters) {
+        super(0);
         this.callbacks = componentCallbacks;
         this.parameters = parameters;
-        super(0);
     }
 }

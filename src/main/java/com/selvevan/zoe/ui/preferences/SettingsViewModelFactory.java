@@ -24,8 +24,8 @@ public final class SettingsViewModelFactory extends AbstractLambda implements Nu
     }
 
     public SettingsViewModelFactory(ComponentCallbacks componentCallbacks, DefinitionQualifier qualifier, NullaryFunction parameters, NullaryFunction extras) {
+        super(0);
         this.callbacks = componentCallbacks;
         this.parameters = parameters;
-        super(0);
     }
 }

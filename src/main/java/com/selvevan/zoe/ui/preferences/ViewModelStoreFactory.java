@@ -29,7 +29,7 @@ public final class ViewModelStoreFactory extends AbstractLambda implements Nulla
     }
 
     public ViewModelStoreFactory(ComponentCallbacks componentCallbacks) {
-        this.callbacks = componentCallbacks;
         super(0);
+        this.callbacks = componentCallbacks;
     }
 }

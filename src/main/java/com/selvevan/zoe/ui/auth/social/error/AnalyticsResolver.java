@@ -25,7 +25,7 @@ public final class AnalyticsResolver extends LambdaBase implements NoArgFunction
      * Only the callbacks are kept; qualifier and parametersProducer are not used when resolving.
      */
     public AnalyticsResolver(final ComponentCallbacks componentCallbacks, final DependencyQualifier qualifier, final NoArgFunction parametersProducer) {
-        this.callbacks = componentCallbacks;
         super(0);
+        this.callbacks = componentCallbacks;
     }
 }

@@ -27,8 +27,8 @@ public final class ViewModelResolver extends LambdaBase implements NoArgFunction
      * parametersProducer are not passed to the lookup.
      */
     public ViewModelResolver(final ComponentActivity componentActivity, final DependencyQualifier qualifier, final NoArgFunction stateProducer, final NoArgFunction ownerProducer, final NoArgFunction parametersProducer) {
+        super(0);
         this.activity = componentActivity;
         this.ownerProducer = ownerProducer;
-        super(0);
     }
 }

@@ -27,7 +27,7 @@ public final class ViewModelStoreFactory extends LambdaBase implements NoArgFunc
     }
 
     public ViewModelStoreFactory(ComponentActivity componentActivity) {
-        this.activity = componentActivity;
         super(0);
+        this.activity = componentActivity;
     }
 }
