@@ -3,6 +3,7 @@ package co.telsaren.feature.settings.ui.nested
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import co.telsaren.feature.settings.data.NestedSettingsType
@@ -20,7 +21,7 @@ fun NavController.navigateToNestedSettings(
     navOptions: NavOptions? = null
 ) {
     navigate(
-        route = NestedSettingsRoute,
+        route = "$NestedSettingsRoute/${type.ordinal}",
         navOptions = navOptions
     )
 }
@@ -29,12 +30,12 @@ fun NavGraphBuilder.nestedSettingsScreen(
     onBack: () -> Unit
 ) {
     composable(
-        route = NestedSettingsRoute,
+        route = "$NestedSettingsRoute/{$NestedSettingsTypeNavArgument}",
         arguments = listOf(
             navArgument(NestedSettingsTypeNavArgument) {
-                // The argument is typed as NestedSettingsType, the same type
-                // navigateToNestedSettings accepts.
-                type = AppNavTypes.SerializableType(clazz = NestedSettingsType::class)
+                // The argument is the index of the NestedSettingsType that navigateToNestedSettings
+                // accepts, the Int that NestedSettingsArgs reads.
+                type = NavType.IntType
             }
         )
     ) {

@@ -18,16 +18,16 @@ public fun NavController.navigateToSingleChoice(
     type: SingleChoiceType,
     navOptions: NavOptions? = null,
 ) {
-    navigate(SingleChoiceRoute)
+    navigate("$SingleChoiceRoute/${type.ordinal}", navOptions)
 }
 
 public fun NavGraphBuilder.singleChoiceScreen(
     onBack: () -> Unit,
 ) {
     composable(
-        route = "",
+        route = "$SingleChoiceRoute/{$SingleChoiceTypeNavArgument}",
         arguments = listOf(
-            navArgument(SingleChoiceTypeNavArgument) { type = NavType.EnumType(SingleChoiceType::class.java) },
+            navArgument(SingleChoiceTypeNavArgument) { type = NavType.IntType },
         ),
     ) {
         SingleChoiceScreen(onBack = onBack)
