@@ -49,21 +49,21 @@ class SelbeVanFaceDetector(
     }
 
     /**
-     * Resolves false when any image fails or has other than exactly one face; resolves true when
-     * the last image has exactly one face.
+     * Resolves true as soon as an image has a face; resolves false when the last image has none
+     * or fails. The detector answers its images in turn, so the last answer comes last.
      */
     private suspend fun checkFaces(images: List<InputImage>): Boolean = suspendCancellableCoroutine { continuation ->
         images.forEachIndexed { index, inputImage ->
             faceDetector.process(inputImage)
                 .addOnSuccessListener { faces ->
-                    if (faces.size != 1) {
-                        if (continuation.isActive) continuation.resume(false, null)
-                    } else if (index == images.lastIndex) {
+                    if (faces.isNotEmpty()) {
                         if (continuation.isActive) continuation.resume(true, null)
+                    } else if (index == images.lastIndex) {
+                        if (continuation.isActive) continuation.resume(false, null)
                     }
                 }
                 .addOnFailureListener {
-                    if (continuation.isActive) continuation.resume(false, null)
+                    if (index == images.lastIndex && continuation.isActive) continuation.resume(false, null)
                 }
         }
     }

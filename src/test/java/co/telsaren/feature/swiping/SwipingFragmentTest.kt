@@ -6,6 +6,9 @@ import android.R.id.content
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -47,6 +50,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -295,5 +299,20 @@ class SwipingFragmentTest {
         kit.await({ later.isComplete }) { it }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(runBlocking { answer.await() })
+    }
+
+    /** A face on one of two photos picked on this device answers "a face", though the other photo has none. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aFaceOnOneOfTwoPickedPhotosAnswersAFace() {
+        val app = RuntimeEnvironment.getApplication()
+        val photos = (1..2).map { n ->
+            val picture = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+            if (n == 1) Canvas(picture).drawOval(20f, 12f, 60f, 68f, Paint().apply { color = 0xFFE0AC88.toInt() })
+            val file = File(app.cacheDir, "face$n.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            ProfilePhoto(n.toLong(), "", "", null, false, true, null, FileProvider.getUriForFile(app, "com.selvevan.zoe.fileprovider", file).toString())
+        }
+        val answer = MainScope().async { kit.koin.get<SelbeVanFaceDetector>().detectAtLeastOnePublicFace(photos, this) }
+        kit.await({ answer.isCompleted }) { it }
+        assertTrue(runBlocking { answer.await() })
     }
 }
