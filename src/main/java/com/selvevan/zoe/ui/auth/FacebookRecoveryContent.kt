@@ -39,6 +39,7 @@ import com.selvevan.common.ui.style.textPrimary
 @Composable
 fun FacebookRecoveryContent(
     email: String,
+    error: Boolean,
     onEmailChangeWithValidation: (String) -> UiText?,
     onSendEmail: () -> Unit,
     onBackClick: () -> Unit,
@@ -95,11 +96,11 @@ fun FacebookRecoveryContent(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
         )
-        // The message row exists only while hasError is true. A null errorText shows as an empty
-        // string rather than failing.
-        if (hasError) {
+        // The message row exists only while hasError is true or the last send failed (error). A
+        // null errorText shows as an empty string rather than failing.
+        if (hasError || error) {
             Text(
-                text = errorText?.getString().orEmpty(),
+                text = if (hasError) errorText?.getString().orEmpty() else stringResource(id = R.string.error_message),
                 color = MaterialTheme.colors.error,
                 style = MaterialTheme.typography.captionBold,
                 modifier = Modifier.padding(start = 16.dp)

@@ -49,6 +49,7 @@ internal fun FacebookRecoveryScreen(
         when (it) {
             ScreenState.Initial -> FacebookRecoveryContent(
                 email = state.email,
+                error = state.error,
                 onEmailChangeWithValidation = onEmailChangeWithValidation,
                 onSendEmail = onSendEmail,
                 onBackClick = onBackClick

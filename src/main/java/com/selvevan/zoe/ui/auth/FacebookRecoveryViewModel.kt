@@ -32,8 +32,9 @@ class FacebookRecoveryViewModel(
 
     fun onEmailChangeWithValidation(email: String): UiText? {
         // The email is stored even when invalid, so resetPassword sends whatever was last typed.
+        // An edit clears the error of a failed send.
         mutableViewState.update {
-            it.copy(email = email)
+            it.copy(email = email, error = false)
         }
         // Empty input is checked first so it gets its own message instead of the invalid-address
         // one; null means the address passed.
@@ -54,10 +55,14 @@ class FacebookRecoveryViewModel(
                 userRepository.resetPassword(request)
             }.consumeEach { state ->
                 if (state is State.Success) {
-                    // Only a Success state moves the screen to Done; other states leave it
-                    // unchanged.
+                    // Only a Success state moves the screen to Done; an Error keeps the form and
+                    // raises its error, which the form shows.
                     mutableViewState.update {
-                        it.copy(screenState = ScreenState.Done)
+                        it.copy(screenState = ScreenState.Done, error = false)
+                    }
+                } else if (state is State.Error) {
+                    mutableViewState.update {
+                        it.copy(error = true)
                     }
                 }
             }

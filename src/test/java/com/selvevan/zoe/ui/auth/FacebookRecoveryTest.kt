@@ -2,7 +2,10 @@ package com.selvevan.zoe.ui.auth
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -58,6 +61,18 @@ class FacebookRecoveryTest {
             val context = ApplicationProvider.getApplicationContext<Context>()
             compose.onNodeWithText(context.getString(R.string.facebook_unavailable_recover_button)).performClick()
             compose.onNodeWithText(context.getString(R.string.empty_email)).assertExists()
+        }
+    }
+
+    /** A reset that stubs/backend refuses (no account has the email) keeps the form and says that it failed. */
+    @Test fun aRefusedResetSaysSoOnTheForm() {
+        forgetKoinComposeDefaults()
+        Host.install()
+        ActivityScenario.launch(FacebookRecoveryActivity::class.java).use {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            compose.onNode(hasSetTextAction()).performTextInput("${UUID.randomUUID()}@example.com")
+            compose.onNodeWithText(context.getString(R.string.facebook_unavailable_recover_button)).performClick()
+            compose.waitUntil(30_000) { compose.onAllNodesWithText(context.getString(R.string.error_message)).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
