@@ -27,6 +27,9 @@ class InstagramPhotosHandler(private val moshi: Moshi, private val properties: A
             }
         }
 
+        // The SDK refuses an empty batch: with no request, the caller gets the empty result at once.
+        if (requests.all { it == null }) return callback(emptyList())
+
         // The batch callback runs once after all requests finish, so loadedPhotos is complete by
         // then.
         GraphRequestBatch(requests.filterNotNull()).apply {

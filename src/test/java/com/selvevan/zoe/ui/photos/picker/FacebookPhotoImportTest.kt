@@ -21,6 +21,7 @@ import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import com.selvevan.zoe.R
 import com.selvevan.zoe.business.repository.PhotoRepository
+import com.selvevan.zoe.extensions.InstagramPhotosHandler
 import com.selvevan.zoe.business.repository.pagination.FacebookAlbumsPagingSource
 import com.selvevan.zoe.business.repository.pagination.FacebookPhotosPagingSource
 import com.selvevan.zoe.model.Preferences
@@ -28,6 +29,7 @@ import com.selvevan.zoe.model.entity.api.CropEntity
 import com.selvevan.zoe.ui.photos.CropPhotoActivity
 import com.selvevan.zoe.model.entity.view.FacebookAlbum
 import com.selvevan.zoe.model.entity.view.FacebookPhoto
+import com.selvevan.zoe.model.entity.view.InstagramPhotoView
 import com.selvevan.zoe.ui.auth.social.instagram.InstagramLoginActivity
 import com.selvevan.zoe.ui.auth.social.instagram.signInToInstagram
 import com.selvevan.zoe.ui.photos.picker.facebook.FacebookAlbumPickerActivity
@@ -197,6 +199,13 @@ class FacebookPhotoImportTest {
         kit.await({ crop.isFinishing }) { it }
         shadowOf(profile).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         kit.await({ profile.createViewModel().publicPhotos.value.orEmpty().count { it.photo != null } }) { it == 1 }
+    }
+
+    /** Profile Instagram photos without a post URL send no oEmbed request: the picker gets an empty list back. */
+    @Test fun instagramPhotosWithoutAPostUrlLoadAsNone() {
+        var loaded: List<InstagramPhotoView>? = null
+        kit.koin.get<InstagramPhotosHandler>().loadInstagramPhotos(listOf(InstagramPhotoView())) { loaded = it }
+        assertEquals(emptyList<InstagramPhotoView>(), loaded)
     }
 
     private fun <V : Any> load(source: PagingSource<String, V>, after: String? = null) = runBlocking {
