@@ -1,12 +1,15 @@
 package co.telsaren.feature.filter
 
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.selvevan.common.ui.compose.LoadingState
 import com.selvevan.common.ui.compose.Screen
+import com.selvevan.common.ui.compose.getString
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -63,6 +66,16 @@ internal fun FilterScreen(
         // filtersUpdated turns true.
         if (viewState.filtersUpdated) {
             onDone()
+        }
+    }
+
+    val context = LocalContext.current
+    // A failed save stays on the screen and says so; resetting to null lets the same message show
+    // again.
+    LaunchedEffect(viewState.errorMessage) {
+        viewState.errorMessage?.let { error ->
+            Toast.makeText(context, error.getString(context), Toast.LENGTH_SHORT).show()
+            model.clearError()
         }
     }
 }

@@ -14,6 +14,7 @@ import com.selbevan.core.data.userType
 import com.selbevan.core.data.produceState
 import com.selbevan.core.location.CurrentLocationHandler
 import com.selbevan.core.model.State
+import com.selbevan.core.model.UiText
 import com.selbevan.core.model.filter.FilterKey
 import com.selbevan.core.model.filter.Gender
 import com.selbevan.core.model.filter.LookingFor
@@ -27,6 +28,7 @@ import com.selbevan.core.model.profile.isVerificationPending
 import com.selbevan.featureflags.FeatureFlags
 import com.selbevan.featureflags.feature.BannerAdsFeatureFlags
 import com.selvevan.analytics.EventTracker
+import com.selvevan.common.ui.resources.R
 import com.selvevan.core.ApplicationProperties
 import com.selvevan.core.UserProvider
 import kotlinx.coroutines.channels.consumeEach
@@ -305,6 +307,10 @@ internal class FilterViewModel(
         }
     }
 
+    fun clearError() {
+        mutableViewState.update { it.copy(errorMessage = null) }
+    }
+
     fun updateVerification() {
         mutableViewState.update { it.copy(verifiedOnly = !it.verifiedOnly) }
     }
@@ -337,6 +343,11 @@ internal class FilterViewModel(
                         sessionController.invalidateSwipingCache()
                         mutableViewState.update {
                             it.copy(filtersUpdated = true)
+                        }
+                    } else if (stateFilter is State.Error) {
+                        // The screen stays open and shows the message once, then clears it.
+                        mutableViewState.update {
+                            it.copy(errorMessage = UiText.ResourceText(R.string.error_message))
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package co.telsaren.feature.filter
 
+import com.selbevan.core.model.UiText
 import com.selbevan.core.model.UserType
 import com.selbevan.core.model.filter.FilterKey
 import com.selbevan.core.model.profile.SearchPreferences
@@ -29,6 +30,7 @@ data class FilterViewState(
     val locationChanged: Boolean = false,
     val locationPermissionGranted: Boolean = false,
     val loading: Boolean = false,
+    val errorMessage: UiText? = null,
     val advancedFilters: List<FilterKey> = emptyList(),
     val advancedFiltersEnabled: Boolean,
     val savedFilters: SearchPreferences = SearchPreferences()

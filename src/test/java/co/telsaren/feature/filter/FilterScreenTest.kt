@@ -26,6 +26,7 @@ import com.selvevan.zoe.ui.location.TravelLocationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.host.Host
 
 /** Filter search preferences: the screen the settings and the swipe screen open saves the filters and hands back RESULT_OK. */
@@ -61,6 +63,17 @@ class FilterScreenTest {
             kit.await({ (activity.viewModel.value as FilterViewModel).viewState.value.filtersUpdated }) { it }
             compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        }
+    }
+
+    /** A save that stubs/backend refuses (here no one is signed in) keeps the screen open and says so. */
+    @Test fun aRefusedSaveSaysSoAndStays() {
+        FeatureTestKit()
+        Host.install()
+        ActivityScenario.launch<FilterActivity>(FilterActivity.newIntent(context, AnalyticsEvent.Filters.Origin.Settings)).use { scenario ->
+            compose.onNodeWithText(context.getString(R.string.apply)).performClick()
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == context.getString(R.string.error_message) }
+            scenario.onActivity { assertFalse(it.isFinishing) }
         }
     }
 
