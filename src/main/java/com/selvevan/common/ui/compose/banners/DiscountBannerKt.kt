@@ -103,7 +103,7 @@ public fun DiscountBanner(
 }
 
 @Composable
-private fun BannerIcon(
+internal fun BannerIcon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     backgroundBrush: Brush = SolidColor(Color.Transparent)

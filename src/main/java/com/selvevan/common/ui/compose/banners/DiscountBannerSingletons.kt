@@ -29,14 +29,14 @@ private val discountBannerLambda = @Composable {
     // null, discountTime falls back to 0L.
     val date = "2023-09-03T20:09:14.681Z".toDate()
     val state = DiscountBannerState(
-            percentDiscount = 50,
-            discountTime = date?.time ?: 0L,
-            onCloseBanner = {},
+            discount = 50,
+            expirationTime = date?.time ?: 0L,
+            onFinished = {},
     )
     DiscountBanner(
             state = state,
-            onBuyPremiumClick = {},
-            densityDpi = true,
+            onClick = {},
+            showCloseButton = true,
     )
 }
 
