@@ -23,7 +23,7 @@ import strv.ktools.logD
 class ConversationsViewModel(conversationsFirebase: ConversationsFirebase,
                              private val matchRepository: MatchRepository,
                              private val remoteLogger: RemoteLogger,
-                             private val preferences: Preferences) : ZoeViewModel() {
+                             val preferences: Preferences) : ZoeViewModel() {
 
     val events = EventLiveData<ConversationEvent>()
 
