@@ -10,6 +10,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -32,6 +34,7 @@ import com.selbevan.core.model.UserId
 import com.selbevan.core.moderation.SelbeVanFaceDetector
 import com.selbevan.core.model.subscription.PaidFeatureKey
 import com.selbevan.swiping.SwipingItem
+import com.selvevan.common.ui.compose.countdown.rememberCountDownState
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.PremiumProvider
 import com.selvevan.zoe.business.PreferencesPremiumProvider
@@ -63,6 +66,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
+import stubs.backend.BackendState
 import stubs.host.Host
 import java.io.File
 import java.time.Duration
@@ -279,6 +283,21 @@ class SwipingFragmentTest {
 
             assertEquals(PaidFeatureKey.UnlimitedLikes, started(dashboard).getEnumExtra("paywallFeatureKey", PaidFeatureKey.Likes))
         }
+    }
+
+    /** A limit dialog's countdown stops when the dialog goes: its end then closes no dialog shown after it. */
+    @Test fun aCountdownThatLeftTheScreenDoesNotFinishLater() {
+        val shown = mutableStateOf(true)
+        var finished = 0
+        val timeout = BackendState.iso(System.currentTimeMillis() + 3000)
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { host = it }.get().setContent {
+            if (shown.value) rememberCountDownState(timeout) { finished++ }
+        }
+        compose.waitForIdle()
+        shown.value = false
+        compose.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(0, finished)
     }
 
     /**

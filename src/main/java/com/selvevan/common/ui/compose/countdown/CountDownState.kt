@@ -2,6 +2,7 @@ package com.selvevan.common.ui.compose.countdown
 
 import android.os.CountDownTimer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -25,6 +26,7 @@ public data class CountDownState(
   public var hours: Int by mutableIntStateOf(-1)
   public var minutes: Int by mutableIntStateOf(-1)
   public var seconds: Int by mutableIntStateOf(-1)
+  private var timer: CountDownTimer? = null
 
   init {
     startTimer(timeout.toTimestamp())
@@ -32,7 +34,7 @@ public data class CountDownState(
 
   // Ticks once per second until the timeout is reached.
   private fun startTimer(expiration: Long) {
-    object : CountDownTimer(expiration, 1000) {
+    timer = object : CountDownTimer(expiration, 1000) {
       override fun onFinish() {
         updateTime(0)
         cancel()
@@ -43,6 +45,10 @@ public data class CountDownState(
         updateTime(millisUntilFinished)
       }
     }.start()
+  }
+
+  internal fun stopTimer() {
+    timer?.cancel()
   }
 
   private fun updateTime(millis: Long) {
@@ -58,4 +64,8 @@ public data class CountDownState(
 public fun rememberCountDownState(timeout: String, onFinished: () -> Unit): CountDownState =
   remember {
     CountDownState(timeout, onFinished)
+  }.also { state ->
+    // Leaving composition stops the countdown; on re-entry remember builds a new state, whose
+    // timer starts again.
+    DisposableEffect(state) { onDispose { state.stopTimer() } }
   }
