@@ -35,8 +35,9 @@ fun rememberSwipingCardState(
 
     val screenWidthPx = with(density) { configuration.screenWidthDp.dp.toPx() }
     val screenHeightPx = with(density) { configuration.screenHeightDp.dp.toPx() }
-    val cardWidthPx = with(density) { view.width.dp.toPx() }
-    val cardHeightPx = with(density) { view.height.dp.toPx() }
+    // The view's size is already in pixels.
+    val cardWidthPx = view.width.toFloat()
+    val cardHeightPx = view.height.toFloat()
     val scope = rememberCoroutineScope()
 
     // With no keys, the state is built only once, so later changes to direction, config or screen

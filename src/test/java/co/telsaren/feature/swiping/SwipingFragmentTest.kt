@@ -12,7 +12,12 @@ import android.graphics.Paint
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -37,6 +42,7 @@ import com.selbevan.swiping.SwipingItem
 import com.selvevan.common.ui.compose.countdown.rememberCountDownState
 import com.selvevan.common.ui.resources.R
 import com.selvevan.core.PremiumProvider
+import com.selvevan.core.UserProvider
 import com.selvevan.zoe.business.PreferencesPremiumProvider
 import com.selvevan.zoe.di.modules.coordinatorModule
 import com.selvevan.zoe.ui.DashboardActivity
@@ -63,6 +69,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import retrofit2.Retrofit
@@ -282,6 +289,29 @@ class SwipingFragmentTest {
             compose.onNodeWithText(dashboard.getString(R.string.likes_limit_dialog_btn_unlimited)).performClick()
 
             assertEquals(PaidFeatureKey.UnlimitedLikes, started(dashboard).getEnumExtra("paywallFeatureKey", PaidFeatureKey.Likes))
+        }
+    }
+
+    /** On a screen of density 2, a card dragged half the screen's diagonal away has grown back to full size. */
+    @Config(qualifiers = "xhdpi")
+    @Test fun aCardDraggedHalfTheScreenDiagonalIsFullSize() {
+        val ben = user("Ben")
+        user("Ann")
+        passOnAllBut(setOf(ben))
+        // The user has tapped through the swipe tutorial, which lies over the cards.
+        kit.koin.get<UserProvider>().showCardTutorial = false
+        launch { dashboard ->
+            waitForCard("Ben")
+            val name = compose.onAllNodes(hasText("Ben", substring = true)).onFirst().fetchSemanticsNode().layoutInfo.coordinates
+            val screen = name.findRootCoordinates().size.let { Offset(it.width.toFloat(), it.height.toFloat()) }
+            // Drawn size over laid-out size: the card's scale.
+            val scale = { (name.localToRoot(Offset(name.size.width.toFloat(), 0f)) - name.localToRoot(Offset.Zero)).getDistance() / name.size.width }
+            compose.onNode(hasContentDescription(dashboard.getString(R.string.accessibility_swiping_profile))).performTouchInput {
+                down(Offset(20f, 20f))
+                moveBy(screen * ((screen.getDistance() / 2 + 60) / screen.getDistance()))
+            }
+            compose.waitForIdle()
+            assertEquals(1f, scale(), 0.01f)
         }
     }
 
