@@ -5,8 +5,15 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import co.telsaren.feature.FeatureTestKit
@@ -14,6 +21,9 @@ import com.selvevan.zoe.R
 import com.selvevan.zoe.ui.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -77,6 +87,28 @@ class AppStartTest {
         view.draw(Canvas(bitmap))
         File("target").mkdirs()
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun playerIn(view: View): Player? = (view as? PlayerView)?.player
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerIn(group.getChildAt(it)) } }
+
+    /** Sign-up takes the welcome's place in the same activity: its video player is released, and back on the welcome a new one plays. */
+    @Test fun leavingTheWelcomeReleasesItsVideoPlayer() {
+        val welcome = shadowOf(launcher()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(welcome.component!!.className) as Class<ComponentActivity>, welcome).setup().get()
+        compose.waitForIdle()
+        val first = playerIn(activity.window.decorView) as ExoPlayer
+
+        compose.onNodeWithText("Sign up with email").performClick()
+        compose.waitForIdle()
+        assertTrue(first.isReleased)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+        val second = playerIn(activity.window.decorView) as ExoPlayer
+        assertNotSame(first, second)
+        assertFalse(second.isReleased)
     }
 
     @Test fun aSignedInUserLandsOnTheDashboard() {

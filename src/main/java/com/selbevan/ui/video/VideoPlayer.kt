@@ -25,6 +25,9 @@ fun VideoPlayer(playerState: PlayerState, modifier: Modifier = Modifier,
         playerShown.value = true
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(playerState)
+            // Re-adding the observer replays ON_CREATE, which builds a new player, so this one is
+            // released here.
+            playerState.exoPlayer?.release()
         }
     }
 
