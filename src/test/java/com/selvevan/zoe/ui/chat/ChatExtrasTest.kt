@@ -5,7 +5,17 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.unit.dp
+import com.selvevan.zoe.ui.chat.input.voice.Amplitudes
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -41,6 +51,8 @@ import java.util.Date
 import java.io.File
 import java.net.URL
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import org.robolectric.annotation.GraphicsMode
 import com.selvevan.core.media.voice.VoiceManager
@@ -158,6 +170,22 @@ class ChatExtrasTest {
 
         kit.await({ activity.messages().filterIsInstance<VoiceMessage>().map { it.duration } }) { recorded / 1000.0 in it }
         assertEquals(false, activity.createViewModel().isRecording.value)
+    }
+
+    /** Played halfway, the voice panel's waveform shows the first half of the recording: here its one loud bar. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aVoicePlayedHalfwayShowsTheStartOfItsWaveform() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Box(Modifier.size(100.dp, 40.dp).background(Color.White)) {
+                Amplitudes(mutableStateOf(listOf(15_000f, 0f, 0f, 0f)), mutableStateOf(false), mutableStateOf(500L), mutableStateOf(1000L))
+            }
+        }
+        compose.waitForIdle()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val pixels = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        // A flat line is 2 dp high, the loud bar 24 dp (density 1 here).
+        assertTrue((0 until pixels.height).count { y -> (0 until pixels.width).any { x -> pixels.getPixel(x, y) != android.graphics.Color.WHITE } } > 12)
     }
 
     @Test fun aViewOncePhotoOpensOnlyOnce() {

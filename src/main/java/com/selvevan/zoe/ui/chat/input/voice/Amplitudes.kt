@@ -50,8 +50,9 @@ fun Amplitudes(
                 snapshotFlow { progress.value }
                     .distinctUntilChanged()
                     .collect { progress ->
-                        val listProgress = (((amplitudeHeights.value.size.toFloat() / length.value) * progress) / 1000f).toInt()
-                        displayedAmplitudes.value = amplitudeHeights.value.takeLast(listProgress.toInt())
+                        // Progress and length are both in milliseconds.
+                        val listProgress = ((amplitudeHeights.value.size.toFloat() / length.value) * progress).toInt()
+                        displayedAmplitudes.value = amplitudeHeights.value.take(listProgress)
                     }
             }
             displayedAmplitudes.value.take(visibleAmplitudeCount.value)
