@@ -13,14 +13,13 @@ private fun UserImagePreviews() = renderSurfacedUserImage()
 
 @Composable
 private fun renderUserImage() {
-    // Both flags are on with a null profileItem, and the positional null is valid because the
+    // The online flag is on with a null url, and the positional null is valid because the
     // named arguments before it stay in order.
     UserImage(
-        profileItem = null,
+        url = null,
         modifier = Modifier.padding(20.dp),
         null,
-        showOnline = true,
-        showVerificationBadge = true,
+        isOnline = true,
     )
 }
 
