@@ -30,7 +30,7 @@ import strv.ktools.logE
 class LikesViewModel(
     private val profileFirebase: ProfileFirebase,
     private val swipesRepository: SwipesRepository,
-    private val preferences: Preferences,
+    val preferences: Preferences,
     private val eventTracker: EventTracker
 ) : ZoeViewModel() {
 
