@@ -294,7 +294,7 @@ fun ChatInput(
 }
 
 @Composable
-private fun EmojiBar(
+internal fun EmojiBar(
     emojis: List<String>,
     onEmojiSend: (Int, String) -> Unit,
     modifier: Modifier = Modifier,
