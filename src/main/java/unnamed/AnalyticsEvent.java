@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AnalyticsEvent extends AnalyticsEventBase {
 
     public AnalyticsEvent(ProfileDetailOrigin origin) {
-        Intrinsics.checkNotNullParameter(origin, "origin");
         super("profile_detail_open", CommonUtils.singletonMap("origin", StringUtils.asString(origin.key)));
+        Intrinsics.checkNotNullParameter(origin, "origin");
     }
 
     public AnalyticsEvent(PowerMessageOrigin origin) {
-        Intrinsics.checkNotNullParameter(origin, "origin");
         super("power_message_received_open", CommonUtils.singletonMap("origin", StringUtils.asString(origin.key)));
+        Intrinsics.checkNotNullParameter(origin, "origin");
     }
 
     public AnalyticsEvent(int i) {
-        EnumChecks.checkNotNull(i, "type");
         super("power_message_detail_show_tap", CommonUtils.singletonMap("type", StringUtils.asString(MiscHelpers.messageDirectionName(i))));
+        EnumChecks.checkNotNull(i, "type");
     }
 
     public AnalyticsEvent(int i, int i2, ScaleMode scaleMode) {
@@ -45,8 +45,8 @@ public final class AnalyticsEvent extends AnalyticsEventBase {
      * scaleMode is unused and only tells this overload apart from the (int, int) one.
      */
     public AnalyticsEvent(int i, ScaleMode scaleMode) {
-        EnumChecks.checkNotNull(i, "screen");
         super("screenview", AvatarComponentsKt.mapOfPair(new Pair2("screen_name", MiscHelpers.boundStateName(i))));
+        EnumChecks.checkNotNull(i, "screen");
     }
 
     public AnalyticsEvent(PhotoSource photoSource) {

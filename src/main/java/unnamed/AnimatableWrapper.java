@@ -35,8 +35,8 @@ public final class AnimatableWrapper extends AnimationController {
      * kind 0 calls the Animatable directly; any other value uses the VectorAnimationDrawable path.
      */
     public AnimatableWrapper(Animatable animatable, int i) {
-        this.kind = i;
         super(0);
+        this.kind = i;
         this.animatable = animatable;
     }
 

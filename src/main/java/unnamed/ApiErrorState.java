@@ -7,9 +7,8 @@ public final class ApiErrorState extends ResultState {
     public final ApiError error;
 
     public ApiErrorState(ApiError zoeApiError) {
-        // Throws on null before super runs.
-        Checks.checkNotNullParameter(zoeApiError, "zoeApiError");
         super();
+        Checks.checkNotNullParameter(zoeApiError, "zoeApiError");
         error = zoeApiError;
     }
 }

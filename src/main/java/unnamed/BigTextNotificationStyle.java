@@ -19,7 +19,7 @@ public final class BigTextNotificationStyle extends NotificationStyle {
     public final void setBuilder(NotificationBuilder notificationBuilder) {
         int i = Build.VERSION.SDK_INT;
         // The content title is passed as null, so only the big text is set on the platform style.
-        BigTextStyleCompat.applyBigText(BigTextStyleCompat.applyBigContentTitle(BigTextStyleCompat.createBigTextStyle(notificationBuilder.builder), null), this.bigText);
+        BigTextStyleCompat.applyBigText(BigTextStyleCompat.setBigContentTitle(BigTextStyleCompat.createBigTextStyle(notificationBuilder.builder), null), this.bigText);
     }
 
     @Override

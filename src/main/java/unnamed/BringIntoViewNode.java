@@ -4,8 +4,8 @@ public final class BringIntoViewNode extends yc0 implements cv4, ad0 {
     public gd0 requester;
 
     public BringIntoViewNode(li defaultParent) {
-        c93.Y(defaultParent, "defaultParent");
         super(defaultParent);
+        c93.Y(defaultParent, "defaultParent");
     }
 
     /**

@@ -46,8 +46,8 @@ public final class CalendarAccessibilityDelegate extends AccessibilityDelegateBa
     }
 
     public CalendarAccessibilityDelegate(final CalendarFragment fragment, final int kind) {
+        super();
         this.kind = kind;
         this.fragment = fragment;
-        super();
     }
 }

@@ -58,8 +58,8 @@ public final class CameraResultCallback extends LambdaBase implements Callback1
     }
 
     public CameraResultCallback(final CameraActivity cameraActivity, final int kind) {
+        super(1);
         this.kind = kind;
         this.activity = cameraActivity;
-        super(1);
     }
 }

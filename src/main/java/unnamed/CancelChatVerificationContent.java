@@ -85,10 +85,10 @@ public final class CancelChatVerificationContent extends d04 implements p63 {
      * per instance.
      */
     public CancelChatVerificationContent(CancelChatVerificationActivity cancelChatVerificationActivity, String title, String text, int variant) {
+        super(2);
         this.variant = variant;
         this.activity = cancelChatVerificationActivity;
         this.title = title;
         this.text = text;
-        super(2);
     }
 }

@@ -18,6 +18,8 @@ public final class ChatContentLambda extends d04 implements p63 {
     public final int $$dirty0;
     public final int $$dirty1;
     public ChatContentLambda(ContentPaddingValue sheetState, ContentState sheetGesturesEnabled, boolean scrimColor, int sheetShape, boolean sheetStateInlined, Mapper onLongClick, ValueProvider valueProvider, Mapper onClick, vd5 content, p63 modifier, int dirty0, int dirty1) {
+        // Arity 2: invoke takes the composer and an int flag.
+        super(2);
         this.$sheetState = sheetState;
         this.$sheetGesturesEnabled = sheetGesturesEnabled;
         this.$scrimColor = scrimColor;
@@ -30,8 +32,6 @@ public final class ChatContentLambda extends d04 implements p63 {
         this.$modifier = modifier;
         this.$$dirty0 = dirty0;
         this.$$dirty1 = dirty1;
-        // Arity 2: invoke takes the composer and an int flag.
-        super(2);
     }
 
     @Override

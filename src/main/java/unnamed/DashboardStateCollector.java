@@ -36,8 +36,8 @@ public final class DashboardStateCollector extends jn7 implements p63 {
     }
 
     public DashboardStateCollector(DashboardActivity dashboardActivity, Continuation2 continuation) {
-        this.activity = dashboardActivity;
         super(2, continuation);
+        this.activity = dashboardActivity;
     }
 
     @Override

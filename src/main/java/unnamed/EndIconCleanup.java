@@ -25,7 +25,7 @@ public final class EndIconCleanup extends IconDelegate
     }
 
     public EndIconCleanup(final IconLayout layout, final int kind) {
-        this.kind = kind;
         super(layout);
+        this.kind = kind;
     }
 }

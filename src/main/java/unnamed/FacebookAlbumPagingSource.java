@@ -14,10 +14,10 @@ public final class FacebookAlbumPagingSource extends FacebookPagingRequest
     public final MutableState2 state;
 
     public FacebookAlbumPagingSource(final FacebookManager facebookManager, final LogDispatcher logger, final String albumId) {
+        super(facebookManager);
         NullChecks.checkParameterNotNull(facebookManager, "fbManager");
         NullChecks.checkParameterNotNull(logger, "remoteLogger");
         NullChecks.checkParameterNotNull(albumId, "albumId");
-        super(facebookManager);
         this.logger = logger;
         this.albumId = albumId;
         this.state = new MutableState2();

@@ -13,7 +13,7 @@ public final class FileDataSource implements DataSource {
 
     @Override
     public final Object load(Continuation continuation) {
-        String separator = FilePath.DIRECTORY_SEPARATOR;
+        String separator = FilePath.separator;
         File file = this.file;
         FilePath path = FilePaths.fromFile(file);
         FileStore fileStore = FileStores.DEFAULT;

@@ -9,8 +9,8 @@ public final class HideProgressAndShowSnackBar extends ProfileEvent
     public final String message;
 
     public HideProgressAndShowSnackBar(final String message) {
-        NullChecks.checkParameterNotNull(message, "message");
         super();
+        NullChecks.checkParameterNotNull(message, "message");
         this.message = message;
     }
 

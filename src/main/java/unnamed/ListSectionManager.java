@@ -28,7 +28,7 @@ public final class ListSectionManager {
     public boolean active;
     public final HashSet pendingRemovals;
 
-    public ListSectionManager(SectionParent sectionParent, SectionAdapter sectionAdapter, ItemsHost itemsHost, LogSessionWrapper logSessionWrapper) {
+    public ListSectionManager(SectionParent sectionParent, SectionAdapter sectionAdapter, ItemsHostWrapper itemsHost, LogSessionWrapper logSessionWrapper) {
         this.scope = logSessionWrapper;
         this.parent = sectionParent;
         this.tracker = new ChangeTracker();

@@ -9,8 +9,8 @@ public final class LoadingState extends SpecialOfferState
     public final SpecialOfferType specialOfferType;
 
     public LoadingState(final String freeTrialProductId, final SpecialOfferType specialOfferType) {
-        c93.Y(specialOfferType, "specialOfferType");
         super(freeTrialProductId, specialOfferType);
+        c93.Y(specialOfferType, "specialOfferType");
         this.freeTrialProductId = freeTrialProductId;
         this.specialOfferType = specialOfferType;
     }

@@ -6,8 +6,8 @@ public final class PersistentHashMap extends MapBase implements ImmutableMapLike
     public final int size;
 
     public PersistentHashMap(HashNode node, int n) {
-        AccountScreens.checkNotNullParameter(node, "node");
         super();
+        AccountScreens.checkNotNullParameter(node, "node");
         this.root = node;
         this.size = n;
     }

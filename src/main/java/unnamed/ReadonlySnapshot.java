@@ -10,8 +10,8 @@ public final class ReadonlySnapshot extends SnapshotHandle
     public int readers;
     
     public ReadonlySnapshot(final int n, final InvalidIdSet invalid, final Mapper readObserver) {
-        AccountScreens.checkNotNullParameter(invalid, "invalid");
         super(n, invalid);
+        AccountScreens.checkNotNullParameter(invalid, "invalid");
         this.readObserver = readObserver;
         this.readers = 1;
     }

@@ -9,8 +9,8 @@ public final class ResumeContinuation4 extends ContinuationImpl2 {
     public final ResumeMakeAlignApiKt$makeAlign$1 owner;
 
     public ResumeContinuation4(ResumeMakeAlignApiKt$makeAlign$1 resumeMakeAlignApiKt$makeAlign$1, Continuation2 continuation) {
-        this.owner = resumeMakeAlignApiKt$makeAlign$1;
         super(continuation);
+        this.owner = resumeMakeAlignApiKt$makeAlign$1;
     }
 
     @Override

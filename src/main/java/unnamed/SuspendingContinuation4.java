@@ -14,8 +14,8 @@ public final class SuspendingContinuation4 extends ContinuationImpl2
     public final ResumeMakeSequentialGroupApiKt$makeSequentialGroup$1 owner;
     
     public SuspendingContinuation4(final ResumeMakeSequentialGroupApiKt$makeSequentialGroup$1 owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
     
     @Override

@@ -11,11 +11,11 @@ public final class TintedCacheDrawer extends d04 implements Mapper {
     public final boolean $shape;
 
     public TintedCacheDrawer(long color, boolean shape, ShapeParams paddingValues, boolean shapeInlined) {
+        super(1);
         this.$color = color;
         this.$shape$inlined = shapeInlined;
         this.$paddingValues = paddingValues;
         this.$shape = shape;
-        super(1);
     }
 
     @Override

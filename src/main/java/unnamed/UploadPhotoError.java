@@ -9,8 +9,8 @@ public final class UploadPhotoError extends PhotoError
     public final ApiError apiError;
 
     public UploadPhotoError(final ApiError apiError) {
-        NullChecks.checkParameterNotNull(apiError, "zoeApiError");
         super();
+        NullChecks.checkParameterNotNull(apiError, "zoeApiError");
         this.apiError = apiError;
     }
 
