@@ -2574,7 +2574,7 @@ object AccountScreens {
 
     var pendingCallback: StyleParams? = null
 
-    lateinit var ComposeProvider: SharedProvider
+    lateinit var SharedProvider: SharedProvider
 
     fun CancelButton(changedFlags: Int, defaultFlags: Int, composer: Composer, modifier: Modifier2, onPrimaryClick: ClickCallback, onSecondaryClick: ClickCallback) {
         val composerImpl = composer as DefaultComposer
@@ -3021,7 +3021,7 @@ object AccountScreens {
 /**
  * Reading this before assignment throws UninitializedPropertyAccessException.
  */
-lateinit var ComposeProvider: LambdaHolder
+lateinit var LambdaHolder: LambdaHolder
 
 fun ChatInputSection(
   onInputTypeChanged: Mapper,

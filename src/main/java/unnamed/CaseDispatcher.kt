@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.widget.Toast
+import androidx.compose.foundation.pager.PagerState
 import com.selvevan.zoe.R
 import kotlin.jvm.internal.Lambda
 
@@ -337,10 +338,10 @@ class CaseDispatcher(val id:Int, val first:Any?, val second:Any?, val third:Any?
                 }
             }
             else->{
-                val b = first as DataSource<*>
+                val b = first as PagerState
                 val cs= second as jf1
                 val l = third as List<*>
-                ti4.v0(cs, null, 0, CarouselRotator(b,l, null), 3)
+                ti4.v0(cs, null, 0, CarouselRotator(b,l), 3)
             }
         }
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.selvevan.zoe.ui.DashboardActivity
 
-private class DashboardLaunchCoroutine3(
+internal class DashboardLaunchCoroutine3(
     private val flow: EventChannel,
     private val activity: DashboardActivity
 ) {

@@ -11,6 +11,6 @@ class DashboardLifecycleCollector(
     suspend fun collect() {
         // Each call builds a fresh DashboardLaunchCoroutine3, so no launch block is shared between
         // collections.
-        LifecycleUtils.repeatInState(lifecycle, state, DashboardLaunchCoroutine3(viewModel, null, activity))
+        LifecycleUtils.repeatInState(lifecycle, state, DashboardLaunchCoroutine3(viewModel, activity))
     }
 }

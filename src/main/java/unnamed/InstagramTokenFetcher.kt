@@ -2,7 +2,7 @@ package unnamed
 
 internal class InstagramTokenFetcher(
     private val api: InstagramApi,
-    private val tokenStore: AccountApi,
+    val tokenStore: AccountApi,
     private val credentials: Config,
     private val dispatcher: Holder
 ) : TokenFetcher {
