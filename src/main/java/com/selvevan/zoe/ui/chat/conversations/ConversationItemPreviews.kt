@@ -16,7 +16,7 @@ private fun ConversationItemPreviews() = renderSurfacedConversationItem()
 @Composable
 private fun renderConversationItemPreview() {
     ConversationItem(
-        item = ConversationItem.Message.preview,
+        item = ConversationItem.Message.getPreview(),
         onConversationClick = {},
     )
 }

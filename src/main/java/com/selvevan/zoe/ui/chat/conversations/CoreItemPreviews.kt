@@ -14,7 +14,7 @@ private fun renderCoreItemPreview() {
     // The trailing null fills the third parameter by position, which Kotlin allows because the
     // named arguments before it keep their own positions.
     CoreItem(
-        item = ConversationItem.Message.preview,
+        item = ConversationItem.Message.getPreview(),
         onClick = {},
         null,
     )

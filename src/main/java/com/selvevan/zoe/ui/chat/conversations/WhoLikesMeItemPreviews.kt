@@ -14,7 +14,7 @@ private fun renderWhoLikesMeItem() {
     // isUnread is false here, and setting it to true previews the unread
     // variant instead.
     WhoLikesMeItem(
-        item = ConversationItem.WhoLikesMe.preview,
+        item = ConversationItem.WhoLikesMe.getPreview(),
         isUnread = false,
         onClick = {},
     )
