@@ -39,10 +39,7 @@ fun FeedsScreen(
                 onUndo = model::undoDelete,
                 onDiscountClick = { navigator.navigate(Route.MoreScreen) },
                 onDiscountExpired = model::clearDiscount,
-                onCampaignClick = { item, isCompleted ->
-                    if (isCompleted) model.redeemCampaign(item, navigator)
-                    else model.completeCampaign(item, navigator)
-                },
+                onCampaignLinkClick = { _, link -> model.openLink(link, navigator) },
                 onCampaignAction = { item, action -> model.openCampaignAction(item, action, navigator) },
                 onCampaignDismiss = model::hideCampaignDialog,
             ),

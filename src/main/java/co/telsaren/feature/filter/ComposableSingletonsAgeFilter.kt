@@ -8,8 +8,8 @@ val ageFilterSurfaceContent: @Composable () -> Unit = {
 }
 
 /**
- * Starts at ages 18 to 27, and onFinished ignores the result.
+ * Starts at ages 18 to 27, and onAgeRangeUpdated ignores the result.
  */
 val ageFilterContent: @Composable () -> Unit = {
-    AgeFilter(onFinished = {}, state = rememberAgeFilterState(minimumAge = 18, maximumAge = 27))
+    AgeFilter(onAgeRangeUpdated = {}, state = rememberAgeFilterState(min = 18, max = 27))
 }
