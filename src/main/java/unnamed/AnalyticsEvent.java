@@ -24,11 +24,11 @@ public final class AnalyticsEvent extends AnalyticsEventBase {
     }
 
     public AnalyticsEvent(int i, int i2, ScaleMode scaleMode) {
-        EnumChecks.checkNotNull(i, "reason");
         // scaleMode is unused and only separates this overload. An i2 of 7 selects the
         // special-offer name; anything else selects premium_error_message.
         super(i2 != 7 ? "premium_error_message" : "premium_special_offer_error_message",
                 CommonUtils.singletonMap("reason", StringUtils.asString(MiscHelpers.paymentKindName(i))));
+        EnumChecks.checkNotNull(i, "reason");
     }
 
     /**
@@ -36,9 +36,9 @@ public final class AnalyticsEvent extends AnalyticsEventBase {
      * An i2 of 28 selects terms_of_service_tap, anything else privacy_policy_tap.
      */
     public AnalyticsEvent(int i, int i2, ScaleMode scaleMode, ScaleMode scaleMode2) {
-        EnumChecks.checkNotNull(i, "origin");
         super(i2 != 28 ? "privacy_policy_tap" : "terms_of_service_tap",
                 CommonUtils.singletonMap("origin", StringUtils.asString(MiscHelpers.premiumSourceName(i))));
+        EnumChecks.checkNotNull(i, "origin");
     }
 
     /**

@@ -9,6 +9,6 @@ class DashboardNotificationsCollector(private val activity: DashboardActivity) {
     suspend fun collectNotifications() {
         // collectLatest cancels an unfinished handler when a newer event arrives, and suspends
         // until the flow ends.
-        activity.inAppNotificationHandlerLazy.value.eventFlow.collectLatest(DashboardStateCollector(activity))
+        activity.inAppNotificationHandlerLazy.value.eventFlow.collectLatest(DashboardStateCollector(activity, null))
     }
 }

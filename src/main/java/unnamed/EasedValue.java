@@ -8,7 +8,7 @@ public final class EasedValue {
    * Always starts with the default interpolator; easing can be replaced afterwards.
    */
   public EasedValue(Float value) {
-    EasingCurve easing = Easings.defaultInterpolator;
+    EasingCurve easing = Easings.curve;
     AccountScreens.checkNotNullParameter(easing, "easing");
     this.value = value;
     this.easing = easing;

@@ -10,7 +10,7 @@ public final class PhotoViewModel extends AbstractSnapMessageSender {
     public final EventLiveData events;
     public final String photoUrl;
     public final int userId2;
-    public final MutableState2 userState;
+    public final MutableLiveData userState;
 
     public PhotoViewModel(SavedStateHandle savedStateHandle, Config config, ChatRepository repository) {
         // A missing required extra throws IllegalArgumentException before any field is set.

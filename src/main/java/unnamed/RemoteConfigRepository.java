@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Reads product ids, app version lists and the minimum age from remote config. A fetch is started
@@ -105,7 +104,7 @@ public final class RemoteConfigRepository implements DatePickerFactory {
         return arrayList;
     }
 
-    public final void addConfigListener(Function0 listener) {
+    public final void addConfigListener(ValueProvider listener) {
         RemoteConfigClient config = this.remoteConfig;
         // The three version-list keys are passed along with android_latest_supported_version.
         String[] paramsKeys = {"android_update_in_app_required", "android_update_onboarding_required", "android_update_recommended", "android_latest_supported_version"};

@@ -35,7 +35,7 @@ public final class SlideTransitionContent extends LambdaBase implements ThreeArg
             // element; different states: duration 75, no delay.
             int i3 = areEqual ? 150 : 75;
             int i4 = (!areEqual || CollectionHelpers.toList((Iterable) this.items).size() == 1) ? 0 : 75;
-            TimedSpec alphaSpec = AnimationFactory.tween(i3, i4, Easings.defaultInterpolator);
+            TimedSpec alphaSpec = AnimationFactory.tween(i3, i4, Easings.curve);
             ActionInvoker2 actionInvoker2 = new ActionInvoker2(7, slideState, this.scope);
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             Object remembered = ComposeHelpers.enterRememberGroup(composerImpl, 1016418159, -492369756);

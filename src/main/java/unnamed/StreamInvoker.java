@@ -37,6 +37,7 @@ public final class StreamInvoker extends d04 implements p63 {
             final int $$changed,
             final int $$changed1,
             final int $$default) {
+        super(2);
         $dataSource = swipingViewState;
         $header = header;
         $footer = footer;
@@ -52,9 +53,6 @@ public final class StreamInvoker extends d04 implements p63 {
         this.$$changed = $$changed;
         this.$$changed1 = $$changed1;
         this.$$default = $$default;
-        // Every field is assigned before super(2) runs, so none is unset when the superclass
-        // constructor executes.
-        super(2);
     }
 
     @Override

@@ -232,6 +232,6 @@ public abstract class UserProfileMapper {
         }
         // The argument order must match the UserProfileView constructor. The details list is built
         // last, from the same card.
-        return new UserProfileView(id, name, valueOf, city, distance, online, relationshipStatus, list, list2, profileRelations, ownProfile, arrayList3, arrayList4, subList, description, favoriteSong, favoriteArtists, profileDetails(cardItem, resourceProvider), null);
+        return new UserProfileView(new UserId(id), name, valueOf, city, distance, online, relationshipStatus, list, list2, profileRelations, ownProfile, arrayList3, arrayList4, subList, description, favoriteSong, favoriteArtists, profileDetails(cardItem, resourceProvider));
     }
 }
